@@ -1,0 +1,41 @@
+/*
+ * Describes one resource entry inside a column and gives list diffing two comparisons for matching
+ * old and new items.
+ */
+package com.pingan.course.module.channelmanager.detail
+
+import com.pingan.xjl.base.DiffCalculable
+
+/**
+ * @Description : 二级频道，(频道->栏目->资源(二级频道)->资源)
+ */
+data class ChannelResource(
+        val contentTitle: String,
+        val coverImgUrl: String,
+        val resourceId: String,
+        val resourceType: Int,
+        val sort: Int,
+        val extProperties: Map<String, String>?
+) : DiffCalculable<ChannelResource> {
+  /**
+   * Data-class equality already compares every constructor property, with the map compared by
+   * content, so this returns the same as isContentSameWith.
+   */
+  override fun isItemSameWith(old: ChannelResource): Boolean = this == old &&
+          contentTitle == old.contentTitle &&
+          coverImgUrl == old.coverImgUrl &&
+          resourceId == old.resourceId &&
+          resourceType == old.resourceType &&
+          sort == old.sort &&
+          extProperties == old.extProperties
+
+  /**
+   * Two resources count as the same content only when all six fields match.
+   */
+  override fun isContentSameWith(old: ChannelResource): Boolean = contentTitle == old.contentTitle &&
+          coverImgUrl == old.coverImgUrl &&
+          resourceId == old.resourceId &&
+          resourceType == old.resourceType &&
+          sort == old.sort &&
+          extProperties == old.extProperties
+}

@@ -1,0 +1,46 @@
+/*
+ * Simulates a tap on a view by dispatching a down event and then an up event at the same point.
+ */
+package com.pingan.hrx.commons.webview;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * webview 模拟点击
+ */
+
+public class WebViewTouchUtils {
+
+    /**
+     * Both events use the same x and y, measured in the view's own coordinate space because they
+     * go straight to dispatchTouchEvent. The up event's times are set 1000 ms after the down
+     * event's.
+     */
+    public static void simulateTouchEvent(View webView, float x, float y) {
+        long downTime = System.currentTimeMillis();
+        long eventTime = System.currentTimeMillis() + 100;
+        float y1 = y;
+        int metaState = 0;
+        MotionEvent motionEvent = MotionEvent.obtain(
+                downTime,
+                eventTime,
+                MotionEvent.ACTION_DOWN,
+                x,
+                y1,
+                metaState
+        );
+        // The down event is dispatched first so that the following up event completes the gesture.
+        webView.dispatchTouchEvent(motionEvent);
+
+        motionEvent = MotionEvent.obtain(
+                downTime + 1000,
+                eventTime + 1000,
+                MotionEvent.ACTION_UP,
+                x,
+                y1,
+                metaState
+        );
+        webView.dispatchTouchEvent(motionEvent);
+    }
+}

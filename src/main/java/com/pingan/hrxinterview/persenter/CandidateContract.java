@@ -1,0 +1,77 @@
+/*
+ * Pairs the presenter and view interfaces for the candidate side of a remote interview. The view
+ * forwards user actions to Presenter, and Presenter reports network results back through View
+ * callbacks. HrxBaseView is parameterised with Presenter, so a view receives its presenter through
+ * setPresenter, which CandidatePresenter calls in its constructor.
+ */
+package com.pingan.hrxinterview.persenter;
+
+import android.content.Intent;
+
+import com.pingan.hrx.commons.base.HrxBasePresent;
+import com.pingan.hrx.commons.base.HrxBaseView;
+import com.pingan.hrxinterview.bean.InterviewRoomDetail;
+
+public class CandidateContract {
+
+    public interface Presenter extends HrxBasePresent {
+
+        /**
+         * CandidatePresenter treats the first argument as the user id for the meeting login.
+         */
+        void loginIM(String phonenum, String videoLiveId);
+
+        void logoutIM();
+
+        void setSwitchVoiceMode(String id, boolean interViewMode);
+
+        void getServerTime(long currentServerTime);
+
+        void getLiveUserSig(String userId);
+
+        /**
+         * sendtwo chooses which of the two View detail callbacks receives the result.
+         */
+        void queryInterviewRoomDetail(String sig, String userId, Boolean sendtwo);
+
+        void updateInterviewVideoStatus(String status, String userId);
+
+        void upDateLivePeopleStatus(String liveId, String liveCode, String flag);
+
+        void upDateLiveRoomStatus(String liveId, String status);
+    }
+
+    public interface View extends HrxBaseView<Presenter> {
+
+        void showLoginIMSuccess(String userId);
+
+        void showLoginIMError(String errorCode, String errorMsg);
+
+        void showLoading();
+
+        void hideLoading();
+
+        void setUserId(String userId);
+
+        /**
+         * Takes a millisecond offset between the server and local clocks.
+         */
+        void setTimeDifferentFromServer(long timeDifferent);
+
+        Intent getLaunchIntent();
+
+        void closeWithResult(Intent it);
+
+        void onSendEventBus();
+
+        void close();
+
+        void setInterViewMode(boolean mCandidateType);
+
+        void sendTwoInterviewRoomDetail(String s, InterviewRoomDetail data);
+
+        void sendInterviewRoomDetail(String s, InterviewRoomDetail data);
+
+        void ShowwarmTips();
+    }
+}

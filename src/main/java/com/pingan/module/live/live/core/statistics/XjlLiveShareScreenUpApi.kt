@@ -1,0 +1,45 @@
+/*
+ * Builds a GET request to the XJL_LIVE_SHARE_SCREEN_UP path on the server host, taking roomId and
+ * shareType as @ApiParam fields. The inherited requestMap becomes the query, and the untyped
+ * GenericResp comes back as a Flowable.
+ */
+package com.pingan.module.live.live.core.statistics
+
+import com.pingan.common.core.http.api.APIUrlConstants
+import com.pingan.common.core.http.api.XJLApi
+import com.pingan.common.core.http.core.HttpCore
+import com.pingan.common.core.http.core.annotation.ApiParam
+import com.pingan.common.core.http.model.GenericResp
+
+import io.reactivex.Flowable
+
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+
+class XjlLiveShareScreenUpApi(
+    @ApiParam val roomId: String,
+    @ApiParam val shareType: String
+) : XJLApi<GenericResp<Any>>() {
+
+    override fun build(): Flowable<GenericResp<Any>> {
+        return createApi(Api::class.java).of(
+            getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.XJL_LIVE_SHARE_SCREEN_UP),
+            requestMap
+        )
+    }
+
+    /**
+     * The Accept-Encoding header asks the server for a gzip body. Each requestMap entry is
+     * appended to the url as a query parameter.
+     */
+    interface Api {
+        @GET
+        @Headers("Accept-Encoding:gzip")
+        fun of(
+            @Url url: String?,
+            @QueryMap requestMap: Map<String?, String?>?
+        ): Flowable<GenericResp<Any>>
+    }
+}

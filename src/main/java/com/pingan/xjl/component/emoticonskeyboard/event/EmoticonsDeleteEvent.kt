@@ -1,0 +1,6 @@
+package com.pingan.xjl.component.emoticonskeyboard.event
+
+/**
+ * 删除
+ */
+object EmoticonsDeleteEvent
