@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.ConcurrentHashMap
 
-abstract class LiveObservable<T> : Observable<T>() {
+abstract class LiveObservable<T : Any> : Observable<T>() {
     private val map: MutableMap<Disposable, Observer<in T>> = ConcurrentHashMap()
 
     override fun subscribeActual(observer: Observer<in T>) {

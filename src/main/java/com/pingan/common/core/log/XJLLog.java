@@ -43,7 +43,7 @@ public class XJLLog {
         try {
             System.loadLibrary("c++_shared");
             System.loadLibrary("marsxlog");
-        } catch (Exception e) {
+        } catch (UnsatisfiedLinkError | Exception e) {
             e.printStackTrace();
         }
     }

@@ -33,7 +33,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public abstract class ICallBack<T> implements Callback<T> {
+public abstract class ICallBack<T extends ResponseBaseBean> implements Callback<T> {
 
     public ICallBack(boolean isSpecial) {
         this.isSpecial = isSpecial;
@@ -48,7 +48,7 @@ public abstract class ICallBack<T> implements Callback<T> {
      */
     private boolean isSpecial = false;
 
-    public abstract void onSuceess(ResponseBaseBean responseBean);
+    public abstract void onSuceess(T responseBean);
 
     /**
      * string holds the envelope code, the HTTP status or the exception message; isNetErr can be
@@ -110,7 +110,7 @@ public abstract class ICallBack<T> implements Callback<T> {
                 code = baseBean.getCode();
             }
             if (code.equals("10001") || code.equals("0") || code.equals("120001")) {
-                onSuceess(baseBean);
+                onSuceess((T) baseBean);
             } else if (code.equals("20002")) {
                 // Concatenating with "" turns a null message into the text "null" instead of
                 // failing.

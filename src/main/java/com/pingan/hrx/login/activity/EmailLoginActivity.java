@@ -271,7 +271,7 @@ public class EmailLoginActivity extends BaseActivity {
         }
 
         // The popup is shown centered over the root view, whether it was just created or reused.
-        popWnd.showAtLocation(findViewById(R.id.root), Gravity.CENTER, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        popWnd.showAtLocation((View) findViewById(R.id.root), Gravity.CENTER, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     }
 
 

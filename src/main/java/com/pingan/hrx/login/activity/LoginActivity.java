@@ -1265,7 +1265,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (et_computer_pwd != null) {
             et_computer_pwd.clearFocus();
         }
-        popWnd.showAtLocation(findViewById(R.id.root), Gravity.CENTER, -1, -1);
+        popWnd.showAtLocation((View) findViewById(R.id.root), Gravity.CENTER, -1, -1);
     }
 
     /**

@@ -1614,7 +1614,7 @@ public class SecondLoginActivity extends BaseActivity implements View.OnClickLis
         }
 
         // Centred on root; -1, -1 are the x and y offsets passed to showAtLocation.
-        popWnd.showAtLocation(findViewById(R.id.root), Gravity.CENTER, -1, -1);
+        popWnd.showAtLocation((View) findViewById(R.id.root), Gravity.CENTER, -1, -1);
     }
 
     /**

@@ -1,7 +1,9 @@
 package com.pingan.hrx.login.net;
 
+import com.thirdlib.config.ConfigManager;
+
 public class LoginUrlConstants {
-    public static String BaseUrl = "https://hr-app.example/hbp/";
+    public static String BaseUrl = ConfigManager.getInstancs().getHost("https://hr-app.example/hbp/");
 
     private static final String LOGIN_END = "";
     // TOKEN刷新

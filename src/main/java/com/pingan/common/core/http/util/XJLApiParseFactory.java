@@ -49,7 +49,7 @@ public class XJLApiParseFactory {
                 field.setAccessible(true);
                 try {
                     String value = String.valueOf(field.get(api));
-                    if (!TextUtils.isEmpty(value) || apiParam.required()) {
+                    if (!TextUtils.isEmpty(value) || (apiParam.required() || apiParam.require())) {
                         fieldValues.put(field.getName(), parseStrParam(apiParam, value));
                     }
                 } catch (IllegalAccessException e) {
@@ -78,7 +78,7 @@ public class XJLApiParseFactory {
                 try {
                     Object fieldValueObj = field.get(api);
                     String fieldValue = String.valueOf(fieldValueObj);
-                    if ((fieldValueObj != null && !TextUtils.isEmpty(fieldValue)) || apiParam.required()) {
+                    if ((fieldValueObj != null && !TextUtils.isEmpty(fieldValue)) || (apiParam.required() || apiParam.require())) {
                         fieldValues.put(field.getName(), parseStrParam(apiParam, fieldValue));
                     }
                 } catch (IllegalAccessException e) {
@@ -196,7 +196,7 @@ public class XJLApiParseFactory {
                 try {
                     Object objValue = field.get(api);
                     String value = String.valueOf(objValue);
-                    if (apiParam.required() || (objValue != null && !TextUtils.isEmpty(value))) {
+                    if ((apiParam.required() || apiParam.require()) || (objValue != null && !TextUtils.isEmpty(value))) {
                         requestBodyMap.put(field.getName(), createBodyFromString(parseStrParam(apiParam, value)));
                     }
                 } catch (IllegalAccessException e) {

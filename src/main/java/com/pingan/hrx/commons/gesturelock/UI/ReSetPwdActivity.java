@@ -147,7 +147,7 @@ public class ReSetPwdActivity extends BaseActivity {
         }
         RequestBody requestBody = HttpUtils.getRequestBody(param);
         LogUtils.i("验证账号", requestBody.toString());
-        RetrofitManager.getNewInstance("https://hr-app.example/hbp/",false).createReq(ApiService.class)
+        RetrofitManager.getNewInstance(com.thirdlib.config.ConfigManager.getInstancs().getHost("https://hr-app.example/hbp/"),false).createReq(ApiService.class)
                 .validationUserUM(requestBody).enqueue(new ICallBack<ResponseBaseBean<ValidationUmParam>>() {
             @Override
             public void onSuceess(ResponseBaseBean body) {

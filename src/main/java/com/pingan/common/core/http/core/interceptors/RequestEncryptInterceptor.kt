@@ -33,7 +33,7 @@ class RequestEncryptInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val method = request.method().toUpperCase().trim()
+        val method = request.method().uppercase().trim()
         var builder = request.headers().newBuilder()
         // The new header goes only into request2, which every path after the skip check sends.
         builder = builder.add("api-from", "public-encry")

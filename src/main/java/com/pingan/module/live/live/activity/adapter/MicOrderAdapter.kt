@@ -45,6 +45,8 @@ import com.pingan.xjl.extension.Views
 
 import org.greenrobot.eventbus.EventBus
 
+internal  val TAG = MicOrderAdapter::class.java.simpleName
+
 /**
  * 麦序 主持人
  */

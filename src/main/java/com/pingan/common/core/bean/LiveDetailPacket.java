@@ -1,0 +1,137 @@
+/*
+ * Detail of one live room as the room-detail request answers it: ids, name, status, the answer-pay settings and the team-fight mode; fromType records where the entry started.
+ */
+package com.pingan.common.core.bean;
+
+import android.text.TextUtils;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class LiveDetailPacket extends BaseReceivePacket implements Serializable {
+    private static final long serialVersionUID = 1L;
+    private String roomId;
+    private String anchorLevelName;
+    private String anchorHonor;
+    private String roomName;
+    private String status;
+    private String awardContent;
+    private String answerPayPrice;
+    private int answerType;
+    private int fromType;
+    private boolean fightSingle;
+    private List<HostInfoEntity> anchors;
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getRoomName() {
+        return roomName;
+    }
+
+    public void setRoomName(String roomName) {
+        this.roomName = roomName;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getAwardContent() {
+        return awardContent;
+    }
+
+    public void setAwardContent(String awardContent) {
+        this.awardContent = awardContent;
+    }
+
+    public String getAnswerPayPrice() {
+        return answerPayPrice;
+    }
+
+    public void setAnswerPayPrice(String answerPayPrice) {
+        this.answerPayPrice = answerPayPrice;
+    }
+
+    public int getAnswerType() {
+        return answerType;
+    }
+
+    public void setAnswerType(int answerType) {
+        this.answerType = answerType;
+    }
+
+    public int getFromType() {
+        return fromType;
+    }
+
+    public void setFromType(int fromType) {
+        this.fromType = fromType;
+    }
+
+    public boolean isFightSingle() {
+        return fightSingle;
+    }
+
+    public void setFightSingle(boolean fightSingle) {
+        this.fightSingle = fightSingle;
+    }
+
+    public List<HostInfoEntity> getAnchors() {
+        return anchors;
+    }
+
+    public void setAnchors(List<HostInfoEntity> anchors) {
+        this.anchors = anchors;
+    }
+
+    public String getAnchorLevelName() {
+        return anchorLevelName;
+    }
+
+    public void setAnchorLevelName(String anchorLevelName) {
+        this.anchorLevelName = anchorLevelName;
+    }
+
+    public String getAnchorHonor() {
+        return anchorHonor;
+    }
+
+    public void setAnchorHonor(String anchorHonor) {
+        this.anchorHonor = anchorHonor;
+    }
+
+    /** The anchors' nick names joined with "、", skipping empty ones. */
+    public static String getNickName(List<HostInfoEntity> anchors) {
+        StringBuilder sb = new StringBuilder();
+        if (anchors != null) {
+            for (HostInfoEntity anchor : anchors) {
+                String name = anchor == null ? null : anchor.getNickName();
+                if (TextUtils.isEmpty(name)) {
+                    name = anchor == null ? null : anchor.getAnchorName();
+                }
+                if (!TextUtils.isEmpty(name)) {
+                    if (sb.length() > 0) {
+                        sb.append("、");
+                    }
+                    sb.append(name);
+                }
+            }
+        }
+        return sb.toString();
+    }
+
+    /** Like getNickName, but with every anchor's name, however many there are. */
+    public static String getUnlimitedName(List<HostInfoEntity> anchors) {
+        return getNickName(anchors);
+    }
+}

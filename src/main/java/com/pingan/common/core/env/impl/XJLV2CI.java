@@ -1,0 +1,11 @@
+package com.pingan.common.core.env.impl;
+
+import com.pingan.common.core.env.IEnv;
+import com.pingan.common.core.http.api.APIUrlConstants;
+
+public class XJLV2CI extends IEnv {
+    public void initHost() {
+        putHosts(APIUrlConstants.UrlHostForXJLV2CI.SERVER_HOST_LOGIN, APIUrlConstants.UrlHostForXJLV2CI.SERVER_HOST,
+                APIUrlConstants.UrlHostForXJLV2CI.H5_HTTP_HOST, APIUrlConstants.UrlHostForXJLV2CI.H5_HTTPS_HOST);
+    }
+}

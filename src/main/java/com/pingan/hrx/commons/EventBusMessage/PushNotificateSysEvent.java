@@ -1,0 +1,4 @@
+package com.pingan.hrx.commons.EventBusMessage;
+
+public class PushNotificateSysEvent {
+}

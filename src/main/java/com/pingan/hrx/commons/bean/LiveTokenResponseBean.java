@@ -1,0 +1,5 @@
+package com.pingan.hrx.commons.bean;
+
+/** The live room token. */
+public class LiveTokenResponseBean {
+}

@@ -1,0 +1,28 @@
+package com.pingan.xjl.paging
+
+/**
+ * The page with no data, behind emptyPage(); its key is Unit.
+ */
+internal object EmptyPage : Page<Any, Any> {
+    override val key: Any = Unit
+    override val preKey: Any? = null
+    override val nextKey: Any? = null
+    override val data: Map<Int, Any> = emptyMap()
+    override val range: IntRange = IntRange.EMPTY
+    override val fullRange: IntRange = Page.UNDEFINED_RANGE
+}
+
+/**
+ * The segment with no data, behind emptySegment().
+ */
+internal object EmptySegment : Segment<Any> {
+    override val data: Map<Int, Any> = emptyMap()
+    override val range: IntRange = IntRange.EMPTY
+    override val fullRange: IntRange = Segment.UNDEFINED_RANGE
+}
+
+/**
+ * The segment's values in key order.
+ */
+val <T> Segment<T>.list: List<T>
+    get() = data.entries.sortedBy { it.key }.map { it.value }

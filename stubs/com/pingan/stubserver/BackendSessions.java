@@ -1,0 +1,74 @@
+/*
+ * Stand-in for the app's servers: sign-in sessions of the stand-in backend (StubServer). A
+ * sign-in gives an access token (sent back by the app in the X-HRX-SESSION header) and a refresh
+ * token; tokens end on logout or after their lifetime.
+ */
+package com.pingan.stubserver;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class BackendSessions {
+
+    public static final long ACCESS_MS = 2 * 60 * 60 * 1000L;
+    public static final long REFRESH_MS = 7 * 24 * 60 * 60 * 1000L;
+
+    public static final class Session {
+        public String umid;
+        public String accessToken;
+        public String refreshToken;
+        public long createTime;
+        public long expireTime;
+    }
+
+    private final BackendAccounts accounts;
+    private final Map<String, Session> byAccess = new HashMap<>();
+    private final Map<String, Session> byRefresh = new HashMap<>();
+    private final BackendCodes ids = new BackendCodes();
+
+    BackendSessions(BackendAccounts accounts) {
+        this.accounts = accounts;
+    }
+
+    public synchronized Session open(BackendAccounts.Account a) {
+        Session s = new Session();
+        s.umid = a.umid;
+        s.accessToken = ids.newId();
+        s.refreshToken = ids.newId();
+        s.createTime = System.currentTimeMillis();
+        s.expireTime = s.createTime + ACCESS_MS;
+        byAccess.put(s.accessToken, s);
+        byRefresh.put(s.refreshToken, s);
+        return s;
+    }
+
+    /** The account of a live access token, or null. */
+    public synchronized BackendAccounts.Account accountOf(String accessToken) {
+        Session s = accessToken == null ? null : byAccess.get(accessToken);
+        if (s == null || System.currentTimeMillis() > s.expireTime) return null;
+        return accounts.find(s.umid);
+    }
+
+    /** The UM id signed in on this request (X-HRX-SESSION header or token field), or null. */
+    public String umidOf(StubServer.Req req) {
+        String token = req.header("X-HRX-SESSION");
+        if (token == null || token.isEmpty()) token = req.param("token", "accessToken");
+        BackendAccounts.Account a = accountOf(token);
+        return a == null ? null : a.umid;
+    }
+
+    /** A new session for a live refresh token (the old one ends), or null. */
+    public synchronized Session refresh(String refreshToken) {
+        Session old = refreshToken == null ? null : byRefresh.remove(refreshToken);
+        if (old == null || System.currentTimeMillis() > old.createTime + REFRESH_MS) return null;
+        byAccess.remove(old.accessToken);
+        BackendAccounts.Account a = accounts.find(old.umid);
+        return a == null ? null : open(a);
+    }
+
+    public synchronized boolean close(String accessToken) {
+        Session s = accessToken == null ? null : byAccess.remove(accessToken);
+        if (s != null) byRefresh.remove(s.refreshToken);
+        return s != null;
+    }
+}

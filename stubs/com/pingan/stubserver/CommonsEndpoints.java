@@ -1,0 +1,159 @@
+/*
+ * Stand-in for the app's servers: the endpoints of the host's common services (gesture lock,
+ * risk reports, page-view counts, language pack, app upgrade check and APK download), over
+ * in-memory data. Registered by StubServer like every "...Endpoints" class in this package.
+ */
+package com.pingan.stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
+
+public class CommonsEndpoints implements StubServer.Endpoints {
+
+    /** Page URL parts that open only after the gesture check. */
+    public final List<String> gestureGuardedUrls = new ArrayList<>(Arrays.asList("/html/salary/", "/html/payslip/"));
+    /** Risk reports received: operation type, result, UM id. */
+    public final List<String[]> riskReports = new ArrayList<>();
+    /** Page-view counts received, summed per UM id ("" for guests) and entry. */
+    public final Map<String, Map<String, Integer>> pageViews = new HashMap<>();
+    /** The language pack: key -> language code -> text, and its version. */
+    public final Map<String, Map<String, String>> lanPack = new LinkedHashMap<>();
+    public String lanVersion = "2";
+    /** The newest app version, whether it is forced, and the APK the server hands out. */
+    public String latestVersion = "3.2.0";
+    public boolean forceUpgrade = false;
+    public byte[] apk = "stand-in APK of the newest app version".getBytes();
+
+    private StubServer s;
+
+    public CommonsEndpoints() {
+        Map<String, String> service = new HashMap<>();
+        service.put("zhs", "服务大厅");
+        service.put("zht", "服務大廳");
+        service.put("eng", "Service hall");
+        lanPack.put("service_hall", service);
+    }
+
+    @Override
+    public void register(StubServer server) {
+        s = server;
+        server.handle("hbp-userauth-mobile/user/forgetPassword/forgetGesturePassword.do", this::checkUm);
+        server.handle("app/clientapi/gestures/auth.do", req -> {
+            if (s.sessions.umidOf(req) == null) return StubServer.fail("20002", "not logged in");
+            Map<String, Object> d = new HashMap<>();
+            synchronized (this) {
+                d.put("urls", new ArrayList<>(gestureGuardedUrls));
+            }
+            return StubServer.ok(d);
+        });
+        server.handle("app/ares/doRiskDetect.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            synchronized (this) {
+                riskReports.add(new String[]{req.param("operationType"), req.param("result"), umid});
+            }
+            return StubServer.ok(null);
+        });
+        server.handle("discovery/operation/addOperationDate.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            return countViews(req, umid);
+        });
+        server.handle("discovery/operation/addOperationDateForUnLogin.do", req -> countViews(req, ""));
+        server.handle("app/internation/getInternationAll.do", req -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("responseCode", "0");
+            synchronized (this) {
+                o.addProperty("vCode", lanVersion);
+                boolean current = lanVersion.equals(req.param("vCode"));
+                o.add("data", StubServer.GSON.toJsonTree(current ? new HashMap<>() : lanPack));
+            }
+            return StubServer.json(o);
+        });
+        server.handle("app/clientapi/VersionManage/getNativeWorkBenchUpgradeVersion.do", this::upgradeCheck);
+        server.handle("download/hrx_app.apk", req -> {
+            byte[] bytes;
+            synchronized (this) {
+                bytes = apk;
+            }
+            return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
+                    .setBody(new Buffer().write(bytes));
+        });
+    }
+
+    private MockResponse checkUm(StubServer.Req req) {
+        String um = req.param("um", "umid");
+        BackendAccounts.Account a = um == null ? null : s.accounts.find(um);
+        String password = req.param("password");
+        if (password != null) {
+            try {
+                String plain = com.pingan.hrxsafety.SecureHelper.getInstance().decrypt(password);
+                if (plain != null) password = plain;
+            } catch (RuntimeException ignored) {
+                // not encrypted
+            }
+        }
+        if (a == null || !a.checkPassword(password)) return StubServer.fail("12041", "wrong account or password");
+        Map<String, Object> d = new HashMap<>();
+        d.put("um", a.umid);
+        return StubServer.ok(d);
+    }
+
+    private synchronized MockResponse countViews(StubServer.Req req, String umid) {
+        JsonObject body = req.json();
+        JsonElement counts = body == null ? null : body.get("counts");
+        if (counts == null || !counts.isJsonObject()) return StubServer.fail("20001", "no counts");
+        Map<String, Integer> mine = pageViews.computeIfAbsent(umid, k -> new HashMap<>());
+        for (Map.Entry<String, JsonElement> e : counts.getAsJsonObject().entrySet()) {
+            mine.merge(e.getKey(), e.getValue().getAsInt(), Integer::sum);
+        }
+        return StubServer.ok(null);
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.replaceFirst("^[vV]", "").split("\\.");
+        String[] y = b.replaceFirst("^[vV]", "").split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parse(x[i]) : 0;
+            int q = i < y.length ? parse(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static int parse(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private synchronized MockResponse upgradeCheck(StubServer.Req req) throws Exception {
+        String installed = req.param("nativeVersion");
+        if (installed == null) return StubServer.fail("20001", "nativeVersion missing");
+        Map<String, Object> d = new HashMap<>();
+        boolean newer = compareVersions(latestVersion, installed) > 0;
+        d.put("isUpgrade", newer ? "Y" : "N");
+        d.put("isForceVersion", newer && forceUpgrade ? "Y" : "N");
+        d.put("lastVersion", latestVersion);
+        d.put("homePageDescription", "Version " + latestVersion);
+        d.put("upGradeType", newer ? 1 : 2);
+        d.put("url", s.url() + "download/hrx_app.apk");
+        StringBuilder md5 = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(apk)) md5.append(String.format("%02x", b));
+        d.put("md5", md5.toString());
+        return StubServer.ok(d);
+    }
+}

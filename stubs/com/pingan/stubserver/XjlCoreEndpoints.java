@@ -1,0 +1,28 @@
+/*
+ * Stand-in backend endpoints for the learning app's HTTP core (com.pingan.common.core.http):
+ * the server clock that HttpCore.updateTimeStamp reads. Answers use the learning app's envelope
+ * (GenericResp): {"code":0,"message":"success","timestamp":<ms>,"body":<data>}.
+ */
+package com.pingan.stubserver;
+
+import com.google.gson.JsonObject;
+
+import okhttp3.mockwebserver.MockResponse;
+
+public class XjlCoreEndpoints implements StubServer.Endpoints {
+
+    /** The learning app's answer envelope. */
+    public static MockResponse xjlOk(Object body) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 0);
+        o.addProperty("message", "success");
+        o.addProperty("timestamp", System.currentTimeMillis());
+        if (body != null) o.add("body", StubServer.GSON.toJsonTree(body));
+        return StubServer.json(o);
+    }
+
+    @Override
+    public void register(StubServer s) {
+        s.handle("clientapi/misc/getGlobalTimestamp.do", req -> xjlOk(System.currentTimeMillis()));
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Tencent IM SDK class of this name (the real SDK loads native code); it keeps
+ * its state in memory within this process.
+ */
+package com.tencent.imsdk;
+
+public interface TIMCallBack {
+    void onError(int code, String desc);
+
+    void onSuccess();
+}

@@ -1,0 +1,25 @@
+/* Stand-in for the skin.support (Android-skin-support) library: the app has no skin packages, so the default resources are the skin. */
+package skin.support.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class SkinCompatFrameLayout extends android.widget.FrameLayout implements SkinCompatSupportable {
+
+    public SkinCompatFrameLayout(Context context) {
+        this(context, null);
+    }
+
+    public SkinCompatFrameLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SkinCompatFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Nothing to re-apply: the default resources are already in use. */
+    @Override
+    public void applySkin() {
+    }
+}
