@@ -33,6 +33,8 @@ public class CommonsEndpoints implements StubServer.Endpoints {
     /** The newest app version, whether it is forced, and the APK the server hands out. */
     public String latestVersion = "3.2.0";
     public boolean forceUpgrade = false;
+    /** How the prompt upgrades: 1 in the browser, 2 notice only, any other value downloads in the app. */
+    public int upgradeType = 0;
     public byte[] apk = "stand-in APK of the newest app version".getBytes();
 
     private StubServer s;
@@ -50,7 +52,8 @@ public class CommonsEndpoints implements StubServer.Endpoints {
         s = server;
         server.handle("hbp-userauth-mobile/user/forgetPassword/forgetGesturePassword.do", this::checkUm);
         server.handle("app/clientapi/gestures/auth.do", req -> {
-            if (s.sessions.umidOf(req) == null) return StubServer.fail("20002", "not logged in");
+            MockResponse[] refusal = new MockResponse[1];
+            if (user(req, refusal) == null) return refusal[0];
             Map<String, Object> d = new HashMap<>();
             synchronized (this) {
                 d.put("urls", new ArrayList<>(gestureGuardedUrls));
@@ -58,16 +61,18 @@ public class CommonsEndpoints implements StubServer.Endpoints {
             return StubServer.ok(d);
         });
         server.handle("app/ares/doRiskDetect.do", req -> {
-            String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            MockResponse[] refusal = new MockResponse[1];
+            String umid = user(req, refusal);
+            if (umid == null) return refusal[0];
             synchronized (this) {
                 riskReports.add(new String[]{req.param("operationType"), req.param("result"), umid});
             }
             return StubServer.ok(null);
         });
         server.handle("discovery/operation/addOperationDate.do", req -> {
-            String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            MockResponse[] refusal = new MockResponse[1];
+            String umid = user(req, refusal);
+            if (umid == null) return refusal[0];
             return countViews(req, umid);
         });
         server.handle("discovery/operation/addOperationDateForUnLogin.do", req -> countViews(req, ""));
@@ -90,6 +95,22 @@ public class CommonsEndpoints implements StubServer.Endpoints {
             return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
                     .setBody(new Buffer().write(bytes));
         });
+    }
+
+    /**
+     * The UM id of the request's session; null with the refusal already set: "10005" when a
+     * session token was sent but is no longer live (expired, logged out or replaced by a newer
+     * login), "20002" when none was sent.
+     */
+    private String user(StubServer.Req req, MockResponse[] refusal) {
+        String umid = s.sessions.umidOf(req);
+        if (umid == null) {
+            String token = req.header("X-HRX-SESSION");
+            refusal[0] = token != null && !token.isEmpty()
+                    ? StubServer.fail("10005", "login expired, please sign in again")
+                    : StubServer.fail("20002", "not logged in");
+        }
+        return umid;
     }
 
     private MockResponse checkUm(StubServer.Req req) {
@@ -149,7 +170,7 @@ public class CommonsEndpoints implements StubServer.Endpoints {
         d.put("isForceVersion", newer && forceUpgrade ? "Y" : "N");
         d.put("lastVersion", latestVersion);
         d.put("homePageDescription", "Version " + latestVersion);
-        d.put("upGradeType", newer ? 1 : 2);
+        d.put("upGradeType", newer ? upgradeType : 2);
         d.put("url", s.url() + "download/hrx_app.apk");
         StringBuilder md5 = new StringBuilder();
         for (byte b : MessageDigest.getInstance("MD5").digest(apk)) md5.append(String.format("%02x", b));

@@ -361,9 +361,9 @@ public class LoginEndpoints implements StubServer.Endpoints {
         if (password != null && req.param("umid") != null) {
             try {
                 String plain = com.pingan.hrxsafety.SecureHelper.getInstance().decrypt(password);
-                if (plain != null) return plain;
+                if (plain != null && !plain.isEmpty()) return plain;
             } catch (RuntimeException e) {
-                return password;
+                // not encrypted: taken as typed
             }
         }
         return password;

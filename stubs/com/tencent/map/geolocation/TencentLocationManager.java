@@ -30,7 +30,7 @@ public class TencentLocationManager {
 
     private static TencentLocationManager instance;
 
-    private final Context context;
+    private Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<TencentLocationListener, Runnable> polls = new HashMap<>();
 
@@ -41,6 +41,8 @@ public class TencentLocationManager {
     public static synchronized TencentLocationManager getInstance(Context context) {
         if (instance == null) {
             instance = new TencentLocationManager(context);
+        } else {
+            instance.context = context.getApplicationContext();
         }
         return instance;
     }

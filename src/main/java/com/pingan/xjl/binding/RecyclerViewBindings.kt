@@ -76,7 +76,7 @@ fun <D, B : ViewDataBinding> RecyclerView.setAdapterAndData(
     "pages"
 ], requireAll = false)
 @Throws(Throwable::class)
-fun <Key, Value, Binding : ViewDataBinding> RecyclerView.setAdapterAndPages(
+fun <Key : Any, Value : Any, Binding : ViewDataBinding> RecyclerView.setAdapterAndPages(
         adapter: BasePagingAdapter<Key, Value, Binding>, pages: List<Page<*, *>>? = null) {
     // Null pages become an empty list, so clearing the bound value empties the adapter rather than
     // skipping the update.

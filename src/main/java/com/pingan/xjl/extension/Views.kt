@@ -6,6 +6,8 @@
  * registers the child's enlarged rectangle with it. The delegate later routes each gesture to
  * whichever registered child's rectangle holds the touch-down point.
  */
+@file:JvmName("Views")
+
 package com.pingan.xjl.extension
 
 import android.databinding.BindingAdapter

@@ -26,3 +26,9 @@ internal object EmptySegment : Segment<Any> {
  */
 val <T> Segment<T>.list: List<T>
     get() = data.entries.sortedBy { it.key }.map { it.value }
+
+/**
+ * Joins a page onto a segment, as the segment with the page's data, range and full range.
+ */
+operator fun <T : Any> Segment<T>.plus(page: Page<*, T>): Segment<T> =
+    this + Segment(page.data, page.range, page.fullRange)

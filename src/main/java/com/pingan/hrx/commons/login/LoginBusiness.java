@@ -28,7 +28,8 @@ public class LoginBusiness {
 
     private final Gson gson = new Gson();
     private LoginItem loginItem;
-    private boolean loaded;
+    /** The preferences the item was read from; a new application instance reads it afresh. */
+    private SharedPreferences loadedFrom;
     private SysConfigBean sysConfigBean;
     private ResponseNativeUpgradeBean nativeVersionInfo;
     private String businessCode;
@@ -50,9 +51,11 @@ public class LoginBusiness {
 
     /** The stored login item, or null when nobody is signed in. */
     public synchronized LoginItem getLoginItem() {
-        if (!loaded) {
-            loaded = true;
-            String json = sp().getString(KEY_ITEM, null);
+        SharedPreferences sp = sp();
+        if (loadedFrom != sp) {
+            loadedFrom = sp;
+            loginItem = null;
+            String json = sp.getString(KEY_ITEM, null);
             if (!TextUtils.isEmpty(json)) {
                 try {
                     loginItem = gson.fromJson(json, LoginItem.class);
@@ -66,15 +69,15 @@ public class LoginBusiness {
 
     public synchronized void saveLoginItem(LoginItem item) {
         loginItem = item;
-        loaded = true;
-        sp().edit().putString(KEY_ITEM, item == null ? null : gson.toJson(item)).commit();
+        loadedFrom = sp();
+        loadedFrom.edit().putString(KEY_ITEM, item == null ? null : gson.toJson(item)).commit();
     }
 
     public synchronized void clearLoginItem() {
         loginItem = null;
-        loaded = true;
+        loadedFrom = sp();
         sysConfigBean = null;
-        sp().edit().remove(KEY_ITEM).commit();
+        loadedFrom.edit().remove(KEY_ITEM).commit();
     }
 
     private static String nonNull(String s) {

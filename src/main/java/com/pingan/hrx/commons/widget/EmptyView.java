@@ -41,6 +41,11 @@ public class EmptyView extends LinearLayout {
         noticeView.setText(notice);
     }
 
+    /** A tap on the notice (e.g. to reload). */
+    public void setClickListener(OnClickListener listener) {
+        noticeView.setOnClickListener(listener);
+    }
+
     /** Shows the spinner instead of the picture and notice, or back. */
     public void showLoading(boolean loading) {
         progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);

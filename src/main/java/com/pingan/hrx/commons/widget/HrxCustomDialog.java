@@ -20,12 +20,17 @@ public class HrxCustomDialog extends Dialog implements View.OnClickListener {
         void OnMyItemClick(HrxCustomDialog dialog, View view) throws Exception;
     }
 
-    public interface OnCustomerItemListener {
+    /** A click listener that is handed the dialog as a plain Dialog. */
+    public interface OnCustomerItemListener extends OnMyItemClickListener {
         void onItemListener(Dialog parentDialog, View dialogLayoutView);
+
+        @Override
+        default void OnMyItemClick(HrxCustomDialog dialog, View view) {
+            onItemListener(dialog, view);
+        }
     }
 
     private OnMyItemClickListener myItemClickListener;
-    private OnCustomerItemListener customerItemListener;
     private boolean backPressEnable = true;
 
     public HrxCustomDialog(Context context, int layoutResID, int[] listenedItems) {
@@ -68,10 +73,6 @@ public class HrxCustomDialog extends Dialog implements View.OnClickListener {
         this.myItemClickListener = listener;
     }
 
-    public void setOnMyItemClickListener(OnCustomerItemListener listener) {
-        this.customerItemListener = listener;
-    }
-
     /** With false, the Back key does not close the dialog. */
     public void setBackPressEnable(boolean enable) {
         this.backPressEnable = enable;
@@ -94,9 +95,6 @@ public class HrxCustomDialog extends Dialog implements View.OnClickListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }
-        if (customerItemListener != null) {
-            customerItemListener.onItemListener(this, view);
         }
     }
 }

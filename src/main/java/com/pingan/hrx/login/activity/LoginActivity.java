@@ -290,7 +290,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public int getLayoutId() {
 
         ApiService service = RetrofitManager
-                .getNewInstance("https://portal-c2.example/hbp/", false)
+                .getNewInstance(ConfigManager.getInstancs().getHost("https://portal-c2.example/hbp/"), false)
                 .createReq(ApiService.class);
         service.getThemeConfig().enqueue(new retrofit2.Callback<JsonElement>(){
             @Override

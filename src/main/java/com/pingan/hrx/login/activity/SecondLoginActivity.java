@@ -364,7 +364,7 @@ public class SecondLoginActivity extends BaseActivity implements View.OnClickLis
      */
     @Override
     public int getLayoutId() {
-        RetrofitManager.getNewInstance("https://hr.group.example/hbp/", false).createReq(ApiService.class).getThemeConfig().enqueue(new retrofit2.Callback<JsonElement>() {
+        RetrofitManager.getNewInstance(ConfigManager.getInstancs().getHost("https://hr.group.example/hbp/"), false).createReq(ApiService.class).getThemeConfig().enqueue(new retrofit2.Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 try {

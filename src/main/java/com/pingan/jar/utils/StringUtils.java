@@ -1,0 +1,11 @@
+/*
+ * Null-safe string check.
+ */
+package com.pingan.jar.utils;
+
+public class StringUtils {
+
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+}
