@@ -17,6 +17,7 @@ public class BackendCodes {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Long> issuedAt = new HashMap<>();
     private final Map<String, String> outbox = new HashMap<>();
+    private final Map<String, String> lastTarget = new HashMap<>();
 
     /** Issues a new code of the given length for purpose+target and "sends" it to target. */
     public synchronized String issue(String purpose, String target, int digits) {
@@ -27,6 +28,7 @@ public class BackendCodes {
         codes.put(key, code);
         issuedAt.put(key, System.currentTimeMillis());
         outbox.put(target, code);
+        lastTarget.put(purpose, target);
         return code;
     }
 
@@ -49,6 +51,11 @@ public class BackendCodes {
     /** The last code sent to this phone number or address (the user's inbox), or null. */
     public synchronized String lastSentTo(String target) {
         return outbox.get(target);
+    }
+
+    /** To whom (phone, address, captcha id) the last code for this purpose went, or null. */
+    public synchronized String lastTarget(String purpose) {
+        return lastTarget.get(purpose);
     }
 
     /** A random token, e.g. for captcha ids and sessions. */

@@ -57,7 +57,7 @@ public class LoginEndpoints implements StubServer.Endpoints {
                 String.valueOf(req.param("prevRequestId"))) ? passwordLogin(req, req.param("umid")) : secondStep(req));
         // passwords
         server.handle(USER + "forgetPassword/slideCaptchaAdLogin.do", req -> passwordLogin(req, req.param("umid", "userName")));
-        // (the UM login sends its password encrypted with the app's safety module; see plainPassword)
+        // (the UM login sends its password encrypted with the app's safety module; see passwordMatches)
         server.handle(USER + "rcrtMobilePassWordLogin.do", req -> passwordLogin(req, req.param("mobile", "phone")));
         server.handle(USER + "rcrtEmailPassWordLogin.do", req -> passwordLogin(req, req.param("email")));
         // e-mail code login (candidates)
@@ -155,8 +155,7 @@ public class LoginEndpoints implements StubServer.Endpoints {
         BackendAccounts.Account a = s.accounts.find(umid);
         if (a == null) return StubServer.fail("12020", "no sign-in waiting for a second step");
         String code = req.param("code", "validateCode");
-        String password = plainPassword(req);
-        boolean ok = code != null ? s.codes.verify("login", a.mobile, code) : a.checkPassword(password);
+        boolean ok = code != null ? s.codes.verify("login", a.mobile, code) : passwordMatches(a, req);
         if (!ok) return StubServer.fail(code != null ? "12011" : "12041", "second step refused");
         pendingSecond.remove(req.param("prevRequestId", "requestId"));
         return signedIn(a);
@@ -171,8 +170,7 @@ public class LoginEndpoints implements StubServer.Endpoints {
         if (captchaId != null && !captchaPassed) return StubServer.fail("12038", "wrong captcha");
         if (failures >= 2 && !captchaPassed) return StubServer.fail("12039", "captcha required");
         BackendAccounts.Account a = s.accounts.find(who);
-        String password = plainPassword(req);
-        if (a == null || !a.checkPassword(password)) {
+        if (a == null || !passwordMatches(a, req)) {
             failedPasswords.put(key, failures + 1);
             return StubServer.fail("12041", "wrong account or password");
         }
@@ -353,20 +351,20 @@ public class LoginEndpoints implements StubServer.Endpoints {
     }
 
     /**
-     * The password as typed: the UM login encrypts it with the app's safety module
-     * (com.pingan.hrxsafety, its shared key), which the server undoes with the same module.
+     * Whether the request carries the account's password. The UM login encrypts it with the app's
+     * safety module (com.pingan.hrxsafety, its shared key), which the server undoes with the same
+     * module; a password that does not decrypt is taken as typed.
      */
-    private static String plainPassword(StubServer.Req req) {
+    private static boolean passwordMatches(BackendAccounts.Account a, StubServer.Req req) {
         String password = req.param("password", "passWord");
-        if (password != null && req.param("umid") != null) {
-            try {
-                String plain = com.pingan.hrxsafety.SecureHelper.getInstance().decrypt(password);
-                if (plain != null && !plain.isEmpty()) return plain;
-            } catch (RuntimeException e) {
-                // not encrypted: taken as typed
-            }
+        if (password == null) return false;
+        if (a.checkPassword(password)) return true;
+        try {
+            String plain = com.pingan.hrxsafety.SecureHelper.getInstance().decrypt(password);
+            return plain != null && a.checkPassword(plain);
+        } catch (RuntimeException e) {
+            return false;
         }
-        return password;
     }
 
     private static byte[] png(BufferedImage img) throws Exception {

@@ -8,7 +8,9 @@ import android.os.Environment;
 
 import com.blankj.utilcode.util.Utils;
 
+import java.io.Closeable;
 import java.io.File;
+import java.io.IOException;
 
 public class FileUtils {
 
@@ -66,5 +68,19 @@ public class FileUtils {
             }
         }
         return file.delete();
+    }
+
+    public static void closeIO(Closeable... closeables) {
+        if (closeables == null) {
+            return;
+        }
+        for (Closeable c : closeables) {
+            if (c != null) {
+                try {
+                    c.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
     }
 }

@@ -6,8 +6,10 @@ package com.pingan.common.core.util;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.util.List;
 
 public class JsonUtils {
     private static final Gson GSON = new Gson();
@@ -42,6 +44,15 @@ public class JsonUtils {
             return PRETTY.toJson(obj);
         } catch (RuntimeException e) {
             return String.valueOf(obj);
+        }
+    }
+
+    /** A JSON array as a list of clazz elements; null when the text is not such an array. */
+    public static <T> List<T> string2List(String json, Class<T> clazz) {
+        try {
+            return GSON.fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
+        } catch (RuntimeException e) {
+            return null;
         }
     }
 }

@@ -6,7 +6,7 @@
 package com.pingan.component.event.live;
 
 public class LiveEvent {
-    private String description;
+    protected String description;
     /** Key of the part the event is meant for; empty means every part. */
     private String sign;
 

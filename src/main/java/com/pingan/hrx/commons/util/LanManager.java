@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.pingan.hrx.commons.bean.LanMapBean;
 import com.pingan.hrx.commons.h5.UpdateService;
-import com.pingan.hrx.commons.env.HrxConfigUtil;
+import com.pingan.hrx.commons.http.RetrofitManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,8 +14,6 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Translates server-given texts: keeps the language pack (key to "zhs"/"zht"/"eng" texts) fetched
@@ -52,8 +50,7 @@ public class LanManager {
 
     /** Fetches the language pack newer than the stored version and keeps it. */
     public static void getLanMap() {
-        new Retrofit.Builder().baseUrl(HrxConfigUtil.getHrxServerUrl())
-                .addConverterFactory(GsonConverterFactory.create()).build().create(UpdateService.class).getLanMap(vCode).enqueue(new Callback<LanMapBean>() {
+        RetrofitManager.getInstance().createReq(UpdateService.class).getLanMap(vCode).enqueue(new Callback<LanMapBean>() {
             @Override
             public void onResponse(Call<LanMapBean> call, Response<LanMapBean> response) {
                 LanMapBean bean = response.body();

@@ -1,0 +1,4 @@
+package com.pingan.course.module.webview.activity.bean;
+
+public class EssayEditParam {
+}
