@@ -25,6 +25,8 @@ public class CommonsEndpoints implements StubServer.Endpoints {
     public final List<String> gestureGuardedUrls = new ArrayList<>(Arrays.asList("/html/salary/", "/html/payslip/"));
     /** Risk reports received: operation type, result, UM id. */
     public final List<String[]> riskReports = new ArrayList<>();
+    /** User actions recorded (system, action, type, UM id or "" for guests). */
+    public final List<String[]> actions = new ArrayList<>();
     /** Page-view counts received, summed per UM id ("" for guests) and entry. */
     public final Map<String, Map<String, Integer>> pageViews = new HashMap<>();
     /** The language pack: key -> language code -> text, and its version. */
@@ -36,6 +38,10 @@ public class CommonsEndpoints implements StubServer.Endpoints {
     /** How the prompt upgrades: 1 in the browser, 2 notice only, any other value downloads in the app. */
     public int upgradeType = 0;
     public byte[] apk = "stand-in APK of the newest app version".getBytes();
+
+    /** Objects uploaded to the stand-in object storage, by key. */
+    public final Map<String, byte[]> stored = new HashMap<>();
+    private final Map<String, String> uploadSignatures = new HashMap<>();
 
     private StubServer s;
 
@@ -87,6 +93,38 @@ public class CommonsEndpoints implements StubServer.Endpoints {
             return StubServer.json(o);
         });
         server.handle("app/clientapi/VersionManage/getNativeWorkBenchUpgradeVersion.do", this::upgradeCheck);
+        server.handle("app/clientapi/iobs/getUploadToken.do", req -> {
+            MockResponse[] refusal = new MockResponse[1];
+            String umid = user(req, refusal);
+            if (umid == null) return refusal[0];
+            String key = "upload/" + umid + "/" + java.util.UUID.randomUUID() + "_" + req.param("fileName");
+            String signature = java.util.UUID.randomUUID().toString();
+            synchronized (this) {
+                uploadSignatures.put(key, signature);
+            }
+            Map<String, Object> d = new HashMap<>();
+            d.put("key", key);
+            d.put("uploadUrl", s.url() + "iobs/upload/");
+            d.put("authorization", signature);
+            d.put("date", String.valueOf(System.currentTimeMillis()));
+            d.put("innerUrl", s.url() + "iobs/" + key);
+            d.put("outerUrl", s.url() + "iobs/" + key);
+            d.put("channel", "iobs");
+            return StubServer.ok(d);
+        });
+        server.handle("iobs/upload", req -> {
+            String body = req.body == null ? "" : req.body;
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"key\"[^\n]*\n(?:[^\n]*\n)*?\r?\n([^\r\n]+)").matcher(body);
+            String key = m.find() ? m.group(1).trim() : null;
+            synchronized (this) {
+                String expected = key == null ? null : uploadSignatures.remove(key);
+                if (expected == null || !expected.equals(req.header("Authorization"))) {
+                    return StubServer.fail("403", "upload signature not valid");
+                }
+                stored.put(key, body.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            }
+            return StubServer.ok(null);
+        });
         server.handle("download/hrx_app.apk", req -> {
             byte[] bytes;
             synchronized (this) {
@@ -133,8 +171,12 @@ public class CommonsEndpoints implements StubServer.Endpoints {
 
     private synchronized MockResponse countViews(StubServer.Req req, String umid) {
         JsonObject body = req.json();
+        if (body != null && body.has("action")) {
+            actions.add(new String[]{req.param("systemCode"), req.param("action"), req.param("type"), umid});
+            return StubServer.ok(null);
+        }
         JsonElement counts = body == null ? null : body.get("counts");
-        if (counts == null || !counts.isJsonObject()) return StubServer.fail("20001", "no counts");
+        if (counts == null || !counts.isJsonObject()) return StubServer.fail("20001", "no counts or action");
         Map<String, Integer> mine = pageViews.computeIfAbsent(umid, k -> new HashMap<>());
         for (Map.Entry<String, JsonElement> e : counts.getAsJsonObject().entrySet()) {
             mine.merge(e.getKey(), e.getValue().getAsInt(), Integer::sum);

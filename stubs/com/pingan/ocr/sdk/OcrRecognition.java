@@ -1,6 +1,5 @@
 /*
- * Stand-in for the card-OCR SDK's global settings (the SDK is not served): keeps the app key and
- * the environment and log switches the app sets.
+ * Stand-in for the maker's card OCR SDK (camera device, not served): SDK settings.
  */
 package com.pingan.ocr.sdk;
 
@@ -24,5 +23,9 @@ public class OcrRecognition {
 
     public void setLogEnable(boolean logEnable) {
         this.logEnable = logEnable;
+    }
+
+    public String getAppKey() {
+        return appKey;
     }
 }

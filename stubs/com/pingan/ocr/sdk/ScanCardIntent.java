@@ -1,50 +1,57 @@
 /*
- * Stand-in for the card-OCR SDK's scan intent (the SDK and its camera scanner are not available):
- * the Builder collects the settings and builds an intent for ScanCardActivity, the stand-in scan
- * screen.
+ * Stand-in for the maker's card OCR SDK (camera device, not served): builds the intent that opens
+ * the scanning screen (ScanCardActivity) for one card type.
  */
 package com.pingan.ocr.sdk;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 
 public class ScanCardIntent {
-    static final String EXTRA_CARD_TYPE = "cardType";
-    static final String EXTRA_CLIENT_ID = "clientId";
+    public static final String EXTRA_CARD_TYPE = "CARD_TYPE";
+    public static final String EXTRA_SOUND = "SOUND_ENABLED";
 
     public static class Builder {
-        private final Intent intent;
+        private final Activity activity;
+        private String dealerId;
+        private String clientId;
+        private String clientSecret;
+        private boolean soundEnabled;
+        private String cardType;
 
-        public Builder(Context context) {
-            intent = new Intent(context, ScanCardActivity.class);
+        public Builder(Activity activity) {
+            this.activity = activity;
         }
 
         public Builder setDealerId(String dealerId) {
-            intent.putExtra("dealerId", dealerId);
+            this.dealerId = dealerId;
             return this;
         }
 
         public Builder setClientId(String clientId) {
-            intent.putExtra(EXTRA_CLIENT_ID, clientId);
+            this.clientId = clientId;
             return this;
         }
 
         public Builder setClientSecret(String clientSecret) {
-            intent.putExtra("clientSecret", clientSecret);
+            this.clientSecret = clientSecret;
             return this;
         }
 
         public Builder setSoundEnabled(boolean soundEnabled) {
-            intent.putExtra("soundEnabled", soundEnabled);
+            this.soundEnabled = soundEnabled;
             return this;
         }
 
         public Builder setCardType(String cardType) {
-            intent.putExtra(EXTRA_CARD_TYPE, cardType);
+            this.cardType = cardType;
             return this;
         }
 
         public Intent build() {
+            Intent intent = new Intent(activity, ScanCardActivity.class);
+            intent.putExtra(EXTRA_CARD_TYPE, cardType);
+            intent.putExtra(EXTRA_SOUND, soundEnabled);
             return intent;
         }
     }

@@ -1,36 +1,41 @@
 /*
- * Stand-in for the card-OCR SDK's bank-card result (the SDK is not served): number, holder name
- * and validity as field maps ("text"), and the bank's name and card type.
+ * Stand-in for the maker's card OCR SDK (camera device, not served): a recognised bank card. Each
+ * field is a map with "text" (the value) and "textImage" (Base64 image of it).
  */
 package com.pingan.ocr.sdk.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Map;
+import java.util.HashMap;
 
 public class BCCard extends Card {
-    private Map<String, Object> cardNumber, name, date;
-    private String bankName, bankType;
+    private HashMap<String, Object> cardNumber = new HashMap<>();
+    private HashMap<String, Object> name = new HashMap<>();
+    private HashMap<String, Object> date = new HashMap<>();
+    private String bankName;
+    private String bankType;
 
-    public BCCard() {
+    public BCCard(String cardType) {
+        super(cardType);
     }
 
+    @SuppressWarnings("unchecked")
     protected BCCard(Parcel in) {
-        cardType = in.readString();
-        cardNumber = readMap(in);
-        name = readMap(in);
-        date = readMap(in);
+        super(in);
+        cardNumber = in.readHashMap(getClass().getClassLoader());
+        name = in.readHashMap(getClass().getClassLoader());
+        date = in.readHashMap(getClass().getClassLoader());
         bankName = in.readString();
         bankType = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(cardType);
-        writeMap(dest, cardNumber);
-        writeMap(dest, name);
-        writeMap(dest, date);
+        super.writeToParcel(dest, flags);
+        dest.writeMap(cardNumber);
+        dest.writeMap(name);
+        dest.writeMap(date);
         dest.writeString(bankName);
         dest.writeString(bankType);
     }
@@ -47,9 +52,9 @@ public class BCCard extends Card {
         }
     };
 
-    public Map<String, Object> getCardNumberMap() { return cardNumber; }
-    public Map<String, Object> getNameMap() { return name; }
-    public Map<String, Object> getDateMap() { return date; }
+    public HashMap<String, Object> getCardNumberMap() { return cardNumber; }
+    public HashMap<String, Object> getNameMap() { return name; }
+    public HashMap<String, Object> getDateMap() { return date; }
     public String getBankName() { return bankName; }
     public String getBankType() { return bankType; }
 }

@@ -1,37 +1,34 @@
 /*
- * Stand-in for the card-OCR SDK's recognised-card base (the SDK is not served): the card type and
- * the Parcelable plumbing that carries a card in a result intent.
+ * Stand-in for the maker's card OCR SDK (camera device, not served): a recognised card, handed
+ * back in the scanning screen's result ("RESULT_CARD_INFO").
  */
 package com.pingan.ocr.sdk.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public abstract class Card implements Parcelable {
     protected String cardType;
+
+    protected Card(String cardType) {
+        this.cardType = cardType;
+    }
+
+    protected Card(Parcel in) {
+        cardType = in.readString();
+    }
 
     public String getCardType() {
         return cardType;
     }
 
-    public void setCardType(String cardType) {
-        this.cardType = cardType;
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(cardType);
     }
 
     @Override
     public int describeContents() {
         return 0;
-    }
-
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> readMap(Parcel in) {
-        return in.readHashMap(Card.class.getClassLoader());
-    }
-
-    static void writeMap(Parcel dest, Map<String, Object> map) {
-        dest.writeMap(map == null ? new HashMap<String, Object>() : map);
     }
 }

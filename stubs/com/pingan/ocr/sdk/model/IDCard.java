@@ -1,50 +1,68 @@
 /*
- * Stand-in for the card-OCR SDK's ID-card result (the SDK is not served). Each recognised field is
- * a map holding at least "text" (and, from the SDK, "textImage"); the card images are file paths
- * with the angle they must be turned by.
+ * Stand-in for the maker's card OCR SDK (camera device, not served): a recognised identity card.
+ * Each field is a map with "text" (the value) and "textImage" (Base64 image of it); the card
+ * images are file paths.
  */
 package com.pingan.ocr.sdk.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Map;
+import java.util.HashMap;
 
 public class IDCard extends Card {
-    private Map<String, Object> name, gender, ethnicity, birth, id, address, startDate, endDate, authority;
-    private String cardImageFront, cardImageBack;
-    private int imageAngleFront, imageAngleBack;
+    private String cardImageFront;
+    private String cardImageBack;
+    private int imageAngleFront;
+    private int imageAngleBack;
+    private HashMap<String, Object> name = new HashMap<>();
+    private HashMap<String, Object> gender = new HashMap<>();
+    private HashMap<String, Object> ethnicity = new HashMap<>();
+    private HashMap<String, Object> birth = new HashMap<>();
+    private HashMap<String, Object> id = new HashMap<>();
+    private HashMap<String, Object> address = new HashMap<>();
+    private HashMap<String, Object> startDate = new HashMap<>();
+    private HashMap<String, Object> endDate = new HashMap<>();
+    private HashMap<String, Object> authority = new HashMap<>();
 
-    public IDCard() {
+    public IDCard(String cardType) {
+        super(cardType);
     }
 
+    @SuppressWarnings("unchecked")
     protected IDCard(Parcel in) {
-        cardType = in.readString();
-        name = readMap(in);
-        gender = readMap(in);
-        ethnicity = readMap(in);
-        birth = readMap(in);
-        id = readMap(in);
-        address = readMap(in);
-        startDate = readMap(in);
-        endDate = readMap(in);
-        authority = readMap(in);
+        super(in);
         cardImageFront = in.readString();
         cardImageBack = in.readString();
         imageAngleFront = in.readInt();
         imageAngleBack = in.readInt();
+        name = in.readHashMap(getClass().getClassLoader());
+        gender = in.readHashMap(getClass().getClassLoader());
+        ethnicity = in.readHashMap(getClass().getClassLoader());
+        birth = in.readHashMap(getClass().getClassLoader());
+        id = in.readHashMap(getClass().getClassLoader());
+        address = in.readHashMap(getClass().getClassLoader());
+        startDate = in.readHashMap(getClass().getClassLoader());
+        endDate = in.readHashMap(getClass().getClassLoader());
+        authority = in.readHashMap(getClass().getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(cardType);
-        for (Map<String, Object> m : new Map[]{name, gender, ethnicity, birth, id, address, startDate, endDate, authority}) {
-            writeMap(dest, m);
-        }
+        super.writeToParcel(dest, flags);
         dest.writeString(cardImageFront);
         dest.writeString(cardImageBack);
         dest.writeInt(imageAngleFront);
         dest.writeInt(imageAngleBack);
+        dest.writeMap(name);
+        dest.writeMap(gender);
+        dest.writeMap(ethnicity);
+        dest.writeMap(birth);
+        dest.writeMap(id);
+        dest.writeMap(address);
+        dest.writeMap(startDate);
+        dest.writeMap(endDate);
+        dest.writeMap(authority);
     }
 
     public static final Parcelable.Creator<IDCard> CREATOR = new Parcelable.Creator<IDCard>() {
@@ -59,22 +77,17 @@ public class IDCard extends Card {
         }
     };
 
-    public Map<String, Object> getNameHashMap() { return name; }
-    public Map<String, Object> getGenderHashMap() { return gender; }
-    public Map<String, Object> getEthnicityHashMap() { return ethnicity; }
-    public Map<String, Object> getBirthHashMap() { return birth; }
-    public Map<String, Object> getIDHashMap() { return id; }
-    public Map<String, Object> getAddressHashMap() { return address; }
-    public Map<String, Object> getStartDateHashMap() { return startDate; }
-    public Map<String, Object> getEndDateHashMap() { return endDate; }
-    public Map<String, Object> getAuthorityHashMap() { return authority; }
     public String getCardImageFront() { return cardImageFront; }
     public String getCardImageBack() { return cardImageBack; }
     public int getImageAngleFront() { return imageAngleFront; }
     public int getImageAngleBack() { return imageAngleBack; }
-
-    public void setNameHashMap(Map<String, Object> name) { this.name = name; }
-    public void setIDHashMap(Map<String, Object> id) { this.id = id; }
-    public void setAddressHashMap(Map<String, Object> address) { this.address = address; }
-    public void setEndDateHashMap(Map<String, Object> endDate) { this.endDate = endDate; }
+    public HashMap<String, Object> getNameHashMap() { return name; }
+    public HashMap<String, Object> getGenderHashMap() { return gender; }
+    public HashMap<String, Object> getEthnicityHashMap() { return ethnicity; }
+    public HashMap<String, Object> getBirthHashMap() { return birth; }
+    public HashMap<String, Object> getIDHashMap() { return id; }
+    public HashMap<String, Object> getAddressHashMap() { return address; }
+    public HashMap<String, Object> getStartDateHashMap() { return startDate; }
+    public HashMap<String, Object> getEndDateHashMap() { return endDate; }
+    public HashMap<String, Object> getAuthorityHashMap() { return authority; }
 }

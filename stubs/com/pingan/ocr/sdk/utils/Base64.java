@@ -1,4 +1,6 @@
-/* Stand-in for the card-OCR SDK's Base64 helper (the SDK is not served). */
+/*
+ * Stand-in for the maker's card OCR SDK (not served): Base64 of the recognised text images.
+ */
 package com.pingan.ocr.sdk.utils;
 
 public class Base64 {

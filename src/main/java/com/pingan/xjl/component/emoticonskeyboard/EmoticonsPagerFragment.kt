@@ -110,7 +110,7 @@ class EmoticonsPagerFragment : BaseFragment() {
         return Array(getArraySize(id)) { index ->
             {
                 val array = resources.obtainTypedArray(id)
-                val drawable = array.getDrawable(index)
+                val drawable = array.getDrawable(index)!!
                 array.recycle()
                 drawable
             }

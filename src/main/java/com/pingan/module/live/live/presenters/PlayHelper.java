@@ -20,7 +20,7 @@ import com.pingan.common.core.http.model.GenericResp;
 import com.pingan.common.core.http.util.XJLApiExecutor;
 import com.pingan.common.core.log.XJLLog;
 import com.pingan.module.live.live.core.model.api.XjlEmpNameApi;
-import com.pingan.module.live.temp.util.MD5Util;
+import com.pingan.jar.utils.MD5Util;
 import com.pingan.module.live.temp.util.TempUtils;
 
 import java.util.ArrayList;

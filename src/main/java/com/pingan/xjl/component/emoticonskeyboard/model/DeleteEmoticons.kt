@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import kotlin.LazyThreadSafetyMode
 
 data class DeleteEmoticons(
-    val drawableGetter: () -> Drawable
+    val drawableGetter: () -> Drawable?
 ):Emoticons() {
     /**
      * Built once on first read, without locking; a diff check triggers the build.

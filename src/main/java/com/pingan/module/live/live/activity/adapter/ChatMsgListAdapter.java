@@ -37,7 +37,7 @@ import com.pingan.module.live.live.activity.part.event.NoticeVisibleEvent;
 import com.pingan.module.live.live.core.model.ChatEntity;
 import com.pingan.module.live.live.core.model.CurLiveInfo;
 import com.pingan.module.live.live.util.SensitiveUtil;
-import com.pingan.module.live.temp.util.FaceUtils;
+import com.pingan.xjl.ui.FaceUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

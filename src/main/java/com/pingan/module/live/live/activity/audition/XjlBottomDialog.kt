@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.pingan.module.live.R
 import com.pingan.module.live.databinding.XjlBottomOptionDialogBinding
 import com.pingan.module.live.live.core.model.ChatEntity
-import com.pingan.module.live.temp.util.FaceUtils
+import com.pingan.xjl.ui.FaceUtils
 import com.pingan.xjl.base.BaseDialogFragment
 import com.pingan.xjl.extension.requiredActivity
 import com.pingan.xjl.extension.requiredArguments

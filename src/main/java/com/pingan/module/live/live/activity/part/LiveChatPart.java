@@ -112,7 +112,7 @@ import com.pingan.module.live.live.util.LiveSDK;
 import com.pingan.module.live.live.util.ReportLiveUtil;
 import com.pingan.module.live.liveadapter.common.SdkInterface;
 import com.pingan.module.live.temp.auth.PayManger;
-import com.pingan.module.live.temp.util.FaceUtils;
+import com.pingan.xjl.ui.FaceUtils;
 import com.pingan.module.live.temp.util.ScreenUtil;
 import com.pingan.xjl.extension.Views;
 import com.pingan.xjl.module.im.common.pictureselector.tools.StringUtils;

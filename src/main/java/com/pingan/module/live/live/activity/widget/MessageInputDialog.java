@@ -65,7 +65,7 @@ import com.pingan.module.live.live.util.ReportLiveUtil;
 import com.pingan.module.live.live.util.SensitiveUtil;
 import com.pingan.module.live.sdk.XjlLiveConfig;
 import com.pingan.module.live.temp.listiviews.recycleview.BaseRecyclerViewAdapter;
-import com.pingan.module.live.temp.util.FaceUtils;
+import com.pingan.xjl.ui.FaceUtils;
 
 public class MessageInputDialog extends Dialog {
 

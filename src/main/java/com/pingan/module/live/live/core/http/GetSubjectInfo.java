@@ -12,7 +12,7 @@ import com.pingan.common.core.http.api.XJLApi;
 import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.common.core.http.core.annotation.ApiParam;
 import com.pingan.common.core.http.model.GenericResp;
-import com.pingan.module.live.temp.util.JsonUtils;
+import com.pingan.common.core.util.JsonUtils;
 import com.pingan.module.live.temp.util.TransformationHelper;
 import com.pingan.module.live.util.NumberUtil;
 

@@ -27,7 +27,7 @@ import com.pingan.module.live.live.core.presenter.viewInterface.EffectView;
 import com.pingan.module.live.live.util.LiveSDK;
 import com.pingan.module.live.liveadapter.common.SdkInterface;
 import com.pingan.module.live.temp.LivePreference;
-import com.pingan.module.live.temp.util.JsonUtils;
+import com.pingan.common.core.util.JsonUtils;
 
 import java.util.HashMap;
 import java.util.Map;

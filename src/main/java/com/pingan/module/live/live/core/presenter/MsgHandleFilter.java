@@ -42,7 +42,7 @@ import com.pingan.module.live.live.core.presenter.cmds.helper.CmdHandler;
 import com.pingan.module.live.live.core.presenter.viewInterface.MessageView;
 import com.pingan.module.live.live.util.LiveConstants;
 import com.pingan.module.live.live.util.LogConstants;
-import com.pingan.module.live.temp.util.JsonUtils;
+import com.pingan.common.core.util.JsonUtils;
 import com.pingan.module.live.util.NumberUtil;
 import com.tencent.imsdk.TIMConversationType;
 

@@ -12,7 +12,7 @@ import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.live.core.model.SubjectInfo;
 import com.pingan.module.live.live.core.model.SubjectResult;
 import com.pingan.module.live.live.core.presenter.viewInterface.AudiencePkAnswerView;
-import com.pingan.module.live.temp.util.JsonUtils;
+import com.pingan.common.core.util.JsonUtils;
 import com.pingan.module.live.temp.util.TransformationHelper;
 
 public class PersonPkAnswerHelper extends BasePkAnswerHelper {

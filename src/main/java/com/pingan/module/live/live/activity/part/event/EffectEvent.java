@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.pingan.component.event.live.LiveEvent;
 import com.pingan.module.live.live.core.http.LiveEffectList;
-import com.pingan.module.live.temp.util.JsonUtils;
+import com.pingan.common.core.util.JsonUtils;
 
 public class EffectEvent extends LiveEvent {
 	private final String actionParam;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.pingan.component.event.live.LiveEvent;
 import com.pingan.module.live.live.core.http.AnswerListPass;
 import com.pingan.module.live.live.core.http.GetSubjectInfo;
-import com.pingan.module.live.temp.util.JsonUtils;
+import com.pingan.common.core.util.JsonUtils;
 
 public class SubjectIMEvent extends LiveEvent {
 

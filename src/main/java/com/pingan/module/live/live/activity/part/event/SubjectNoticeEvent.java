@@ -6,7 +6,7 @@ package com.pingan.module.live.live.activity.part.event;
 import com.pingan.component.event.live.LiveEvent;
 import com.pingan.module.live.live.activity.part.support.action.SubjectNoticeAction;
 import com.pingan.module.live.live.core.http.GetSubjectInfo;
-import com.pingan.module.live.temp.util.JsonUtils;
+import com.pingan.common.core.util.JsonUtils;
 
 public class SubjectNoticeEvent extends LiveEvent {
 

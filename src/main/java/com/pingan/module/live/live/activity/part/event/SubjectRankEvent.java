@@ -7,7 +7,7 @@ package com.pingan.module.live.live.activity.part.event;
 import com.pingan.component.event.live.LiveEvent;
 import com.pingan.module.live.live.activity.part.support.action.SubjectRankAction;
 import com.pingan.module.live.live.core.http.AnswerListPass;
-import com.pingan.module.live.temp.util.JsonUtils;
+import com.pingan.common.core.util.JsonUtils;
 
 public class SubjectRankEvent extends LiveEvent {
 

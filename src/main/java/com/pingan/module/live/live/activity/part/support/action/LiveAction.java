@@ -4,7 +4,7 @@
  */
 package com.pingan.module.live.live.activity.part.support.action;
 
-import com.pingan.module.live.temp.util.JsonUtils;
+import com.pingan.common.core.util.JsonUtils;
 
 public class LiveAction {
 

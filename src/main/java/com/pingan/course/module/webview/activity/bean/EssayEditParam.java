@@ -1,4 +1,0 @@
-package com.pingan.course.module.webview.activity.bean;
-
-public class EssayEditParam {
-}

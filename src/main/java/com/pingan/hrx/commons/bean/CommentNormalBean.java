@@ -1,0 +1,5 @@
+package com.pingan.hrx.commons.bean;
+
+/** What a page hands to the native comment box. */
+public class CommentNormalBean {
+}

@@ -1,0 +1,41 @@
+package com.pingan.hrx.commons.util;
+
+import static org.junit.Assert.assertEquals;
+
+import com.pingan.hrx.commons.CommonsTestEnv;
+import com.pingan.hrx.commons.base.HrxApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Server texts shown in the chosen language from the language pack the backend hands out. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguagePackTest {
+
+    private static void waitForPack(String key) throws InterruptedException {
+        for (int i = 0; i < 200 && key.equals(LanManager.getValueFromKey(key)); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void packIsFetchedKeptAndUsedForTheChosenLanguage() throws Exception {
+        CommonsTestEnv.backend();
+        LanManager.setInInternationApp(HrxApplication.getInstance());
+        LanManager.setPosition(2);
+        LanManager.getLanMap();
+        waitForPack("service_hall");
+        assertEquals("Service hall", LanManager.getValueFromKey("service_hall"));
+        LanManager.setPosition(1);
+        assertEquals("服務大廳", LanManager.getValueFromKey("service_hall"));
+        // a key the pack does not know is shown as it is
+        assertEquals("my_card", LanManager.getValueFromKey("my_card"));
+
+        // the kept pack is read back by a new start of the app
+        LanManager.setInInternationApp(HrxApplication.getInstance());
+        assertEquals("服務大廳", LanManager.getValueFromKey("service_hall"));
+    }
+}
