@@ -104,9 +104,8 @@ public class CommonsEndpoints implements StubServer.Endpoints {
             }
             Map<String, Object> d = new HashMap<>();
             d.put("key", key);
-            d.put("uploadUrl", s.url() + "iobs/upload/");
-            d.put("authorization", signature);
-            d.put("date", String.valueOf(System.currentTimeMillis()));
+            d.put("uploadUrl", s.url() + "iobs/upload?key=" + java.net.URLEncoder.encode(key, "UTF-8")
+                    + "&signature=" + signature);
             d.put("innerUrl", s.url() + "iobs/" + key);
             d.put("outerUrl", s.url() + "iobs/" + key);
             d.put("channel", "iobs");
@@ -114,11 +113,10 @@ public class CommonsEndpoints implements StubServer.Endpoints {
         });
         server.handle("iobs/upload", req -> {
             String body = req.body == null ? "" : req.body;
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"key\"[^\n]*\n(?:[^\n]*\n)*?\r?\n([^\r\n]+)").matcher(body);
-            String key = m.find() ? m.group(1).trim() : null;
+            String key = req.param("key");
             synchronized (this) {
                 String expected = key == null ? null : uploadSignatures.remove(key);
-                if (expected == null || !expected.equals(req.header("Authorization"))) {
+                if (expected == null || !expected.equals(req.param("signature"))) {
                     return StubServer.fail("403", "upload signature not valid");
                 }
                 stored.put(key, body.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));

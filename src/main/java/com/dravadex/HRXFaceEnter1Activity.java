@@ -80,7 +80,7 @@ public class HRXFaceEnter1Activity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // requestCode is not checked, so any child result with one of these codes is relayed.
-        // 10014 is passed upward as 10013 with the same data. A null data Intent or any other code
+        // Each is passed upward with the same code and data. A null data Intent or any other code
         // leaves this screen open.
         if (resultCode == 10013) {
             if (data != null) {
@@ -89,7 +89,7 @@ public class HRXFaceEnter1Activity extends BaseActivity {
             }
         } else if (resultCode == 10014) {
             if (data != null) {
-                setResult(10013, data);
+                setResult(10014, data);
                 finish();
             }
         }

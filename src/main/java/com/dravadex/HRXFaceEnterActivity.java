@@ -77,8 +77,8 @@ public class HRXFaceEnterActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both 10013 and 10014 from the child close this screen with result 10013 and the child's
-        // data. A missing data Intent, or any other code, keeps the screen open.
+        // 10013 and 10014 from the child close this screen with the same result code and the
+        // child's data. A missing data Intent, or any other code, keeps the screen open.
         if (resultCode == 10013) {
             if (data != null) {
                 setResult(10013, data);
@@ -86,7 +86,7 @@ public class HRXFaceEnterActivity extends BaseActivity {
             }
         } else if (resultCode == 10014) {
             if (data != null) {
-                setResult(10013, data);
+                setResult(10014, data);
                 finish();
             }
         }

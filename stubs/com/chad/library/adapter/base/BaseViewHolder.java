@@ -1,6 +1,7 @@
 /* Stand-in for BaseRecyclerViewAdapterHelper 2.9.x (com.chad.library): a RecyclerView holder with view lookups and setters by view id. */
 package com.chad.library.adapter.base;
 
+import android.content.Context;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.IdRes;
 import android.support.annotation.StringRes;
@@ -33,6 +34,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             views.put(viewId, view);
         }
         return (T) view;
+    }
+
+    public Context getContext() {
+        return itemView.getContext();
     }
 
     public View getConvertView() {

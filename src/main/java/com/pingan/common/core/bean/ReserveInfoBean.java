@@ -117,6 +117,7 @@ public class ReserveInfoBean implements Serializable {
         private String name;
         private String empName;
         private String photo;
+        private String orgName;
         private String source;
         private String anchorDetailUrl;
 
@@ -158,6 +159,14 @@ public class ReserveInfoBean implements Serializable {
 
         public void setPhoto(String photo) {
             this.photo = photo;
+        }
+
+        public String getOrgName() {
+            return orgName;
+        }
+
+        public void setOrgName(String orgName) {
+            this.orgName = orgName;
         }
 
         public String getSource() {

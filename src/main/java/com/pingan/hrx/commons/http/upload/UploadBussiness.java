@@ -1,9 +1,12 @@
 package com.pingan.hrx.commons.http.upload;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.Gson;
 import com.pingan.hrx.commons.http.HttpUtils;
 import com.pingan.hrx.commons.http.ICallBack;
 import com.pingan.hrx.commons.http.RetrofitManager;
-import com.pingan.hrx.commons.http.api.HrxApiService;
 import com.pingan.hrx.commons.http.entity.ResponseBaseBean;
 import com.pingan.hrx.commons.http.picupload.ResIobsEntity;
 
@@ -12,14 +15,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Uploads a picture to the object storage: asks the server for an upload token (object key,
- * upload address, signature), then sends the file there with that signature.
+ * Uploads a picture to the object storage: asks the server for an upload token (object key and
+ * a signed upload address), then sends the file to that address.
  */
 public class UploadBussiness {
 
@@ -33,11 +40,9 @@ public class UploadBussiness {
         void onError(String msg, int status);
     }
 
-    /** The upload token: where and how to send the file, and where it is kept afterwards. */
+    /** The upload token: the signed address to send the file to, and where it is kept afterwards. */
     static class UploadToken extends ResIobsEntity {
         String uploadUrl;
-        String authorization;
-        String date;
     }
 
     interface TokenService {
@@ -82,40 +87,40 @@ public class UploadBussiness {
                 });
     }
 
-    private void upload(File file, final UploadToken token) {
-        HashMap<String, RequestBody> parts = new HashMap<>();
-        parts.put("key", RequestBody.create(MediaType.parse("text/plain"), token.getKey()));
-        parts.put("file\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+    private void upload(final File file, final UploadToken token) {
         if (listener != null) {
             listener.onProgress(0, file.length());
         }
-        RetrofitManager.getNewInstance(token.uploadUrl, false).createReq(HrxApiService.class)
-                .upload(parts, token.authorization, token.date)
-                .enqueue(new ICallBack<ResponseBaseBean>() {
-                    @Override
-                    public void onSuceess(ResponseBaseBean responseBean) {
-                        if (listener != null) {
-                            listener.onProgress(file.length(), file.length());
-                            listener.onUploadSuccess(0, token);
-                        }
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
+                    .build();
+            Request request = new Request.Builder().url(token.uploadUrl).post(body).build();
+            try (Response response = new OkHttpClient().newCall(request).execute()) {
+                String text = response.body() == null ? "" : response.body().string();
+                ResponseBaseBean answer = new Gson().fromJson(text, ResponseBaseBean.class);
+                boolean stored = response.isSuccessful() && answer != null && "0".equals(answer.getResponseCode());
+                final int code = response.code();
+                final String msg = answer == null ? text : answer.getResponseMsg();
+                main.post(() -> {
+                    if (listener == null) {
+                        return;
                     }
-
-                    @Override
-                    public void onFaild(Call<ResponseBaseBean> call, Throwable t, String code, boolean isNetErr) {
-                        if (listener != null) {
-                            int status;
-                            try {
-                                status = Integer.parseInt(code);
-                            } catch (NumberFormatException e) {
-                                status = -1;
-                            }
-                            listener.onError(t == null ? "" : t.getMessage(), status);
-                        }
-                    }
-
-                    @Override
-                    public void onFinally() {
+                    if (stored) {
+                        listener.onProgress(file.length(), file.length());
+                        listener.onUploadSuccess(0, token);
+                    } else {
+                        listener.onError(msg, code);
                     }
                 });
+            } catch (Exception e) {
+                main.post(() -> {
+                    if (listener != null) {
+                        listener.onError(e.getMessage(), -1);
+                    }
+                });
+            }
+        }).start();
     }
 }

@@ -42,7 +42,7 @@ import com.pingan.module.live.live.activity.part.event.AuditionCloseEvent;
 import com.pingan.module.live.live.activity.part.event.ExitLiveActivityEvent;
 import com.pingan.module.live.live.activity.widget.NetTestDialog;
 import com.pingan.module.live.live.core.model.CurLiveInfo;
-import com.pingan.module.live.live.core.model.LiveActionEvent;
+import com.pingan.module.live.live.model.LiveActionEvent;
 import com.pingan.module.live.live.util.ReportLiveUtil;
 import com.pingan.module.live.temp.base.LiveBaseActivity;
 import com.pingan.module.live.temp.util.ScreenUtil;

@@ -31,7 +31,7 @@ import com.pingan.module.live.live.activity.part.event.LiveRoomKickOffEvent
 import com.pingan.module.live.live.activity.part.event.NetworkDisconnectEvent
 import com.pingan.module.live.live.activity.part.event.TrtcWarnEvent
 import com.pingan.module.live.live.activity.widget.NetTestDialog
-import com.pingan.module.live.live.core.model.LiveActionEvent
+import com.pingan.module.live.live.model.LiveActionEvent
 import com.pingan.module.live.live.core.model.api.XjlBeautyOpenApi
 import com.pingan.module.live.liveadapter.txbusiness.model.impl.av.trtc.TXTRTCLiveRoom
 import com.pingan.module.live.temp.base.LiveBaseActivity

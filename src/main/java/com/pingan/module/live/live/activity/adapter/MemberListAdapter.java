@@ -26,7 +26,7 @@ import com.pingan.module.live.R;
 import com.pingan.module.live.event.ToastEvent;
 import com.pingan.module.live.live.activity.fragment.MemberListFragment;
 import com.pingan.module.live.live.core.model.CurLiveInfo;
-import com.pingan.module.live.live.core.model.LiveActionEvent;
+import com.pingan.module.live.live.model.LiveActionEvent;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.live.core.model.WatcherItem;
 import com.pingan.xjl.extension.Views;

@@ -21,7 +21,7 @@ import com.pingan.component.Components;
 import com.pingan.component.XJLComponent;
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.activity.fragment.RollCallSearchFragment;
-import com.pingan.module.live.live.core.model.LiveActionEvent;
+import com.pingan.module.live.live.model.LiveActionEvent;
 import com.pingan.module.live.live.core.model.WatcherItem;
 import com.pingan.xjl.extension.Views;
 

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.activity.support.NetTestHelper;
 import com.pingan.module.live.live.activity.widget.adapter.ProgressCircleBarWithNeedle;
-import com.pingan.module.live.live.core.model.LiveActionEvent;
+import com.pingan.module.live.live.model.LiveActionEvent;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -72,7 +72,7 @@ import com.pingan.module.live.live.activity.part.event.UpNowEvent;
 import com.pingan.module.live.live.activity.part.event.XjlLiveHostApplyEvent;
 import com.pingan.module.live.live.core.model.CurLiveInfo;
 import com.pingan.module.live.live.core.model.HandsUpDialogUpdateEvent;
-import com.pingan.module.live.live.core.model.LiveActionEvent;
+import com.pingan.module.live.live.model.LiveActionEvent;
 import com.pingan.module.live.live.core.model.LiveStatus;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.live.core.model.api.SyncRoomInfoApi;

@@ -25,7 +25,7 @@ import com.pingan.module.live.live.activity.part.event.HostBackEvent;
 import com.pingan.module.live.live.activity.part.event.HostChangeEvent;
 import com.pingan.module.live.live.activity.part.event.HostLeaveEvent;
 import com.pingan.module.live.live.activity.part.event.LastUnNormalExitEvent;
-import com.pingan.module.live.live.core.model.LiveActionEvent;
+import com.pingan.module.live.live.model.LiveActionEvent;
 import com.pingan.module.live.live.core.presenter.HostTimer;
 import com.pingan.module.live.live.core.presenter.LiveHelper;
 import com.pingan.module.live.live.core.presenter.viewInterface.LiveView;

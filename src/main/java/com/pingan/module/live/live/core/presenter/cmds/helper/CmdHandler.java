@@ -61,7 +61,7 @@ import com.pingan.module.live.live.core.http.SpeakList;
 import com.pingan.module.live.live.core.model.CurLiveInfo;
 import com.pingan.module.live.live.core.model.HandsUpDialogUpdateEvent;
 import com.pingan.module.live.live.core.model.HostsDialogUpdateEvent;
-import com.pingan.module.live.live.core.model.LiveActionEvent;
+import com.pingan.module.live.live.model.LiveActionEvent;
 import com.pingan.module.live.live.core.model.LiveStatus;
 import com.pingan.module.live.live.core.model.MemberInfoEntity;
 import com.pingan.module.live.live.core.model.MemberReportEntity;

@@ -1,0 +1,76 @@
+/*
+ * Root of the learning app's fragments: a lifecycle-aware (Rx) support fragment that holds the
+ * title-bar views a subclass looks up, the waiting indicator, where the user came from and the
+ * tracking data (scene and JSON parameters) handed over when the page was opened. onBackPressed
+ * lets the hosting DetailActivity ask the fragment first; false means not handled.
+ */
+package com.pingan.base.activity;
+
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.pingan.common.core.track.util.TKType;
+import com.pingan.jar.ui.ShowChrysanthemum;
+import com.trello.rxlifecycle2.components.support.RxFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PublicBaseFragment extends RxFragment {
+    public final String TAG = getClass().getSimpleName();
+
+    protected ShowChrysanthemum showChrysanthemum;
+    protected TextView mTitleView;
+    protected Button mLeftNav;
+    protected Button mRightNav;
+    protected Button mRightNav2;
+    protected EditText mSearchEdit;
+    protected Button wmButton;
+
+    private String from = "";
+    private TKType.SceneType sceneType;
+    private String trackMap;
+
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public void setFrom(String from) {
+        this.from = from == null ? "" : from;
+    }
+
+    public TKType.SceneType getSceneType() {
+        return sceneType;
+    }
+
+    public void setSceneType(TKType.SceneType sceneType) {
+        this.sceneType = sceneType;
+    }
+
+    /** The tracking parameters as JSON text (a string-to-string object). */
+    public void setTrackMap(String trackMap) {
+        this.trackMap = trackMap;
+    }
+
+    /** A fresh copy of the tracking parameters; empty when none or not valid JSON. */
+    public Map<String, String> getTrackMap() {
+        Map<String, String> map = null;
+        if (!TextUtils.isEmpty(trackMap)) {
+            try {
+                map = new Gson().fromJson(trackMap, new TypeToken<HashMap<String, String>>() {
+                }.getType());
+            } catch (RuntimeException ignored) {
+                map = null;
+            }
+        }
+        return map == null ? new HashMap<String, String>() : map;
+    }
+}
