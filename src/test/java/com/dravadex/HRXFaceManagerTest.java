@@ -105,4 +105,19 @@ public class HRXFaceManagerTest {
         assertEquals("openfalse", events.log.get(events.log.size() - 1));
         manager.release();
     }
+
+    @Test
+    public void motionStateTwoAsksForOneBlinkOnly() throws Exception {
+        Events events = new Events();
+        HRXFaceManager manager = started(events);
+        manager.resetMotionState(2);
+        byte[] face = frame(64, 48, 90, 60);
+        for (int i = 0; i < 3; i++) {
+            manager.detectPreviewFrame(16 + i, face, 64, 48, 270, 1);
+        }
+        assertEquals(1, events.log.stream().filter("done1003"::equals).count());
+        assertEquals("complete", events.log.get(events.log.size() - 1));
+        manager.stopFaceDetect();
+        manager.release();
+    }
 }

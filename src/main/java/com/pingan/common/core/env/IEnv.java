@@ -1,5 +1,7 @@
 package com.pingan.common.core.env;
 
+import com.thirdlib.config.ConfigManager;
+
 import java.util.HashMap;
 
 /**
@@ -12,8 +14,16 @@ public abstract class IEnv {
         return map;
     }
 
-    /** 按四个host写入各环境共用的地址项 */
+    /**
+     * 按四个host写入各环境共用的地址项。host 经 ConfigManager.getHost 换算，
+     * 设置了服务地址（hrx.server）时指向该地址，否则保持原值。
+     */
     protected void putHosts(String serverHostLogin, String serverHost, String h5HttpHost, String h5HttpsHost) {
+        ConfigManager config = ConfigManager.getInstancs();
+        serverHostLogin = config.getHost(serverHostLogin);
+        serverHost = config.getHost(serverHost);
+        h5HttpHost = config.getHost(h5HttpHost);
+        h5HttpsHost = config.getHost(h5HttpsHost);
         map.put("SERVER_HOST_LOGIN", serverHostLogin);
         map.put("SERVER_HOST", serverHost);
         map.put("H5_HTTP_HOST", h5HttpHost);
