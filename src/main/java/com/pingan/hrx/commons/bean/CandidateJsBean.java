@@ -1,5 +1,6 @@
 package com.pingan.hrx.commons.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /** A page's request to join a candidate interview: the interview ids and the page callbacks. */
@@ -20,7 +21,7 @@ public class CandidateJsBean {
         return onError;
     }
 
-    public static class ParamsBean {
+    public static class ParamsBean implements Serializable {
         private String type;
         private String liveId;
         private String candidateId;
@@ -44,7 +45,7 @@ public class CandidateJsBean {
         }
 
         /** One participant of a one-to-many interview. */
-        public static class ParticipantsBean {
+        public static class ParticipantsBean implements Serializable {
         }
     }
 }

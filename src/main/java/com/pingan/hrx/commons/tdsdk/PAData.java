@@ -31,6 +31,10 @@ public class PAData {
         log(context, text(context, eventId) + "/" + text(context, labelId));
     }
 
+    public static void onTcAgentEvent(Context context, String eventId, String label) {
+        log(context, eventId + "/" + label);
+    }
+
     public static void onTcAgentLoginSuccess(Context context, int eventId, int labelId) {
         log(context, text(context, eventId) + "/" + text(context, labelId) + " success");
     }

@@ -42,9 +42,13 @@ public class FileUtil {
         f.delete();
     }
 
-    /** Copies the directory (or file) at src to dst, replacing what is there. */
-    public static void copy(String src, String dst) throws Exception {
-        copyTree(new File(src), new File(dst));
+    /** Copies the directory (or file) at src to dst, replacing what is there; a failure is logged. */
+    public static void copy(String src, String dst) {
+        try {
+            copyTree(new File(src), new File(dst));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private static void copyTree(File src, File dst) throws Exception {

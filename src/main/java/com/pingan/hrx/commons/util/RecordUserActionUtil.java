@@ -20,7 +20,19 @@ import retrofit2.Call;
 public class RecordUserActionUtil {
 
     public static void record(String registerId, String systemCode, String action, String type, String remark) {
+        send(registerId, systemCode, action, type, remark, null);
+    }
+
+    /** The same, with the step number of the action (e.g. the page of a registration). */
+    public static void record(String registerId, String systemCode, String action, String type, String remark, int number) {
+        send(registerId, systemCode, action, type, remark, number);
+    }
+
+    private static void send(String registerId, String systemCode, String action, String type, String remark, Integer number) {
         Map<String, Object> body = new HashMap<>();
+        if (number != null) {
+            body.put("number", number);
+        }
         body.put("registerId", registerId);
         body.put("systemCode", systemCode);
         body.put("action", action);

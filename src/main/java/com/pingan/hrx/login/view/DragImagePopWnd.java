@@ -163,7 +163,7 @@ public class DragImagePopWnd extends PopupWindow {
                     dismiss();
                     if (mListener != null)
                         mListener.onFail();
-                    ToastManager.show_short("获取图形验证码失败：" + bean.getMessage());
+                    ToastManager.show_short("获取图形验证码失败：" + bean.getResponseMsg());
                 }
             }
 

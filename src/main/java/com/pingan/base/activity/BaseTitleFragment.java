@@ -1,0 +1,117 @@
+/*
+ * Fragment with the learning app's title bar on top of its content: the parent view
+ * (createParentView, a vertical LinearLayout unless overridden) gets a TitleBar, set up by
+ * initTitleBar, and then the subclass's content from onCreateView(LayoutInflater). Title slots
+ * are changed through the setBase* helpers; a click on a slot reaches onTitleClick, where the
+ * back slot leaves the page.
+ */
+package com.pingan.base.activity;
+
+import android.os.Bundle;
+import android.support.annotation.DrawableRes;
+import android.support.annotation.IdRes;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.pingan.base.activity.widget.TitleBar;
+import com.pingan.base.util.SizeUtils;
+import com.pingan.xjl.framework.R;
+
+public abstract class BaseTitleFragment extends BaseFragment {
+    private TitleBar mTitleBar;
+
+    public abstract View onCreateView(LayoutInflater inflater);
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                                   @Nullable Bundle savedInstanceState) {
+        ViewGroup parent = createParentView(inflater);
+        mTitleBar = new TitleBar(inflater.getContext());
+        mTitleBar.setOnItemClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onTitleClick(v);
+            }
+        });
+        parent.addView(mTitleBar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (!isNeedTitleShadowView()) {
+            mTitleBar.hideDivider();
+        }
+        initTitleBar(mTitleBar);
+        View content = onCreateView(inflater);
+        if (content != null) {
+            parent.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        }
+        return parent;
+    }
+
+    /** The view that holds the title bar and the content; a vertical LinearLayout by default. */
+    public ViewGroup createParentView(LayoutInflater inflater) {
+        LinearLayout ll = new LinearLayout(inflater.getContext());
+        ll.setOrientation(LinearLayout.VERTICAL);
+        return ll;
+    }
+
+    /** Default title bar: a back arrow on the left. */
+    public void initTitleBar(TitleBar titleBar) {
+        setBaseImg(R.id.header_back, R.drawable.left_back_black, 20);
+    }
+
+    /** Whether the divider line under the title bar shows. */
+    protected boolean isNeedTitleShadowView() {
+        return true;
+    }
+
+    public void onTitleClick(View v) {
+        if (v.getId() == R.id.header_back && getActivity() != null) {
+            getActivity().onBackPressed();
+        }
+    }
+
+    public TitleBar getTitleBar() {
+        return mTitleBar;
+    }
+
+    public void setBaseTile(String title) {
+        setBaseText(R.id.header_title, title);
+    }
+
+    public void setBaseText(@IdRes int id, String text) {
+        mTitleBar.setText(id, text);
+    }
+
+    public void setBaseText(@IdRes int id, String text, int color) {
+        mTitleBar.setText(id, text, color);
+    }
+
+    /** Shows the icon, sizeDp square, in the slot. */
+    public void setBaseImg(@IdRes int id, @DrawableRes int resId, int sizeDp) {
+        mTitleBar.setImg(id, resId, SizeUtils.dp2pix(mTitleBar.getContext(), sizeDp));
+    }
+
+    public void setBaseVisibility(@IdRes int id, int visibility) {
+        mTitleBar.setVisibility(id, visibility);
+    }
+
+    public void setBaseImgVisibility(@IdRes int id, int visibility) {
+        mTitleBar.setImageVisibility(id, visibility);
+    }
+
+    public void showTitleBar() {
+        if (mTitleBar != null) {
+            mTitleBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void hideTitleBar() {
+        super.hideTitleBar();
+        if (mTitleBar != null) {
+            mTitleBar.setVisibility(View.GONE);
+        }
+    }
+}
