@@ -1,0 +1,24 @@
+/*
+ * Starts the learning app's sub-modules once the application exists: each registered component
+ * that needs the Application (the small-video module) is initialised with it.
+ */
+package com.pingan.base.bridge;
+
+import com.pingan.base.XBaseApplication;
+import com.pingan.component.Components;
+import com.pingan.component.SmallVideoComponent;
+
+public class PluginLoaderManager {
+    private static final PluginLoaderManager INSTANCE = new PluginLoaderManager();
+
+    public static PluginLoaderManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void initAllSubModules() {
+        SmallVideoComponent smallVideo = Components.find(SmallVideoComponent.class);
+        if (smallVideo != null) {
+            smallVideo.init(XBaseApplication.getAppInstance());
+        }
+    }
+}
