@@ -1,0 +1,40 @@
+package com.pingan.hrxapp.loader;
+
+import com.pingan.hrxapp.loader.executor.ITaskExecuteListener;
+import com.pingan.testing.AppTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 3: the home dependencies (H5 package, app setup) load as tasks; the listener hears each. */
+@RunWith(RobolectricTestRunner.class)
+public class HrxLoaderTest {
+
+    @Test
+    public void homeDependencies_eachTaskRunsAndReports() throws Exception {
+        AppTest.backend();
+        List<String> finished = new CopyOnWriteArrayList<>();
+
+        HrxLoader.getInstance().loadHomeDependency(new ITaskExecuteListener() {
+            @Override
+            public void onAllTaskExecute() {
+            }
+
+            @Override
+            public void onTaskExecuteResult(boolean result, String type) {
+                finished.add(type + "=" + result);
+            }
+        });
+
+        AppTest.until(() -> finished.size() >= 2);
+        assertEquals(new HashSet<>(Arrays.asList("H5Task=true", "AppCommonTask=true")), new HashSet<>(finished));
+    }
+}
