@@ -69,7 +69,7 @@ public class Components {
         }
 
         register(AIComponent.class, "com.pingan.component.impl.AIComponentImpl");//AI组件
-        register(FavoriteComponent.class, "favorite.FavoriteComponentImpl");//收藏组件
+        register(FavoriteComponent.class, "com.pingan.module.favorite.FavoriteComponentImpl");//收藏组件
 
         //需要覆盖注册IM
         if(BridgeTypeUtil.isApp() || BridgeTypeUtil.isLyl()) {

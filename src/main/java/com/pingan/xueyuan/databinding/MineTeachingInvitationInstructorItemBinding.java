@@ -429,7 +429,7 @@ public class MineTeachingInvitationInstructorItemBinding extends ViewDataBinding
             AppBindingAdapter.setInvitationStatusText(this.statusView, invitationInstructorInviteStatus);
             ViewBindingsKt.setShow(this.statusView, showStatus);
             ViewBindingsKt.setShow(this.timeView, inviteStatusIs4);
-            TextViewBindingsKt.setTime(this.timeView, shownTime, null);
+            TextViewBindingsKt.setTime(this.timeView, shownTime, (String) null);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.inviteView.setOnClickListener(onInviteClickListener);

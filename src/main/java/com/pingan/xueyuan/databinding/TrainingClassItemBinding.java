@@ -41,6 +41,8 @@ import com.pingan.xueyuan.R;
 
 import java.util.List;
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
 /**
  * Holds the item's views in public fields and keeps the bound values in private fields until
  * executeBindings applies them; create it through inflate or bind rather than the constructor.
@@ -381,7 +383,8 @@ public class TrainingClassItemBinding extends ViewDataBinding {
                     (String) null, (String) null);
             ViewBindingsKt.setShow(this.coverPlan, isCoverPlanNotEmpty);
             ImageViewBindings.setImage(this.coverPlan, coverPlanUrl, null, (Drawable) null, (Drawable) null,
-                    (Drawable) null, (List) null);
+                    (Drawable) null, (List) null, (Float) null, (Float) null, (Float) null, (Float) null, 0, 0,
+                    (Float) null, (RoundedCornersTransformation.CornerType) null);
         }
         // Must use the value from the 38-mask step above; if neither width is dirty, the name
         // keeps its previous limit.

@@ -203,7 +203,7 @@ public class TrainingClassLeaveDetailApplyHeaderLayoutBinding extends ViewDataBi
 
                 ViewBindingsKt.setShow(this.mboundView0, bindingControl);
 
-            TextViewBindingsKt.setTime(this.responseTimeView, approveTimeApplyTime, null);
+            TextViewBindingsKt.setTime(this.responseTimeView, approveTimeApplyTime, (String) null);
             TrainingClassBindingsKt.setLeaveApproveStatusIcon(this.statusImageView, leaveLeaveApproveStatus);
             TrainingClassBindingsKt.setLeaveApproveStatusText(this.statusTextView, leaveLeaveApproveStatus);
         }

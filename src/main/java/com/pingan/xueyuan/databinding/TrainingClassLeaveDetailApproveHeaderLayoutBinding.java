@@ -247,11 +247,11 @@ public class TrainingClassLeaveDetailApproveHeaderLayoutBinding extends ViewData
             // The whole header is shown only when the leave reports isApprover; with no leave it
             // is hidden.
             ViewBindingsKt.setShow(this.mboundView0, leaveIsApprover);
-            TextViewBindingsKt.setTime(this.requestTimeView, leaveApplyTime, null);
+            TextViewBindingsKt.setTime(this.requestTimeView, leaveApplyTime, (String) null);
             ViewBindingsKt.setShow(this.responseTimeView, leaveApproveStatusPENDING);
             // The visibility and the text of the response time view are set separately, so the
             // approve time is still written while the view is hidden for a PENDING status.
-            TextViewBindingsKt.setTime(this.responseTimeView, leaveApproveTime, null);
+            TextViewBindingsKt.setTime(this.responseTimeView, leaveApproveTime, (String) null);
         }
         // The letter spacing comes from a fixed dimension resource, so it is applied only on a
         // full rebind and not on every leave change.

@@ -44,6 +44,10 @@ public class EventHelp {
         send(null);
     }
 
+    public void send(@StringRes int from) {
+        send(Utils.getApp().getString(from));
+    }
+
     public void send(String from) {
         PAData.onEvent(Utils.getApp(), eventId, label, params, from);
     }

@@ -45,4 +45,8 @@ public class BiometricPromptManager {
     public void hideIfShow() {
         impl.hideIfShow();
     }
+
+    public boolean isShowDialog() {
+        return impl.isShowDialog();
+    }
 }

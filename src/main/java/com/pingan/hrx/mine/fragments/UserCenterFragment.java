@@ -3,10 +3,11 @@ package com.pingan.hrx.mine.fragments;
 import android.os.Bundle;
 
 import com.pingan.hrx.commons.base.BaseFragment;
+import com.pingan.hrx.mine.R;
 
 /**
- * The "mine" tab fragment registered at route /mine/fragment. Like SetFragment it has no views of
- * its own: the user centre itself is an H5 page.
+ * The "mine" tab fragment registered at route /mine/fragment: an empty page, the user centre
+ * itself is an H5 page.
  */
 public class UserCenterFragment extends BaseFragment {
     @Override
@@ -21,6 +22,6 @@ public class UserCenterFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return 0;
+        return R.layout.mine_fragment_user_center;
     }
 }

@@ -57,9 +57,17 @@ public class UploadBussiness {
     }
 
     public void getImgToken(final String path) {
+        getImgToken(path, null);
+    }
+
+    /** Same as getImgToken(path), asking for a token in the given storage bucket when one is set. */
+    public void getImgToken(final String path, String bucket) {
         final File file = new File(path);
         Map<String, Object> body = new HashMap<>();
         body.put("fileName", file.getName());
+        if (bucket != null) {
+            body.put("bucket", bucket);
+        }
         RetrofitManager.getInstance().createReq(TokenService.class).getUploadToken(HttpUtils.getRequestBody(body))
                 .enqueue(new ICallBack<ResponseBaseBean<UploadToken>>() {
                     @Override

@@ -1,0 +1,106 @@
+package com.pingan.base.bridge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.pingan.base.activity.PublicBaseFragment;
+import com.pingan.base.bean.CoursewareItem;
+import com.pingan.common.core.log.XJLLog;
+
+/**
+ * Hands the learning app the bridges to the modules outside it. A module registers its bridge
+ * with the setters; until then a default one is used: the host bridge opens the learning app's
+ * main screen, and the face and course-making bridges (modules not in this app) log the call.
+ */
+public class BridgeFactory {
+    private static final String TAG = "BridgeFactory";
+    private static final BridgeFactory INSTANCE = new BridgeFactory();
+
+    private IHostBridge mHostBridge = new DefaultHostBridge();
+    private IMakeCourseBridge mMakeCourseBridge = new DefaultMakeCourseBridge();
+    private IAIBridge mAIBridge = new DefaultAIBridge();
+
+    public static BridgeFactory getInstance() {
+        return INSTANCE;
+    }
+
+    public IHostBridge getHostBridge() {
+        return mHostBridge;
+    }
+
+    public void setHostBridge(IHostBridge bridge) {
+        mHostBridge = bridge;
+    }
+
+    public IMakeCourseBridge getMakeCourseBridge() {
+        return mMakeCourseBridge;
+    }
+
+    public void setMakeCourseBridge(IMakeCourseBridge bridge) {
+        mMakeCourseBridge = bridge;
+    }
+
+    public IAIBridge getAIBridge() {
+        return mAIBridge;
+    }
+
+    public void setAIBridge(IAIBridge bridge) {
+        mAIBridge = bridge;
+    }
+
+    private static class DefaultHostBridge implements IHostBridge {
+        private static final String MAIN = "com.pingan.course.module.startup.activity.MainActivity";
+
+        @Override
+        public void newMainActivity(Context context) {
+            Intent intent = new Intent();
+            intent.setClassName(context, MAIN);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        }
+
+        @Override
+        public void checkUpdate(Activity activity, boolean showNoUpdate) {
+            XJLLog.i(TAG, "checkUpdate: no host registered");
+        }
+
+        @Override
+        public void updateFaceImageUploadColumn(String umId, boolean uploaded) {
+            XJLLog.i(TAG, "updateFaceImageUploadColumn: no host registered");
+        }
+    }
+
+    private static class DefaultMakeCourseBridge implements IMakeCourseBridge {
+        @Override
+        public PublicBaseFragment newMyCourseListFragment() {
+            XJLLog.i(TAG, "newMyCourseListFragment: no course-making module");
+            return null;
+        }
+
+        @Override
+        public void playCourse(Context context, CoursewareItem item) {
+            XJLLog.i(TAG, "playCourse: no course-making module");
+        }
+    }
+
+    private static class DefaultAIBridge implements IAIBridge {
+        @Override
+        public void naviToAIMobileVerifyActivity(Fragment fragment, Activity activity, String targetActivity,
+                                                 boolean needResult, String extra, String title, boolean showTitle,
+                                                 String source, int requestCode) {
+            Intent intent = new Intent();
+            intent.setClassName(activity, targetActivity);
+            intent.putExtra("title", title);
+            intent.putExtra("source", source);
+            if (needResult && fragment != null) {
+                fragment.startActivityForResult(intent, requestCode);
+            } else {
+                activity.startActivity(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Component contract registered in Components; its calls go through IComponent.handleEvent.
+ */
+package com.pingan.component;
+
+public interface BlogComponent extends IComponent {
+}

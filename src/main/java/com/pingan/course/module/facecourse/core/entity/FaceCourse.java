@@ -1,0 +1,4 @@
+package com.pingan.course.module.facecourse.core.entity;
+
+public class FaceCourse {
+}

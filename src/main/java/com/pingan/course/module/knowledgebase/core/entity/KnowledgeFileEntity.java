@@ -1,0 +1,4 @@
+package com.pingan.course.module.knowledgebase.core.entity;
+
+public class KnowledgeFileEntity {
+}

@@ -1,0 +1,4 @@
+package com.pingan.course.module.microshare.essay.activity.listener;
+
+public interface IEssayDetailListener {
+}

@@ -1,0 +1,4 @@
+package com.pingan.course.module.microshare.search.interfaces;
+
+public interface IMSSearcherListener {
+}

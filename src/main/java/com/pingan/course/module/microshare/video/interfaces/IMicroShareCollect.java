@@ -1,0 +1,4 @@
+package com.pingan.course.module.microshare.video.interfaces;
+
+public interface IMicroShareCollect {
+}

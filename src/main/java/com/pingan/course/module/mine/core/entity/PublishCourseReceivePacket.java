@@ -1,0 +1,4 @@
+package com.pingan.course.module.mine.core.entity;
+
+public class PublishCourseReceivePacket {
+}

@@ -1,0 +1,15 @@
+package com.pingan.course.module.mine.core.entity;
+
+import java.io.Serializable;
+
+public class StudyCardInfo implements Serializable {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,4 @@
+package com.pingan.course.module.pushcourse.core.entity;
+
+public class PushCourseSelfList {
+}

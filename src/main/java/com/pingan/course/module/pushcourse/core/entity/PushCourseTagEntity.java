@@ -1,0 +1,6 @@
+package com.pingan.course.module.pushcourse.core.entity;
+
+public class PushCourseTagEntity {
+    public String id;
+    public String tagName;
+}

@@ -1,0 +1,19 @@
+package com.pingan.course.module.search.core.entity;
+
+public class KnowledgeBaseItem {
+    private String knowledgeBaseId;
+    private String knowledgeName;
+    private String totalFileNum;
+
+    public String getKnowledgeBaseId() {
+        return knowledgeBaseId;
+    }
+
+    public String getKnowledgeName() {
+        return knowledgeName;
+    }
+
+    public String getTotalFileNum() {
+        return totalFileNum;
+    }
+}

@@ -1,0 +1,4 @@
+package com.pingan.course.module.smallvideo.activity.interfaces;
+
+public interface SmallVideoTabInterface {
+}

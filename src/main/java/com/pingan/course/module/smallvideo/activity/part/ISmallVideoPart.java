@@ -1,0 +1,4 @@
+package com.pingan.course.module.smallvideo.activity.part;
+
+public interface ISmallVideoPart {
+}

@@ -1,0 +1,4 @@
+package com.pingan.course.module.smallvideo.activity.support.register;
+
+public interface ISmallVideoRegister {
+}

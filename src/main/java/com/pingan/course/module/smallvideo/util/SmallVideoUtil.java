@@ -1,0 +1,4 @@
+package com.pingan.course.module.smallvideo.util;
+
+public class SmallVideoUtil {
+}

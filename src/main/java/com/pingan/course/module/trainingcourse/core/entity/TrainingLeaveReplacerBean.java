@@ -1,0 +1,4 @@
+package com.pingan.course.module.trainingcourse.core.entity;
+
+public class TrainingLeaveReplacerBean {
+}

@@ -1,0 +1,67 @@
+/*
+ * Base of the learning-time reporters (course, live, replay, short video). start records what is
+ * being watched (mapInfo) and when (mlBeginTime, on the elapsed-time clock of getCurrentTime);
+ * subclasses schedule their periodic save-and-upload on mTimer and skip it while isPause is set.
+ * end saves and uploads the last stretch (unless paused, when it was saved already), stops the
+ * timer and forgets the session.
+ */
+package com.pingan.xjl.base.statistic;
+
+import android.app.Activity;
+import android.os.SystemClock;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Timer;
+
+public abstract class StatisticsBase {
+
+    protected Timer mTimer = new Timer();
+
+    protected Map<String, String> mapInfo = new HashMap<>();
+
+    /** Start of the stretch not saved yet, in getCurrentTime's clock; 0 when no session runs. */
+    protected long mlBeginTime;
+
+    protected volatile boolean isPause;
+
+    /** Set by the course reporter. */
+    protected boolean isCourse;
+
+    /** Starts a session for the item described by info (copied). */
+    public void start(Map<String, String> info, Activity activity, long interval) {
+        mapInfo = new HashMap<>(info);
+        mlBeginTime = getCurrentTime();
+        isPause = false;
+        if (mTimer == null) {
+            mTimer = new Timer();
+        }
+    }
+
+    /** Milliseconds since boot, so a change of the wall clock does not change durations. */
+    protected long getCurrentTime() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    protected void end() {
+        if (mlBeginTime != 0 && !isPause) {
+            saveStatistics();
+            uploadStatistics();
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        mlBeginTime = 0;
+        isPause = false;
+        if (mapInfo != null) {
+            mapInfo.clear();
+        }
+    }
+
+    /** Stores the stretch since mlBeginTime. */
+    protected abstract void saveStatistics();
+
+    /** Sends what is stored. */
+    public abstract void uploadStatistics();
+}

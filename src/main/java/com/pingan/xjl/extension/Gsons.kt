@@ -1,0 +1,8 @@
+/*
+ * The learning app's shared Gson.
+ */
+package com.pingan.xjl.extension
+
+import com.google.gson.Gson
+
+val GSON: Gson = Gson()

@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.Info;
+
+public class ModifyPersonalInformationDao {
+}

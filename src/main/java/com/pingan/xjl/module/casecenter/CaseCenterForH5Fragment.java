@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.casecenter;
+
+public class CaseCenterForH5Fragment {
+}

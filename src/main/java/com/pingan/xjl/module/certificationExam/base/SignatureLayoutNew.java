@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.certificationExam.base;
+
+public class SignatureLayoutNew {
+}

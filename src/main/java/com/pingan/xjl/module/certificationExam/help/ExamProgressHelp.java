@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.certificationExam.help;
+
+public class ExamProgressHelp {
+}

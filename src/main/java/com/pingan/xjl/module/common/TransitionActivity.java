@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.common;
+
+public class TransitionActivity {
+}

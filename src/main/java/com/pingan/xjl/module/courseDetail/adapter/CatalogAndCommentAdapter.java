@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.courseDetail.adapter;
+
+public class CatalogAndCommentAdapter {
+}

@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.courseDetail.audiocourse.view;
+
+public class AudioWidgetManager {
+}

@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.courseDetail.support;
+
+public class CourseRecommendSupport {
+}

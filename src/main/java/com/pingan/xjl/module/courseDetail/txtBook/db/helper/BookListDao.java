@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.courseDetail.txtBook.db.helper;
+
+public class BookListDao {
+}

@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.courseDetail.txtBook.db.task;
+
+public class BaseOperationTask {
+}

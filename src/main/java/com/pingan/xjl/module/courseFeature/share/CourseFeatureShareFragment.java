@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.courseFeature.share;
+
+public class CourseFeatureShareFragment {
+}

@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.courseFeature.widget;
+
+public class CourseSubscribeSuccessPopup {
+}

@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.courseList.fragment;
+
+public class CourseClassfyFragment {
+}

@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.discovery.core.entity;
+
+public class DiscoveryElementTransfer {
+}

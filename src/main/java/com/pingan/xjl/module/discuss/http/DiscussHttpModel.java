@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.discuss.http;
+
+public class DiscussHttpModel {
+}

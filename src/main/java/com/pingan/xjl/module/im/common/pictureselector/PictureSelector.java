@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.im.common.pictureselector;
+
+public class PictureSelector {
+}

@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.index.fragment;
+
+public class CustomTopicsFragment {
+}

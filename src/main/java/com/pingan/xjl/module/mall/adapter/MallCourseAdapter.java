@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.mall.adapter;
+
+public class MallCourseAdapter {
+}

@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.mall.http;
+
+public class MallHttpModel {
+}

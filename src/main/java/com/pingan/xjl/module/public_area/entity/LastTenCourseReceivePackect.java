@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.public_area.entity;
+
+public class LastTenCourseReceivePackect {
+}

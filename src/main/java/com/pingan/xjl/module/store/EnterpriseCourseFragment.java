@@ -1,0 +1,4 @@
+package com.pingan.xjl.module.store;
+
+public class EnterpriseCourseFragment {
+}

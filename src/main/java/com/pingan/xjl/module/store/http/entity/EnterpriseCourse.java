@@ -1,0 +1,20 @@
+/*
+ * One course of an enterprise's course list.
+ */
+package com.pingan.xjl.module.store.http.entity;
+
+import java.io.Serializable;
+
+public class EnterpriseCourse implements Serializable {
+
+    private String courseId;
+    private String courseName;
+    private String courseImg;
+
+    public String getCourseId() { return courseId; }
+    public void setCourseId(String courseId) { this.courseId = courseId; }
+    public String getCourseName() { return courseName; }
+    public void setCourseName(String courseName) { this.courseName = courseName; }
+    public String getCourseImg() { return courseImg; }
+    public void setCourseImg(String courseImg) { this.courseImg = courseImg; }
+}

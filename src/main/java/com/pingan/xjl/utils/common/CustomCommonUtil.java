@@ -1,0 +1,37 @@
+/*
+ * Small helpers of the learning app around the logged-in user: the name to show for them, and
+ * saving an image to the photo album.
+ */
+package com.pingan.xjl.utils.common;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.pingan.component.data.account.LoginBusiness;
+import com.pingan.jar.utils.ImageUtil;
+
+public class CustomCommonUtil {
+
+    /** The user's name; without one the phone number, without that the user id. */
+    public static String getDisplayName() {
+        LoginBusiness login = LoginBusiness.getInstance();
+        if (!TextUtils.isEmpty(login.getUserName())) {
+            return login.getUserName();
+        }
+        if (!TextUtils.isEmpty(login.getTelWithoutAreaCode())) {
+            return login.getTelWithoutAreaCode();
+        }
+        return login.getUmid();
+    }
+
+    /** The name put on a shared voice-call card: the same name as getDisplayName. */
+    public static String getLiveShareDisplayName() {
+        return getDisplayName();
+    }
+
+    /** Saves bitmap to the photo album; true when it was saved. */
+    public static boolean saveImageToAlbum(Bitmap bitmap, Context context) {
+        return ImageUtil.saveImageToAlbum(bitmap, context);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Request paths of the learning app's older request style.
+ */
+package com.pingan.xjl.utils.http;
+
+import com.pingan.common.core.http.api.APIUrlConstants;
+
+public class HttpController {
+
+    /** Detail of a self-defined notice (informId, umId, sid). */
+    public static final String INFORM_URL = APIUrlConstants.APP_GET_INFORM_DETAIL;
+}
