@@ -70,6 +70,11 @@ public class BridgeTypeUtil {
         EventBus.getDefault().post(event);
     }
 
+    /** Opens the page in a half-screen dialog of the given height, with its nav bar. */
+    public static void toWebViewWithDialog(String url, boolean openWithDialog, int height) {
+        toWebViewWithDialog(url, openWithDialog, height, false);
+    }
+
     /** Opens the page in a half-screen dialog of the given height, optionally without nav bar. */
     public static void toWebViewWithDialog(String url, boolean openWithDialog, int height, boolean hideNavBar) {
         XjlCommonEvent event = webViewEvent(url);

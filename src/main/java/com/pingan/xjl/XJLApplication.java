@@ -1,14 +1,15 @@
 /*
  * The learning app's application entry. Inside the host app it is not the process Application:
  * the framework's init hands it the host Application, whose context every part of the learning
- * app reads through getContext (and XBaseApplication's getXJLApplicationContext). The open
- * activities are the list kept by
+ * app reads through getContext (and XBaseApplication's getXJLApplicationContext). init also puts
+ * XJLApplicationObserver on the process lifecycle, once. The open activities are the list kept by
  * PinganBaseApplication (the activity bases add and remove themselves).
  */
 package com.pingan.xjl;
 
 import android.app.Activity;
 import android.app.Application;
+import android.arch.lifecycle.ProcessLifecycleOwner;
 import android.content.Context;
 
 import com.pingan.base.XBaseApplication;
@@ -16,6 +17,8 @@ import com.pingan.base.XBaseApplication;
 public class XJLApplication extends XBaseApplication {
 
     private static Context sContext;
+
+    private static XJLApplicationObserver sObserver;
 
     /**
      * The host build has neither the interest picker nor the smart push-course tabs, so both
@@ -34,6 +37,10 @@ public class XJLApplication extends XBaseApplication {
     public static void init(Application application) {
         sContext = application.getApplicationContext();
         setXJLApplicationContext(sContext);
+        if (sObserver == null) {
+            sObserver = new XJLApplicationObserver(application);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(sObserver);
+        }
     }
 
     public static Context getContext() {

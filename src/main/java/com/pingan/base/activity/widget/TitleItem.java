@@ -37,4 +37,10 @@ public class TitleItem extends FrameLayout {
     public TextView getTextView() {
         return textView;
     }
+
+    /** Shows text in the slot. */
+    public void setText(String text) {
+        textView.setText(text);
+        textView.setVisibility(VISIBLE);
+    }
 }

@@ -45,8 +45,8 @@ public class BackDetailPacket extends BaseReceivePacket implements Serializable 
         this.vodReplayArr = vodReplayArr;
     }
 
-    /** One recorded stream of the playback and the user whose stream it is. */
-    public static class PlayPath implements Serializable {
+    /** One recorded stream of the playback and the user whose stream it is; clips sort by start time. */
+    public static class PlayPath implements Serializable, Comparable<PlayPath> {
         private static final long serialVersionUID = 1L;
         private String url;
         private String fileUserId;
@@ -59,6 +59,11 @@ public class BackDetailPacket extends BaseReceivePacket implements Serializable 
         private long mSeekbarStart;
         private boolean hostVideoOld;
         private boolean shareVideoOld;
+
+        @Override
+        public int compareTo(PlayPath other) {
+            return Long.compare(startTime, other.startTime);
+        }
 
         public String getUrl() {
             return url;

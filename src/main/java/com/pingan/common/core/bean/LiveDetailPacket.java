@@ -1,5 +1,6 @@
 /*
- * Detail of one live room as the room-detail request answers it: ids, name, status, the answer-pay settings and the team-fight mode; fromType records where the entry started.
+ * Detail of one live room as the room-detail request answers it (a BackDetailPacket, so a
+ * finished room plays as a replay): ids, name, status, the answer-pay settings and the team-fight mode; fromType records where the entry started.
  */
 package com.pingan.common.core.bean;
 
@@ -8,27 +9,18 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import java.util.List;
 
-public class LiveDetailPacket extends BaseReceivePacket implements Serializable {
+public class LiveDetailPacket extends BackDetailPacket implements Serializable {
     private static final long serialVersionUID = 1L;
-    private String roomId;
     private String anchorLevelName;
     private String anchorHonor;
     private String roomName;
-    private String status;
     private String awardContent;
     private String answerPayPrice;
     private int answerType;
-    private int fromType;
     private boolean fightSingle;
     private List<HostInfoEntity> anchors;
 
-    public String getRoomId() {
-        return roomId;
-    }
 
-    public void setRoomId(String roomId) {
-        this.roomId = roomId;
-    }
 
     public String getRoomName() {
         return roomName;
@@ -38,13 +30,7 @@ public class LiveDetailPacket extends BaseReceivePacket implements Serializable 
         this.roomName = roomName;
     }
 
-    public String getStatus() {
-        return status;
-    }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
 
     public String getAwardContent() {
         return awardContent;
@@ -70,13 +56,7 @@ public class LiveDetailPacket extends BaseReceivePacket implements Serializable 
         this.answerType = answerType;
     }
 
-    public int getFromType() {
-        return fromType;
-    }
 
-    public void setFromType(int fromType) {
-        this.fromType = fromType;
-    }
 
     public boolean isFightSingle() {
         return fightSingle;

@@ -23,7 +23,7 @@ public class WindowLayout implements Serializable {
      * One window: its position (from 1), whose stream it shows, "camera" or "shareScreen", whether
      * it is hidden and whether the stream has video ("1") or only audio ("0").
      */
-    public static class SeqsBean implements Serializable {
+    public static class SeqsBean implements Serializable, Comparable<SeqsBean> {
         private static final long serialVersionUID = 1L;
         public static final String VIDEO_TYPE_SHARE_SCREEN = "shareScreen";
 
@@ -32,6 +32,12 @@ public class WindowLayout implements Serializable {
         private String videoType;
         private boolean hide;
         private String connectType;
+
+        /** Windows sort by their position. */
+        @Override
+        public int compareTo(SeqsBean other) {
+            return Integer.compare(index, other.index);
+        }
 
         public int getIndex() {
             return index;

@@ -157,6 +157,20 @@ public class SmartRefreshListView extends FrameLayout {
         mRefreshLayout.setEnableLoadMore(enable);
     }
 
+    public void setEnableFooterFollow(boolean enable) {
+        mRefreshLayout.setEnableFooterFollowWhenLoadFinished(enable);
+    }
+
+    /** The index of the row showing data, or -1. */
+    public int getPosition(Object data) {
+        for (int i = 0; i < mData.size(); i++) {
+            if (mData.get(i).getData() == data) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public void completeLoading() {
         mQuiet = false;
         mRefreshLayout.finishRefresh();
@@ -372,8 +386,9 @@ public class SmartRefreshListView extends FrameLayout {
         mRecyclerView.scrollToPosition(0);
     }
 
-    public Object getItemData(int index) {
-        return index >= 0 && index < mData.size() ? mData.get(index).getData() : null;
+    @SuppressWarnings("unchecked")
+    public <E> E getItemData(int index) {
+        return index >= 0 && index < mData.size() ? (E) mData.get(index).getData() : null;
     }
 
     public int getTotalSize() {

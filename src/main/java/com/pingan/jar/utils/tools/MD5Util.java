@@ -16,8 +16,8 @@ public class MD5Util {
         return com.pingan.jar.utils.MD5Util.getMD5String(s);
     }
 
-    /** The file's digest, or "" when it cannot be read. */
-    public static String getFileMD5String(File file) {
+    /** The file's digest; a file that cannot be read throws. */
+    public static String getFileMD5String(File file) throws IOException {
         try (InputStream in = new FileInputStream(file)) {
             MessageDigest md = MessageDigest.getInstance("MD5");
             byte[] buf = new byte[8192];
@@ -30,7 +30,7 @@ public class MD5Util {
                 sb.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
             }
             return sb.toString();
-        } catch (IOException | NoSuchAlgorithmException e) {
+        } catch (NoSuchAlgorithmException e) {
             return "";
         }
     }

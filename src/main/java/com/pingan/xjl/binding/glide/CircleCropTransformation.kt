@@ -24,7 +24,7 @@ class CircleCropTransformation @JvmOverloads constructor(
         private val context: Context,
         @ColorInt
         val borderColor: Int = 0,
-        val borderWidth: Int = 0,
+        val borderWidth: Float = 0f,
         private val bitmapPool: BitmapPool = Glide.get(context).bitmapPool)
     : Transformation<Bitmap> {
 
@@ -43,10 +43,10 @@ class CircleCropTransformation @JvmOverloads constructor(
             this.shader = shader
             isAntiAlias = true
         })
-        if (borderWidth > 0) {
+        if (borderWidth > 0f) {
             canvas.drawCircle(radius, radius, radius - borderWidth / 2f, Paint().apply {
                 style = Paint.Style.STROKE
-                strokeWidth = borderWidth.toFloat()
+                strokeWidth = borderWidth
                 color = borderColor
                 isAntiAlias = true
             })

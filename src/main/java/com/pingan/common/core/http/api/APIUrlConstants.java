@@ -1364,6 +1364,8 @@ public class APIUrlConstants {
      *   设置兴趣标签
      */
     public static final String COMMON_FRAMEWORK_INTEREST_TAG_SAVE;
+    /** Saving the user's interest labels: the same path as COMMON_FRAMEWORK_INTEREST_TAG_SAVE. */
+    public static final String APP_SAVE_INTEREST_LABEL;
     /**
      * Like every field here, this is a blank final rather than a constant expression, so it cannot
      * be a switch case label or an annotation element value; compare addresses with equals
@@ -2981,6 +2983,7 @@ public class APIUrlConstants {
 				: "/clientapi/home/interestTag/list.do";
 		COMMON_FRAMEWORK_INTEREST_TAG_SAVE = switchConfig() ? "/learn/app/clientapi/home/interestTag/save.do"
 				: "/clientapi/home/interestTag/save.do";
+		APP_SAVE_INTEREST_LABEL = COMMON_FRAMEWORK_INTEREST_TAG_SAVE;
 		COMMON_FRAMEWORK_QUERY_COLUMN_DETAIL_BY_PAGE = switchConfig() ? "/learn/app/clientapi/home/queryColumnDetailByPage.do"
 				: "/clientapi/home/queryColumnDetailByPage.do";
 		COMMON_FRAMEWORK_GUESS_YOU_LIKE_BY_AI = switchConfig() ? "/learn/app/clientapi/home/guessYouLikeByAi.do"

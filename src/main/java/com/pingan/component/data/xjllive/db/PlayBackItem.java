@@ -19,6 +19,8 @@ public class PlayBackItem {
     private String md5;
     @DatabaseField
     private long playTime;
+    @DatabaseField
+    private String anchorId;
 
     public int getId() {
         return id;
@@ -46,6 +48,14 @@ public class PlayBackItem {
 
     public void setMd5(String md5) {
         this.md5 = md5;
+    }
+
+    public String getAnchorId() {
+        return anchorId;
+    }
+
+    public void setAnchorId(String anchorId) {
+        this.anchorId = anchorId;
     }
 
     public long getPlayTime() {

@@ -1,6 +1,6 @@
 /*
  * Single-line TextView that keeps scrolling its text (marquee) without needing focus, used for
- * the chosen music name.
+ * the chosen music name; start(text) shows a new text and starts scrolling it.
  */
 package com.pingan.module.smallvideo.newShortVideo.view;
 
@@ -20,6 +20,11 @@ public class MarqueeTextView extends TextView {
         setSingleLine(true);
         setEllipsize(TextUtils.TruncateAt.MARQUEE);
         setMarqueeRepeatLimit(-1);
+    }
+
+    public void start(CharSequence text) {
+        setText(text);
+        setSelected(true);
     }
 
     @Override

@@ -1,35 +1,71 @@
 package com.pingan.course.module.message.core.entity;
 
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
 import java.io.Serializable;
 
 /** One message of the message centre (course, discussion, system or pushed); ids are those of the thing it points to. */
+@DatabaseTable(tableName = "message_item")
 public class MessageItem implements Serializable {
+    @DatabaseField(generatedId = true)
+    private long dbId;
+    /** Which list the stored copy belongs to: course, discuss or system. */
+    @DatabaseField
+    private String category;
+    @DatabaseField
     private String id;
+    @DatabaseField
     private String messageId;
+    @DatabaseField
     private String messageType;
+    @DatabaseField
     private String messageTitle;
+    @DatabaseField
     private String messageName;
+    @DatabaseField
     private String messageContent;
+    @DatabaseField
     private String pushDate;
+    @DatabaseField
     private String courseId;
+    @DatabaseField
     private String courseType;
+    @DatabaseField
     private String detailUrl;
+    @DatabaseField
     private String discussId;
+    @DatabaseField
     private String examId;
+    @DatabaseField
     private String hostId;
+    @DatabaseField
     private String infoTitle;
+    @DatabaseField
     private String informId;
+    @DatabaseField
     private String intgId;
+    @DatabaseField
     private String module;
+    @DatabaseField
     private String pushCourseType;
+    @DatabaseField
     private String replyId;
+    @DatabaseField
     private String roomId;
+    @DatabaseField
     private String sourceId;
+    @DatabaseField
     private String sourceTitle;
+    @DatabaseField
     private String blogId;
+    @DatabaseField
     private String commentId;
+    @DatabaseField
     private String deliveryId;
+    @DatabaseField
     private boolean pushMsg;
+    @DatabaseField
     private String isRead;
 
     public String getId() {
@@ -246,5 +282,13 @@ public class MessageItem implements Serializable {
 
     public void setIsRead(String isRead) {
         this.isRead = isRead;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
     }
 }

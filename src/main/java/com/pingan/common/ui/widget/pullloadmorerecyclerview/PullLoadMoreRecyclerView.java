@@ -1,0 +1,125 @@
+package com.pingan.common.ui.widget.pullloadmorerecyclerview;
+
+import android.content.Context;
+import android.support.annotation.StringRes;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+/**
+ * A RecyclerView with pull-to-refresh and load-more (while it has more) and an empty-state
+ * text; refresh and load-more go to the PullLoadMoreListener.
+ */
+public class PullLoadMoreRecyclerView extends FrameLayout {
+
+    public interface PullLoadMoreListener {
+        void onRefresh();
+
+        void onLoadMore();
+    }
+
+    private final SmartRefreshLayout mRefreshLayout;
+    private final RecyclerView mRecyclerView;
+    private final TextView mEmptyView;
+    private PullLoadMoreListener mListener;
+    private boolean mHasMore = true;
+
+    public PullLoadMoreRecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public PullLoadMoreRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mRefreshLayout = new SmartRefreshLayout(context);
+        mRecyclerView = new RecyclerView(context);
+        mRefreshLayout.addView(mRecyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(mRefreshLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mEmptyView = new TextView(context);
+        mEmptyView.setGravity(Gravity.CENTER);
+        mEmptyView.setVisibility(GONE);
+        addView(mEmptyView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                if (mListener != null) {
+                    mListener.onRefresh();
+                }
+            }
+
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                if (mListener != null && mHasMore) {
+                    mListener.onLoadMore();
+                } else {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
+    }
+
+    public RecyclerView getRecyclerView() {
+        return mRecyclerView;
+    }
+
+    public void setLinearLayout() {
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+    }
+
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        if (mRecyclerView.getLayoutManager() == null) {
+            setLinearLayout();
+        }
+        mRecyclerView.setAdapter(adapter);
+    }
+
+    public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
+        mRecyclerView.addItemDecoration(decoration);
+    }
+
+    public void setOnPullLoadMoreListener(PullLoadMoreListener listener) {
+        mListener = listener;
+    }
+
+    public void setRefreshEnable(boolean enable) {
+        mRefreshLayout.setEnableRefresh(enable);
+    }
+
+    public void setLoadMoreEnable(boolean enable) {
+        mRefreshLayout.setEnableLoadMore(enable);
+    }
+
+    public void setHasMore(boolean hasMore) {
+        mHasMore = hasMore;
+        mRefreshLayout.setNoMoreData(!hasMore);
+    }
+
+    /** Starts a refresh as if pulled. */
+    public void refresh() {
+        mHasMore = true;
+        mRefreshLayout.autoRefresh();
+    }
+
+    public void setPullLoadMoreCompleted() {
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
+    }
+
+    public void setNoDataString(@StringRes int resId) {
+        mEmptyView.setText(resId);
+    }
+
+    public void setEmptyView(boolean show) {
+        setEmptyViewVisible(show);
+    }
+
+    public void setEmptyViewVisible(boolean visible) {
+        mEmptyView.setVisibility(visible ? VISIBLE : GONE);
+    }
+}
