@@ -256,6 +256,16 @@ public class BaseFragment extends PublicBaseFragment implements BaseView,
 		return (this.getActivity() == null || this.getActivity().isFinishing());
 	}
 
+	/** The string resId (empty before the fragment is attached). */
+	public String $(int resId) {
+		return getContext() == null ? "" : getContext().getString(resId);
+	}
+
+	/** The string resId formatted with args. */
+	public String $(int resId, Object... args) {
+		return getContext() == null ? "" : getContext().getString(resId, args);
+	}
+
 	public void showToastMsg(int resId) {
 		ToastN.show(this.getActivity(), resId, Toast.LENGTH_SHORT);
 	}

@@ -3,10 +3,19 @@ package com.pingan.hrx.commons.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The default head pictures a user may pick instead of a photo.
  */
 public class DefaultHeadEntity {
+
+    private List<PeopleBean> peopleList;
+
+    public List<PeopleBean> getPeopleList() {
+        return peopleList == null ? new ArrayList<PeopleBean>() : peopleList;
+    }
 
     /**
      * One default head picture, handed back as the "selectHead" extra: its inner and outer

@@ -141,7 +141,12 @@ public class SmallVideoFileUtil {
 
             String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 
-            mmr.release();
+            // release() declares IOException on current platforms; a failed release does not
+            // change the answer.
+            try {
+                mmr.release();
+            } catch (java.io.IOException ignored) {
+            }
 
             // Missing duration metadata and a value of 0 both count as damaged. For example, "0"
             // returns true and "1500" returns false.

@@ -8,6 +8,9 @@ import java.io.Serializable;
 /** One message of the message centre (course, discussion, system or pushed); ids are those of the thing it points to. */
 @DatabaseTable(tableName = "message_item")
 public class MessageItem implements Serializable {
+    /** Bundle key of a message passed as JSON (a tapped push opens the message through it). */
+    public static final String BUNDLE_MESSAGE_ITEM = "bundle_message_item";
+
     @DatabaseField(generatedId = true)
     private long dbId;
     /** Which list the stored copy belongs to: course, discuss or system. */

@@ -1,14 +1,14 @@
 package com.pingan.course.module.search.core.mapping;
 
 /** A live room hit of a search (live or playback). */
-public class SearchLiveItem implements java.io.Serializable {
+public class SearchLiveItem extends com.pingan.course.module.search.xjl.http.BaseSearchItemBean {
     private String roomId;
     private String roomName;
     private String roomPic;
     private String anchorName;
     private String startDate;
     private String status;
-    private int liveType;
+    private String liveType;
 
     public String getRoomId() {
         return roomId;
@@ -34,7 +34,7 @@ public class SearchLiveItem implements java.io.Serializable {
         return status;
     }
 
-    public int getLiveType() {
+    public String getLiveType() {
         return liveType;
     }
 }

@@ -210,7 +210,7 @@ public class SmallVideoActionPart extends BaseSmallVideoPart {
                 // The indicator added in positiveType is removed first, on success and on failure
                 // alike.
                 cancelWaiting();
-                if (action == 1) {
+                if (action == 2) {
                     tips(String.format(Locale.CHINA, "%s%s", getString(R.string.small_video_delete), "成功"));
                     // Posted sticky, so a subscriber that registers after this point still
                     // receives the deletion; data must be non-null here because toString is called

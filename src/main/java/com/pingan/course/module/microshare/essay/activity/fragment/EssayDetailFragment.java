@@ -1107,7 +1107,7 @@ public class EssayDetailFragment extends XJLFragment implements View.OnClickList
             }
             mIsUp = !mIsUp;
             finish();
-        } else if (apiCode == 2) {
+        } else if (apiCode == 4) {
             if (!TextUtils.isEmpty(data.toString())) {
                 ToastN.show(getContext(), data.toString());
             }

@@ -1,4 +1,9 @@
+/*
+ * Told when the user has dragged a PhotoView's picture to its bottom end.
+ */
 package com.pingan.xjl.module.im.common.pictureselector.photoview;
 
-public class OnScrollEndListner {
+public interface OnScrollEndListner {
+
+    void scrollEnd();
 }

@@ -1,0 +1,38 @@
+/*
+ * Routes of the learning app's login. breakPointLogin resumes an action that needed a learning
+ * app login (job 40): it signs the host's current user in silently (BreakPointLoginApi) and tells
+ * the listener the login, or the reason it failed (the server's code, or ERROR_NETWORK).
+ */
+package com.pingan.module.account.helper;
+
+import android.app.Activity;
+
+import com.pingan.common.core.http.core.XJLApiSubscriber;
+import com.pingan.common.core.http.model.GenericResp;
+import com.pingan.common.core.http.util.XJLApiExecutor;
+import com.pingan.component.data.account.LoginEntity;
+import com.pingan.component.data.account.listener.OnBreakPointLoginListener;
+import com.pingan.module.account.api.BreakPointLoginApi;
+
+public class LoginRouteHelper {
+
+    public static final int ERROR_NETWORK = -1;
+
+    public static void breakPointLogin(Activity activity, String code, final OnBreakPointLoginListener listener) {
+        XJLApiExecutor.execute(new BreakPointLoginApi(code).build(), new XJLApiSubscriber<GenericResp<LoginEntity>>() {
+            @Override
+            public void onNext(GenericResp<LoginEntity> resp) {
+                if (resp.isSuccess() && resp.getBody() != null && resp.getBody().isLoginSuccess()) {
+                    listener.onLoginSuccess(resp.getBody());
+                } else {
+                    listener.onLoginFail(resp.getCode());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                listener.onLoginFail(ERROR_NETWORK);
+            }
+        }, activity);
+    }
+}

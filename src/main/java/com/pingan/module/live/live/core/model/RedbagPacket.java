@@ -1,0 +1,9 @@
+/*
+ * Result of sending a paid red packet.
+ */
+package com.pingan.module.live.live.core.model;
+
+import com.pingan.common.core.bean.BaseReceivePacket;
+
+public class RedbagPacket extends BaseReceivePacket {
+}

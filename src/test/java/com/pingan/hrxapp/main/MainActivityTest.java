@@ -1,0 +1,31 @@
+package com.pingan.hrxapp.main;
+
+import android.support.v4.app.Fragment;
+
+import com.pingan.hrx.commons.R;
+import com.pingan.hrx.mine.fragments.UserCenterFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertTrue;
+
+/** Job 17: the native main screen shows the fragment of the tab the user picks. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void mineTabShowsTheUserCentre() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        activity.findViewById(R.id.main_tab_mine).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        assertTrue(String.valueOf(shown), shown instanceof UserCenterFragment);
+        assertTrue(shown.isVisible());
+    }
+}

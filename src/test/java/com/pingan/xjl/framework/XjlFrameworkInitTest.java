@@ -1,0 +1,70 @@
+package com.pingan.xjl.framework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.pingan.base.XBaseApplication;
+import com.pingan.common.core.data.event.XjlCommonEvent;
+import com.pingan.common.core.env.CompanyEnum;
+import com.pingan.common.core.env.EvnProvider;
+import com.pingan.common.core.env.NetEnum;
+import com.pingan.interfaces.XjlEventListener;
+import com.pingan.xjl.XJLApplication;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 41: the learning app's framework is set up inside the host and hands events on. */
+@RunWith(RobolectricTestRunner.class)
+public class XjlFrameworkInitTest {
+    private final List<Integer> events = new ArrayList<>();
+    private final XjlEventListener listener = event -> events.add(event.getEventId());
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void init() {
+        XjlFrameworkApiManager.getInstance().init(app);
+        XjlFrameworkApiManager.getInstance().registerEventListener(listener);
+    }
+
+    @After
+    public void deInit() {
+        XjlFrameworkApiManager.getInstance().deInit(app);
+        XBaseApplication.activities.clear();
+    }
+
+    @Test
+    public void initGivesTheHostContextEnvironmentAndEvents() {
+        XjlFrameworkApiManager.getInstance().initEvn(NetEnum.Net_PRD, CompanyEnum.Com_lyl);
+        EventBus.getDefault().post(new XjlCommonEvent(1005));
+
+        assertSame(app, XJLApplication.getContext());
+        assertSame(CompanyEnum.Com_lyl, EvnProvider.sCompanyEnum);
+        assertEquals(1005, (int) events.get(0));
+    }
+
+    @Test
+    public void logoutInTheHostClosesLearningPagesAndTellsTheHost() {
+        Activity page = Robolectric.buildActivity(Activity.class).create().get();
+        XBaseApplication.activities.add(page);
+
+        EventBus.getDefault().post(new XjlCommonEvent(1001));
+
+        assertEquals(1001, (int) events.get(0));
+        assertEquals(1008, (int) events.get(1));
+        assertTrue(page.isFinishing());
+    }
+}

@@ -1,0 +1,332 @@
+/*
+ * Stand-in backend endpoints of the MODS part (account break-point login, favorites,
+ * micro-share), over in-memory data kept per user (the UM id of the request's session).
+ * Answers use the learning app's envelope (XjlCoreEndpoints.xjlOk); a request without a live
+ * session is refused with code 20002.
+ */
+package com.pingan.stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+import okhttp3.mockwebserver.MockResponse;
+
+public class ModsEndpoints implements StubServer.Endpoints {
+
+    static MockResponse xjlFail(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.addProperty("timestamp", System.currentTimeMillis());
+        return StubServer.json(o);
+    }
+
+    static final int CODE_NOT_LOGGED_IN = 20002;
+    static final int CODE_BAD_REQUEST = 40000;
+    /** Answered when a resource is already in the target folder. */
+    static final int CODE_ALREADY_IN_FOLDER = 25000010;
+
+    private final AtomicLong ids = new AtomicLong(1000);
+
+    // ---------------------------------------------------------------- favorites
+    static final class Folder {
+        String id;
+        String name;
+        String folderType; // "0" default folder, "1" user folder
+        boolean top;
+        final List<FavFile> files = new ArrayList<>();
+    }
+
+    static final class FavFile {
+        String idMlnFavoriteFile;
+        String resourceId;
+        String resourceName;
+        int resourceType;
+        String resourceImage;
+        String resourceAuthor;
+        String resourceIntroduction;
+        int isTop;
+        long savedAt;
+    }
+
+    /** umid -> that user's folders, in creation order. */
+    private final Map<String, List<Folder>> folders = new LinkedHashMap<>();
+
+    synchronized List<Folder> foldersOf(String umid) {
+        List<Folder> list = folders.get(umid);
+        if (list == null) {
+            list = new ArrayList<>();
+            Folder def = new Folder();
+            def.id = "F" + ids.incrementAndGet();
+            def.name = "Default";
+            def.folderType = "0";
+            list.add(def);
+            folders.put(umid, list);
+        }
+        return list;
+    }
+
+    static Folder find(List<Folder> list, String id) {
+        for (Folder f : list) {
+            if (f.id.equals(id)) return f;
+        }
+        return null;
+    }
+
+    static int intParam(StubServer.Req req, String name, int def) {
+        String v = req.param(name);
+        try {
+            return v == null || v.isEmpty() ? def : Integer.parseInt(v);
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    /** A JSON body field, or a query/form field of the same name. */
+    static String field(StubServer.Req req, String name) {
+        JsonObject body = null;
+        try {
+            body = req.json();
+        } catch (RuntimeException ignored) {
+        }
+        if (body != null && body.has(name) && !body.get(name).isJsonNull()) {
+            JsonElement e = body.get(name);
+            return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+        return req.param(name);
+    }
+
+    static List<String> listField(StubServer.Req req, String name) {
+        List<String> out = new ArrayList<>();
+        try {
+            JsonObject body = req.json();
+            if (body != null && body.has(name) && body.get(name).isJsonArray()) {
+                for (JsonElement e : body.getAsJsonArray(name)) out.add(e.getAsString());
+            }
+        } catch (RuntimeException ignored) {
+        }
+        return out;
+    }
+
+    private Map<String, Object> folderJson(Folder f) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("idMlnFavorite", f.id);
+        m.put("favoriteName", f.name);
+        m.put("fileCount", String.valueOf(f.files.size()));
+        m.put("isTop", f.top ? "1" : "0");
+        m.put("folderType", f.folderType);
+        m.put("canEdit", "0".equals(f.folderType) ? 0 : 1);
+        return m;
+    }
+
+    @Override
+    public void register(StubServer s) {
+        s.handle("clientapi/user/login/breakPointLogin.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            BackendAccounts.Account a = s.accounts.find(umid);
+            Map<String, Object> login = new LinkedHashMap<>();
+            login.put("umId", a.umid);
+            login.put("hrxUmId", a.umid);
+            login.put("sId", req.header("X-HRX-SESSION"));
+            login.put("empId", a.emplid);
+            login.put("userName", a.name);
+            login.put("boundMobile", a.mobile);
+            login.put("mobilePhone", a.mobile);
+            login.put("userType", String.valueOf(a.userType));
+            login.put("bodyCode", "0");
+            return XjlCoreEndpoints.xjlOk(login);
+        });
+
+        s.handle("clientapi/misc/favorite/favoriteList.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            List<Object> out = new ArrayList<>();
+            synchronized (this) {
+                List<Folder> list = new ArrayList<>(foldersOf(umid));
+                // pinned folders first, otherwise in creation order
+                Collections.sort(list, (x, y) -> Boolean.compare(y.top, x.top));
+                for (Folder f : list) out.add(folderJson(f));
+            }
+            return XjlCoreEndpoints.xjlOk(out);
+        });
+
+        s.handle("clientapi/misc/favorite/saveFavorite.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String name = field(req, "favoriteName");
+            if (name == null || name.trim().isEmpty()) return xjlFail(CODE_BAD_REQUEST, "folder name missing");
+            String id = field(req, "idMlnFavorite");
+            synchronized (this) {
+                List<Folder> list = foldersOf(umid);
+                for (Folder f : list) {
+                    if (f.name.equals(name.trim()) && !f.id.equals(id)) return xjlFail(CODE_BAD_REQUEST, "folder name in use");
+                }
+                Folder f;
+                if (id == null || id.isEmpty()) {
+                    f = new Folder();
+                    f.id = "F" + ids.incrementAndGet();
+                    f.folderType = "1";
+                    list.add(f);
+                } else {
+                    f = find(list, id);
+                    if (f == null || "0".equals(f.folderType)) return xjlFail(CODE_BAD_REQUEST, "folder cannot be edited");
+                }
+                f.name = name.trim();
+                Map<String, Object> body = new LinkedHashMap<>();
+                body.put("idMlnFavorite", f.id);
+                return XjlCoreEndpoints.xjlOk(body);
+            }
+        });
+
+        s.handle("clientapi/misc/favorite/delFavorite.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            synchronized (this) {
+                List<Folder> list = foldersOf(umid);
+                Folder f = find(list, field(req, "idMlnFavorite"));
+                if (f == null || "0".equals(f.folderType)) return xjlFail(CODE_BAD_REQUEST, "folder cannot be deleted");
+                list.remove(f);
+            }
+            return XjlCoreEndpoints.xjlOk(null);
+        });
+
+        s.handle("clientapi/misc/favorite/favoriteFileList.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            int pageNo = Math.max(1, intParam(req, "pageNo", 1));
+            int pageSize = Math.max(1, intParam(req, "pageSize", 10));
+            int type = intParam(req, "resourceType", 0);
+            List<Map<String, Object>> matching = new ArrayList<>();
+            synchronized (this) {
+                Folder f = find(foldersOf(umid), field(req, "idMlnFavorite"));
+                if (f == null) return xjlFail(CODE_BAD_REQUEST, "no such folder");
+                List<FavFile> files = new ArrayList<>(f.files);
+                // pinned first, then newest first
+                Collections.sort(files, (x, y) -> x.isTop != y.isTop ? y.isTop - x.isTop : Long.compare(y.savedAt, x.savedAt));
+                for (FavFile file : files) {
+                    if (type != 0 && file.resourceType != type) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("idMlnFavoriteFile", file.idMlnFavoriteFile);
+                    m.put("resourceId", file.resourceId);
+                    m.put("resourceName", file.resourceName);
+                    m.put("resourceType", file.resourceType);
+                    m.put("resourceImage", file.resourceImage);
+                    m.put("resourceAuthor", file.resourceAuthor);
+                    m.put("resourceIntroduction", file.resourceIntroduction);
+                    m.put("isTop", file.isTop);
+                    matching.add(m);
+                }
+            }
+            int from = Math.min(matching.size(), (pageNo - 1) * pageSize);
+            int to = Math.min(matching.size(), from + pageSize);
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("pageNo", pageNo);
+            body.put("pageSize", pageSize);
+            body.put("total", matching.size());
+            body.put("list", matching.subList(from, to));
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+
+        s.handle("clientapi/misc/favorite/saveFileToFavorite.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String resourceId = field(req, "resourceId");
+            String type = field(req, "resourceType");
+            if (resourceId == null || type == null) return xjlFail(CODE_BAD_REQUEST, "resource missing");
+            synchronized (this) {
+                Folder f = find(foldersOf(umid), field(req, "idMlnFavorite"));
+                if (f == null) return xjlFail(CODE_BAD_REQUEST, "no such folder");
+                for (FavFile file : f.files) {
+                    if (file.resourceId.equals(resourceId) && String.valueOf(file.resourceType).equals(type)) {
+                        return xjlFail(CODE_ALREADY_IN_FOLDER, "already in this folder");
+                    }
+                }
+                FavFile file = new FavFile();
+                file.idMlnFavoriteFile = "FF" + ids.incrementAndGet();
+                file.resourceId = resourceId;
+                file.resourceType = Integer.parseInt(type);
+                file.resourceName = field(req, "resourceName");
+                file.resourceImage = field(req, "resourceImage");
+                file.resourceAuthor = field(req, "resourceAuthor");
+                file.resourceIntroduction = field(req, "resourceIntroduction");
+                file.savedAt = System.nanoTime();
+                f.files.add(file);
+                Map<String, Object> body = new LinkedHashMap<>();
+                body.put("idMlnFavoriteFile", file.idMlnFavoriteFile);
+                return XjlCoreEndpoints.xjlOk(body);
+            }
+        });
+
+        s.handle("clientapi/misc/favorite/delFavoriteFile.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String resourceId = field(req, "resourceId");
+            boolean removed = false;
+            synchronized (this) {
+                for (Folder f : foldersOf(umid)) {
+                    // the id is the resource's id (from the course or live screens) or the
+                    // favorite-file id (from a folder's list)
+                    removed |= f.files.removeIf(file -> file.resourceId.equals(resourceId) || file.idMlnFavoriteFile.equals(resourceId));
+                }
+            }
+            return removed ? XjlCoreEndpoints.xjlOk(null) : xjlFail(CODE_BAD_REQUEST, "not in favorites");
+        });
+
+        s.handle("clientapi/misc/favorite/favoriteFileIsTop.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String id = field(req, "idMlnFavoriteFile");
+            int isTop = intParam(req, "isTop", 0);
+            synchronized (this) {
+                for (Folder f : foldersOf(umid)) {
+                    for (FavFile file : f.files) {
+                        if (file.idMlnFavoriteFile.equals(id)) {
+                            file.isTop = isTop == 1 ? 1 : 0;
+                            return XjlCoreEndpoints.xjlOk(null);
+                        }
+                    }
+                }
+            }
+            return xjlFail(CODE_BAD_REQUEST, "no such file");
+        });
+
+        s.handle("clientapi/misc/favorite/favoriteFileMove.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            synchronized (this) {
+                List<Folder> list = foldersOf(umid);
+                Folder from = find(list, field(req, "sourceIdMlnFavorite"));
+                Folder to = find(list, field(req, "idMlnFavorite"));
+                if (from == null || to == null || from == to) return xjlFail(CODE_BAD_REQUEST, "bad folders");
+                boolean all = "1".equals(field(req, "isSelectAll"));
+                String type = field(req, "resourceType");
+                List<String> chosen = listField(req, "idMlnFavoriteFileList");
+                List<FavFile> moving = new ArrayList<>();
+                for (FavFile file : from.files) {
+                    if (all ? (type == null || String.valueOf(file.resourceType).equals(type)) : chosen.contains(file.idMlnFavoriteFile)) {
+                        moving.add(file);
+                    }
+                }
+                if (moving.isEmpty()) return xjlFail(CODE_BAD_REQUEST, "nothing to move");
+                boolean duplicate = false;
+                for (FavFile file : moving) {
+                    from.files.remove(file);
+                    boolean present = false;
+                    for (FavFile there : to.files) {
+                        if (there.resourceId.equals(file.resourceId) && there.resourceType == file.resourceType) present = true;
+                    }
+                    if (present) duplicate = true; else to.files.add(file);
+                }
+                return duplicate ? xjlFail(CODE_ALREADY_IN_FOLDER, "already in the target folder") : XjlCoreEndpoints.xjlOk(null);
+            }
+        });
+    }
+}
