@@ -103,8 +103,14 @@ public class ModsEndpoints implements StubServer.Endpoints {
         return req.param(name);
     }
 
+    /** A JSON array field, or a comma separated query/form field. */
     static List<String> listField(StubServer.Req req, String name) {
         List<String> out = new ArrayList<>();
+        String joined = req.param(name);
+        if (joined != null && !joined.isEmpty() && !joined.startsWith("[")) {
+            for (String part : joined.split(",")) out.add(part.trim());
+            return out;
+        }
         try {
             JsonObject body = req.json();
             if (body != null && body.has(name) && body.get(name).isJsonArray()) {

@@ -101,6 +101,26 @@ public abstract class BaseTitleFragment extends BaseFragment {
         mTitleBar.setImageVisibility(id, visibility);
     }
 
+    public void hideBaseTitleBar() {
+        if (mTitleBar != null) {
+            mTitleBar.setVisibility(View.GONE);
+        }
+    }
+
+    /** Hides the line under the title bar. */
+    public void hideBaseTitleShadowView() {
+        if (mTitleBar != null) {
+            mTitleBar.hideDivider();
+        }
+    }
+
+    /** Shows or hides the line under the title bar. */
+    public void setLineVisibility(int visibility) {
+        if (mTitleBar != null) {
+            mTitleBar.setDividerVisibility(visibility);
+        }
+    }
+
     public void showTitleBar() {
         if (mTitleBar != null) {
             mTitleBar.setVisibility(View.VISIBLE);

@@ -35,6 +35,20 @@ public class PublicBaseFragment extends RxFragment {
     private TKType.SceneType sceneType;
     private String trackMap;
 
+    /** Closes this fragment's page: pops it when it sits on a back stack, else closes the host activity. */
+    public void finish() {
+        android.support.v4.app.FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        android.support.v4.app.FragmentManager fm = getFragmentManager();
+        if (fm != null && fm.getBackStackEntryCount() > 0) {
+            fm.popBackStack();
+        } else {
+            activity.finish();
+        }
+    }
+
     public boolean onBackPressed() {
         return false;
     }

@@ -32,10 +32,10 @@ public class OrganizationActivityTest {
 
         OrganizationActivity activity = Robolectric.buildActivity(OrganizationActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recylerview);
-        AppTest.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        AppTest.until(() -> list.getAdapter() != null);
 
-        Object adapter = list.getAdapter();
-        List<EmplEntity> rows = ReflectionHelpers.getField(adapter, "data");
+        List<EmplEntity> rows = ReflectionHelpers.getField(list.getAdapter(), "data");
+        assertEquals(3, rows.size());
         assertEquals("BOSS001", rows.get(0).getUmId());
         assertEquals(1, rows.get(0).getLevel());
         assertEquals("LISI001", rows.get(1).getUmId());

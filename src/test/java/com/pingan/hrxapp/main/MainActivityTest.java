@@ -5,6 +5,8 @@ import android.support.v4.app.Fragment;
 import com.pingan.hrx.commons.R;
 import com.pingan.hrx.mine.fragments.UserCenterFragment;
 
+import com.pingan.testing.AppTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,7 @@ public class MainActivityTest {
 
     @Test
     public void mineTabShowsTheUserCentre() {
+        AppTest.backend();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         activity.findViewById(R.id.main_tab_mine).performClick();

@@ -113,4 +113,8 @@ public class TitleBar extends RelativeLayout {
     public void hideDivider() {
         divider.setVisibility(GONE);
     }
+
+    public void setDividerVisibility(int visibility) {
+        divider.setVisibility(visibility);
+    }
 }

@@ -22,7 +22,7 @@ public class HostInfoEntity implements Serializable {
     private String title;
     private int seconds;
     private int overtime;
-    private int onLineSeconds;
+    private long onLineSeconds;
     private long when;
     private boolean applyData;
     private boolean currentLiveAnchor;
@@ -134,11 +134,11 @@ public class HostInfoEntity implements Serializable {
         this.overtime = overtime;
     }
 
-    public int getOnLineSeconds() {
+    public long getOnLineSeconds() {
         return onLineSeconds;
     }
 
-    public void setOnLineSeconds(int onLineSeconds) {
+    public void setOnLineSeconds(long onLineSeconds) {
         this.onLineSeconds = onLineSeconds;
     }
 

@@ -1,30 +1,49 @@
 /*
- * Saves one resource (course, live, micro-share, ...) into a favorite folder. build() POSTs the
- * RequestParam as JSON to the save-file-to-favorite path, with getRequestMap() as query.
+ * Saves one resource (course, live, micro-share, ...) into a favorite folder. build() sends a GET
+ * to the save-file-to-favorite path with the RequestParam's fields and getRequestMap() as query.
  */
 package com.pingan.module.favorite.api;
 
 import com.pingan.common.core.http.api.APIUrlConstants;
 import com.pingan.common.core.http.api.XJLApi;
 import com.pingan.common.core.http.core.HttpCore;
+import com.pingan.common.core.http.core.annotation.ApiParam;
 import com.pingan.common.core.http.model.GenericResp;
 
 import io.reactivex.Flowable;
 
 import java.util.Map;
 
-import retrofit2.http.Body;
 import retrofit2.http.Headers;
-import retrofit2.http.POST;
+import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
 public class FavoriteResourceSaveApi extends XJLApi<GenericResp<FavoriteResourceSaveApi.Entity>> {
 
-    private RequestParam mRequestParam = new RequestParam();
+    @ApiParam
+    private String idMlnFavorite;
+    @ApiParam
+    private String resourceId;
+    @ApiParam
+    private String resourceName;
+    @ApiParam
+    private String resourceType;
+    @ApiParam
+    private String resourceImage;
+    @ApiParam
+    private String resourceAuthor;
+    @ApiParam
+    private String resourceIntroduction;
 
     public FavoriteResourceSaveApi requestParam(RequestParam param) {
-        this.mRequestParam = param;
+        idMlnFavorite = param.idMlnFavorite;
+        resourceId = param.resourceId;
+        resourceName = param.resourceName;
+        resourceType = param.resourceType;
+        resourceImage = param.resourceImage;
+        resourceAuthor = param.resourceAuthor;
+        resourceIntroduction = param.resourceIntroduction;
         return this;
     }
 
@@ -43,13 +62,13 @@ public class FavoriteResourceSaveApi extends XJLApi<GenericResp<FavoriteResource
     }
 
     public interface Api {
-        @POST
+        @GET
         @Headers("Accept-Encoding:gzip")
-        Flowable<GenericResp<Entity>> of(@Url String url, @QueryMap Map<String, String> params, @Body RequestParam body);
+        Flowable<GenericResp<Entity>> of(@Url String url, @QueryMap Map<String, String> params);
     }
 
     @Override
     public Flowable<GenericResp<Entity>> build() {
-        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.FAVORITE_SAVEFILETOFAVORITE), getRequestMap(), mRequestParam);
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.FAVORITE_SAVEFILETOFAVORITE), getRequestMap());
     }
 }

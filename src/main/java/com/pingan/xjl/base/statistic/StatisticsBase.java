@@ -10,6 +10,8 @@ package com.pingan.xjl.base.statistic;
 import android.app.Activity;
 import android.os.SystemClock;
 
+import com.pingan.xjl.media.player.widget.mediaplayer.XJLMediaPlayer;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
@@ -36,6 +38,11 @@ public abstract class StatisticsBase {
         if (mTimer == null) {
             mTimer = new Timer();
         }
+    }
+
+    /** Starts a session for the media that player plays. */
+    protected void start(Map<String, String> info, XJLMediaPlayer player, long interval) {
+        start(info, (Activity) null, interval);
     }
 
     /** Milliseconds since boot, so a change of the wall clock does not change durations. */

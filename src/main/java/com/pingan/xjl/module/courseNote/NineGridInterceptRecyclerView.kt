@@ -27,7 +27,11 @@ class NineGridInterceptRecyclerView @JvmOverloads constructor(
 ) : RecyclerView(context, attrs, defStyleAttr) {
     private var calculateIntercept = false
 
-    var onOtherContentClickListener: OnOtherContentClickListener? = null
+    private var onOtherContentClickListener: OnOtherContentClickListener? = null
+
+    fun setOnOtherContentClickListener(listener: OnOtherContentClickListener?) {
+        onOtherContentClickListener = listener
+    }
 
     private val gestureDetector = GestureDetector(context, NineGridInterceptGestureListener())
 
@@ -43,7 +47,7 @@ class NineGridInterceptRecyclerView @JvmOverloads constructor(
     override fun onTouchEvent(e: MotionEvent?): Boolean {
         // Only gestures that began outside every child reach the detector.
         if (calculateIntercept) {
-            gestureDetector.onTouchEvent(e)
+            e?.let { gestureDetector.onTouchEvent(it) }
         }
         return super.onTouchEvent(e)
     }
@@ -84,7 +88,7 @@ class NineGridInterceptRecyclerView @JvmOverloads constructor(
     }
 
     inner class NineGridInterceptGestureListener : GestureDetector.SimpleOnGestureListener() {
-        override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
+        override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
             onOtherContentClickListener?.onContentClicked(this@NineGridInterceptRecyclerView)
 
             return super.onSingleTapConfirmed(e)

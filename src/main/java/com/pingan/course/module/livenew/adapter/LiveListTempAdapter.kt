@@ -45,7 +45,7 @@ class LiveListTempAdapter(val context: Context, val liveList: MutableList<LiveRo
      */
     private var mListener: OnItemClickListener? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): MyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         // attachToRoot is false because the RecyclerView adds the item view itself; parent still
         // supplies the layout params.
         val view = LayoutInflater.from(context).inflate(R.layout.item_live_list_temp, parent, false)
@@ -54,7 +54,7 @@ class LiveListTempAdapter(val context: Context, val liveList: MutableList<LiveRo
 
     override fun getItemCount() = liveList.size
 
-    override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val roomItem = liveList[position]
 
         refreshState(roomItem, holder)

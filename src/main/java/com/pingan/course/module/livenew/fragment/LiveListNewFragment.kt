@@ -446,9 +446,9 @@ class LiveListNewFragment : BaseFragment() {
                     mCurrentRoom?.anchors = ArrayList()
                     for (anchor in anchorsInfo) {
                         val hostInfoEntity =  HostInfoEntity()
-                        hostInfoEntity.anchorName = anchor.anchorName
-                        hostInfoEntity.anchorId = anchor.anchorId
-                        hostInfoEntity.anchorPhoto = anchor.anchorPhoto
+                        hostInfoEntity.anchorName = anchor?.anchorName
+                        hostInfoEntity.anchorId = anchor?.anchorId
+                        hostInfoEntity.anchorPhoto = anchor?.anchorPhoto
                         mCurrentRoom?.anchors!!.add(hostInfoEntity)
                     }
                 }

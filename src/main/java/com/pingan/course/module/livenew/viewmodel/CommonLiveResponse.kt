@@ -22,13 +22,13 @@ data class CommonLiveResponse(val success: Boolean, val data: List<LiveRoomsPack
     val isError: Boolean
         get() = !success
 
-    fun isRefresh() = pageIndex == 1
+    val isRefresh get() = pageIndex == 1
 
     /**
      * A later page with fewer than 20 rooms, for example 13, is the last one. Page 1 always gives
      * false here and is handled by isRefreshNoMoreData.
      */
-    fun isLastData() = if (pageIndex > 1) data == null || data.isEmpty() || data.size < 20 else false
+    val isLastData get() = if (pageIndex > 1) data == null || data.isEmpty() || data.size < 20 else false
 
-    fun isRefreshNoMoreData() = if (isRefresh()) data == null || data.isEmpty() || data.size < 20 else false
+    val isRefreshNoMoreData get() = if (isRefresh) data == null || data.isEmpty() || data.size < 20 else false
 }

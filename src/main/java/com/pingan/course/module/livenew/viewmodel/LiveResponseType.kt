@@ -30,46 +30,46 @@ data class LiveResponseType(val success: Boolean = true,
         }
     }
 
-    fun isSuccess() = success
+    val isSuccess get() = success
 
-    fun isError() = !success
+    val isError get() = !success
 
-    fun isCommonRefresh() = pageIndex == 1
+    val isCommonRefresh get() = pageIndex == 1
 
-    fun isCommonLastData(): Boolean {
+    val isCommonLastData: Boolean get() {
         // Example: page 3 with 12 rooms gives true. Page 1 never counts here;
         // isCommonRefreshNoMoreData covers that case.
         return (pageIndex > 1) && (data == null || data.isEmpty() || data.size < 20)
     }
 
-    fun isCommonRefreshNoMoreData(): Boolean {
-        return isCommonRefresh() && (data == null || data.isEmpty() || data.size < 20)
+    val isCommonRefreshNoMoreData: Boolean get() {
+        return isCommonRefresh && (data == null || data.isEmpty() || data.size < 20)
     }
 
-    fun isPlayEmpty(): Boolean {
+    val isPlayEmpty: Boolean get() {
         // Success is not checked, so an error on page 1 of tab "1" also reports empty. Its data is
         // null.
         return (pageIndex == 1) and (tabType == "1") and (data == null || data.isEmpty())
     }
 
-    fun isPlayBackEmpty(): Boolean {
+    val isPlayBackEmpty: Boolean get() {
         return (pageIndex == 1) and (tabType == "2") and (data == null || data.isEmpty())
     }
 
-    fun isFirstData(): Boolean {
-        return isSuccess() and (pageIndex == 1) and (tabType == "1")
+    val isFirstData: Boolean get() {
+        return isSuccess and (pageIndex == 1) and (tabType == "1")
     }
 
-    fun isPlayLastData(): Boolean {
+    val isPlayLastData: Boolean get() {
         // PageIndex is not checked, so a short first page also counts as the last one.
-        return isSuccess() and (tabType == "1") and (data == null || data.isEmpty() || data.size < 20)
+        return isSuccess and (tabType == "1") and (data == null || data.isEmpty() || data.size < 20)
     }
 
-    fun isPlayBackLastData(): Boolean {
-        return isSuccess() and (tabType == "2") and (data == null || data.isEmpty() || data.size < 20)
+    val isPlayBackLastData: Boolean get() {
+        return isSuccess and (tabType == "2") and (data == null || data.isEmpty() || data.size < 20)
     }
 
-    fun isRefresh(): Boolean {
+    val isRefresh: Boolean get() {
         return (pageIndex == 1) and (tabType == "1")
     }
 

@@ -1179,7 +1179,7 @@ public class MicroShareRecommendVideoListFragment2 extends AbstractHomeFragment<
             // paging.
             if (receivePacket instanceof SystemResultPacket) {
                 SystemResultPacket resultPacket = (SystemResultPacket) receivePacket;
-                ResultMoreSpecial microShare = resultPacket.microShare;
+                ResultMoreSpecial<MicroShareVideoItem> microShare = resultPacket.microShare;
                 if (microShare != null) {
                     // Paging follows the server's pageNo. The next load-more asks for this number
                     // plus one.
@@ -1187,7 +1187,7 @@ public class MicroShareRecommendVideoListFragment2 extends AbstractHomeFragment<
                     List<MicroShareVideoItem> items = new ArrayList<>();
                     // Flattens every group's card list into one list and skips groups whose list
                     // is null.
-                    for (ResultMoreSpecial.Special special : microShare.data) {
+                    for (ResultMoreSpecial.Special<MicroShareVideoItem> special : microShare.data) {
                         if (special.list != null) {
                             items.addAll(special.list);
                         }

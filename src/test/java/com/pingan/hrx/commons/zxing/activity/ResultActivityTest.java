@@ -6,6 +6,8 @@ import android.widget.TextView;
 import com.pingan.cameraScan.R;
 import com.pingan.hrx.commons.base.HrxApplication;
 
+import com.pingan.testing.AppTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,7 @@ public class ResultActivityTest {
 
     @Test
     public void plainTextIsShown() {
+        AppTest.backend();
         Intent intent = new Intent(HrxApplication.getInstance(), ResultActivity.class);
         intent.putExtra("result", "工号 20000001");
         ResultActivity activity = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();

@@ -67,8 +67,16 @@ public class LiveRoomsPacket extends BaseReceivePacket {
             return roomName;
         }
 
+        public void setRoomName(String roomName) {
+            this.roomName = roomName;
+        }
+
         public String getRoomPic() {
             return roomPic;
+        }
+
+        public void setRoomPic(String roomPic) {
+            this.roomPic = roomPic;
         }
 
         public String getStatus() {
@@ -93,6 +101,10 @@ public class LiveRoomsPacket extends BaseReceivePacket {
 
         public String getNowPerson() {
             return nowPerson;
+        }
+
+        public void setNowPerson(String nowPerson) {
+            this.nowPerson = nowPerson;
         }
 
         public String getBrowsePerson() {

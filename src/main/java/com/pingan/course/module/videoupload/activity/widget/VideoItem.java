@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -100,7 +101,7 @@ public class VideoItem extends LinearLayout implements OnClickListener{
 				}finally {
 					try {  
 				      mmr.release();  
-				    } catch (RuntimeException e) {  
+				    } catch (Exception e) { // release() declares IOException on API 29+  
 				    	e.printStackTrace();  
 				   }  
 			    }

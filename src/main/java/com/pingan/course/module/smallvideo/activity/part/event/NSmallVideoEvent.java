@@ -9,6 +9,13 @@ public class NSmallVideoEvent {
     private int position;
     private String sign;
 
+    public NSmallVideoEvent() {
+    }
+
+    public NSmallVideoEvent(int position) {
+        this.position = position;
+    }
+
     public int getPosition() {
         return position;
     }

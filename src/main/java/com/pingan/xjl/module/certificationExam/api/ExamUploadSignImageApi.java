@@ -1,4 +1,0 @@
-package com.pingan.xjl.module.certificationExam.api;
-
-public class ExamUploadSignImageApi {
-}

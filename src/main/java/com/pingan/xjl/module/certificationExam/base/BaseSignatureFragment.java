@@ -1,4 +1,0 @@
-package com.pingan.xjl.module.certificationExam.base;
-
-public class BaseSignatureFragment {
-}

@@ -1,4 +1,0 @@
-package com.pingan.xjl.module.common;
-
-public class ScormObject {
-}

@@ -1,4 +1,0 @@
-package com.pingan.xjl.module.courseDetail.audiocourse.view;
-
-public class AudioWidgetManager {
-}

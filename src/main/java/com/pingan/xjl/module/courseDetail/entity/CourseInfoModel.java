@@ -1,4 +1,0 @@
-package com.pingan.xjl.module.courseDetail.entity;
-
-public class CourseInfoModel {
-}

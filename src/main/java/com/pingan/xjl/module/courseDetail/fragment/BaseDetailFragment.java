@@ -1,4 +1,0 @@
-package com.pingan.xjl.module.courseDetail.fragment;
-
-public class BaseDetailFragment {
-}

@@ -1,4 +1,0 @@
-package com.pingan.xjl.module.courseDetail.supervise;
-
-public class SuperviseView {
-}

@@ -1,4 +1,0 @@
-package com.pingan.xjl.module.courseFeature.widget;
-
-public class CourseUnSubscribeSuccessPopup {
-}

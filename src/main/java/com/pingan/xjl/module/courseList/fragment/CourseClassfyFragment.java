@@ -1,4 +1,0 @@
-package com.pingan.xjl.module.courseList.fragment;
-
-public class CourseClassfyFragment {
-}

@@ -1,4 +1,0 @@
-package com.pingan.xjl.module.discovery.core.entity;
-
-public class DiscoveryElementTransfer {
-}

@@ -1,4 +1,0 @@
-package com.pingan.xjl.module.discuss.http;
-
-public class DiscussHttpModel {
-}

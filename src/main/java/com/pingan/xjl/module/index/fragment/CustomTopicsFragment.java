@@ -1,4 +1,0 @@
-package com.pingan.xjl.module.index.fragment;
-
-public class CustomTopicsFragment {
-}

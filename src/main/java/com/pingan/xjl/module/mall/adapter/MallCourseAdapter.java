@@ -1,4 +1,0 @@
-package com.pingan.xjl.module.mall.adapter;
-
-public class MallCourseAdapter {
-}

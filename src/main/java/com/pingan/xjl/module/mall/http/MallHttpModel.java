@@ -1,4 +1,0 @@
-package com.pingan.xjl.module.mall.http;
-
-public class MallHttpModel {
-}

@@ -1,4 +1,0 @@
-package com.pingan.xjl.module.public_area;
-
-public class BannerInfoDao {
-}

@@ -1,4 +1,0 @@
-package com.pingan.xjl.module.publish;
-
-public class PublishAdapter {
-}

@@ -1,4 +1,0 @@
-package com.pingan.xjl.module.store;
-
-public class EnterpriseCourseFragment {
-}
