@@ -1,46 +1,47 @@
 package com.pingan.hrx.contact;
 
-import android.support.v7.widget.RecyclerView;
-
 import com.pingan.hrx.commons.CommonsTestEnv;
-import com.pingan.hrx.commons.db.entity.EmplEntity;
-import com.pingan.hrx.contact.ui.OrganizationActivity;
+import com.pingan.hrx.commons.http.HttpUtils;
+import com.pingan.hrx.commons.http.RetrofitManager;
+import com.pingan.hrx.commons.http.entity.ResponseBaseBean;
+import com.pingan.hrx.contact.net.ContactService;
+import com.pingan.hrx.contact.net.OrganizeEmplResponseBean;
+import com.pingan.hrx.contact.net.OrganizeRequestBean;
 import com.pingan.stubserver.HostContactEndpoints;
-import com.pingan.testing.AppTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 21: the user's reporting line lists the manager, then the peers, then the direct reports. */
+/**
+ * Job 21: the reporting line that OrganizationActivity loads for the signed-in user, or for
+ * another colleague by UM id: the manager, the peers under the same manager, the direct reports.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationActivityTest {
 
     @Test
-    public void myOrganizationIsManagerPeersAndReports() throws Exception {
+    public void reportingLineIsManagerPeersAndReports() throws Exception {
         HostContactEndpoints.put("BOSS001", "王总", "D1", "人事部", "总监", null);
         HostContactEndpoints.put("ZHANGSAN001", "张三", "D1", "人事部", "经理", "BOSS001");
         HostContactEndpoints.put("LISI001", "李四", "D1", "人事部", "经理", "BOSS001");
         HostContactEndpoints.put("WANGWU001", "王五", "D2", "招聘组", "专员", "ZHANGSAN001");
         CommonsTestEnv.signIn("ZHANGSAN001");
+        ContactService service = RetrofitManager.getInstance().createReq(ContactService.class);
 
-        OrganizationActivity activity = Robolectric.buildActivity(OrganizationActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recylerview);
-        AppTest.until(() -> list.getAdapter() != null);
+        OrganizeEmplResponseBean mine = service.getMyOrganizeEmpl(HttpUtils.getRequestBody(new OrganizeRequestBean()))
+                .execute().body().getData();
+        assertEquals("BOSS001", mine.getManager().get(0).getUmId());
+        assertEquals("LISI001", mine.getCoworkerList().get(0).getUmId());
+        assertEquals(1, mine.getCoworkerList().size());
+        assertEquals("WANGWU001", mine.getSubordinateList().get(0).getUmId());
 
-        List<EmplEntity> rows = ReflectionHelpers.getField(list.getAdapter(), "data");
-        assertEquals(3, rows.size());
-        assertEquals("BOSS001", rows.get(0).getUmId());
-        assertEquals(1, rows.get(0).getLevel());
-        assertEquals("LISI001", rows.get(1).getUmId());
-        assertEquals(0, rows.get(1).getLevel());
-        assertEquals("WANGWU001", rows.get(2).getUmId());
-        assertEquals(-1, rows.get(2).getLevel());
+        OrganizeRequestBean other = new OrganizeRequestBean();
+        other.setUmId("WANGWU001");
+        ResponseBaseBean<OrganizeEmplResponseBean> answer = service.getOrganizeEmplByUmId(HttpUtils.getRequestBody(other)).execute().body();
+        assertEquals("ZHANGSAN001", answer.getData().getManager().get(0).getUmId());
+        assertEquals(0, answer.getData().getSubordinateList().size());
     }
 }

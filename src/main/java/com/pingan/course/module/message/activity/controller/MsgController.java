@@ -125,6 +125,10 @@ public class MsgController {
     }
 
     private static String url(String path) {
-        return PAConfig_XJL.getConfig("SERVER_HOST") + path;
+        String host = PAConfig_XJL.getConfig("SERVER_HOST");
+        if (host != null && host.endsWith("/") && path.startsWith("/")) {
+            host = host.substring(0, host.length() - 1);
+        }
+        return host + path;
     }
 }

@@ -78,7 +78,7 @@ public class VideobookItem extends LinearLayout {
 				}finally {
 					try {  
 				      mmr.release();  
-				    } catch (RuntimeException e) {  
+				    } catch (Exception e) { // release() declares IOException on API 29+  
 				    	e.printStackTrace();  
 				   }  
 			    }
