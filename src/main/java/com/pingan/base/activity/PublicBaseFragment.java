@@ -35,6 +35,22 @@ public class PublicBaseFragment extends RxFragment {
     private TKType.SceneType sceneType;
     private String trackMap;
 
+    /** The host screen's title shows the back arrow, which closes it. */
+    public void setLeftBack() {
+        if (getActivity() instanceof BaseActivity
+                && getActivity().findViewById(com.pingan.xjl.framework.R.id.leftbutton) != null) {
+            ((BaseActivity) getActivity()).setLeftBack();
+        }
+    }
+
+    /** Hides the host screen's right title button. */
+    public void hidRightNaviButton() {
+        if (getActivity() instanceof BaseActivity
+                && getActivity().findViewById(com.pingan.xjl.framework.R.id.rightbutton) != null) {
+            ((BaseActivity) getActivity()).setRightNaviNone();
+        }
+    }
+
     /** Closes this fragment's page: pops it when it sits on a back stack, else closes the host activity. */
     public void finish() {
         android.support.v4.app.FragmentActivity activity = getActivity();

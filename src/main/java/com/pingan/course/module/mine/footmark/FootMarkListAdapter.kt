@@ -108,7 +108,7 @@ class FootMarkListAdapter :
         binding.item = item
         // A new nested adapter is made on every bind and forwards clicks to onRecordItemClick.
         val adapter = FootMarkRecordAdapter()
-        adapter.setOnFootMarkRecordItemClick {
+        adapter.onFootMarkRecordItemClick = {
             onRecordItemClick?.invoke(it)
         }
         binding.adapter = adapter
