@@ -6,8 +6,6 @@
  * registers the child's enlarged rectangle with it. The delegate later routes each gesture to
  * whichever registered child's rectangle holds the touch-down point.
  */
-@file:JvmName("Views")
-
 package com.pingan.xjl.extension
 
 import android.databinding.BindingAdapter
@@ -163,4 +161,46 @@ fun View.clickExpandRect(dx: Int, dy: Int) {
             addDelegateView(this@clickExpandRect, rect)
         }
     }
+}
+
+/**
+ * The helpers above under the name their Java and Kotlin callers use: Views.getSkinColor(id),
+ * Views.setSkinImageResource(imageView, id), ...
+ */
+object Views {
+    @JvmStatic
+    fun toggleShow(view: View, show: Boolean) = view.toggleShow(show)
+
+    @JvmStatic
+    fun toggleInvisible(view: View, show: Boolean) = view.toggleInvisible(show)
+
+    @JvmStatic
+    fun setSkinTextColor(view: TextView, @ColorRes colorId: Int) = view.setSkinTextColor(colorId)
+
+    @JvmStatic
+    fun setSkinColorStateList(view: TextView, @ColorRes colorId: Int) = view.setSkinColorStateList(colorId)
+
+    @JvmStatic
+    fun setSkinBackgroundColor(view: View, @ColorRes colorId: Int) = view.setSkinBackgroundColor(colorId)
+
+    @JvmStatic
+    fun setSkinBackgroundResource(view: View, @DrawableRes drawableResId: Int) = view.setSkinBackgroundResource(drawableResId)
+
+    @JvmStatic
+    fun setSkinImageResource(view: ImageView, @DrawableRes drawableResId: Int) = view.setSkinImageResource(drawableResId)
+
+    @JvmStatic
+    fun getSkinColor(@ColorRes colorId: Int): Int = com.pingan.xjl.extension.getSkinColor(colorId)
+
+    @JvmStatic
+    fun getSkinDrawable(@DrawableRes drawableResId: Int): Drawable = com.pingan.xjl.extension.getSkinDrawable(drawableResId)
+
+    @JvmStatic
+    fun getSkinDrawableCompat(@DrawableRes drawableResId: Int): Drawable = com.pingan.xjl.extension.getSkinDrawableCompat(drawableResId)
+
+    @JvmStatic
+    fun setItemTag(view: View, itemTag: Any) = view.setItemTag(itemTag)
+
+    @JvmStatic
+    fun clickExpandRect(view: View, dx: Int, dy: Int) = view.clickExpandRect(dx, dy)
 }

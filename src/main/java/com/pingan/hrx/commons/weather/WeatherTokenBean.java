@@ -1,7 +1,10 @@
 package com.pingan.hrx.commons.weather;
 
-/**
- * The access token of the weather service, the reply of queryToken.
- */
+/** The token that the weather queries send in their "token" header. */
 public class WeatherTokenBean {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
 }

@@ -18,6 +18,26 @@ public class HeaderTemplate extends TemplateBaseBean {
 
     public static class StaticDataBean {
         private String weather;
+        private String head;
+        private String indexStatus;
+        private String indexImgUrl;
+        private String indexForwardUrl;
+
+        public String getHead() {
+            return head;
+        }
+
+        public String getIndexStatus() {
+            return indexStatus;
+        }
+
+        public String getIndexImgUrl() {
+            return indexImgUrl;
+        }
+
+        public String getIndexForwardUrl() {
+            return indexForwardUrl;
+        }
 
         public String getWeather() {
             return weather;

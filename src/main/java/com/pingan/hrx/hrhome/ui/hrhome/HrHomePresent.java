@@ -439,7 +439,7 @@ public class HrHomePresent implements HomeContract.Presenter {
 
         // Uses a separate Retrofit instance with its own base address and an HrhomeICallBack,
         // whose onFaild has no shouldCallOnFinally flag.
-        RetrofitManager.getNewInstance("https://app-server.example/", true).createReq(GetServiceData.class).getPunchCardReminder(body).enqueue(new HrhomeICallBack<ResponseBaseBean<PunchReminderBean>>() {
+        RetrofitManager.getNewInstance(ConfigManager.getInstancs().getHost("https://app-server.example/"), true).createReq(GetServiceData.class).getPunchCardReminder(body).enqueue(new HrhomeICallBack<ResponseBaseBean<PunchReminderBean>>() {
             @Override
             public void onSuceess(ResponseBaseBean<PunchReminderBean> responseBaseBean) {
                 final PunchReminderBean punchReminderBean = responseBaseBean.getData();

@@ -4,9 +4,12 @@ import com.pingan.base.module.http.api.user.point.QueryPointDashboard;
 import com.pingan.common.core.bean.BaseReceivePacket;
 import com.pingan.course.common.bean.receive.NewContentReceivePacket;
 import com.pingan.course.module.mine.core.entity.MineSignInfo;
+import com.pingan.course.module.pahome.core.entity.HomeSecRespone;
 import com.pingan.course.module.mine.core.entity.MyStudyPanorama;
 import com.pingan.jar.utils.http.Response;
 import com.pingan.xjl.module.Info.entity.ModifyPersonalInformation;
+
+import java.util.List;
 
 /** Answers of MineController's requests for the mine/personal pages. */
 public interface IMineClientListener {
@@ -15,7 +18,8 @@ public interface IMineClientListener {
 
     void onFail(int code, Response response);
 
-    void hideWaiting();
+    default void hideWaiting() {
+    }
 
     void onPersonInfo(ModifyPersonalInformation information);
 
@@ -40,4 +44,8 @@ public interface IMineClientListener {
     void onPointAndLevel(QueryPointDashboard.Entity entity);
 
     void onStudyPanorama(MyStudyPanorama myStudyPanorama);
+
+    /** The first items the supervisor's team is learning; null when the request failed. */
+    default void onSupervisorStudy3List(List<HomeSecRespone.HomeSecBaseInfo> list) {
+    }
 }

@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 public class StudyCardInfo implements Serializable {
     private String id;
+    private String cardName;
+    private int courseCount;
 
     public String getId() {
         return id;
@@ -11,5 +13,13 @@ public class StudyCardInfo implements Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getCardName() {
+        return cardName;
+    }
+
+    public int getCourseCount() {
+        return courseCount;
     }
 }

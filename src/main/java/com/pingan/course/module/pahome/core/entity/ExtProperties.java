@@ -4,7 +4,7 @@ package com.pingan.course.module.pahome.core.entity;
 public class ExtProperties implements java.io.Serializable {
     private int baseNum;
     private int orderRule;
-    private String columnMode;
+    private int columnMode;
     private boolean showTagButton;
     private int isHorizontal;
     private int isShowMargin;
@@ -24,12 +24,17 @@ public class ExtProperties implements java.io.Serializable {
         this.orderRule = orderRule;
     }
 
-    public String getColumnMode() {
+    public int getColumnMode() {
         return columnMode;
     }
 
+    /** The column mode as the enter params carry it (a number in text); text that is no number leaves 0. */
     public void setColumnMode(String columnMode) {
-        this.columnMode = columnMode;
+        try {
+            this.columnMode = Integer.parseInt(columnMode == null ? "" : columnMode.trim());
+        } catch (NumberFormatException e) {
+            this.columnMode = 0;
+        }
     }
 
     public boolean isShowTagButton() {

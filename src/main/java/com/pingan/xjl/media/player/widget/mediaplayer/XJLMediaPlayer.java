@@ -2,7 +2,8 @@
  * Plays one media url at a time through its engine (XJLAudioPlayer) and reports to listeners:
  * prepared, progress every second while playing, completion, errors, and start/pause/resume/stop.
  * start before the media is prepared starts it as soon as it is. Without fast-forward (setCanFF
- * false) a seek cannot go past the furthest point already played.
+ * false) a seek cannot go past the furthest point already played. A control bar tied to it
+ * (setMediaControlView) is told the length, the position, start, pause and stop.
  */
 package com.pingan.xjl.media.player.widget.mediaplayer;
 
@@ -10,12 +11,14 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.pingan.xjl.media.player.listener.OnBufferingUpdateListener;
 import com.pingan.xjl.media.player.listener.OnCompletionListener;
 import com.pingan.xjl.media.player.listener.OnErrorListener;
 import com.pingan.xjl.media.player.listener.OnEvenListener;
 import com.pingan.xjl.media.player.listener.OnMediaPlayerOperationListener;
 import com.pingan.xjl.media.player.listener.OnPreparedListener;
 import com.pingan.xjl.media.player.listener.OnUpdateListener;
+import com.pingan.xjl.media.player.widget.mediacontrol.AbstractMediaControlView;
 
 import java.util.Map;
 
@@ -57,6 +60,10 @@ public class XJLMediaPlayer {
 
     private OnMediaPlayerOperationListener operationListener;
 
+    private OnBufferingUpdateListener onBufferingUpdateListener;
+
+    private AbstractMediaControlView controlView;
+
     private final Runnable updater = new Runnable() {
         @Override
         public void run() {
@@ -65,6 +72,9 @@ public class XJLMediaPlayer {
                 furthest = Math.max(furthest, current);
                 if (onUpdateListener != null) {
                     onUpdateListener.onUpdate(current);
+                }
+                if (controlView != null) {
+                    controlView.setCurPosition(current, false);
                 }
                 handler.postDelayed(this, UPDATE_INTERVAL);
             }
@@ -87,6 +97,9 @@ public class XJLMediaPlayer {
             player.setOnPreparedListener(mp -> {
                 prepared = true;
                 engine.setSpeed(speed);
+                if (controlView != null) {
+                    controlView.setDuration(getDuration());
+                }
                 if (onPreparedListener != null) {
                     onPreparedListener.onPrepared();
                 }
@@ -98,6 +111,11 @@ public class XJLMediaPlayer {
                 handler.removeCallbacks(updater);
                 if (onCompletionListener != null) {
                     onCompletionListener.onCompletion();
+                }
+            });
+            player.setOnBufferingUpdateListener((mp, percent) -> {
+                if (onBufferingUpdateListener != null) {
+                    onBufferingUpdateListener.onBufferingUpdate(percent);
                 }
             });
             player.setOnErrorListener((mp, what, extra) -> {
@@ -129,6 +147,9 @@ public class XJLMediaPlayer {
         if (onEvenListener != null) {
             onEvenListener.onEven(EVENT_START);
         }
+        if (controlView != null) {
+            controlView.onStart();
+        }
         if (operationListener != null) {
             if (paused) {
                 operationListener.onResume();
@@ -148,6 +169,9 @@ public class XJLMediaPlayer {
             if (onEvenListener != null) {
                 onEvenListener.onEven(EVENT_PAUSE);
             }
+            if (controlView != null) {
+                controlView.onPause();
+            }
             if (operationListener != null) {
                 operationListener.onPause();
             }
@@ -166,6 +190,9 @@ public class XJLMediaPlayer {
         if (wasOpen && operationListener != null) {
             operationListener.onStop();
         }
+        if (wasOpen && controlView != null) {
+            controlView.onStop();
+        }
     }
 
     /** Ends playback for good; clearListeners also forgets every listener. */
@@ -178,6 +205,7 @@ public class XJLMediaPlayer {
             onUpdateListener = null;
             onEvenListener = null;
             operationListener = null;
+            onBufferingUpdateListener = null;
         }
     }
 
@@ -195,6 +223,19 @@ public class XJLMediaPlayer {
     /** Moves by delta ms from the current position. */
     public void seek(int delta) {
         seekTo(getCurrentPosition() + delta);
+    }
+
+    /** Pauses while playing, otherwise starts (or resumes). */
+    public void doResumePause() {
+        if (isPlaying()) {
+            pause();
+        } else {
+            start();
+        }
+    }
+
+    public boolean isPrepared() {
+        return prepared;
     }
 
     public boolean isPlaying() {
@@ -242,5 +283,14 @@ public class XJLMediaPlayer {
 
     public void setMediaPlayerOperationListener(OnMediaPlayerOperationListener listener) {
         operationListener = listener;
+    }
+
+    public void setOnBufferUpdateListener(OnBufferingUpdateListener listener) {
+        onBufferingUpdateListener = listener;
+    }
+
+    /** The control bar this player reports to (null for none). */
+    public void setMediaControlView(AbstractMediaControlView view) {
+        controlView = view;
     }
 }

@@ -1,4 +1,5 @@
 package com.pingan.course.module.mine.core.entity.MyFile;
 
-public class XJLFootPrint {
+/** One row of the footprint list as the server sends it: a Footprint. */
+public class XJLFootPrint extends Footprint {
 }

@@ -1,0 +1,133 @@
+package com.pingan.hrx.hrhome.adapter;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.pingan.hrx.commons.base.BaseFragment;
+import com.pingan.hrx.commons.imageloader.GlideUtils;
+import com.pingan.hrx.hrhome.R;
+import com.pingan.hrx.hrhome.bean.CardBaseBean;
+import com.pingan.hrx.hrhome.bean.HrHomeResponseBeanNew;
+import com.pingan.hrx.hrhome.holder.HrBaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The cards of a home page (personal or team), in the order the server gave them. Each card shows
+ * its picture and its kind; a tap reports a card still flagged new once and then opens nothing by
+ * itself (cards with links open them through their own views).
+ */
+public class HrxHomeCardAdapter extends RecyclerView.Adapter<HrBaseViewHolder<CardBaseBean>> {
+
+    public interface NewCardClickListener {
+        void onClickNewCard(int groupPosition, int childPosition);
+
+        void onClickCardJump(String url);
+    }
+
+    public interface RefreshCalendarListener {
+        void refreshCalendar();
+    }
+
+    private final Context mContext;
+    private final Fragment mBaseFragment;
+    private final List<CardBaseBean> dataList = new ArrayList<>();
+    private HrHomeResponseBeanNew hrHomeResponseBean;
+    private NewCardClickListener newCardListener;
+    private RefreshCalendarListener refreshCalendarListener;
+
+    public HrxHomeCardAdapter(Context context, Fragment fragment) {
+        this.mContext = context;
+        this.mBaseFragment = fragment;
+    }
+
+    public List<CardBaseBean> getDataList() {
+        return dataList;
+    }
+
+    public HrHomeResponseBeanNew getHrHomeResponseBean() {
+        return hrHomeResponseBean;
+    }
+
+    public void setHrHomeResponseBean(HrHomeResponseBeanNew hrHomeResponseBean) {
+        this.hrHomeResponseBean = hrHomeResponseBean;
+    }
+
+    public BaseFragment getmBaseFragment() {
+        return mBaseFragment instanceof BaseFragment ? (BaseFragment) mBaseFragment : null;
+    }
+
+    public NewCardClickListener getNewCardListener() {
+        return newCardListener;
+    }
+
+    public void setNewCardListener(NewCardClickListener newCardListener) {
+        this.newCardListener = newCardListener;
+    }
+
+    public void setRefreshCalendarListener(RefreshCalendarListener refreshCalendarListener) {
+        this.refreshCalendarListener = refreshCalendarListener;
+    }
+
+    /** Asks the attendance card, if one is bound, to redraw its week calendar. */
+    public void refreshCalendar() {
+        if (refreshCalendarListener != null) {
+            refreshCalendarListener.refreshCalendar();
+        }
+    }
+
+    @Override
+    public HrBaseViewHolder<CardBaseBean> onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_card_item, parent, false);
+        return new CardHolder(mContext, view);
+    }
+
+    @Override
+    public void onBindViewHolder(HrBaseViewHolder<CardBaseBean> holder, int position) {
+        holder.setDataToView(dataList.get(position), position, this);
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList.size();
+    }
+
+    /** A card: its kind as the title, its picture, and a mark while it is new. */
+    static class CardHolder extends HrBaseViewHolder<CardBaseBean> {
+
+        CardHolder(Context context, View itemView) {
+            super(context, itemView);
+        }
+
+        @Override
+        public void setDataToView(final CardBaseBean data, final int position, final HrxHomeCardAdapter adapter) {
+            String kind = data.getClass().getSimpleName();
+            if (kind.endsWith("Bean")) {
+                kind = kind.substring(0, kind.length() - 4);
+            }
+            ((TextView) getView(R.id.hrhome_card_title)).setText(kind);
+            getView(R.id.hrhome_card_new).setVisibility(data.isNew() ? View.VISIBLE : View.GONE);
+            ImageView image = (ImageView) getView(R.id.hrhome_card_image);
+            if (!TextUtils.isEmpty(data.getOuterImg3xUrl())) {
+                image.setVisibility(View.VISIBLE);
+                GlideUtils.loadImage(mContext, data.getOuterImg3xUrl(), image);
+            } else {
+                image.setVisibility(View.GONE);
+            }
+            itemView.setOnClickListener(v -> {
+                if (data.isNew() && adapter.getNewCardListener() != null) {
+                    adapter.getNewCardListener().onClickNewCard(data.getSequenceId(), position);
+                    data.setNew(false);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.pingan.hrx.hrhome.bean;
+
+import java.util.List;
+
+/** The "my applications" card: the services the user put on the home grid. */
+public class CommonBean extends CardBaseBean {
+    private List<CommonsBean> commons;
+
+    public List<CommonsBean> getCommons() {
+        return commons;
+    }
+
+    public void setCommons(List<CommonsBean> commons) {
+        this.commons = commons;
+    }
+
+    public static class CommonsBean {
+        private String name;
+        private String forwardUrl;
+        private String img3xUrl;
+        private String mark;
+        private boolean isNew;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getForwardUrl() {
+            return forwardUrl;
+        }
+
+        public String getImg3xUrl() {
+            return img3xUrl;
+        }
+
+        public String getMark() {
+            return mark;
+        }
+
+        public boolean isIsNew() {
+            return isNew;
+        }
+
+        public void setIsNew(boolean isNew) {
+            this.isNew = isNew;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.pingan.hrx.hrhome.bean;
+
+public class HealthHousekeeperBean extends CardBaseBean {
+}

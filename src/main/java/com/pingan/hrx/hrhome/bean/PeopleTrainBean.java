@@ -1,0 +1,30 @@
+package com.pingan.hrx.hrhome.bean;
+
+import java.util.List;
+
+/** The service centre card: its modules. */
+public class PeopleTrainBean extends CardBaseBean {
+    private List<ModuleBean> module;
+
+    public List<ModuleBean> getModule() {
+        return module;
+    }
+
+    public static class ModuleBean {
+        private String name;
+        private String imgUrl;
+        private String forwardUrl;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public String getForwardUrl() {
+            return forwardUrl;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.pingan.hrx.hrhome.bean.template;
+
+import com.pingan.hrx.hrhome.bean.TopBannerBean;
+
+/** Template of the banner card (T00004); its data has the fields of the card it becomes. */
+public class BannerTemplate extends TemplateBaseBean {
+    private int sequenceId;
+
+    public int getSequenceId() {
+        return sequenceId;
+    }
+
+    public TopBannerBean convert() {
+        return TemplateConvert.to(this, TopBannerBean.class, sequenceId);
+    }
+}

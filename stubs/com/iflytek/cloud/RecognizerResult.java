@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the iFlytek speech SDK (com.iflytek.cloud, not served, native): one result chunk,
+ * a JSON text.
+ */
+package com.iflytek.cloud;
+
+public class RecognizerResult {
+
+    private final String resultString;
+
+    public RecognizerResult(String resultString) {
+        this.resultString = resultString;
+    }
+
+    public String getResultString() {
+        return resultString;
+    }
+}
