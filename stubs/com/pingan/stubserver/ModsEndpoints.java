@@ -1,6 +1,7 @@
 /*
  * Stand-in backend endpoints of the MODS part (account break-point login, favorites,
- * micro-share), over in-memory data kept per user (the UM id of the request's session).
+ * micro-share, short videos published and their review), over in-memory data kept per user (the
+ * UM id of the request's session); published short videos are shared by all users.
  * Answers use the learning app's envelope (XjlCoreEndpoints.xjlOk); a request without a live
  * session is refused with code 20002.
  */
@@ -55,6 +56,21 @@ public class ModsEndpoints implements StubServer.Endpoints {
         int isTop;
         long savedAt;
     }
+
+    // ---------------------------------------------------------------- short videos
+    static final class ShortVideo {
+        String id;
+        String umid;
+        String userName;
+        String title;
+        String videoUrl;
+        String videoCoverUrl;
+        /** "0" waiting for review, "1" passed, "2" not passed. */
+        String auditStatus = "0";
+    }
+
+    /** Every published short video, newest last. */
+    private final List<ShortVideo> shortVideos = new ArrayList<>();
 
     /** umid -> that user's folders, in creation order. */
     private final Map<String, List<Folder>> folders = new LinkedHashMap<>();
@@ -132,8 +148,70 @@ public class ModsEndpoints implements StubServer.Endpoints {
         return m;
     }
 
+    /** Decides on a waiting short video; a decided one cannot be decided again. */
+    private MockResponse audit(StubServer s, StubServer.Req req, String status) {
+        if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+        String id = field(req, "id");
+        synchronized (this) {
+            for (ShortVideo v : shortVideos) {
+                if (v.id.equals(id)) {
+                    if (!"0".equals(v.auditStatus)) return xjlFail(CODE_BAD_REQUEST, "already reviewed");
+                    v.auditStatus = status;
+                    return XjlCoreEndpoints.xjlOk(Boolean.TRUE);
+                }
+            }
+        }
+        return xjlFail(CODE_BAD_REQUEST, "no such video");
+    }
+
     @Override
     public void register(StubServer s) {
+        // a short video published from the app (VideoUploadApi) waits for an administrator's review
+        s.handle("microshare/app/share/insertOrUpdate", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String videoUrl = field(req, "videoUrl");
+            if (videoUrl == null || videoUrl.isEmpty()) return xjlFail(CODE_BAD_REQUEST, "videoUrl missing");
+            ShortVideo v = new ShortVideo();
+            v.id = "SV" + ids.incrementAndGet();
+            v.umid = umid;
+            v.userName = s.accounts.find(umid).name;
+            v.title = field(req, "content");
+            v.videoUrl = videoUrl;
+            v.videoCoverUrl = field(req, "videoCoverUrl");
+            synchronized (this) {
+                shortVideos.add(v);
+            }
+            return XjlCoreEndpoints.xjlOk(Boolean.TRUE);
+        });
+
+        // auditStatus "0": the videos waiting for review; "1": those already decided
+        s.handle("clientapi/live/shortVideo/audit/auditList.do", req -> {
+            if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            boolean waiting = !"1".equals(req.param("auditStatus"));
+            int page = Math.max(1, intParam(req, "page", 1));
+            int size = Math.max(1, intParam(req, "pageSize", 20));
+            List<Object> matching = new ArrayList<>();
+            synchronized (this) {
+                for (ShortVideo v : shortVideos) {
+                    if ("0".equals(v.auditStatus) != waiting) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", v.id);
+                    m.put("title", v.title);
+                    m.put("userName", v.userName);
+                    m.put("auditStatus", v.auditStatus);
+                    matching.add(m);
+                }
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("total", matching.size());
+            int from = Math.min((page - 1) * size, matching.size());
+            body.put("list", matching.subList(from, Math.min(from + size, matching.size())));
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        s.handle("clientapi/live/shortVideo/audit/pass.do", req -> audit(s, req, "1"));
+        s.handle("clientapi/live/shortVideo/audit/ng.do", req -> audit(s, req, "2"));
+
         s.handle("clientapi/user/login/breakPointLogin.do", req -> {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");

@@ -184,6 +184,12 @@ public class ItemCourseDownloadCourseWareBinding extends android.databinding.Vie
         return mIsEditMode;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Returns false because no observable fields are watched.
+        return false;
+    }
+
     /**
      * Copies and zeroes the mask under the lock, so a setter called during the pass marks a fresh
      * change. It then recomputes values only for the groups whose bits are set and applies them to

@@ -134,6 +134,12 @@ public class ItemCourseNoteListBinding extends android.databinding.ViewDataBindi
         return mOnItemClick;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Returns false because no observable fields are watched.
+        return false;
+    }
+
     /**
      * Copies and zeroes the mask under the lock so a setter running meanwhile marks a fresh change
      * for another pass.

@@ -2,16 +2,19 @@
  * Routes of the learning app's login. breakPointLogin resumes an action that needed a learning
  * app login (job 40): it signs the host's current user in silently (BreakPointLoginApi) and tells
  * the listener the login, or the reason it failed (the server's code, or ERROR_NETWORK).
+ * gotoDefaultLogin opens the login screen.
  */
 package com.pingan.module.account.helper;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.pingan.common.core.http.core.XJLApiSubscriber;
 import com.pingan.common.core.http.model.GenericResp;
 import com.pingan.common.core.http.util.XJLApiExecutor;
 import com.pingan.component.data.account.LoginEntity;
 import com.pingan.component.data.account.listener.OnBreakPointLoginListener;
+import com.pingan.module.account.activity.LoginActivity;
 import com.pingan.module.account.api.BreakPointLoginApi;
 
 public class LoginRouteHelper {
@@ -34,5 +37,20 @@ public class LoginRouteHelper {
                 listener.onLoginFail(ERROR_NETWORK);
             }
         }, activity);
+    }
+
+    /**
+     * Opens the default login screen (LoginActivity); clearTop drops the screens above an open
+     * one, finish closes the calling screen.
+     */
+    public static void gotoDefaultLogin(Activity activity, boolean clearTop, boolean finish) {
+        Intent intent = new Intent(activity, LoginActivity.class);
+        if (clearTop) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        }
+        activity.startActivity(intent);
+        if (finish) {
+            activity.finish();
+        }
     }
 }

@@ -472,7 +472,7 @@ public class EssayEditFragment2 extends BaseTitleFragment implements View.OnClic
                             public void onClick() {
                                 // The positive button closes the dialog and then finishes the
                                 // screen, throwing away the draft.
-                                dismiss();
+                                noticeDialog.dismiss();
                                 finish();
                             }
                         })

@@ -2,14 +2,16 @@
  * Base of the learning-time reporters (course, live, replay, short video). start records what is
  * being watched (mapInfo) and when (mlBeginTime, on the elapsed-time clock of getCurrentTime);
  * subclasses schedule their periodic save-and-upload on mTimer and skip it while isPause is set.
- * end saves and uploads the last stretch (unless paused, when it was saved already), stops the
- * timer and forgets the session.
+ * end saves the last stretch, adds it to the learned duration and uploads (unless paused, when
+ * that was done already), stops the timer and forgets the session. getServerHost is the host the
+ * reports go to.
  */
 package com.pingan.xjl.base.statistic;
 
 import android.app.Activity;
 import android.os.SystemClock;
 
+import com.pingan.jar.utils.xml.PAConfig_XJL;
 import com.pingan.xjl.media.player.widget.mediaplayer.XJLMediaPlayer;
 
 import java.util.HashMap;
@@ -53,6 +55,7 @@ public abstract class StatisticsBase {
     protected void end() {
         if (mlBeginTime != 0 && !isPause) {
             saveStatistics();
+            updateLearnedDuration();
             uploadStatistics();
         }
         if (mTimer != null) {
@@ -64,6 +67,15 @@ public abstract class StatisticsBase {
         if (mapInfo != null) {
             mapInfo.clear();
         }
+    }
+
+    /** The SERVER_HOST entry of the app's configuration, which the report urls start with. */
+    protected String getServerHost() {
+        return PAConfig_XJL.getConfig("SERVER_HOST");
+    }
+
+    /** Adds the stretch just saved to the item's learned duration; nothing to add by default. */
+    protected void updateLearnedDuration() {
     }
 
     /** Stores the stretch since mlBeginTime. */

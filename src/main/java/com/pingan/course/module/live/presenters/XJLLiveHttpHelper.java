@@ -1,7 +1,7 @@
 /*
- * HTTP calls of the course module's live lists: the home page's live rooms by tab and the rooms
- * the user keeps in the favourites. Each method fills an HttpRequestParam with the SERVER_HOST
- * config value plus a path from APIUrlConstants and hands the caller's listener to an HttpRequest
+ * HTTP calls of the course module's live lists: the home page's live rooms by tab, the rooms
+ * the user keeps in the favourites and the rooms the user or another user hosts. Each method
+ * fills an HttpRequestParam with the SERVER_HOST config value plus a path from APIUrlConstants and hands the caller's listener to an HttpRequest
  * that parses the reply's body into a LiveRoomsPacket.
  */
 package com.pingan.course.module.live.presenters;
@@ -48,6 +48,27 @@ public class XJLLiveHttpHelper {
         if (!isSchoolLive) {
             param.addQuery("businessType", "live");
         }
+        param.setMethod(0);
+        new HttpRequest(listener, param, LiveRoomsPacket.class).run();
+    }
+
+    /** The rooms the user hosts. */
+    public void getMyLiveList(int page, int pageSize, BaseHttpController.HttpListener listener) {
+        HttpRequestParam param = new HttpRequestParam();
+        param.setUrl(PAConfig_XJL.getConfig("SERVER_HOST") + APIUrlConstants.LIVE_QUERYMYLIVEROOMS);
+        param.addQuery("curPage", String.valueOf(page));
+        param.addQuery("numPerPage", String.valueOf(pageSize));
+        param.setMethod(0);
+        new HttpRequest(listener, param, LiveRoomsPacket.class).run();
+    }
+
+    /** The rooms another user hosts. */
+    public void getPersonLiveList(String userId, int page, int pageSize, BaseHttpController.HttpListener listener) {
+        HttpRequestParam param = new HttpRequestParam();
+        param.setUrl(PAConfig_XJL.getConfig("SERVER_HOST") + APIUrlConstants.LIVE_QUERYMYLIVEROOMS);
+        param.addQuery("userId", userId == null ? "" : userId);
+        param.addQuery("curPage", String.valueOf(page));
+        param.addQuery("numPerPage", String.valueOf(pageSize));
         param.setMethod(0);
         new HttpRequest(listener, param, LiveRoomsPacket.class).run();
     }

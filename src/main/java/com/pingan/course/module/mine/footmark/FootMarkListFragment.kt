@@ -25,7 +25,7 @@ import com.pingan.course.module.mine.core.entity.MyFile.Footprint
 import com.pingan.course.module.trainingcourse.activity.fragment.TrainingCourseInfoFragment
 import com.pingan.course.module.webview.activity.fragment.helper.WebEnter
 import com.pingan.xjl.base.BaseFragment
-import com.pingan.xjl.extension.getRequiredActivity
+import com.pingan.xjl.extension.requiredActivity
 import com.pingan.xjl.extension.observe
 import com.pingan.xjl.extension.startDetailActivityWithFragment
 import com.pingan.xjl.module.courseDetail.fragment.PaCourseInfoFragment
@@ -47,7 +47,7 @@ class FootMarkListFragment : BaseFragment() {
 
     private val adapter: FootMarkListAdapter by lazy {
         FootMarkListAdapter().apply {
-            setOnRecordItemClick(fun(resource: Footprint) {
+            onRecordItemClick = fun(resource: Footprint) {
                 // These start as the row's own values; only the exam branch reassigns them, and
                 // the tracking call after the when reads whatever they hold then.
                 var sourceId = resource.resourceId
@@ -126,7 +126,7 @@ class FootMarkListFragment : BaseFragment() {
                             "sourceName" to sourceName,
                             "ioKey" to ""))
                 }
-            })
+            }
         }
     }
 

@@ -23,7 +23,7 @@ import android.widget.EditText
 
 import com.pingan.common.core.toast.ToastN
 import com.pingan.xjl.base.BaseDialogFragment
-import com.pingan.xjl.extension.getRequiredArguments
+import com.pingan.xjl.extension.requiredArguments
 import com.pingan.xueyuan.R
 
 class PosterShareKeyBoardDialog : BaseDialogFragment() {

@@ -14,6 +14,7 @@ import com.pingan.course.common.bean.receive.NewContentReceivePacket;
 import com.pingan.course.common.bean.receive.PersonDetailReceiverPacket;
 import com.pingan.course.module.mine.activity.listener.IMineClientListener;
 import com.pingan.course.module.mine.activity.listener.MineServerListener;
+import com.pingan.course.module.mine.core.entity.FollowReceivePacket;
 import com.pingan.course.module.mine.core.entity.MineSignInfo;
 import com.pingan.course.module.pahome.core.api.HomeSecBaseApi;
 import com.pingan.course.module.pahome.core.entity.HomeSecRespone;
@@ -99,6 +100,16 @@ public class MineController {
         param.setUrl(url("/clientapi/misc/message/hasNewContent.do"));
         param.setMethod(HttpRequestParamBase.METHOD_GET);
         new HttpRequest(mServerListener.new NewMessageHttpListener(), param, NewContentReceivePacket.class).run();
+    }
+
+    /** Follows (type "1") or unfollows (type "2") a user; the answer's type comes back as code 15. */
+    public void fetchLikeOrNot(String umid, String type) {
+        HttpRequestParam param = new HttpRequestParam();
+        param.setUrl(url(APIUrlConstants.APP_LIVE_LIVE_FOLLOW));
+        param.addQuery("followUmId", umid);
+        param.addQuery("type", type);
+        param.setMethod(HttpRequestParamBase.METHOD_POST);
+        new HttpRequest(mServerListener.new FollowHttpListener(), param, FollowReceivePacket.class).run();
     }
 
     /** The first items the supervisor's team is learning. */

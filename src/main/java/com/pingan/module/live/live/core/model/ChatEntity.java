@@ -5,7 +5,10 @@
  */
 package com.pingan.module.live.live.core.model;
 
-public class ChatEntity {
+import java.io.Serializable;
+
+/** Serializable: XjlBottomDialog carries the entity in its arguments. */
+public class ChatEntity implements Serializable {
 
     private String company;
     private String content;

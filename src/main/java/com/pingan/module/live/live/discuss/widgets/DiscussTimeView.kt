@@ -58,11 +58,11 @@ class DiscussTimeView : ConstraintLayout {
     }
 
     private fun initView(view: View) {
-        tvTime = view.findViewById(R.id.tv_discuss_time)
-        unJoinLayout = view.findViewById(R.id.layout_un_join_discuss)
-        joinLayout = view.findViewById(R.id.layout_join_discuss)
-        unJoinCount = view.findViewById(R.id.tv_unjoin_count)
-        joinCount = view.findViewById(R.id.tv_join_count)
+        tvTime = view.findViewById<TextView>(R.id.tv_discuss_time)!!
+        unJoinLayout = view.findViewById<ConstraintLayout>(R.id.layout_un_join_discuss)!!
+        joinLayout = view.findViewById<ConstraintLayout>(R.id.layout_join_discuss)!!
+        unJoinCount = view.findViewById<TextView>(R.id.tv_unjoin_count)!!
+        joinCount = view.findViewById<TextView>(R.id.tv_join_count)!!
     }
 
     private fun initData() {
@@ -148,7 +148,7 @@ class DiscussTimeView : ConstraintLayout {
     inner class MyTimeHandler(val view: DiscussTimeView) : Handler() {
         private val mReference: WeakReference<DiscussTimeView> = WeakReference(this.view)
 
-        override fun handleMessage(msg: Message?) {
+        override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             val mView = mReference.get()
             // If the view is not VISIBLE, no further message is posted and the loop ends. It does

@@ -1,0 +1,91 @@
+package com.pingan.course.module.mine;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.pingan.base.XBaseApplication;
+import com.pingan.base.bean.DownloadCourseInfo;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.course.module.mine.core.db.DownloadCourseInfoDao;
+import com.pingan.course.module.mine.util.CoursewareHelp;
+import com.pingan.jar.utils.common.CommonUtil;
+import com.pingan.jar.utils.tools.SdcardUtil;
+import com.pingan.stubserver.CoursebEndpoints;
+import com.pingan.stubserver.StubServer;
+import com.pingan.xjl.module.common.CourseItem;
+import com.pingan.xjl.module.courseDetail.entity.CourseDao;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Random;
+
+/**
+ * Courseware download (job 47): a file queued with CourseDownloader.addCourse is fetched from the
+ * stand-in backend, stored in the course's folder, marked done in the download records and counted
+ * on the course.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CourseDownloaderTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        CommonUtil.init(app);
+        XBaseApplication.setXJLApplicationContext(app);
+        // the device has room for downloads (about 200 MB free)
+        ShadowStatFs.registerStats(SdcardUtil.getSDPath(true), 100000, 50000, 50000);
+        String umid = "DL" + System.nanoTime();
+        server.accounts.add(umid, "5" + System.nanoTime() % 10000000, "Dl User", "137" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+    }
+
+    @Test
+    public void downloadsCoursewareAndStoresIt() throws Exception {
+        String courseId = "C" + System.nanoTime();
+        byte[] bytes = new byte[50000];
+        new Random(7).nextBytes(bytes);
+        String path = CoursebEndpoints.putFile(courseId + "-1", bytes);
+        CourseItem course = new CourseItem();
+        course.setCourseId(courseId);
+        new CourseDao().save(course);
+
+        DownloadCourseInfo info = new DownloadCourseInfo();
+        info.setCourseId(courseId);
+        info.setClassId("K1");
+        info.setClassName("Lesson 1");
+        info.setType("mp4");
+        info.setTotalSize(bytes.length);
+        info.setDownloadUrl(server.url() + path);
+        CourseDownloader.getInstance().addCourse(info);
+
+        long end = System.currentTimeMillis() + 10000;
+        while (info.getDownState() != 3 && info.getDownState() != 7 && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(3, info.getDownState());
+        File file = new File(info.getDownPath());
+        assertEquals(new File(CoursewareHelp.getNewFilePath(courseId, "K1", ".mp4")), file);
+        assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
+        assertEquals(3, new DownloadCourseInfoDao().getDownloadById("K1").getDownState());
+        assertEquals(1, new CourseDao().getCourseItemFromDB(courseId).getDownloadedFileCount());
+        assertTrue(CourseDownloader.getInstance().getCourseInfoList().contains(info));
+    }
+}

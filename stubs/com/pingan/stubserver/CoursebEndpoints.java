@@ -1,0 +1,166 @@
+/*
+ * Stand-in backend endpoints for the learning app's mine, training-class and push-course pages
+ * (course/module/{mine,trainingcourse,facecourse,pushcourse}):
+ * - courseware files for the course downloader (whole file, or the rest from a Range start);
+ *   other endpoints and tests add files with putFile();
+ * - training classes: the class list (all, or the signed-in user's own with courseType 4 / no
+ *   filter fields), one class's detail with the user's enrolment state, and signing up or
+ *   cancelling (a full class refuses); classes are added with addClass();
+ * - whether the signed-in user leads a team (setLeader()) and the team's study figures.
+ * Everything lives in memory per user (the signed-in UM id from X-HRX-SESSION).
+ */
+package com.pingan.stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
+
+public class CoursebEndpoints implements StubServer.Endpoints {
+
+    private static final Map<String, byte[]> FILES = new HashMap<>();
+    private static final Map<String, Map<String, Object>> CLASSES = new LinkedHashMap<>();
+    private static final Map<String, Set<String>> ENROLLED = new HashMap<>();
+    private static final Set<String> LEADERS = new HashSet<>();
+    private static int nextClassId = 1;
+
+    /** Serves bytes as the courseware file fileId; gives the path to download it from. */
+    public static synchronized String putFile(String fileId, byte[] bytes) {
+        FILES.put(fileId, bytes);
+        return "clientapi/course/courseware/file.do?fileId=" + fileId;
+    }
+
+    /** Adds a training class (fields as the app's TrainingItem / TrainingCourseInfoBean); gives its id. */
+    public static synchronized String addClass(String title, int limit) {
+        String id = "TC" + (nextClassId++);
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", id);
+        c.put("classId", id);
+        c.put("classTitle", title);
+        c.put("classStartDate", "2026-12-20");
+        c.put("classEndDate", "2026-12-21");
+        c.put("classStartTime", "2026-12-20 09:00");
+        c.put("classEndTime", "2026-12-21 17:00");
+        c.put("limittedStudentNumber", String.valueOf(limit));
+        CLASSES.put(id, c);
+        ENROLLED.put(id, new HashSet<String>());
+        return id;
+    }
+
+    public static synchronized void setLeader(String umid, boolean leader) {
+        if (leader) LEADERS.add(umid); else LEADERS.remove(umid);
+    }
+
+    private static int limit(Map<String, Object> c) {
+        return Integer.parseInt((String) c.get("limittedStudentNumber"));
+    }
+
+    /** The class as the user sees it: enrolStatus 5 signed up, 3 full, 2 open to sign up. */
+    private static Map<String, Object> view(Map<String, Object> c, String umid) {
+        Map<String, Object> v = new LinkedHashMap<>(c);
+        Set<String> in = ENROLLED.get(c.get("id"));
+        int status = in.contains(umid) ? 5 : in.size() >= limit(c) ? 3 : 2;
+        v.put("enrollStatus", status);
+        v.put("studentNumber", String.valueOf(in.size()));
+        return v;
+    }
+
+    @Override
+    public void register(StubServer s) {
+        s.handle("clientapi/course/courseware/file.do", req -> {
+            if (s.sessions.umidOf(req) == null) {
+                return new MockResponse().setResponseCode(401).setBody("not logged in");
+            }
+            byte[] bytes;
+            synchronized (CoursebEndpoints.class) {
+                bytes = FILES.get(req.param("fileId"));
+            }
+            if (bytes == null) {
+                return new MockResponse().setResponseCode(404).setBody("no file " + req.param("fileId"));
+            }
+            String range = req.header("Range");
+            int from = 0;
+            if (range != null && range.startsWith("bytes=")) {
+                from = Integer.parseInt(range.substring(6, range.indexOf('-')));
+            }
+            if (from > 0 && from < bytes.length) {
+                return new MockResponse().setResponseCode(206)
+                        .setHeader("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length)
+                        .setBody(new Buffer().write(bytes, from, bytes.length - from));
+            }
+            return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(new Buffer().write(bytes));
+        });
+
+        s.handle("clientapi/trainingclass/classList.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            // TrainingCourseListApi sends its filters; MineTrainingCourseListApi (the user's own) none
+            boolean mine = req.param("visibleType") == null && req.param("orderType") == null;
+            List<Map<String, Object>> rows = new ArrayList<>();
+            synchronized (CoursebEndpoints.class) {
+                for (Map<String, Object> c : CLASSES.values()) {
+                    if (!mine || ENROLLED.get(c.get("id")).contains(umid)) rows.add(view(c, umid));
+                }
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("data", rows);
+            body.put("haveMore", false);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+
+        s.handle("clientapi/trainingclass/classInfoDetail.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            synchronized (CoursebEndpoints.class) {
+                Map<String, Object> c = CLASSES.get(req.param("classId"));
+                if (c == null) return StubServer.fail("40004", "no such class");
+                return XjlCoreEndpoints.xjlOk(view(c, umid));
+            }
+        });
+
+        s.handle("clientapi/trainingclass/signUp.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            String classId = req.param("trainingClassId");
+            String action = req.param("enrollAction");
+            synchronized (CoursebEndpoints.class) {
+                Map<String, Object> c = CLASSES.get(classId);
+                if (c == null) return StubServer.fail("40004", "no such class");
+                Set<String> in = ENROLLED.get(classId);
+                Map<String, Object> result = new LinkedHashMap<>();
+                if ("1".equals(action)) {
+                    if (!in.contains(umid) && in.size() >= limit(c)) {
+                        return StubServer.fail("40010", "class is full");
+                    }
+                    in.add(umid);
+                    result.put("enrollStatus", 1);
+                } else if ("0".equals(action)) {
+                    in.remove(umid);
+                    result.put("enrollStatus", 0);
+                } else {
+                    return StubServer.fail("40000", "unknown enrollAction " + action);
+                }
+                result.put("resultMessage", "");
+                return XjlCoreEndpoints.xjlOk(result);
+            }
+        });
+
+        s.handle("clientapi/course/leader/isShowLeaderPushCourse.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            JsonObject o = new JsonObject();
+            synchronized (CoursebEndpoints.class) {
+                o.addProperty("isShow", LEADERS.contains(umid));
+            }
+            return XjlCoreEndpoints.xjlOk(o);
+        });
+    }
+}

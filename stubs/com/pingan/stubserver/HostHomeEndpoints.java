@@ -1,0 +1,353 @@
+/*
+ * Stand-in for the app's servers: the HR home tab (app/workbench/...), over in-memory data: the
+ * service catalogue, each user's chosen services, which new services a user has already seen,
+ * the teams (manager -> members, with birthdays), punch reminders, the welcome pages and the weather
+ * by position. Registered by StubServer like every "...Endpoints" class.
+ */
+package com.pingan.stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public class HostHomeEndpoints implements StubServer.Endpoints {
+
+    /** One service of the catalogue. */
+    public static final class App {
+        public final String id;
+        public final String name;
+        public final String group;
+        public final String forwardUrl;
+        public final boolean isNew;
+
+        App(String id, String name, String group, String forwardUrl, boolean isNew) {
+            this.id = id;
+            this.name = name;
+            this.group = group;
+            this.forwardUrl = forwardUrl;
+            this.isNew = isNew;
+        }
+    }
+
+    public static final List<App> CATALOGUE = new ArrayList<>();
+    /** Manager umid -> team member umids. */
+    public static final Map<String, List<String>> TEAMS = new HashMap<>();
+    /** umid -> birthday "MM-dd". */
+    public static final Map<String, String> BIRTHDAYS = new HashMap<>();
+    /** umid -> the ids of the services on the user's home grid, in order. */
+    private final Map<String, List<String>> chosen = new HashMap<>();
+    /** umid -> the sequence ids of the new cards the user has opened. */
+    private final Map<String, Set<Integer>> seenCards = new HashMap<>();
+    /** Weather tokens handed out. */
+    private final Set<String> weatherTokens = new HashSet<>();
+
+    static {
+        CATALOGUE.add(new App("A001", "Attendance", "Daily work", "hrxbm://native/yd/function/home/punchcard", false));
+        CATALOGUE.add(new App("A002", "Leave", "Daily work", "hrx://html/leave/index.html", false));
+        CATALOGUE.add(new App("A003", "Payslip", "Salary", "hrx://html/salary/index.html", false));
+        CATALOGUE.add(new App("A004", "Learning", "Growth", "hrxbm://native/xjl/startupMain", false));
+        CATALOGUE.add(new App("A005", "Expenses", "Daily work", "hrx://html/expense/index.html", true));
+        CATALOGUE.add(new App("A006", "Colleagues", "Contacts", "hrxbm://native/yd/contact/findColleague", false));
+        TEAMS.put("ZHANGSAN001", new ArrayList<>(java.util.Arrays.asList("LISI002", "WANGWU003")));
+    }
+
+    /** The ids of the services a user starts with. */
+    static final int DEFAULT_CHOSEN = 4;
+
+    @Override
+    public void register(StubServer s) {
+        s.handle("app/workbench/index.do", req -> {
+            BackendAccounts.Account a = account(s, req);
+            if (a == null) return StubServer.fail("20002", "not logged in");
+            return StubServer.ok(home(s, a));
+        });
+        s.handle("app/workbench/saveCommonApplication.do", req -> {
+            BackendAccounts.Account a = account(s, req);
+            if (a == null) return StubServer.fail("20002", "not logged in");
+            String ids = req.param("applicationIds");
+            if (ids == null) return StubServer.fail("10001", "applicationIds missing");
+            List<String> list = new ArrayList<>();
+            for (String id : ids.split(",")) {
+                String t = id.trim();
+                if (t.isEmpty()) continue;
+                if (app(t) == null) return StubServer.fail("10002", "no such service " + t);
+                if (!list.contains(t)) list.add(t);
+            }
+            synchronized (chosen) {
+                chosen.put(a.umid, list);
+            }
+            return StubServer.ok(new JsonObject());
+        });
+        s.handle("app/workbench/searchApplication.do", req -> {
+            if (account(s, req) == null) return StubServer.fail("20002", "not logged in");
+            String word = req.param("keyWord", "keyword", "name");
+            List<Map<String, Object>> found = new ArrayList<>();
+            if (word != null && !word.trim().isEmpty()) {
+                for (App app : CATALOGUE) {
+                    if (app.name.toLowerCase(Locale.ROOT).contains(word.trim().toLowerCase(Locale.ROOT))) {
+                        found.add(appJson(app, false));
+                    }
+                }
+            }
+            return StubServer.ok(found);
+        });
+        s.handle("app/workbench/clickNewCard.do", req -> {
+            BackendAccounts.Account a = account(s, req);
+            if (a == null) return StubServer.fail("20002", "not logged in");
+            String seq = req.param("sequenceId");
+            if (seq == null) return StubServer.fail("10001", "sequenceId missing");
+            synchronized (seenCards) {
+                seenCards.computeIfAbsent(a.umid, k -> new HashSet<>()).add((int) Double.parseDouble(seq));
+            }
+            return StubServer.ok(new JsonObject());
+        });
+        s.handle("app/workbench/getWelcomePage.do", req -> {
+            if (account(s, req) == null) return StubServer.fail("20002", "not logged in");
+            List<Map<String, Object>> pages = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("outerImgUrl", s.url() + "iobs/welcome/" + i + ".png");
+                pages.add(p);
+            }
+            return StubServer.ok(pages);
+        });
+        s.handle("app/workbench/getLoginCode.do", req -> {
+            BackendAccounts.Account a = account(s, req);
+            if (a == null) return StubServer.fail("20002", "not logged in");
+            String appId = req.param("appID");
+            if (appId == null || appId.isEmpty()) return StubServer.fail("10001", "appID missing");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("code", s.codes.issue("xjl-login:" + appId, a.umid, 8));
+            return StubServer.ok(d);
+        });
+        s.handle("app/punchcard/getPunchReminder.do", req -> {
+            if (account(s, req) == null) return StubServer.fail("20002", "not logged in");
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+            Calendar c = Calendar.getInstance();
+            List<String> on = new ArrayList<>();
+            List<String> off = new ArrayList<>();
+            for (int i = 0; i < 5; i++) {
+                String d = day.format(c.getTime());
+                on.add(d + " 08:50");
+                off.add(d + " 18:00");
+                c.add(Calendar.DAY_OF_MONTH, 1);
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("onDutyCallTimeList", on);
+            d.put("offDutyCallTimeList", off);
+            return StubServer.ok(d);
+        });
+        s.handle("app/punchcard/getCardUrl.do", req -> {
+            if (account(s, req) == null) return StubServer.fail("20002", "not logged in");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("punchCardSuccess", StubServer.GSON.toJson(punchPicture(s, "success")));
+            d.put("punchCardFail", StubServer.GSON.toJson(punchPicture(s, "fail")));
+            return StubServer.ok(d);
+        });
+        s.handle("app/workbench/promotionBannerClick.do", req -> StubServer.ok(new JsonObject()));
+        s.handle("token", req -> {
+            String token = UUID.randomUUID().toString();
+            synchronized (weatherTokens) {
+                weatherTokens.add(token);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("token", token);
+            return StubServer.json(o);
+        });
+        s.handle("rest/v1/weather/queryByLonAndLat", req -> {
+            String token = req.header("token");
+            boolean known;
+            synchronized (weatherTokens) {
+                known = token != null && weatherTokens.contains(token);
+            }
+            JsonObject o = new JsonObject();
+            if (!known) {
+                o.addProperty("code", "401");
+                return StubServer.json(o);
+            }
+            double lat = Double.parseDouble(req.param("lat"));
+            o.addProperty("code", "0");
+            JsonObject d = new JsonObject();
+            // A simple climate by latitude: warmer toward the equator.
+            int high = (int) Math.round(32 - Math.abs(lat) * 0.5);
+            d.addProperty("city_name", lat >= 0 ? "North " + Math.round(lat) : "South " + Math.round(-lat));
+            d.addProperty("high", String.valueOf(high));
+            d.addProperty("low", String.valueOf(high - 8));
+            d.addProperty("text_now", high > 20 ? "Sunny" : "Cloudy");
+            d.addProperty("code_now", high > 20 ? "0" : "4");
+            o.add("data", d);
+            return StubServer.json(o);
+        });
+    }
+
+    private static Map<String, Object> punchPicture(StubServer s, String kind) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("outerUrl", s.url() + "iobs/punch/" + kind + ".png");
+        p.put("isGif", 0);
+        p.put("settingStatus", 1);
+        p.put("settingName", kind);
+        return p;
+    }
+
+    private static BackendAccounts.Account account(StubServer s, StubServer.Req req) {
+        String umid = s.sessions.umidOf(req);
+        return umid == null ? null : s.accounts.find(umid);
+    }
+
+    private static App app(String id) {
+        for (App a : CATALOGUE) if (a.id.equals(id)) return a;
+        return null;
+    }
+
+    private List<String> chosenOf(String umid) {
+        synchronized (chosen) {
+            List<String> list = chosen.get(umid);
+            if (list == null) {
+                list = new ArrayList<>();
+                for (int i = 0; i < DEFAULT_CHOSEN && i < CATALOGUE.size(); i++) list.add(CATALOGUE.get(i).id);
+                chosen.put(umid, list);
+            }
+            return new ArrayList<>(list);
+        }
+    }
+
+    private boolean seen(String umid, int sequenceId) {
+        synchronized (seenCards) {
+            Set<Integer> set = seenCards.get(umid);
+            return set != null && set.contains(sequenceId);
+        }
+    }
+
+    private static Map<String, Object> appJson(App app, boolean isNew) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("mark", app.id);
+        m.put("name", app.name);
+        m.put("groupName", app.group);
+        m.put("forwardUrl", app.forwardUrl);
+        m.put("isNewApplication", isNew);
+        m.put("hasPermission", true);
+        return m;
+    }
+
+    /** The home data of one user. */
+    Map<String, Object> home(StubServer s, BackendAccounts.Account a) {
+        List<String> team = TEAMS.get(a.umid);
+        boolean manager = team != null && !team.isEmpty();
+        // The my-applications card counts as new while it offers a new service the user has not opened.
+        final int myAppSequence = 1;
+        boolean newUnseen = !seen(a.umid, myAppSequence);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("sysTime", System.currentTimeMillis());
+        d.put("today", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new java.util.Date()));
+        d.put("userId", a.umid);
+
+        Map<String, Object> head = new LinkedHashMap<>();
+        head.put("headContent", "Hello, " + a.name);
+        head.put("role", manager ? 2 : 1);
+        head.put("intelligent", "0");
+        d.put("head", head);
+
+        Map<String, Object> header = new LinkedHashMap<>();
+        header.put("templateCode", "T00001");
+        header.put("cardName", "header");
+        header.put("sequenceId", 0);
+        Map<String, Object> staticData = new LinkedHashMap<>();
+        staticData.put("head", "Hello, " + a.name);
+        staticData.put("indexStatus", "false");
+        header.put("staticData", staticData);
+        List<Object> commonCards = new ArrayList<>();
+        commonCards.add(header);
+        d.put("commonCardList", commonCards);
+
+        List<Object> cardList = new ArrayList<>();
+        Map<String, Object> myApps = new LinkedHashMap<>();
+        myApps.put("templateCode", "T00002");
+        myApps.put("cardName", "my_application");
+        myApps.put("sequenceId", myAppSequence);
+        myApps.put("hasPermission", true);
+        List<Object> commons = new ArrayList<>();
+        for (String id : chosenOf(a.umid)) {
+            App app = app(id);
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("name", app.name);
+            c.put("forwardUrl", app.forwardUrl);
+            c.put("mark", app.id);
+            c.put("isNew", app.isNew && newUnseen);
+            commons.add(c);
+        }
+        myApps.put("commons", commons);
+        cardList.add(myApps);
+
+        Map<String, Object> attendance = new LinkedHashMap<>();
+        attendance.put("templateCode", "T00005");
+        attendance.put("cardName", "attendance");
+        attendance.put("sequenceId", 2);
+        attendance.put("hasPermission", true);
+        attendance.put("abnormalNum", "0");
+        attendance.put("forwardUrl", "hrxbm://native/yd/function/home/punchcard");
+        cardList.add(attendance);
+        d.put("cardList", cardList);
+
+        List<Object> services = new ArrayList<>();
+        Map<String, List<Object>> groups = new LinkedHashMap<>();
+        for (App app : CATALOGUE) {
+            groups.computeIfAbsent(app.group, k -> new ArrayList<>()).add(appJson(app, app.isNew && newUnseen));
+        }
+        int seq = 0;
+        for (Map.Entry<String, List<Object>> g : groups.entrySet()) {
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("name", g.getKey());
+            group.put("sequenceId", seq++);
+            group.put("appHrxApplicationList", g.getValue());
+            services.add(group);
+        }
+        d.put("allService", services);
+
+        List<Object> teamCards = new ArrayList<>();
+        List<Object> cards = new ArrayList<>();
+        if (manager) {
+            Map<String, Object> birthdays = new LinkedHashMap<>();
+            birthdays.put("templateCode", "T00020");
+            birthdays.put("cardName", "team_birthday");
+            birthdays.put("sequenceId", 10);
+            List<Object> people = new ArrayList<>();
+            for (String member : team) {
+                BackendAccounts.Account m = s.accounts.find(member);
+                String birthday;
+                synchronized (BIRTHDAYS) {
+                    birthday = BIRTHDAYS.get(member);
+                }
+                if (m == null || birthday == null) continue;
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("name", m.name);
+                p.put("birthday", birthday);
+                people.add(p);
+            }
+            birthdays.put("teamBirthday", people);
+            teamCards.add(birthdays);
+
+            Map<String, Object> teamCard = new LinkedHashMap<>();
+            teamCard.put("card", "team");
+            Map<String, Object> teamData = new LinkedHashMap<>();
+            teamData.put("mineTeam", true);
+            teamData.put("name", "My team (" + team.size() + ")");
+            teamData.put("quanjingteam", new LinkedHashMap<>());
+            teamCard.put("data", teamData);
+            cards.add(teamCard);
+        }
+        d.put("teamCardList", teamCards);
+        d.put("cards", cards);
+        d.put("thirdWhitelist", new ArrayList<>());
+        return d;
+    }
+}

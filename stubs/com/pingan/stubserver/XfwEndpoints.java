@@ -1,0 +1,88 @@
+/*
+ * Stand-in backend endpoints of the learning app's bridge and player (helper xfw):
+ * - the learning time of a courseware (courseLearnTime.do): each reported stretch (duration ms,
+ *   start and end time) is added to the signed-in user's total for that courseware, which is
+ *   answered back; a stretch already reported (same start time) is not counted twice;
+ * - a courseware being opened (uploadCourseLearnStatus.do), remembered per user;
+ * - the exam behind a boss-exam resource (getExamId.do): answered from the exams that have been
+ *   opened for resources (openBossExam); a resource without an open exam gets no exam id.
+ * All need a signed-in user. Answers use the learning app's envelope (XjlCoreEndpoints.xjlOk).
+ */
+package com.pingan.stubserver;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class XfwEndpoints implements StubServer.Endpoints {
+
+    /** Learned ms per "umid/coursewareId". */
+    private final Map<String, Long> learned = new ConcurrentHashMap<>();
+    /** Start times already counted per "umid/coursewareId". */
+    private final Map<String, Set<String>> counted = new ConcurrentHashMap<>();
+    /** Coursewares each user opened: "umid/courseId/coursewareId". */
+    private final Set<String> opened = ConcurrentHashMap.newKeySet();
+    /** Open boss exams: resource id to exam id. */
+    private static final Map<String, String> BOSS_EXAMS = new ConcurrentHashMap<>();
+
+    /** Opens an exam for a boss-exam resource (what the exam admin does on the real server). */
+    public static void openBossExam(String resourceId, String examId) {
+        BOSS_EXAMS.put(resourceId, examId);
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    @Override
+    public void register(StubServer s) {
+        s.handle("clientapi/course/bigdata/courseLearnTime.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            String courseId = req.param("courseId");
+            String coursewareId = req.param("coursewareId");
+            long duration;
+            try {
+                duration = Long.parseLong(req.param("duration"));
+            } catch (NumberFormatException | NullPointerException e) {
+                return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "duration missing");
+            }
+            if (empty(courseId) || empty(coursewareId) || duration <= 0) {
+                return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "courseId, coursewareId and a positive duration are needed");
+            }
+            String key = umid + "/" + coursewareId;
+            String start = req.param("startTime");
+            boolean fresh = counted.computeIfAbsent(key, k -> ConcurrentHashMap.newKeySet()).add(start == null ? "" : start);
+            long total = fresh ? learned.merge(key, duration, Long::sum) : learned.getOrDefault(key, 0L);
+            Map<String, Object> body = new HashMap<>();
+            body.put("courseId", courseId);
+            body.put("coursewareId", coursewareId);
+            body.put("learnedDuration", total);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        s.handle("clientapi/course/uploadCourseLearnStatus.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            String courseId = req.param("courseId");
+            String coursewareId = req.param("coursewareId");
+            if (empty(courseId) || empty(coursewareId)) {
+                return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "courseId and coursewareId are needed");
+            }
+            boolean first = opened.add(umid + "/" + courseId + "/" + coursewareId);
+            Map<String, Object> body = new HashMap<>();
+            body.put("firstOpen", first);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        s.handle("clientapi/home/ai/presidentexam/getExamId.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            String id = req.param("id");
+            if (empty(id)) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "id missing");
+            String examId = BOSS_EXAMS.get(id);
+            Map<String, Object> body = new HashMap<>();
+            if (examId != null) body.put("examId", examId);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+    }
+}
