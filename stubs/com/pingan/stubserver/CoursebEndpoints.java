@@ -5,13 +5,17 @@
  *   other endpoints and tests add files with putFile();
  * - training classes: the class list (all, or the signed-in user's own with courseType 4 / no
  *   filter fields), one class's detail with the user's enrolment state, and signing up or
- *   cancelling (a full class refuses); classes are added with addClass();
- * - whether the signed-in user leads a team (setLeader()) and the team's study figures.
+ *   cancelling (a full class refuses; the app sends these JSON bodies encrypted as {"secJson": ...}); classes are added with addClass();
+ * - whether the signed-in user leads a team (setLeader());
+ * - a user's profile for the mine pages, from the backend's accounts, and the user's study
+ *   panorama (none until setPanorama()).
  * Everything lives in memory per user (the signed-in UM id from X-HRX-SESSION).
  */
 package com.pingan.stubserver;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pingan.common.core.http.util.SrcbEncryptKit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,6 +34,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
     private static final Map<String, Map<String, Object>> CLASSES = new LinkedHashMap<>();
     private static final Map<String, Set<String>> ENROLLED = new HashMap<>();
     private static final Set<String> LEADERS = new HashSet<>();
+    private static final Map<String, Map<String, Object>> PANORAMAS = new HashMap<>();
     private static int nextClassId = 1;
 
     /** Serves bytes as the courseware file fileId; gives the path to download it from. */
@@ -55,8 +60,23 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         return id;
     }
 
+    /** Gives the user a study panorama (fields as the app's MyStudyPanorama). */
+    public static synchronized void setPanorama(String umid, String panoramaId, int type) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("panoramaId", panoramaId);
+        p.put("type", type);
+        PANORAMAS.put(umid, p);
+    }
+
     public static synchronized void setLeader(String umid, boolean leader) {
         if (leader) LEADERS.add(umid); else LEADERS.remove(umid);
+    }
+
+    /** A JSON body as the app sent it; its RequestEncryptInterceptor wraps it as {"secJson": ...}. */
+    private static JsonObject body(StubServer.Req req) {
+        String sec = req.param("secJson");
+        if (sec == null) return req.json();
+        return JsonParser.parseString(SrcbEncryptKit.decrypt(sec)).getAsJsonObject();
     }
 
     private static int limit(Map<String, Object> c) {
@@ -129,8 +149,9 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         s.handle("clientapi/trainingclass/signUp.do", req -> {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return StubServer.fail("20002", "not logged in");
-            String classId = req.param("trainingClassId");
-            String action = req.param("enrollAction");
+            JsonObject body = body(req);
+            String classId = body.has("trainingClassId") ? body.get("trainingClassId").getAsString() : null;
+            String action = body.has("enrollAction") ? body.get("enrollAction").getAsString() : null;
             synchronized (CoursebEndpoints.class) {
                 Map<String, Object> c = CLASSES.get(classId);
                 if (c == null) return StubServer.fail("40004", "no such class");
@@ -150,6 +171,29 @@ public class CoursebEndpoints implements StubServer.Endpoints {
                 }
                 result.put("resultMessage", "");
                 return XjlCoreEndpoints.xjlOk(result);
+            }
+        });
+
+        s.handle("queryUserInfoBound.do", req -> {
+            if (s.sessions.umidOf(req) == null) return StubServer.fail("20002", "not logged in");
+            String searched = req.param("searchUmid");
+            BackendAccounts.Account a = searched == null ? null : s.accounts.find(searched);
+            if (a == null) return StubServer.fail("40004", "no such user");
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("umId", a.umid);
+            p.put("searchedUserId", a.umid);
+            p.put("userName", a.name);
+            p.put("phoneNum", a.mobile);
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("personInformation", p);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+
+        s.handle("clientapi/misc/studyPanorama/myPanorama.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            synchronized (CoursebEndpoints.class) {
+                return XjlCoreEndpoints.xjlOk(PANORAMAS.get(umid));
             }
         });
 

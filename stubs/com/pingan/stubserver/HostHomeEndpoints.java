@@ -155,6 +155,14 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
             return StubServer.ok(d);
         });
         s.handle("app/workbench/promotionBannerClick.do", req -> StubServer.ok(new JsonObject()));
+        s.handle("app/workbench/getEmployeeBigImg.do", req -> {
+            if (account(s, req) == null) return StubServer.fail("20002", "not logged in");
+            String seq = req.param("sequenceId");
+            if (seq == null || seq.isEmpty()) return StubServer.fail("10001", "sequenceId missing");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("bigImgUrl", s.url() + "iobs/card/" + seq + "/big.png");
+            return StubServer.ok(d);
+        });
         s.handle("token", req -> {
             String token = UUID.randomUUID().toString();
             synchronized (weatherTokens) {
@@ -329,7 +337,9 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
                 }
                 if (m == null || birthday == null) continue;
                 Map<String, Object> p = new LinkedHashMap<>();
-                p.put("name", m.name);
+                p.put("userName", m.name);
+                p.put("isBirthday", true);
+                p.put("button", "Send wishes");
                 p.put("birthday", birthday);
                 people.add(p);
             }

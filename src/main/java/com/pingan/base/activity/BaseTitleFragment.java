@@ -88,6 +88,11 @@ public abstract class BaseTitleFragment extends BaseFragment {
         mTitleBar.setText(id, text, color);
     }
 
+    /** As above, with the text size in sp. */
+    public void setBaseText(@IdRes int id, String text, int color, int sizeSp) {
+        mTitleBar.setText(id, text, color, sizeSp);
+    }
+
     /** Shows the icon, sizeDp square, in the slot. */
     public void setBaseImg(@IdRes int id, @DrawableRes int resId, int sizeDp) {
         mTitleBar.setImg(id, resId, SizeUtils.dp2pix(mTitleBar.getContext(), sizeDp));
@@ -111,6 +116,13 @@ public abstract class BaseTitleFragment extends BaseFragment {
     public void hideBaseTitleShadowView() {
         if (mTitleBar != null) {
             mTitleBar.hideDivider();
+        }
+    }
+
+    /** Shows the line under the title bar again. */
+    public void showBaseTitleShadowView() {
+        if (mTitleBar != null) {
+            mTitleBar.setDividerVisibility(android.view.View.VISIBLE);
         }
     }
 

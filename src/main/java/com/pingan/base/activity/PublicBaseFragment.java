@@ -31,7 +31,7 @@ public class PublicBaseFragment extends RxFragment {
     protected EditText mSearchEdit;
     protected Button wmButton;
 
-    private String from = "";
+    protected String from = "";
     private TKType.SceneType sceneType;
     private String trackMap;
 
@@ -40,6 +40,13 @@ public class PublicBaseFragment extends RxFragment {
         if (getActivity() instanceof BaseActivity
                 && getActivity().findViewById(com.pingan.xjl.framework.R.id.leftbutton) != null) {
             ((BaseActivity) getActivity()).setLeftBack();
+        }
+    }
+
+    /** Shows this title in the host screen's title bar. */
+    public void setTitle(int resId) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).setTitle(getString(resId));
         }
     }
 

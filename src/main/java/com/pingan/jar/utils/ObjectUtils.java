@@ -38,7 +38,7 @@ public class ObjectUtils {
      * Splits the list, in order, into arrays of at most size elements each; null for a null or
      * empty list.
      */
-    public static String[][] listToArray(List<String> list, int size) {
+    public static List<String[]> listToArray(List<String> list, int size) {
         if (list == null || list.isEmpty() || size <= 0) {
             return null;
         }
@@ -47,6 +47,6 @@ public class ObjectUtils {
             List<String> part = list.subList(from, Math.min(list.size(), from + size));
             parts.add(part.toArray(new String[0]));
         }
-        return parts.toArray(new String[0][]);
+        return parts;
     }
 }

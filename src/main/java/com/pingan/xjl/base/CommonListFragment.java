@@ -19,6 +19,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pingan.base.activity.BaseTitleFragment;
+import com.pingan.common.core.bean.EnterParams;
 import com.pingan.common.core.log.XJLLog;
 import com.pingan.common.ui.customviews.SmartRefreshListView;
 import com.pingan.component.Components;
@@ -33,6 +34,18 @@ import java.util.List;
  */
 @Deprecated
 public abstract class CommonListFragment<T> extends BaseTitleFragment {
+
+    /** What the list was opened for (title, id, extras); set by whoever opens it. */
+    private EnterParams mParams = EnterParams.create();
+
+    public void setParams(EnterParams params) {
+        mParams = params;
+    }
+
+    public EnterParams getParams() {
+        return mParams;
+    }
+
 
     /**
      * Holds only the last list passed to this class's setDataList, not the accumulated contents of

@@ -1,13 +1,20 @@
 /*
- * The permission to draw over other apps, which the floating audio player needs.
+ * The permission to draw over other apps, which the floating audio player needs, and the storage
+ * permission that saving a picture needs.
  */
 package com.pingan.xjl.utils;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
+import android.support.v4.content.ContextCompat;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class CheckPermission {
 
@@ -24,5 +31,39 @@ public class CheckPermission {
                 Uri.parse("package:" + context.getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /** Told whether the storage permission is there (asked for first when it is not). */
+    public interface OnResultListner {
+        void onSuccess();
+
+        default void onFail() {
+        }
+    }
+
+    /**
+     * With the storage permission the listener hears onSuccess at once; otherwise an activity asks
+     * the user for it and the listener hears the answer, and any other context hears onFail.
+     */
+    public static void checkSdPermission(Context context, final OnResultListner listener) {
+        String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
+            if (listener != null) {
+                listener.onSuccess();
+            }
+        } else if (context instanceof Activity) {
+            new RxPermissions((Activity) context).request(permission).subscribe(granted -> {
+                if (listener == null) {
+                    return;
+                }
+                if (granted) {
+                    listener.onSuccess();
+                } else {
+                    listener.onFail();
+                }
+            });
+        } else if (listener != null) {
+            listener.onFail();
+        }
     }
 }

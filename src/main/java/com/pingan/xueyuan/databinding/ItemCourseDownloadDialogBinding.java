@@ -136,6 +136,12 @@ public class ItemCourseDownloadDialogBinding extends android.databinding.ViewDat
         return mOnItemClick;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Returns false because no observable fields are watched.
+        return false;
+    }
+
     /**
      * Copies and zeroes the mask under the lock, so a change made during the pass sets fresh bits
      * for the next pass instead of being lost.

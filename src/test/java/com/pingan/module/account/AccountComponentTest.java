@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.support.v4.app.FragmentActivity;
 
 import com.pingan.component.AccountComponent;
@@ -15,10 +17,12 @@ import com.pingan.component.data.account.LoginItem;
 import com.pingan.component.data.account.listener.OnLoginListener;
 import com.pingan.module.account.activity.LoginActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -47,6 +51,11 @@ public class AccountComponentTest {
         public void onIdentityBind(LoginEntity loginEntity) {
         }
     };
+
+    @Before
+    public void initRouter() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void gotoLoginOpensTheLoginScreen() {

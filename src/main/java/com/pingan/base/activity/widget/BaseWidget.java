@@ -53,6 +53,20 @@ public abstract class BaseWidget extends LinearLayout {
         return (T) findViewById(id);
     }
 
+    /** The string of the resource. */
+    protected String $(int resId) {
+        return getContext().getString(resId);
+    }
+
+    public Context getCtx() {
+        return mContext;
+    }
+
+    /** The widget's own view, with its inflated layout. */
+    public View getView() {
+        return this;
+    }
+
     public void setListener(IBaseWidgetListener listener) {
         mListener = listener;
     }

@@ -69,6 +69,14 @@ public class TitleBar extends RelativeLayout {
         setText(id, text, 0);
     }
 
+    public void setText(@IdRes int id, String text, int color, int sizeSp) {
+        setText(id, text, color);
+        TitleItem item = getTitleItem(id);
+        if (item != null && sizeSp > 0) {
+            item.getTextView().setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, sizeSp);
+        }
+    }
+
     public void setText(@IdRes int id, String text, int color) {
         TitleItem item = getTitleItem(id);
         if (item == null) {

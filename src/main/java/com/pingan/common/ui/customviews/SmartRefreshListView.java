@@ -368,6 +368,21 @@ public class SmartRefreshListView extends FrameLayout {
         }
     }
 
+    /** Removes the data row at index. */
+    public void removeItem(int index) {
+        if (index < 0 || index >= mData.size()) {
+            return;
+        }
+        mData.remove(index);
+        mAdapter.notifyItemRemoved(mHeaders.size() + index);
+        updateEmpty();
+    }
+
+    /** Removes the row showing data. */
+    public void removeItemByData(Object data) {
+        removeItem(getPosition(data));
+    }
+
     /** Whether rows of this type can be shown (a layout is registered for it). */
     public boolean isViewTypeEnable(int itemType) {
         return mLayouts.get(itemType, 0) != 0;

@@ -48,6 +48,13 @@ public class RatingBar extends View {
         mListener = listener;
     }
 
+    /** The colours of the filled and the empty stars. */
+    public void setStarColors(int fillColor, int emptyColor) {
+        mFill.setColor(fillColor);
+        mEmpty.setColor(emptyColor);
+        invalidate();
+    }
+
     public void setStar(float star) {
         mStarCount = Math.max(0, Math.min(COUNT, Math.round(star * 2) / 2f));
         invalidate();

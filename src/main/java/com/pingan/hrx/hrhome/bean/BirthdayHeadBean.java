@@ -14,6 +14,12 @@ public class BirthdayHeadBean extends CardBaseBean {
         private String name;
         private String content;
         private String forwardUrl;
+        /** The picture layout of the blessing; 2 is the tall one. */
+        private int type;
+
+        public int getType() {
+            return type;
+        }
 
         public String getName() {
             return name;

@@ -16,14 +16,35 @@ public class GroupBDBean extends CardBaseBean {
     }
 
     public static class TeamBirthdayBean {
-        private String name;
+        private String userName;
         private String headImgUrl;
         /** "MM-dd" */
         private String birthday;
         private String forwardUrl;
+        private boolean isBirthday;
+        /** The wish button's text, and its state: 0 can still be pressed, 1 already wished. */
+        private String button;
+        private int buttonStatus;
+        private String icomImgUrlx3;
 
-        public String getName() {
-            return name;
+        public String getUserName() {
+            return userName;
+        }
+
+        public boolean getIsBirthday() {
+            return isBirthday;
+        }
+
+        public String getButton() {
+            return button;
+        }
+
+        public int getButtonStatus() {
+            return buttonStatus;
+        }
+
+        public String getIcomImgUrlx3() {
+            return icomImgUrlx3;
         }
 
         public String getHeadImgUrl() {

@@ -88,6 +88,20 @@ public class MyTeamBean extends CardBaseBean {
         private String name;
         private String img3xUrl;
         private String forwardUrl;
+        private String alertTitle;
+        private String alertUrl;
+
+        public String getForwardUrl() {
+            return forwardUrl;
+        }
+
+        public String getAlertTitle() {
+            return alertTitle;
+        }
+
+        public String getAlertUrl() {
+            return alertUrl;
+        }
 
         public String getName() {
             return name;

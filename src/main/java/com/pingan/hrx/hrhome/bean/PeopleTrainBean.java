@@ -11,9 +11,19 @@ public class PeopleTrainBean extends CardBaseBean {
     }
 
     public static class ModuleBean {
+        private String id;
         private String name;
         private String imgUrl;
+        private String img3xUrl;
         private String forwardUrl;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getImg3xUrl() {
+            return img3xUrl;
+        }
 
         public String getName() {
             return name;

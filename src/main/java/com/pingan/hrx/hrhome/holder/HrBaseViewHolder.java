@@ -19,13 +19,14 @@ public abstract class HrBaseViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     /** The item view's child with this id, looked up once. */
-    public View getView(int id) {
+    @SuppressWarnings("unchecked")
+    public <V extends View> V getView(int id) {
         View view = views.get(id);
         if (view == null) {
             view = itemView.findViewById(id);
             views.put(id, view);
         }
-        return view;
+        return (V) view;
     }
 
     public abstract void setDataToView(T data, int position, HrxHomeCardAdapter adapter);

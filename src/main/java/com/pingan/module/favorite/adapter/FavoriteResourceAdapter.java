@@ -34,6 +34,11 @@ public class FavoriteResourceAdapter extends RecyclerView.Adapter<FavoriteResour
         void toCancelFavorite(FavoriteResourceItem favoriteResourceItem);
 
         void updateSelectedCount(List<FavoriteResourceItem> selectedList);
+
+        /** The listener's screen shows or hides its waiting indicator while a row's request runs. */
+        void showLoading();
+
+        void hideLoading();
     }
 
     private final FavoriteFolderItem mFolderItem;

@@ -1,6 +1,6 @@
 /*
- * The learning app's ready-made prompts: a one-button notice, the two-button system prompt and
- * the prompt to download the full app. Each is built on the common XJLDialog and shown at once.
+ * The learning app's ready-made prompts: a one-button notice, the two-button system prompt, the
+ * prompt to download the full app and the rating of a micro-share video. Each is built on the common XJLDialog and shown at once.
  */
 package com.pingan.xjl.ui.dialog;
 
@@ -8,6 +8,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.pingan.common.ui.dialog.XJLDialog;
+import com.pingan.course.module.microshare.view.MicroShareEvaluateDialog;
 import com.pingan.xjl.framework.R;
 
 public class DialogFactory {
@@ -47,6 +48,15 @@ public class DialogFactory {
                 .onNegative(listener == null ? null : () -> listener.onCancel(null))
                 .onPositive(listener == null ? null : () -> listener.onConfirm(null))
                 .build();
+        dialog.show();
+        return dialog;
+    }
+
+    /** Rates a micro-share (id) with stars and a comment; isEdit when it was not rated yet. */
+    public static MicroShareEvaluateDialog showMicroShareEvaluateDialog(Context context, boolean isEdit, int rating,
+                                                                        int type, String id, String content,
+                                                                        MicroShareEvaluateDialog.SuccessCallBack callBack) {
+        MicroShareEvaluateDialog dialog = new MicroShareEvaluateDialog(context, isEdit, rating, type, id, content, callBack);
         dialog.show();
         return dialog;
     }

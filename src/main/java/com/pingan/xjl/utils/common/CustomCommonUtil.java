@@ -1,6 +1,6 @@
 /*
- * Small helpers of the learning app around the logged-in user: the name to show for them, and
- * saving an image to the photo album.
+ * Small helpers of the learning app around the logged-in user: the name to show for them, saving
+ * an image to the photo album, and opening a user's own page.
  */
 package com.pingan.xjl.utils.common;
 
@@ -8,6 +8,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import com.pingan.component.Components;
+import com.pingan.component.XJLComponent;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.jar.utils.ImageUtil;
 
@@ -33,5 +35,13 @@ public class CustomCommonUtil {
     /** Saves bitmap to the photo album; true when it was saved. */
     public static boolean saveImageToAlbum(Bitmap bitmap, Context context) {
         return ImageUtil.saveImageToAlbum(bitmap, context);
+    }
+
+    /** Opens the page of the user with this id (e.g. a commenter's). */
+    public static void actionMyCenter(Context context, String userId) {
+        XJLComponent component = Components.find(XJLComponent.class);
+        if (component != null && !TextUtils.isEmpty(userId)) {
+            component.goToUserFragment(userId, "", false, "", false);
+        }
     }
 }

@@ -6,6 +6,7 @@
 package com.pingan.xjl.utils.file;
 
 import com.pingan.common.core.bean.BaseReceivePacket;
+import com.pingan.course.common.bean.receive.CourseInfoReceivePacket;
 import com.pingan.course.module.message.core.mapping.DisscussMessagListReceivePacket;
 import com.pingan.course.module.message.core.mapping.MessageListReceivePacket;
 import com.pingan.xjl.extension.GsonsKt;
@@ -24,7 +25,12 @@ public class JsonAnalyze {
         return parse(root, DisscussMessagListReceivePacket.class);
     }
 
-    private static <T extends BaseReceivePacket> T parse(JSONObject root, Class<T> packetClass) {
+    /** A course's detail. */
+    public static CourseInfoReceivePacket parseCourseInfoPacket(JSONObject root) {
+        return parse(root, CourseInfoReceivePacket.class);
+    }
+
+    public static <T extends BaseReceivePacket> T parse(JSONObject root, Class<T> packetClass) {
         JSONObject body = root.optJSONObject("body");
         T packet = GsonsKt.getGSON().fromJson((body != null ? body : root).toString(), packetClass);
         packet.setCode(root.optString("code"));

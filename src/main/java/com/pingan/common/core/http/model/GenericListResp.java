@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class GenericListResp<T> extends GenericResp<GenericListResp.ListBody<T>> {
 
-    public static class ListBody<T> {
+    public static class ListBody<T> extends com.pingan.common.core.bean.ResultMore<T> {
         public int pageNo;
         public int pageSize;
         public int total;

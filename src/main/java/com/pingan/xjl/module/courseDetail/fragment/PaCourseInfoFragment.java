@@ -527,7 +527,7 @@ public class PaCourseInfoFragment extends ShareFragment implements View.OnClickL
     }
 
     public void setComeFrom(String from) {
-        this.from = from;
+        setFrom(from);
     }
 
     /**
@@ -1236,7 +1236,7 @@ public class PaCourseInfoFragment extends ShareFragment implements View.OnClickL
             } else {
                 cacheItem.setCurClassPos(0);
             }
-            int xjlClassNum = cacheItem.getCourseSize();
+            String xjlClassNum = cacheItem.getCourseSize();
             cacheItem.setCourseSize(xjlClassNum);
 
             /*设置收藏和点赞状态*/

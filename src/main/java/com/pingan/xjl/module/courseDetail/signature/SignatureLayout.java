@@ -94,8 +94,8 @@ public class SignatureLayout extends FrameLayout implements SignatureController 
                         long maxMem = 200 * (2 << 19);
 
                         // 图片压缩
-                        Bitmap compressBitmap = ImageUtils.compressByQuality(bitmap, maxMem);
-                        byte[] bytes = ImageUtils.bitmap2Bytes(compressBitmap, Bitmap.CompressFormat.JPEG);
+                        // The served utilcode's compressByQuality already gives the JPEG bytes.
+                        byte[] bytes = ImageUtils.compressByQuality(bitmap, maxMem);
 
                         // 将图片编码成base64
                         String base64ImgStr = Base64.encodeToString(bytes, Base64.DEFAULT);

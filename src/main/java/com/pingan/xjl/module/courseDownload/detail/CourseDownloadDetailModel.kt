@@ -64,13 +64,13 @@ class CourseDownloadDetailModel(application: Application) : AndroidViewModel(app
                                         if (courseDownloadDetailItem is CourseDownloadDetailChapterTitleItem) {
                                             itemList.get(index - 1).let {
                                                 if (it is CourseDownloadDetailCourseWareItem) {
-                                                    it.chapterTail = true
+                                                    it.isChapterTail = true
                                                 }
                                             }
                                         }
                                     }
                                     if (index == itemList.size - 1 && courseDownloadDetailItem is CourseDownloadDetailCourseWareItem) {
-                                        courseDownloadDetailItem.chapterTail = true
+                                        courseDownloadDetailItem.isChapterTail = true
                                     }
                                 }
                                 Resource.success(itemList.toList())

@@ -82,7 +82,7 @@ class CourseDownloadFragment : BaseFragment() {
         }
         binding.onRetryClick = View.OnClickListener {
             // Retry only observes downloadCourseInfo again and does not request new data itself.
-            viewModel.downloadCourseInfo.observe(this) {
+            viewModel.getDownloadCourseInfo().observe(this) {
                 binding.resource = it
             }
         }
@@ -92,7 +92,7 @@ class CourseDownloadFragment : BaseFragment() {
         super.onResume()
         // Observation starts in onResume rather than onViewCreated, so it begins again each time
         // the fragment comes back to the front.
-        viewModel.downloadCourseInfo.observe(this) {
+        viewModel.getDownloadCourseInfo().observe(this) {
             binding.resource = it
         }
     }

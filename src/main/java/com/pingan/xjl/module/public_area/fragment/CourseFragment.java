@@ -112,7 +112,7 @@ public class CourseFragment extends BaseTitleFragment implements AbsListView.OnS
 			param.put(getResources().getString(R.string.personalInfo_others_is_myself),
 					getResources().getString(R.string.tk_others));
 			PAData.onEvent(getActivity(),getString(R.string.personalInfo_others_lastLearnedTenCourse),
-					getString(R.string.personalInfo_others_lastLearnedTenCourse_show),param,from);
+					getString(R.string.personalInfo_others_lastLearnedTenCourse_show),param,getFrom());
 		}
 	}
 	private void specialInit(){

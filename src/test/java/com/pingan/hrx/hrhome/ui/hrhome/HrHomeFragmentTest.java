@@ -10,6 +10,7 @@ import com.pingan.hrx.hrhome.adapter.HrxHomeCardAdapter;
 import com.pingan.hrx.hrhome.bean.AttendanceBean;
 import com.pingan.hrx.hrhome.bean.CardBaseBean;
 import com.pingan.hrx.hrhome.bean.CommonBean;
+import com.pingan.hrx.hrhome.bean.MyTeamBean;
 import com.pingan.hrxapp.main.MainActivity;
 import com.pingan.testing.AppTest;
 
@@ -36,6 +37,8 @@ public class HrHomeFragmentTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(com.pingan.hrx.commons.R.id.main_container);
         assertTrue(String.valueOf(shown), shown instanceof HrHomeFragment);
         HrHomeFragment home = (HrHomeFragment) shown;
+        // Let the tab lay out its pager, which creates the personal page.
+        AppTest.idleFor(500);
         RecyclerView cards = AppTest.until(() -> {
             RecyclerView rv = home.getView().findViewById(R.id.hrhome_contentRV);
             return rv != null && rv.getAdapter() != null ? rv : null;
@@ -53,7 +56,8 @@ public class HrHomeFragmentTest {
         assertTrue(kinds.toString(), kinds.contains(CommonBean.class));
         assertTrue(kinds.toString(), kinds.contains(AttendanceBean.class));
         assertEquals("Hello, Zhang San", home.hrHomeResponseBean.getHead().getHeadContent());
-        // A manager also gets the team page.
+        // A manager also gets the team page, with the team card.
         assertEquals(2, ((ViewPager) home.getView().findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertTrue(home.hrHomeResponseBean.getManagerCardList().get(0) instanceof MyTeamBean);
     }
 }

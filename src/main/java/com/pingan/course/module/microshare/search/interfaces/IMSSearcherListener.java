@@ -1,10 +1,8 @@
 /*
- * A history or suggestion entry of the micro-share search was tapped.
+ * The listener the micro-share search screen gives its presenter (MSSearchPresenter.setSearchListener);
+ * the screen's listener declares no callbacks of its own.
  */
 package com.pingan.course.module.microshare.search.interfaces;
 
-import android.view.View;
-
 public interface IMSSearcherListener {
-    void onItemClick(int position, View v, String keyword);
 }

@@ -117,6 +117,13 @@ public class MicroShareVideoItem implements Serializable {
         return type;
     }
 
+    /**
+     * The list shows each card by its type, so a banner row is an item whose type is the banner's.
+     */
+    public void setShowType(int showType) {
+        this.type = showType;
+    }
+
     public String getName() {
         return name;
     }

@@ -16,6 +16,8 @@ import com.pingan.course.module.mine.activity.listener.IMineClientListener;
 import com.pingan.course.module.mine.activity.listener.MineServerListener;
 import com.pingan.course.module.mine.core.entity.FollowReceivePacket;
 import com.pingan.course.module.mine.core.entity.MineSignInfo;
+import com.pingan.course.module.mine.core.entity.MyStudyPanorama;
+import com.pingan.course.module.mine.core.http.api.MyStudyPanoramaApi;
 import com.pingan.course.module.pahome.core.api.HomeSecBaseApi;
 import com.pingan.course.module.pahome.core.entity.HomeSecRespone;
 import com.pingan.jar.base.DBController;
@@ -38,8 +40,8 @@ import java.util.Map;
 
 /**
  * Requests of the mine pages: the user's profile (kept in the local database), the new-content
- * counts, the supervisor's learning list; answers go to the IMineClientListener set with
- * setMineListener. MineServerListener turns the raw answers into handleMessage codes 11 to 15.
+ * counts, the supervisor's learning list, the study panorama, following a user; answers go to
+ * the IMineClientListener set with setMineListener. MineServerListener turns the raw answers into handleMessage codes 11 to 15.
  */
 public class MineController {
 
@@ -131,6 +133,25 @@ public class MineController {
                         }
                     }
                 }, mContext);
+    }
+
+    /** The user's study panorama, handed to onStudyPanorama (null when there is none or on error). */
+    public void requestStudyPanorama() {
+        XJLApiExecutor.execute(new MyStudyPanoramaApi().build(), new XJLApiSubscriber<GenericResp<MyStudyPanorama>>() {
+            @Override
+            public void onNext(GenericResp<MyStudyPanorama> resp) {
+                if (mListener != null) {
+                    mListener.onStudyPanorama(resp.getBody());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (mListener != null) {
+                    mListener.onStudyPanorama(null);
+                }
+            }
+        }, mContext);
     }
 
     /** Hands a converted answer of MineServerListener to the listener. */

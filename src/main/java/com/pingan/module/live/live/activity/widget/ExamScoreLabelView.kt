@@ -31,8 +31,8 @@ class ExamScoreLabelView @JvmOverloads constructor(context: Context, attributeSe
     }
 
     private fun initView(view: View) {
-        tvState = view.findViewById(R.id.tv_exam_state)
-        tvScore = view.findViewById(R.id.tv_exam_score)
+        tvState = view.findViewById<TextView>(R.id.tv_exam_state)!!
+        tvScore = view.findViewById<TextView>(R.id.tv_exam_score)!!
     }
 
     private fun initData() {

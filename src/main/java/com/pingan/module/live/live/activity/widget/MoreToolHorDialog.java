@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pingan.course.module.channelmanager.view.WrapContentHeightViewPager;
 import com.pingan.hrx.arouter.IWaterMarkService;
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.activity.part.event.MoreToolClickEvent;

@@ -14,7 +14,7 @@ public class LiveHostInfo extends BaseReceivePacket {
     private String userImg;
     private String sex;
     private String orgName;
-    private String specialLabel;
+    private int specialLabel;
     private String isFollow;
     private int fansCount;
 
@@ -58,7 +58,7 @@ public class LiveHostInfo extends BaseReceivePacket {
         return orgName;
     }
 
-    public String getSpecialLabel() {
+    public int getSpecialLabel() {
         return specialLabel;
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class MoreToolsAdapter extends PagerAdapter {
 
-    private final String TAG = GiftPagerAdapter.class.getSimpleName();
+    private final String TAG = MoreToolsAdapter.class.getSimpleName();
     private Context mContext = null;
     private List<View> mViews;
 

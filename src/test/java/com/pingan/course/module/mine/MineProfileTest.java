@@ -1,0 +1,141 @@
+package com.pingan.course.module.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.pingan.base.module.http.api.user.point.QueryPointDashboard;
+import com.pingan.common.core.bean.BaseReceivePacket;
+import com.pingan.common.core.env.CompanyEnum;
+import com.pingan.common.core.env.EnvConfig;
+import com.pingan.common.core.env.EvnProvider;
+import com.pingan.common.core.env.NetEnum;
+import com.pingan.common.core.env.impl.XJLV2DynamicNet;
+import com.pingan.common.core.http.api.APIUrlConstants;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.course.common.bean.receive.NewContentReceivePacket;
+import com.pingan.course.module.mine.activity.controller.MineController;
+import com.pingan.course.module.mine.activity.listener.IMineClientListener;
+import com.pingan.course.module.mine.core.entity.MineSignInfo;
+import com.pingan.course.module.mine.core.entity.MyStudyPanorama;
+import com.pingan.jar.utils.common.CommonUtil;
+import com.pingan.jar.utils.http.Response;
+import com.pingan.stubserver.StubServer;
+import com.pingan.xjl.module.Info.ModifyPersonalInformationDao;
+import com.pingan.xjl.module.Info.entity.ModifyPersonalInformation;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/**
+ * The mine pages' profile (job 49): MineController asks the stand-in backend for a user's profile,
+ * MineServerListener stores it in the local database and hands the stored row to the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MineProfileTest {
+
+    private StubServer server;
+    private String umid;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        APIUrlConstants.UrlHostDynamic.setServerHost(server.url());
+        XJLV2DynamicNet.initHost();
+        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
+        EnvConfig.init(RuntimeEnvironment.getApplication());
+        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
+        CommonUtil.init(RuntimeEnvironment.getApplication());
+        umid = "MP" + System.nanoTime();
+        server.accounts.add(umid, "7" + System.nanoTime() % 10000000, "Mine User", "139" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+    }
+
+    @Test
+    public void fetchesStoresAndHandsOnTheProfile() throws Exception {
+        Page page = new Page();
+        MineController controller = new MineController();
+        controller.initConfig(RuntimeEnvironment.getApplication());
+        controller.setMineListener(page);
+        controller.fetchPersonInfo(umid, true, false);
+        long end = System.currentTimeMillis() + 5000;
+        while (!page.answered && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(page.person);
+        assertEquals("Mine User", page.person.getUserName());
+        assertEquals("Mine User", new ModifyPersonalInformationDao().getModifyPersonalInformationFromDB(umid).getUserName());
+    }
+
+    private static class Page implements IMineClientListener {
+        boolean answered;
+        ModifyPersonalInformation person;
+
+        @Override
+        public void onPersonInfo(ModifyPersonalInformation information) {
+            answered = true;
+            person = information;
+        }
+
+        @Override
+        public void onSuccess(BaseReceivePacket packet) {
+        }
+
+        @Override
+        public void onFail(int code, Response response) {
+        }
+
+        @Override
+        public void onCoin(MineSignInfo info) {
+        }
+
+        @Override
+        public void onTodayActive(MineSignInfo info) {
+        }
+
+        @Override
+        public void onSginResponse() {
+        }
+
+        @Override
+        public void onFollowResponse(String type) {
+        }
+
+        @Override
+        public void onNewMessage(NewContentReceivePacket msg) {
+        }
+
+        @Override
+        public void onBirdCoin(String todayBirdCoin, String allBirdCoin) {
+        }
+
+        @Override
+        public void onCardAndBoughtNumber(int cardNumber, int boughtNumber) {
+        }
+
+        @Override
+        public void onCouponNumber(int couponNumber) {
+        }
+
+        @Override
+        public void onIsShowShop(boolean isShow) {
+        }
+
+        @Override
+        public void onPointAndLevel(QueryPointDashboard.Entity entity) {
+        }
+
+        @Override
+        public void onStudyPanorama(MyStudyPanorama myStudyPanorama) {
+        }
+    }
+}

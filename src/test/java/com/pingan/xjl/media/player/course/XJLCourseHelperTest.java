@@ -1,0 +1,89 @@
+package com.pingan.xjl.media.player.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.pingan.common.core.env.CompanyEnum;
+import com.pingan.common.core.env.EnvConfig;
+import com.pingan.common.core.env.EvnProvider;
+import com.pingan.common.core.env.NetEnum;
+import com.pingan.common.core.env.impl.XJLV2DynamicNet;
+import com.pingan.common.core.http.api.APIUrlConstants;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Job 46 (study-time reporting of the player): a learned stretch is stored, reported to the
+ * stand-in backend and forgotten once accepted; a refused report stays stored with its try count.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class XJLCourseHelperTest {
+
+    private XJLCourseHelper helper;
+    private SharedPreferences stored;
+
+    @Before
+    public void signIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start();
+        APIUrlConstants.UrlHostDynamic.setServerHost(server.url());
+        XJLV2DynamicNet.initHost();
+        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
+        EnvConfig.init(app);
+        EnvConfig.switchConfigTag(app, EnvConfig.getConfigTag());
+        String umid = "XFW" + System.nanoTime();
+        server.accounts.add(umid, "3" + System.nanoTime() % 10000000, "Learner", "138" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+
+        helper = new XJLCourseHelper(app);
+        helper.setUserInfo(umid);
+        XJLCourse course = new XJLCourse();
+        course.setCourseId("C1");
+        course.setCoursewareId("W1");
+        helper.setCourse(course);
+        stored = app.getSharedPreferences("xjl_course_learn_" + umid, Context.MODE_PRIVATE);
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 250 && !done.call(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.call());
+    }
+
+    @Test
+    public void acceptedStretchIsForgotten() throws Exception {
+        helper.resumeLearn();
+        helper.addLearnSecond(3);
+        assertEquals(1, stored.getAll().size());
+
+        waitFor(() -> stored.getAll().isEmpty());
+    }
+
+    @Test
+    public void refusedStretchStaysStoredWithItsTryCount() throws Exception {
+        HeaderParam.setxHrxSession("expired-session");
+        helper.resumeLearn();
+        helper.addLearnSecond(3);
+
+        waitFor(() -> stored.getAll().size() == 1
+                && String.valueOf(stored.getAll().values().iterator().next()).startsWith("3000_")
+                && String.valueOf(stored.getAll().values().iterator().next()).endsWith("_1"));
+    }
+}
