@@ -155,6 +155,12 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
             return StubServer.ok(d);
         });
         s.handle("app/workbench/promotionBannerClick.do", req -> StubServer.ok(new JsonObject()));
+        s.handle("app/workbench/getCourseDeliUrl.do", req -> {
+            if (account(s, req) == null) return StubServer.fail("20002", "not logged in");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("courseForwardUrl", "hrxbm://native/xjl/startupMain");
+            return StubServer.ok(d);
+        });
         s.handle("app/workbench/getEmployeeBigImg.do", req -> {
             if (account(s, req) == null) return StubServer.fail("20002", "not logged in");
             String seq = req.param("sequenceId");

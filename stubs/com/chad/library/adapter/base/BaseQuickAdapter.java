@@ -116,6 +116,27 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return multiTypeDelegate;
     }
 
+    private RecyclerView mRecyclerView;
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        mRecyclerView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (mRecyclerView == recyclerView) {
+            mRecyclerView = null;
+        }
+    }
+
+    /** The RecyclerView this adapter is attached to, or null. */
+    public RecyclerView getRecyclerView() {
+        return mRecyclerView;
+    }
+
     @Override
     public int getItemCount() {
         return mData.size();

@@ -15,28 +15,47 @@ public class TopBannerBean extends CardBaseBean {
     }
 
     public static class DataBean {
-        private String imgUrl;
+        private int id;
+        private String imageUrl;
+        private String title;
+        private String subtitle;
         private String forwardUrl;
-        private String id;
+        /** Whether opening it first asks for the gesture password. */
+        private boolean operation;
+        /** 2 training, 3 college, 5 anniversary, 6 birthday. */
+        private int cardType;
+        private String birthdayType;
 
-        public String getImgUrl() {
-            return imgUrl;
+        public int getId() {
+            return id;
         }
 
-        public void setImgUrl(String imgUrl) {
-            this.imgUrl = imgUrl;
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSubtitle() {
+            return subtitle;
         }
 
         public String getForwardUrl() {
             return forwardUrl;
         }
 
-        public void setForwardUrl(String forwardUrl) {
-            this.forwardUrl = forwardUrl;
+        public boolean isOperation() {
+            return operation;
         }
 
-        public String getId() {
-            return id;
+        public int getCardType() {
+            return cardType;
+        }
+
+        public String getBirthdayType() {
+            return birthdayType;
         }
     }
 }

@@ -7,6 +7,7 @@ import com.pingan.hrx.hrhome.bean.HrHomeResponseBeanNew;
 import com.pingan.hrx.hrhome.bean.LoginCodeBean;
 import com.pingan.hrx.hrhome.bean.SearchAppBean;
 import com.pingan.hrx.hrhome.bean.WelcomeBean;
+import com.pingan.hrx.hrhome.bean.net.CourseBean;
 import com.pingan.hrx.hrhome.bean.net.EmployeeBigImgBean;
 import com.pingan.hrx.hrhome.bean.net.ResponsePunchCardContent;
 
@@ -66,6 +67,10 @@ public interface GetServiceData {
     /** The large picture of an employee card. */
     @POST("app/workbench/getEmployeeBigImg.do")
     Call<ResponseBaseBean<EmployeeBigImgBean>> getDataFromNet(@Body RequestBody body);
+
+    /** The learning app's link under which the college card's courses open. */
+    @GET("app/workbench/getCourseDeliUrl.do")
+    Call<ResponseBaseBean<CourseBean>> getCourseDeliUrl();
 
     /** Marks a card shown as new as seen. */
     @POST("app/workbench/clickNewCard.do")

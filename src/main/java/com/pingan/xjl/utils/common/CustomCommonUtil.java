@@ -1,6 +1,6 @@
 /*
  * Small helpers of the learning app around the logged-in user: the name to show for them, saving
- * an image to the photo album, and opening a user's own page.
+ * an image to the photo album, opening a user's own page, and the skin's colours of rating stars.
  */
 package com.pingan.xjl.utils.common;
 
@@ -8,10 +8,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import com.pingan.common.ui.widget.RatingBar;
 import com.pingan.component.Components;
 import com.pingan.component.XJLComponent;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.jar.utils.ImageUtil;
+import com.pingan.xjl.framework.R;
+
+import skin.support.content.res.SkinCompatResources;
 
 public class CustomCommonUtil {
 
@@ -43,5 +47,14 @@ public class CustomCommonUtil {
         if (component != null && !TextUtils.isEmpty(userId)) {
             component.goToUserFragment(userId, "", false, "", false);
         }
+    }
+
+    /** Gives the rating bar the current skin's lit and unlit star colours. */
+    public static void setRatingBarDrawable(Context context, RatingBar ratingBar) {
+        if (context == null || ratingBar == null) {
+            return;
+        }
+        ratingBar.setStarColors(SkinCompatResources.getColor(context, R.color.xjl_rating_star_fill),
+                SkinCompatResources.getColor(context, R.color.xjl_rating_star_empty));
     }
 }

@@ -88,7 +88,7 @@ class CourseDownloadDialog : DialogFragment() {
 
     private val adapter by lazy {
         CourseDownloadDialogAdapter().apply {
-            setOnItemClick { position, item , info ->
+            onItemClick = setOnItemClick@{ position, item , info ->
 
                 if ("7".equals(item.courseCode, true) || "replay".equals(
                         item.type,
@@ -106,7 +106,7 @@ class CourseDownloadDialog : DialogFragment() {
                     // The position and item go into the arguments rather than a closure, so the
                     // positive button wired in onAttachFragment can read them back even after the
                     // dialog is recreated.
-                    if (netType == 1 && context.isShowHintDialog()) {
+                    if (netType == 1 && requiredContext.isShowHintDialog()) {
                         requiredArguments.putInt(CLICK_POS, position)
                         requiredArguments.putSerializable(CLICK_ITEM, item)
                         downloadItemAtMobileNetworkDialog.show(

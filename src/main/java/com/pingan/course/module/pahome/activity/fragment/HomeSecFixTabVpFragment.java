@@ -33,7 +33,7 @@ public class HomeSecFixTabVpFragment extends BaseHomeSecVpFragment {
     private HomeBlockType mType;
 
 
-    public static BaseFragment newInstance(HomeBlockType homeBlockType,
+    public static HomeSecFixTabVpFragment newInstance(HomeBlockType homeBlockType,
                                            ArrayList<TabInfo> tabInfos,
                                            EnterParams params) {
         HomeSecFixTabVpFragment fragment = new HomeSecFixTabVpFragment();

@@ -15,8 +15,8 @@ import io.reactivex.Flowable;
 /** The courses of one home block (filtered by its params), page by page; a tap opens the course. */
 public class HomeSecFragment extends PagedListFragment<HomeSecRespone.HomeSecBaseInfo> {
     private static final int PAGE_SIZE = 20;
-    private HomeBlockType mType;
-    private EnterParams mParams;
+    protected HomeBlockType mType;
+    protected EnterParams mParams;
 
     public static BaseFragment newInstance(HomeBlockType type, EnterParams params) {
         HomeSecFragment fragment = new HomeSecFragment();
