@@ -26,7 +26,7 @@ class InterestCustomAdapter(
     val type: TYPE,
     val listener: OnInterestTagClickListener
 ) : RecyclerView.Adapter<InterestCustomAdapter.ViewHolder>() {
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): InterestCustomAdapter.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InterestCustomAdapter.ViewHolder {
         val view = LayoutInflater.from(ctx).inflate(R.layout.item_interest_tag, parent, false)
         return ViewHolder(view)
     }
@@ -35,7 +35,7 @@ class InterestCustomAdapter(
         return data.size
     }
 
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The radio button is made non-clickable so that taps reach the layout's listener and the
         // check state follows only isSelect.
         holder?.rbTagName?.isClickable = false

@@ -1,0 +1,43 @@
+package com.pingan.course.module.webview.activity.controller;
+
+import com.pingan.common.core.http.api.APIUrlConstants;
+import com.pingan.common.core.http.api.XJLApi;
+import com.pingan.common.core.http.core.HttpCore;
+import com.pingan.common.core.http.core.annotation.ApiParam;
+import com.pingan.common.core.http.model.GenericResp;
+
+import java.util.Map;
+
+import io.reactivex.Flowable;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+
+/** Asks for a new-style questionnaire's page, title and whether it may be shared (WebEnter.enterNewQuestion). */
+public class NewQuestionApi extends XJLApi<GenericResp<NewQuestionApi.Entity>> {
+
+    @ApiParam
+    private final String id;
+
+    public NewQuestionApi(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public Flowable<GenericResp<Entity>> build() {
+        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_GETQUESTIONNAIREINFO), getRequestMap());
+    }
+
+    public interface Api {
+        @GET
+        @Headers("Accept-Encoding:gzip")
+        Flowable<GenericResp<Entity>> of(@Url String url, @QueryMap Map<String, String> params);
+    }
+
+    public static class Entity {
+        public String htmlUrl;
+        public String title;
+        public int isShare;
+    }
+}
