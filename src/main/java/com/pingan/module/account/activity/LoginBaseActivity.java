@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.pingan.base.activity.BaseActivity;
 import com.pingan.common.core.toast.ToastN;
+import com.pingan.course.module.login.activity.controller.RegisterController;
 
 public class LoginBaseActivity extends BaseActivity {
 
@@ -28,6 +29,7 @@ public class LoginBaseActivity extends BaseActivity {
     protected TextView mTitleBackGround;
     /** Holds the layout given to attachView. */
     protected FrameLayout mContentView;
+    private RegisterController mRegisterController;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +57,12 @@ public class LoginBaseActivity extends BaseActivity {
         mBackgroundView.addView(mContentView, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(mBackgroundView);
+        mRegisterController = new RegisterController();
+        mRegisterController.initContext(this);
+    }
+
+    protected RegisterController getRegisterController() {
+        return mRegisterController;
     }
 
     protected void initView() {
