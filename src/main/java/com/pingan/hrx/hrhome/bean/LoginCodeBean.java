@@ -1,14 +1,5 @@
 package com.pingan.hrx.hrhome.bean;
 
-/** The one-time code that signs the user in to the learning app. */
-public class LoginCodeBean {
-    private String code;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
+/** The one-time code that signs the user in to the learning app: the host's login-code answer. */
+public class LoginCodeBean extends com.pingan.hrx.commons.bean.LoginCodeBean {
 }
