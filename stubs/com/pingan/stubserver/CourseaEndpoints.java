@@ -2,6 +2,10 @@
  * Stand-in backend endpoints for the learning app's start-up interest picker ("guess you like"):
  * the catalogue of course tags a user can pick (paged), the tags the signed-in user picked, and
  * saving a new pick. Only catalogue tags can be saved; picks are kept per user in memory.
+ * Also the life channel's pet and prize shares: each user has one pet (id "pet-" + umid) that grows
+ * with the tasks reported for it (hosting a school live, ...); its share picture data is read back by
+ * pet id, and a prize's share picture data by prize id from the prize catalogue. Prize receiver
+ * addresses are kept per prize id and user; the latest one a user gave fills the next form.
  * Answers use the learning app's envelope (XjlCoreEndpoints.xjlOk).
  */
 package com.pingan.stubserver;
@@ -23,7 +27,25 @@ public class CourseaEndpoints implements StubServer.Endpoints {
     /** The tags each user picked, by umid. */
     private final Map<String, List<String>> picks = new ConcurrentHashMap<>();
 
+    /** Growth a reported task gives a pet; a level takes LEVEL_GROWTH. */
+    private static final int TASK_GROWTH = 10;
+    private static final int LEVEL_GROWTH = 50;
+
+    /** A user's pet: growth and the tasks reported, by task type. */
+    private static final class Pet {
+        int growth;
+        final Map<String, Integer> tasks = new LinkedHashMap<>();
+    }
+
+    private final Map<String, Pet> pets = new ConcurrentHashMap<>();
+    /** Receiver addresses by umid, then prize id, in the order given (the last is the latest). */
+    private final Map<String, LinkedHashMap<String, JsonObject>> addresses = new ConcurrentHashMap<>();
+    /** The prize catalogue: id to {name, description}. */
+    private final Map<String, String[]> prizes = new LinkedHashMap<>();
+
     public CourseaEndpoints() {
+        prizes.put("1", new String[]{"学习礼包", "直播答题奖品"});
+        prizes.put("2", new String[]{"复活卡", "直播答题复活卡"});
         String[] names = {"管理", "营销", "财务", "沟通", "领导力", "产品", "技术", "法律"};
         for (int i = 0; i < names.length; i++) {
             catalogue.put("tag" + (i + 1), names[i]);
@@ -90,6 +112,83 @@ public class CourseaEndpoints implements StubServer.Endpoints {
             }
             picks.put(umid, ids);
             return XjlCoreEndpoints.xjlOk(true);
+        });
+        s.handle("clientapi/live/life/pet/uploadTask.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            String task = req.param("taskType");
+            if (task == null || task.isEmpty()) return StubServer.fail("10001", "taskType missing");
+            Pet pet = pets.computeIfAbsent(umid, k -> new Pet());
+            synchronized (pet) {
+                pet.tasks.merge(task, 1, Integer::sum);
+                pet.growth += TASK_GROWTH;
+            }
+            return XjlCoreEndpoints.xjlOk(true);
+        });
+        s.handle("clientapi/live/life/pet/sharePet.do", req -> {
+            String id = req.param("id");
+            String umid = id != null && id.startsWith("pet-") ? id.substring(4) : null;
+            Pet pet = umid == null ? null : pets.get(umid);
+            if (pet == null) return StubServer.fail("10003", "no such pet");
+            BackendAccounts.Account owner = s.accounts.find(umid);
+            JsonObject body = new JsonObject();
+            synchronized (pet) {
+                int tasks = 0;
+                for (int n : pet.tasks.values()) tasks += n;
+                body.addProperty("petName", (owner == null ? umid : owner.name) + "的宠物");
+                body.addProperty("ownerName", owner == null ? umid : owner.name);
+                body.addProperty("level", 1 + pet.growth / LEVEL_GROWTH);
+                body.addProperty("growth", pet.growth);
+                body.addProperty("score", pet.growth);
+                body.addProperty("material", tasks);
+                body.addProperty("taskCount", tasks);
+            }
+            body.addProperty("qrCodeUrl", s.url() + "share/pet?id=" + id);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        s.handle("clientapi/live/life/prize/saveAddress.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            String id = req.param("id");
+            JsonObject address = new JsonObject();
+            for (String field : new String[]{"receiverName", "receiverPhoneNum", "receiverAddressArea", "receiverAddressDetail"}) {
+                String v = req.param(field);
+                if (v == null || v.trim().isEmpty()) return StubServer.fail("10001", field + " missing");
+                address.addProperty(field, v.trim());
+            }
+            if (id == null || id.isEmpty()) return StubServer.fail("10001", "id missing");
+            LinkedHashMap<String, JsonObject> mine = addresses.computeIfAbsent(umid, k -> new LinkedHashMap<>());
+            synchronized (mine) {
+                mine.remove(id);
+                mine.put(id, address);
+            }
+            return XjlCoreEndpoints.xjlOk(true);
+        });
+        s.handle("clientapi/live/life/prize/latestAddress.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            LinkedHashMap<String, JsonObject> mine = addresses.get(umid);
+            JsonObject latest = null;
+            if (mine != null) {
+                synchronized (mine) {
+                    for (JsonObject a : mine.values()) latest = a;
+                }
+            }
+            if (latest == null) return StubServer.fail("10003", "no address yet");
+            return XjlCoreEndpoints.xjlOk(latest);
+        });
+        s.handle("clientapi/live/life/prize/sharePrize.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            String[] prize = prizes.get(req.param("id"));
+            if (prize == null) return StubServer.fail("10003", "no such prize");
+            BackendAccounts.Account user = s.accounts.find(umid);
+            JsonObject body = new JsonObject();
+            body.addProperty("prizeName", prize[0]);
+            body.addProperty("prizeDesc", prize[1]);
+            body.addProperty("userName", user == null ? umid : user.name);
+            body.addProperty("qrCodeUrl", s.url() + "share/prize?id=" + req.param("id"));
+            return XjlCoreEndpoints.xjlOk(body);
         });
     }
 }

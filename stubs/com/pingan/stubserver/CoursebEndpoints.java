@@ -6,7 +6,11 @@
  * - training classes: the class list (all, or the signed-in user's own with courseType 4 / no
  *   filter fields), one class's detail with the user's enrolment state, and signing up or
  *   cancelling (a full class refuses; the app sends these JSON bodies encrypted as {"secJson": ...}); classes are added with addClass();
- * - whether the signed-in user leads a team (setLeader());
+ * - whether the signed-in user leads a team (setLeader()), the staff who report to a leader
+ *   (setSubordinates(); listed page by page), and the leader's course pushes: a push of courses to
+ *   all the leader's staff or to chosen ones, with a finish date, is kept as one record per course
+ *   (refused when a chosen user is not the leader's); the records list newest first, one record's
+ *   staff as finished / not finished (none finish in this backend), and the team's push totals;
  * - a user's profile for the mine pages, from the backend's accounts, and the user's study
  *   panorama (none until setPanorama()).
  * Everything lives in memory per user (the signed-in UM id from X-HRX-SESSION).
@@ -36,6 +40,8 @@ public class CoursebEndpoints implements StubServer.Endpoints {
     private static final Set<String> LEADERS = new HashSet<>();
     private static final Map<String, Map<String, Object>> PANORAMAS = new HashMap<>();
     private static int nextClassId = 1;
+    private static final Map<String, List<String>> SUBORDINATES = new HashMap<>();
+    private static final Map<String, List<Map<String, Object>>> PUSH_RECORDS = new HashMap<>();
 
     /** Serves bytes as the courseware file fileId; gives the path to download it from. */
     public static synchronized String putFile(String fileId, byte[] bytes) {
@@ -70,6 +76,29 @@ public class CoursebEndpoints implements StubServer.Endpoints {
 
     public static synchronized void setLeader(String umid, boolean leader) {
         if (leader) LEADERS.add(umid); else LEADERS.remove(umid);
+    }
+
+    /** The staff who report to leaderUmid (UM ids of the backend's accounts). */
+    public static synchronized void setSubordinates(String leaderUmid, String... umids) {
+        SUBORDINATES.put(leaderUmid, new ArrayList<>(java.util.Arrays.asList(umids)));
+    }
+
+    private static int intOf(JsonObject o, String name, int def) {
+        return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsInt() : def;
+    }
+
+    private static String strOf(JsonObject o, String name) {
+        return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
+    }
+
+    /** A user as the app's GeneralUser / subordinate entries. */
+    private static Map<String, Object> user(StubServer s, String umid) {
+        BackendAccounts.Account a = s.accounts.find(umid);
+        Map<String, Object> u = new LinkedHashMap<>();
+        u.put("userId", umid);
+        u.put("userName", a == null ? umid : a.name);
+        u.put("name", a == null ? umid : a.name);
+        return u;
     }
 
     /** A JSON body as the app sent it; its RequestEncryptInterceptor wraps it as {"secJson": ...}. */
@@ -205,6 +234,132 @@ public class CoursebEndpoints implements StubServer.Endpoints {
                 o.addProperty("isShow", LEADERS.contains(umid));
             }
             return XjlCoreEndpoints.xjlOk(o);
+        });
+
+        s.handle("clientapi/course/getSubordinateList.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            JsonObject b = body(req);
+            int pageNo = Math.max(1, intOf(b, "pageNo", 1));
+            int pageSize = Math.max(1, intOf(b, "pageSize", 20));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            int total;
+            synchronized (CoursebEndpoints.class) {
+                List<String> staff = SUBORDINATES.getOrDefault(umid, new ArrayList<String>());
+                total = staff.size();
+                for (int i = (pageNo - 1) * pageSize; i < total && i < pageNo * pageSize; i++) {
+                    Map<String, Object> u = user(s, staff.get(i));
+                    u.put("onLeave", false);
+                    rows.add(u);
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", rows);
+            out.put("hasMore", pageNo * pageSize < total);
+            return XjlCoreEndpoints.xjlOk(out);
+        });
+
+        s.handle("clientapi/course/addLeaderPush.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            JsonObject b = body(req);
+            if (b == null || !b.has("courseList") || b.getAsJsonArray("courseList").size() == 0) {
+                return StubServer.fail("40000", "no course to push");
+            }
+            synchronized (CoursebEndpoints.class) {
+                List<String> staff = SUBORDINATES.getOrDefault(umid, new ArrayList<String>());
+                List<Map<String, Object>> pending = new ArrayList<>();
+                for (com.google.gson.JsonElement e : b.getAsJsonArray("courseList")) {
+                    JsonObject c = e.getAsJsonObject();
+                    List<String> to = new ArrayList<>();
+                    if (c.has("isAll") && c.get("isAll").getAsBoolean()) {
+                        to.addAll(staff);
+                    } else if (c.has("userInfoList")) {
+                        for (com.google.gson.JsonElement u : c.getAsJsonArray("userInfoList")) {
+                            String id = strOf(u.getAsJsonObject(), "userId");
+                            if (!staff.contains(id)) return StubServer.fail("40003", id + " does not report to " + umid);
+                            to.add(id);
+                        }
+                    }
+                    if (to.isEmpty()) return StubServer.fail("40000", "no staff to push " + strOf(c, "courseId") + " to");
+                    Map<String, Object> r = new LinkedHashMap<>();
+                    r.put("courseId", strOf(c, "courseId"));
+                    r.put("courseName", strOf(c, "courseId"));
+                    r.put("courseType", "1");
+                    r.put("date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date()));
+                    r.put("endDate", strOf(c, "endDate"));
+                    r.put("message", strOf(b, "message"));
+                    r.put("pushCourseType", intOf(b, "pushCourseType", 1));
+                    r.put("to", to);
+                    pending.add(r);
+                }
+                PUSH_RECORDS.computeIfAbsent(umid, k -> new ArrayList<>()).addAll(0, pending);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("status", 1);
+            out.put("data", new ArrayList<>());
+            return XjlCoreEndpoints.xjlOk(out);
+        });
+
+        s.handle("clientapi/course/listPushRecord.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            JsonObject b = body(req);
+            String courseId = strOf(b, "courseId");
+            String date = strOf(b, "date");
+            int pageNo = Math.max(1, intOf(b, "pageNo", 1));
+            int pageSize = Math.max(1, intOf(b, "pageSize", 10));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            int total = 0;
+            synchronized (CoursebEndpoints.class) {
+                List<Map<String, Object>> all = new ArrayList<>();
+                for (Map<String, Object> r : PUSH_RECORDS.getOrDefault(umid, new ArrayList<Map<String, Object>>())) {
+                    if (courseId != null && !courseId.equals(r.get("courseId"))) continue;
+                    if (courseId != null && date != null && !date.equals(r.get("date"))) continue;
+                    all.add(r);
+                }
+                total = all.size();
+                // one record's staff: isRead 1 who finished (nobody finishes here), 0 who did not
+                boolean detail = courseId != null;
+                int isRead = intOf(b, "isRead", 0);
+                for (int i = detail ? 0 : (pageNo - 1) * pageSize; i < total && (detail || i < pageNo * pageSize); i++) {
+                    Map<String, Object> r = all.get(i);
+                    @SuppressWarnings("unchecked") List<String> to = (List<String>) r.get("to");
+                    Map<String, Object> v = new LinkedHashMap<>(r);
+                    v.remove("to");
+                    v.put("readCount", 0);
+                    v.put("totalCount", to.size());
+                    List<Map<String, Object>> users = new ArrayList<>();
+                    if (!detail || isRead == 0) for (String id : to) users.add(user(s, id));
+                    v.put("users", users);
+                    rows.add(v);
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", rows);
+            out.put("total", total);
+            return XjlCoreEndpoints.xjlOk(out);
+        });
+
+        s.handle("clientapi/course/queryTeamPushData.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            Set<String> people = new HashSet<>();
+            int times;
+            synchronized (CoursebEndpoints.class) {
+                List<Map<String, Object>> records = PUSH_RECORDS.getOrDefault(umid, new ArrayList<Map<String, Object>>());
+                times = records.size();
+                for (Map<String, Object> r : records) {
+                    @SuppressWarnings("unchecked") List<String> to = (List<String>) r.get("to");
+                    people.addAll(to);
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("completePerson", 0);
+            out.put("totalPushPerson", people.size());
+            out.put("totalPushTime", times);
+            out.put("studyRate", "0%");
+            return XjlCoreEndpoints.xjlOk(out);
         });
     }
 }

@@ -309,6 +309,16 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
         attendance.put("hasPermission", true);
         attendance.put("abnormalNum", "0");
         attendance.put("forwardUrl", "hrxbm://native/yd/function/home/punchcard");
+        attendance.put("name", "Attendance");
+        attendance.put("unit", "abnormal");
+        attendance.put("more", "More");
+        attendance.put("abnormalDates", new ArrayList<>());
+        List<Object> entries = new ArrayList<>();
+        Map<String, Object> punch = new LinkedHashMap<>();
+        punch.put("itemName", "Punch card");
+        punch.put("forwardUrl", "/native/yd/function/home/punchcard");
+        entries.add(punch);
+        attendance.put("staticData", entries);
         cardList.add(attendance);
         d.put("cardList", cardList);
 

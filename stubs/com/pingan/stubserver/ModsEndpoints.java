@@ -57,6 +57,10 @@ public class ModsEndpoints implements StubServer.Endpoints {
         long savedAt;
     }
 
+    // ---------------------------------------------------------------- reports
+    private final Map<String, Map<String, Object>> reports = new LinkedHashMap<>();
+    private final Map<String, String> reporters = new LinkedHashMap<>();
+
     // ---------------------------------------------------------------- short videos
     static final class ShortVideo {
         String id;
@@ -211,6 +215,57 @@ public class ModsEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/live/shortVideo/audit/pass.do", req -> audit(s, req, "1"));
         s.handle("clientapi/live/shortVideo/audit/ng.do", req -> audit(s, req, "2"));
+
+        // reports (complaints) against a micro-share entry (reportContentType 1) or a host (2), and
+        // their outcome, which only the reporter may read; a new report waits for review
+        s.handle("clientapi/misc/report/commitReport", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            JsonObject in = req.json();
+            if (in == null || !in.has("reportTitle")) return xjlFail(CODE_BAD_REQUEST, "nothing reported");
+            Map<String, Object> report = new LinkedHashMap<>();
+            String id = String.valueOf(ids.incrementAndGet());
+            int contentType = in.has("reportContentType") ? in.get("reportContentType").getAsInt() : 0;
+            report.put("reportTitle", in.get("reportTitle").getAsString());
+            report.put("reportContentTypeDesc", contentType == 1 ? "微享" : contentType == 2 ? "主播" : "其他");
+            report.put("reportDescription", in.has("reportDescription") ? in.get("reportDescription").getAsString() : "");
+            report.put("reviewStatusDesc", "待审核");
+            report.put("reviewDescription", "");
+            synchronized (this) {
+                reports.put(id, report);
+                reporters.put(id, umid);
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("id", id);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        s.handle("clientapi/misc/report/queryReportResult", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String id = req.param("id");
+            synchronized (this) {
+                if (id == null || !reports.containsKey(id) || !umid.equals(reporters.get(id))) {
+                    return xjlFail(CODE_BAD_REQUEST, "no such report");
+                }
+                return XjlCoreEndpoints.xjlOk(reports.get(id));
+            }
+        });
+
+        // forgotten password, last step (account SetPasswordActivity): the account named by userName
+        // (mobile or e-mail) gets the new password; a verification code, when sent, must be the
+        // account's valid "forget" code
+        s.handle("passwordReset.do", req -> {
+            BackendAccounts.Account a = s.accounts.find(req.param("userName"));
+            if (a == null) return xjlFail(CODE_BAD_REQUEST, "no such account");
+            String opt = req.param("opt");
+            if (opt != null && !opt.isEmpty() && !s.codes.verify("forget", req.param("userName"), opt)) {
+                return xjlFail(CODE_BAD_REQUEST, "wrong or expired code");
+            }
+            String password = req.param("password");
+            if (password == null || password.length() < 6) return xjlFail(CODE_BAD_REQUEST, "password not accepted");
+            a.setPassword(password);
+            return XjlCoreEndpoints.xjlOk(null);
+        });
 
         s.handle("clientapi/user/login/breakPointLogin.do", req -> {
             String umid = s.sessions.umidOf(req);

@@ -18,7 +18,8 @@ public interface AccountComponent extends IComponent {
 
     void gotoLogin(Context context, boolean clearTask);
 
-    void guestToLogin(Context context);
+    /** A guest is sent to the login screen; true when that happened (the caller stops there). */
+    boolean guestToLogin(Context context);
 
     void loadingLogin(Activity activity, OnLoginListener listener);
 

@@ -45,9 +45,69 @@ public class PublicBaseFragment extends RxFragment {
 
     /** Shows this title in the host screen's title bar. */
     public void setTitle(int resId) {
-        if (getActivity() instanceof BaseActivity) {
-            ((BaseActivity) getActivity()).setTitle(getString(resId));
+        setTitle(getString(resId));
+    }
+
+    /** Shows this title in the title bar: the fragment's own bar, else the host screen's. */
+    public void setTitle(CharSequence title) {
+        if (mTitleView == null) {
+            mTitleView = findTitleBarView(com.pingan.xjl.framework.R.id.titletext);
         }
+        if (mTitleView != null) {
+            mTitleView.setText(title);
+        }
+    }
+
+    public void setTitleTextColor(int color) {
+        if (mTitleView == null) {
+            mTitleView = findTitleBarView(com.pingan.xjl.framework.R.id.titletext);
+        }
+        if (mTitleView != null) {
+            mTitleView.setTextColor(color);
+        }
+    }
+
+    public void setLeftNaviImg(int resId) {
+        if (mLeftNav == null) {
+            mLeftNav = findTitleBarView(com.pingan.xjl.framework.R.id.leftbutton);
+        }
+        if (mLeftNav != null) {
+            mLeftNav.setBackgroundResource(resId);
+            mLeftNav.setVisibility(android.view.View.VISIBLE);
+        }
+    }
+
+    public void setLeftOnClick(android.view.View.OnClickListener listener) {
+        if (mLeftNav == null) {
+            mLeftNav = findTitleBarView(com.pingan.xjl.framework.R.id.leftbutton);
+        }
+        if (mLeftNav != null) {
+            mLeftNav.setOnClickListener(listener);
+        }
+    }
+
+    public void setRightOnClick(android.view.View.OnClickListener listener) {
+        getRightButton();
+        if (mRightNav != null) {
+            mRightNav.setOnClickListener(listener);
+        }
+    }
+
+    /** The title bar's right button (the fragment's own, else the host screen's); null if none. */
+    public Button getRightButton() {
+        if (mRightNav == null) {
+            mRightNav = findTitleBarView(com.pingan.xjl.framework.R.id.rightbutton);
+        }
+        return mRightNav;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends android.view.View> T findTitleBarView(int id) {
+        android.view.View v = getView() == null ? null : getView().findViewById(id);
+        if (v == null && getActivity() != null) {
+            v = getActivity().findViewById(id);
+        }
+        return (T) v;
     }
 
     /** Hides the host screen's right title button. */

@@ -54,13 +54,15 @@ public class AccountComponentImpl implements AccountComponent {
     }
 
     /**
-     * A guest who wants something that needs an account is sent to the login screen.
+     * A guest who wants something that needs an account is sent to the login screen; true then.
      */
     @Override
-    public void guestToLogin(Context context) {
+    public boolean guestToLogin(Context context) {
         if (LoginBusiness.getInstance().isGuestLogin()) {
             gotoLogin(context, false);
+            return true;
         }
+        return false;
     }
 
     /**

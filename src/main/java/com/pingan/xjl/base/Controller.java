@@ -1,7 +1,8 @@
 /*
  * A piece of a screen that owns its view: the view is made on first getView (onCreateView, by
  * default from the layout given to the constructor), then findViewById and addEvent run once.
- * setDataAndNotifyDataChange hands new data to updateView; attachToView adds the view to a parent.
+ * setDataAndNotifyDataChange keeps new data and hands it to updateView; attachToView adds the view
+ * to a parent.
  */
 package com.pingan.xjl.base;
 
@@ -13,6 +14,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.pingan.common.core.toast.ToastN;
+
 public abstract class Controller<T> {
 
     protected Context context;
@@ -20,6 +23,12 @@ public abstract class Controller<T> {
     private final int layoutId;
 
     private View view;
+
+    /** The data last given to setDataAndNotifyDataChange. */
+    protected T data;
+
+    /** Where the screen was opened from, for its statistics. */
+    private String from = "";
 
     public Controller(Context context) {
         this(context, 0);
@@ -53,8 +62,25 @@ public abstract class Controller<T> {
     public abstract void updateView(T data);
 
     public void setDataAndNotifyDataChange(T data) {
+        this.data = data;
         getView();
         updateView(data);
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public void showToast(@StringRes int resId) {
+        ToastN.show(context, resId);
+    }
+
+    public void showToast(String msg) {
+        ToastN.show(context, msg);
     }
 
     /** Adds the view to parent at its own size. */

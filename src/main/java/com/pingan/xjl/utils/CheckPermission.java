@@ -42,15 +42,17 @@ public class CheckPermission {
     }
 
     /**
-     * With the storage permission the listener hears onSuccess at once; otherwise an activity asks
-     * the user for it and the listener hears the answer, and any other context hears onFail.
+     * True when the storage permission is there: the listener hears onSuccess at once. Otherwise
+     * (false) an activity asks the user for it and the listener hears the answer, and any other
+     * context hears onFail.
      */
-    public static void checkSdPermission(Context context, final OnResultListner listener) {
+    public static boolean checkSdPermission(Context context, final OnResultListner listener) {
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
             if (listener != null) {
                 listener.onSuccess();
             }
+            return true;
         } else if (context instanceof Activity) {
             new RxPermissions((Activity) context).request(permission).subscribe(granted -> {
                 if (listener == null) {
@@ -65,5 +67,6 @@ public class CheckPermission {
         } else if (listener != null) {
             listener.onFail();
         }
+        return false;
     }
 }

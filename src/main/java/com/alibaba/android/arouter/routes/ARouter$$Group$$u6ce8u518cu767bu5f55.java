@@ -7,9 +7,9 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.pingan.course.module.login.activity.LoginDynamicActivity;
 import com.pingan.module.account.activity.IdentityBindActivity;
 import com.pingan.module.account.activity.LoginActivity;
-import com.pingan.module.account.activity.LoginDynamicActivity;
 import com.pingan.module.account.activity.ResetPswGeneralVerifyActivity;
 import com.pingan.module.account.activity.SetPasswordActivity;
 
@@ -24,6 +24,7 @@ public class ARouter$$Group$$u6ce8u518cu767bu5f55 implements IRouteGroup {
     // This LoginActivity is the one from com.pingan.module.account.activity, not the class of the
     // same name behind "/hi/login".
     atlas.put("/xjl/Login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/xjl/login", "注册登录", null, -1, -2147483648));
+    // The code login screen is the one of course.module.login (its @Route names this path).
     atlas.put("/xjl/LoginDynamic", RouteMeta.build(RouteType.ACTIVITY, LoginDynamicActivity.class, "/xjl/logindynamic", "注册登录", null, -1, -2147483648));
     atlas.put("/xjl/ResetPswGeneralVerify", RouteMeta.build(RouteType.ACTIVITY, ResetPswGeneralVerifyActivity.class, "/xjl/resetpswgeneralverify", "注册登录", null, -1, -2147483648));
     atlas.put("/xjl/SetPassword", RouteMeta.build(RouteType.ACTIVITY, SetPasswordActivity.class, "/xjl/setpassword", "注册登录", null, -1, -2147483648));

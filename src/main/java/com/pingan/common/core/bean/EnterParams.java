@@ -30,6 +30,34 @@ public class EnterParams implements Serializable {
     }
 
     /**
+     * Params from a page's JSON arguments: every entry goes to ext (strings, numbers and booleans
+     * as such, objects and arrays as JSON elements, JSON null left out); "id", "title" and "image"
+     * also fill those fields. A null object gives empty params.
+     */
+    public static EnterParams create(com.google.gson.JsonObject json) {
+        EnterParams params = new EnterParams();
+        if (json == null) {
+            return params;
+        }
+        for (Map.Entry<String, com.google.gson.JsonElement> e : json.entrySet()) {
+            com.google.gson.JsonElement value = e.getValue();
+            if (value == null || value.isJsonNull()) {
+                continue;
+            }
+            Object v = value;
+            if (value.isJsonPrimitive()) {
+                com.google.gson.JsonPrimitive p = value.getAsJsonPrimitive();
+                v = p.isBoolean() ? (Object) p.getAsBoolean() : p.isNumber() ? p.getAsNumber() : p.getAsString();
+            }
+            params.add(e.getKey(), v);
+        }
+        params.id = params.getExtStr("id", null);
+        params.title = params.getExtStr("title", null);
+        params.image = params.getExtStr("image", null);
+        return params;
+    }
+
+    /**
      * Copies id, title, image, source and the ext entries into a new instance, so changes to the
      * copy leave the original alone.
      */

@@ -16,7 +16,7 @@ public class HostInfoEntity implements Serializable {
     private String userId;
     private String applyTime;
     private String deviceType;
-    private String specialLabel;
+    private int specialLabel;
     private String status;
     private String levelName;
     private String title;
@@ -86,11 +86,11 @@ public class HostInfoEntity implements Serializable {
         this.deviceType = deviceType;
     }
 
-    public String getSpecialLabel() {
+    public int getSpecialLabel() {
         return specialLabel;
     }
 
-    public void setSpecialLabel(String specialLabel) {
+    public void setSpecialLabel(int specialLabel) {
         this.specialLabel = specialLabel;
     }
 

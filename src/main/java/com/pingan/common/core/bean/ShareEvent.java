@@ -4,7 +4,8 @@ package com.pingan.common.core.bean;
 public class ShareEvent {
 
     public enum ShareEventType {
-        SHARE_ACTION, SHARE_PUSH, SHARED_SUCCESS, SHARED_FAIL, SHARED_CANCEL, SHARED_TIMELINE, SHARED_FRIEND, SHARED_CARD
+        SHARE_ACTION, SHARE_PUSH, SHARED_SUCCESS, SHARED_FAIL, SHARED_CANCEL, SHARED_TIMELINE, SHARED_FRIEND, SHARED_CARD,
+        SHARE_IM, SHARE_IM_CANCEL
     }
 
     private final ShareEventType type;

@@ -40,6 +40,11 @@ public class EventHelp {
         return this;
     }
 
+    /** Puts the value under the text of the string resource key. */
+    public EventHelp put(@StringRes int key, Object value) {
+        return put(Utils.getApp().getString(key), value);
+    }
+
     public void send() {
         send(null);
     }

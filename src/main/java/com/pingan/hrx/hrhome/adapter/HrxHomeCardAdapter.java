@@ -13,10 +13,14 @@ import android.widget.TextView;
 import com.pingan.hrx.commons.base.BaseFragment;
 import com.pingan.hrx.commons.imageloader.GlideUtils;
 import com.pingan.hrx.hrhome.R;
+import com.pingan.hrx.hrhome.bean.AnalysisBean;
+import com.pingan.hrx.hrhome.bean.AttendanceBean;
 import com.pingan.hrx.hrhome.bean.BirthdayHeadBean;
 import com.pingan.hrx.hrhome.bean.CardBaseBean;
 import com.pingan.hrx.hrhome.bean.HrHomeResponseBeanNew;
 import com.pingan.hrx.hrhome.bean.MyTeamBean;
+import com.pingan.hrx.hrhome.holder.AnalysisHolder;
+import com.pingan.hrx.hrhome.holder.AttendanceViewHolder;
 import com.pingan.hrx.hrhome.holder.BirthdayHeadHolder;
 import com.pingan.hrx.hrhome.holder.HrBaseViewHolder;
 import com.pingan.hrx.hrhome.holder.MyTeamViewHolder;
@@ -25,8 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The cards of a home page (personal or team), in the order the server gave them. The team and
- * birthday blessing cards have their own views (MyTeamViewHolder, BirthdayHeadHolder); each other card shows its picture and its kind; a tap reports a card still flagged new once and then opens nothing by
+ * The cards of a home page (personal or team), in the order the server gave them. The team,
+ * birthday blessing, attendance and analysis cards have their own views (MyTeamViewHolder,
+ * BirthdayHeadHolder, AttendanceViewHolder, AnalysisHolder); each other card shows its picture and its kind; a tap reports a card still flagged new once and then opens nothing by
  * itself (cards with links open them through their own views).
  */
 public class HrxHomeCardAdapter extends RecyclerView.Adapter<HrBaseViewHolder<CardBaseBean>> {
@@ -91,11 +96,14 @@ public class HrxHomeCardAdapter extends RecyclerView.Adapter<HrBaseViewHolder<Ca
     private static final int TYPE_CARD = 0;
     private static final int TYPE_TEAM = 1;
     private static final int TYPE_BIRTHDAY = 2;
+    private static final int TYPE_ATTENDANCE = 3;
+    private static final int TYPE_ANALYSIS = 4;
 
     @Override
     public int getItemViewType(int position) {
         CardBaseBean card = dataList.get(position);
-        return card instanceof MyTeamBean ? TYPE_TEAM : card instanceof BirthdayHeadBean ? TYPE_BIRTHDAY : TYPE_CARD;
+        return card instanceof MyTeamBean ? TYPE_TEAM : card instanceof BirthdayHeadBean ? TYPE_BIRTHDAY
+                : card instanceof AttendanceBean ? TYPE_ATTENDANCE : card instanceof AnalysisBean ? TYPE_ANALYSIS : TYPE_CARD;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -108,6 +116,14 @@ public class HrxHomeCardAdapter extends RecyclerView.Adapter<HrBaseViewHolder<Ca
         if (viewType == TYPE_BIRTHDAY) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_birthday_head_item, parent, false);
             return (HrBaseViewHolder) new BirthdayHeadHolder(mContext, view);
+        }
+        if (viewType == TYPE_ATTENDANCE) {
+            View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_attendance_item, parent, false);
+            return (HrBaseViewHolder) new AttendanceViewHolder(mContext, view);
+        }
+        if (viewType == TYPE_ANALYSIS) {
+            View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_analysis_item, parent, false);
+            return (HrBaseViewHolder) new AnalysisHolder(mContext, view);
         }
         View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_card_item, parent, false);
         return new CardHolder(mContext, view);

@@ -6,11 +6,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The intelligent analysis card: data holds the raw items; each item's "type" picks the ItemType
+ * The intelligent analysis card: its name, "more" label and link; data holds the raw items; each item's "type" picks the ItemType
  * it is read into, and those go to subItem.
  */
 public class AnalysisBean extends CardBaseBean {
+    private String name;
+    private String more;
+    private String forwardUrl;
     private List<JSONObject> data;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getMore() {
+        return more;
+    }
+
+    public String getForwardUrl() {
+        return forwardUrl;
+    }
     private transient List<BaseItem> subItem = new ArrayList<>();
 
     public List<JSONObject> getData() {

@@ -129,6 +129,17 @@ public class CommonUtil {
         return String.format(format, String.format(Locale.getDefault(), "%.1f", score));
     }
 
+    /** As formatScore(double, ...) for a score given as text; empty or not a number gives emptyText. */
+    public static String formatScore(String score, String emptyText, String format) {
+        double value;
+        try {
+            value = Double.parseDouble(score.trim());
+        } catch (RuntimeException e) {
+            return emptyText;
+        }
+        return formatScore(value, emptyText, format);
+    }
+
     private static String trimZero(String s) {
         return s.endsWith(".0") ? s.substring(0, s.length() - 2) : s;
     }

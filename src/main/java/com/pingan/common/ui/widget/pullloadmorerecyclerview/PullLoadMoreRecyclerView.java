@@ -9,13 +9,14 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.pingan.common.ui.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * A RecyclerView with pull-to-refresh and load-more (while it has more) and an empty-state
- * text; refresh and load-more go to the PullLoadMoreListener.
+ * A RecyclerView with pull-to-refresh and load-more (while it has more) and an empty state
+ * (text with an image above it); refresh and load-more go to the PullLoadMoreListener.
  */
 public class PullLoadMoreRecyclerView extends FrameLayout {
 
@@ -30,6 +31,7 @@ public class PullLoadMoreRecyclerView extends FrameLayout {
     private final TextView mEmptyView;
     private PullLoadMoreListener mListener;
     private boolean mHasMore = true;
+    private int mNoDataRes = R.string.no_data;
 
     public PullLoadMoreRecyclerView(Context context) {
         this(context, null);
@@ -112,11 +114,21 @@ public class PullLoadMoreRecyclerView extends FrameLayout {
     }
 
     public void setNoDataString(@StringRes int resId) {
+        mNoDataRes = resId;
         mEmptyView.setText(resId);
     }
 
-    public void setEmptyView(boolean show) {
-        setEmptyViewVisible(show);
+    /** Shows the empty state: a network error (isNetError) or nothing found. */
+    public void setEmptyView(boolean isNetError) {
+        setEmptyView(isNetError, isNetError ? R.string.data_load_failed : mNoDataRes,
+                isNetError ? R.drawable.network_error_icon : R.drawable.xjl_common_network_no_data_icon);
+    }
+
+    /** Shows the empty state with this text and image above it (imageRes -1: no image). */
+    public void setEmptyView(boolean isNetError, @StringRes int textRes, int imageRes) {
+        mEmptyView.setText(textRes);
+        mEmptyView.setCompoundDrawablesWithIntrinsicBounds(0, imageRes == -1 ? 0 : imageRes, 0, 0);
+        setEmptyViewVisible(true);
     }
 
     public void setEmptyViewVisible(boolean visible) {

@@ -183,18 +183,18 @@ public class PushCourseQualityFragment extends BaseTitleFragment implements Push
     }
 
     /**
-     * A fresh start reads the factory arguments and makes a new user-selection cache; a restore
-     * reads the same two keys from the saved Bundle instead.
+     * A fresh start reads the factory arguments, a restore the same two keys from the saved Bundle;
+     * either way a user-selection cache is made (the picker results it hands out live on the items).
      */
     private void initArgs(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             mType = PushCourse.getEnumPushType(getArguments().getInt(TAG_TYPE));
             mPushCourseInfoEntities = getArguments().getParcelableArrayList(TAG_PUSH_COURSE_SELECTED);
-            mPushUserSelectResultCacheManager = new PushUserSelectResultCacheManager();
         } else {
             mType = PushCourse.getEnumPushType(savedInstanceState.getInt(TAG_TYPE));
             mPushCourseInfoEntities = savedInstanceState.getParcelableArrayList(TAG_PUSH_COURSE_SELECTED);
         }
+        mPushUserSelectResultCacheManager = new PushUserSelectResultCacheManager();
     }
 
     /**

@@ -114,4 +114,36 @@ public class EmplEntity implements Parcelable {
     public void setLevelStr(String levelStr) {
         this.levelStr = levelStr;
     }
+
+    public void setUmId(String umId) {
+        this.umId = umId;
+    }
+
+    public void setEmplId(String emplId) {
+        this.emplId = emplId;
+    }
+
+    public void setEmployeeName(String employeeName) {
+        this.employeeName = employeeName;
+    }
+
+    public void setDeptId(String deptId) {
+        this.deptId = deptId;
+    }
+
+    public void setDeptidDescr(String deptidDescr) {
+        this.deptidDescr = deptidDescr;
+    }
+
+    public void setPositionShortName(String positionShortName) {
+        this.positionShortName = positionShortName;
+    }
+
+    public void setHeadPicUrl(String headPicUrl) {
+        this.headPicUrl = headPicUrl;
+    }
+
+    public void setPaicLvDescr(String paicLvDescr) {
+        this.paicLvDescr = paicLvDescr;
+    }
 }

@@ -11,4 +11,11 @@ public class SearchEntity {
     public String getSearchText() {
         return searchText;
     }
+
+    public SearchEntity() {
+    }
+
+    public void setSearchText(String searchText) {
+        this.searchText = searchText;
+    }
 }

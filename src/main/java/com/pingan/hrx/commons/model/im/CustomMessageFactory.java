@@ -34,8 +34,11 @@ public class  CustomMessageFactory {
             String data = new String(elem.getData(), "UTF-8");
             JSONObject jsonObject = new JSONObject(data);
             // read type and payload; a malformed payload throws JSONException
-            jsonObject.getInt(KEY_TYPE);
-            jsonObject.getJSONObject(KEY_DATA);
+            int type = jsonObject.getInt(KEY_TYPE);
+            JSONObject dataObj = jsonObject.getJSONObject(KEY_DATA);
+            if (type == TYPE_GIF) {
+                return new CustomGifMessage(msg, dataObj);
+            }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         } catch (JSONException e) {

@@ -25,7 +25,7 @@ import com.pingan.module.live.R;
 import com.pingan.module.live.live.presenters.support.AgreeLiveProtocolHttpClient;
 import com.pingan.module.live.live.presenters.viewinface.AgreeLiveProtocolView;
 import com.pingan.module.live.live.util.ReportLiveUtil;
-import com.pingan.module.live.live.views.customviews.AgreeProtocolDialog;
+import com.pingan.module.live.live.activity.widget.AgreeProtocolDialog;
 import com.pingan.module.live.temp.LivePreference;
 
 import org.json.JSONException;

@@ -67,6 +67,12 @@ public class XjlLiveHttpHelper {
                 "roomId", roomId);
     }
 
+    /** hasVP: the room has a screen-share track as well; isPublic: the playback is open to anyone. */
+    public void getBackRoomDetail(String roomId, BaseHttpController.HttpListener listener, boolean hasVP, boolean isPublic) {
+        send(APIUrlConstants.LIVE_QUERYLIVEROOMPLAYBDATABYROOMID, METHOD_GET, BackDetailPacket.class, listener,
+                "roomId", roomId, "hasVP", hasVP ? "1" : "0", "isPublic", isPublic ? "1" : "0");
+    }
+
     public void getBackRoomDetail(String roomId, int fromType, BaseHttpController.HttpListener listener) {
         send(APIUrlConstants.LIVE_QUERYLIVEROOMPLAYBDATABYROOMID, METHOD_GET, BackDetailPacket.class, listener,
                 "roomId", roomId, "fromType", String.valueOf(fromType));

@@ -78,4 +78,6 @@ public interface SdkInterface {
     void updateMainVideoRenderMode(int type, int position);
     void setMainVideoPC(boolean isPortrait);
     void onDestroy();
+    /** Tells the app the live status (e.g. "1" once the host's video is up). */
+    void sendLiveStatusEvent(String state);
 }

@@ -1,6 +1,6 @@
 /*
- * Dialogs shown over a screen of the learning app: leaving the live room, and the picture a pet
- * share made.
+ * Dialogs shown over a screen of the learning app: leaving the live room, the picture a pet share
+ * made, and the small-video shooting-permission check.
  */
 package com.pingan.xjl.utils.view.dialog;
 
@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.pingan.common.ui.dialog.XJLDialog;
+import com.pingan.course.module.smallvideo.activity.widget.SmallVideoPermissionCheckViewHolder;
 import com.pingan.xjl.framework.R;
 
 public class LayerUtil {
@@ -41,5 +42,12 @@ public class LayerUtil {
         dialog.setOnDismissListener(onDismiss);
         dialog.show();
         return dialog;
+    }
+
+    /** Shows the shooting-permission check's dialog for the entry from, while the check runs. */
+    public static SmallVideoPermissionCheckViewHolder showSmallVideoPermissionCheckViewholder(Activity activity, int from) {
+        SmallVideoPermissionCheckViewHolder holder = new SmallVideoPermissionCheckViewHolder(from);
+        holder.showDialog(activity);
+        return holder;
     }
 }

@@ -1,12 +1,8 @@
 package com.pingan.course.module.life.core.mapping;
 
-public class SmallVideoItem {
-    private String shortVideoId;
+/** A small video in a list: a short video with the style the list shows it in. */
+public class SmallVideoItem extends ShortVideoItem {
     private int showStyleType;
-
-    public String getShortVideoId() {
-        return shortVideoId;
-    }
 
     public int getShowStyleType() {
         return showStyleType;

@@ -1,5 +1,6 @@
 /*
- * Answer to a like sent in a live room.
+ * Answer to a like or share report sent in a live room: the up count, and for a share whether a
+ * resurrection card or score was granted ("1").
  */
 package com.pingan.course.module.livenew.core.model;
 
@@ -7,6 +8,8 @@ import com.pingan.common.core.bean.BaseReceivePacket;
 
 public class HeartPacket extends BaseReceivePacket {
     private String upNum;
+    public String resurrectionCard;
+    public String shareScore;
 
 
     public String getUpNum() {

@@ -1,13 +1,17 @@
 /*
- * A result page of the micro-share search: set up when first shown, then told every new keyword
- * and the tracking data of the search.
+ * A result page of the micro-share search (a page of the result pager): set up when first shown,
+ * then told every new keyword and the tracking data of the search; refresh searches again.
  */
 package com.pingan.course.module.microshare.search.interfaces;
 
+import com.pingan.course.module.microshare.IMicroShareFragment;
+
 import java.util.Map;
 
-public interface IMicroShareSearchInterface {
+public interface IMicroShareSearchInterface extends IMicroShareFragment {
     void init();
+
+    void refresh();
 
     void dispatchKeyword(String keyword);
 

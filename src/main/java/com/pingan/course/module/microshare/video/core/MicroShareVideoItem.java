@@ -7,9 +7,11 @@
  */
 package com.pingan.course.module.microshare.video.core;
 
+import com.pingan.course.module.life.core.mapping.SmallVideoItem;
+
 import java.io.Serializable;
 
-public class MicroShareVideoItem implements Serializable {
+public class MicroShareVideoItem extends SmallVideoItem implements Serializable {
 
     public String code;
     /**
@@ -95,6 +97,14 @@ public class MicroShareVideoItem implements Serializable {
 
     private boolean exist = true;
     private String notExistMsg;
+    /**
+     * The video was deleted by its author.
+     */
+    private boolean isDrop;
+    /**
+     * The player's like flag, kept in step with isPraise after a like request.
+     */
+    private boolean isMyLike;
 
     private String sessionId;
     private String shortStartTime;
@@ -111,6 +121,14 @@ public class MicroShareVideoItem implements Serializable {
 
     public String getShortVideoId() {
         return code;
+    }
+
+    /**
+     * A micro-share entry's title is its name.
+     */
+    @Override
+    public String getTitle() {
+        return name;
     }
 
     public int getType() {
@@ -236,6 +254,14 @@ public class MicroShareVideoItem implements Serializable {
         return approvalStatus;
     }
 
+    public boolean isReviewing() {
+        return approvalStatus == 2;
+    }
+
+    public boolean isDrop() {
+        return isDrop;
+    }
+
     public int getTopType() {
         return topType;
     }
@@ -295,6 +321,14 @@ public class MicroShareVideoItem implements Serializable {
 
     public void setPraise(boolean praise) {
         isPraise = praise;
+    }
+
+    public boolean getIsMyLike() {
+        return isMyLike;
+    }
+
+    public void setIsMyLike(boolean isMyLike) {
+        this.isMyLike = isMyLike;
     }
 
     public int getCommentNum() {

@@ -1,10 +1,9 @@
-/*
- * One course of a leader push request; isAll means the course goes to all staff under the
- * leader (second-level employees included).
- */
 package com.pingan.course.module.pushcourse.entity.request;
 
+/** One course of a leader's push: pushed to all subordinates (isAll) or to the listed users, to finish by endDate (yyyy-MM-dd). */
 public class PushCourseInfoParam {
     public String courseId;
     public boolean isAll;
+    public String endDate;
+    public java.util.List<PushUserInfoParam> userInfoList;
 }

@@ -1,8 +1,9 @@
 package com.pingan.course.module.pushcourse.model.push_course;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class GeneralUser implements Serializable {
+public class GeneralUser implements Parcelable {
     private String userId;
     private String userName;
     private String name;
@@ -39,4 +40,39 @@ public class GeneralUser implements Serializable {
     public void setPhoto(String photo) {
         this.photo = photo;
     }
+
+    public GeneralUser() {
+    }
+
+    protected GeneralUser(Parcel in) {
+        userId = in.readString();
+        userName = in.readString();
+        name = in.readString();
+        photo = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(userId);
+        dest.writeString(userName);
+        dest.writeString(name);
+        dest.writeString(photo);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<GeneralUser> CREATOR = new Creator<GeneralUser>() {
+        @Override
+        public GeneralUser createFromParcel(Parcel in) {
+            return new GeneralUser(in);
+        }
+
+        @Override
+        public GeneralUser[] newArray(int size) {
+            return new GeneralUser[size];
+        }
+    };
 }

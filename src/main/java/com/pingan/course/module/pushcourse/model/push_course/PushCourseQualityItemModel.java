@@ -1,7 +1,10 @@
 package com.pingan.course.module.pushcourse.model.push_course;
 
+import com.pingan.course.module.pushcourse.entity.PushUserInfoEntity;
+import com.pingan.course.module.pushcourse.model.user_list.PushUserSelectResult;
+
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 /** A course the leader can push, with the chosen recipients, deadline and message. */
 public class PushCourseQualityItemModel implements Serializable {
@@ -12,7 +15,8 @@ public class PushCourseQualityItemModel implements Serializable {
     private boolean selected;
     private boolean all;
     private boolean enableSelectAll;
-    private List<GeneralUser> pushUsers;
+    private ArrayList<PushUserInfoEntity> pushUsers;
+    private PushUserSelectResult userSelectResult;
     private int year;
     private int month;
     private int day;
@@ -74,11 +78,11 @@ public class PushCourseQualityItemModel implements Serializable {
         this.enableSelectAll = enableSelectAll;
     }
 
-    public List<GeneralUser> getPushUsers() {
+    public ArrayList<PushUserInfoEntity> getPushUsers() {
         return pushUsers;
     }
 
-    public void setPushUsers(List<GeneralUser> pushUsers) {
+    public void setPushUsers(ArrayList<PushUserInfoEntity> pushUsers) {
         this.pushUsers = pushUsers;
     }
 
@@ -112,5 +116,13 @@ public class PushCourseQualityItemModel implements Serializable {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public PushUserSelectResult getUserSelectResult() {
+        return userSelectResult;
+    }
+
+    public void setUserSelectResult(PushUserSelectResult userSelectResult) {
+        this.userSelectResult = userSelectResult;
     }
 }

@@ -1,6 +1,8 @@
 package com.pingan.course.module.pushcourse.model.push_course;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 public class PushRecordHttpResult {
@@ -23,7 +25,7 @@ public class PushRecordHttpResult {
         this.total = total;
     }
 
-    public static class PushRecordItem implements Serializable {
+    public static class PushRecordItem implements Parcelable {
         private String courseId;
         private String courseName;
         private String courseImage;
@@ -96,5 +98,48 @@ public class PushRecordHttpResult {
         public void setUsers(List<GeneralUser> users) {
             this.users = users;
         }
+    
+        public PushRecordItem() {
+        }
+
+        protected PushRecordItem(Parcel in) {
+            courseId = in.readString();
+            courseName = in.readString();
+            courseImage = in.readString();
+            courseType = in.readString();
+            date = in.readString();
+            readCount = in.readInt();
+            totalCount = in.readInt();
+            users = in.createTypedArrayList(GeneralUser.CREATOR);
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(courseId);
+            dest.writeString(courseName);
+            dest.writeString(courseImage);
+            dest.writeString(courseType);
+            dest.writeString(date);
+            dest.writeInt(readCount);
+            dest.writeInt(totalCount);
+            dest.writeTypedList(users);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<PushRecordItem> CREATOR = new Creator<PushRecordItem>() {
+            @Override
+            public PushRecordItem createFromParcel(Parcel in) {
+                return new PushRecordItem(in);
+            }
+
+            @Override
+            public PushRecordItem[] newArray(int size) {
+                return new PushRecordItem[size];
+            }
+        };
     }
 }

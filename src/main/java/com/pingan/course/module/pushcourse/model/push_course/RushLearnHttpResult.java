@@ -1,6 +1,8 @@
 package com.pingan.course.module.pushcourse.model.push_course;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 public class RushLearnHttpResult {
@@ -23,7 +25,7 @@ public class RushLearnHttpResult {
         this.total = total;
     }
 
-    public static class RushLearnRecordItem implements Serializable {
+    public static class RushLearnRecordItem implements Parcelable {
         private String date;
         private int readCount;
         private int totalCount;
@@ -60,5 +62,40 @@ public class RushLearnHttpResult {
         public void setUsers(List<GeneralUser> users) {
             this.users = users;
         }
+    
+        public RushLearnRecordItem() {
+        }
+
+        protected RushLearnRecordItem(Parcel in) {
+            date = in.readString();
+            readCount = in.readInt();
+            totalCount = in.readInt();
+            users = in.createTypedArrayList(GeneralUser.CREATOR);
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(date);
+            dest.writeInt(readCount);
+            dest.writeInt(totalCount);
+            dest.writeTypedList(users);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<RushLearnRecordItem> CREATOR = new Creator<RushLearnRecordItem>() {
+            @Override
+            public RushLearnRecordItem createFromParcel(Parcel in) {
+                return new RushLearnRecordItem(in);
+            }
+
+            @Override
+            public RushLearnRecordItem[] newArray(int size) {
+                return new RushLearnRecordItem[size];
+            }
+        };
     }
 }

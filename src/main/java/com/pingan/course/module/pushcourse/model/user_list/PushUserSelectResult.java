@@ -9,7 +9,7 @@ import com.pingan.course.module.pushcourse.entity.PushUserInfoEntity;
 
 import java.util.ArrayList;
 
-public class PushUserSelectResult {
+public class PushUserSelectResult implements java.io.Serializable {
     public boolean isAll;
     public ArrayList<PushUserInfoEntity> userInfoList = new ArrayList<>();
     public ArrayList<PushUserInfoEntity> userInfoSelectListCache = new ArrayList<>();

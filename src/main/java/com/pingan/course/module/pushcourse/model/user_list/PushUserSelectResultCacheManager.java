@@ -1,23 +1,19 @@
 /*
- * Keeps the push-user picker's last result per course row, so reopening the picker for a row
- * starts from what was chosen before.
+ * Remembers, per push-course item, what the user picker last returned, so reopening the picker
+ * shows the same choice and list. The result is kept on the item itself, so the presenter that
+ * applies a choice and the screen that reopens the picker see the same one.
  */
 package com.pingan.course.module.pushcourse.model.user_list;
 
 import com.pingan.course.module.pushcourse.model.push_course.PushCourseQualityItemModel;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class PushUserSelectResultCacheManager {
 
-    private final Map<PushCourseQualityItemModel, PushUserSelectResult> mCache = new HashMap<>();
-
     public PushUserSelectResult getPushUserSelectResult(PushCourseQualityItemModel model) {
-        return mCache.get(model);
+        return model == null ? null : model.getUserSelectResult();
     }
 
     public void putPushUserSelectResult(PushCourseQualityItemModel model, PushUserSelectResult result) {
-        mCache.put(model, result);
+        model.setUserSelectResult(result);
     }
 }

@@ -3,6 +3,7 @@
  */
 package com.pingan.course.module.smallvideo.activity.interfaces;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 public interface SmallVideoTabInterface {
@@ -11,4 +12,6 @@ public interface SmallVideoTabInterface {
     void refresh();
 
     void addScrollListener(RecyclerView.OnScrollListener scrollListener);
+
+    Fragment getFragment();
 }

@@ -7,6 +7,11 @@ package com.pingan.course.module.smallvideo.activity.part;
 import com.pingan.course.module.smallvideo.activity.part.event.NSmallVideoEvent;
 
 public interface ISmallVideoPart {
+    /**
+     * The name the part is registered under (SmallVideoConstants); events sent to that name reach it.
+     */
+    void setName(String name);
+
     void initView();
 
     void initData();

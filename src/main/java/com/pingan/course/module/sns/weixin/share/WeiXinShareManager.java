@@ -426,7 +426,7 @@ public class WeiXinShareManager {
                 miniProgramObj.webpageUrl = param.getUrl();
                 // The release program type is used only when the config tag equals "prd"; every
                 // other environment gets preview.
-                miniProgramObj.miniprogramType = TextUtils.equals(PAConfig_XJL.getConfig(EnvConfig.CONFIG_TAG), "prd") ? WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE : WXMiniProgramObject.MINIPTOGRAM_TYPE_PREVIEW;
+                miniProgramObj.miniprogramType = TextUtils.equals(PAConfig_XJL.getConfig(EnvConfig.CONFIG_TAG), "prd") ? WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE : WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW;
                 miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";// 小程序原始id
                 miniProgramObj.path = param.getMiniProgramPath();    // 小程序页面路径
                 WXMediaMessage msg = new WXMediaMessage(miniProgramObj);

@@ -41,11 +41,11 @@ public class ExaminationInfo implements Serializable {
         this.examName = examName;
     }
 
-    public String isPush() {
+    public String getIsPush() {
         return isPush;
     }
 
-    public void setPush(String isPush) {
+    public void setIsPush(String isPush) {
         this.isPush = isPush;
     }
 

@@ -5,7 +5,28 @@ package com.pingan.module.live.live.core.model;
 
 import com.pingan.common.core.bean.BaseReceivePacket;
 
+import java.util.List;
+
 public class GetSignedInMemberListPacket extends BaseReceivePacket {
+    /** Members signed in so far. */
+    private int total;
+    /** Seconds since sign-in was opened. */
+    private int seconds;
+    /** This page of signed-in members. */
+    private List<SignMemberEntity> signList;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public int getSeconds() {
+        return seconds;
+    }
+
+    public List<SignMemberEntity> getSignList() {
+        return signList;
+    }
+
     public static class SignMemberEntity {
         private String userName;
         private String userPhoto;

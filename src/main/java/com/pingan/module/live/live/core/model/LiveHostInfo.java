@@ -18,6 +18,10 @@ public class LiveHostInfo extends BaseReceivePacket {
     private String isFollow;
     private int fansCount;
 
+    public String getUserId() {
+        return userId;
+    }
+
     public void setUserId(String userId) {
         this.userId = userId;
     }

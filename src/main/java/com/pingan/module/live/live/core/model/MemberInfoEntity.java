@@ -15,7 +15,7 @@ public class MemberInfoEntity {
     private String orgName;
     private String groupName;
     private String status;
-    private String upTime;
+    private long upTime;
     private String raiseHandNum;
     private String connectType;
     private int deviceType;
@@ -69,11 +69,11 @@ public class MemberInfoEntity {
         this.status = status;
     }
 
-    public String getUpTime() {
+    public long getUpTime() {
         return upTime;
     }
 
-    public void setUpTime(String upTime) {
+    public void setUpTime(long upTime) {
         this.upTime = upTime;
     }
 

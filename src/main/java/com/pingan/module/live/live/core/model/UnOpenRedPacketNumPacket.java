@@ -6,9 +6,9 @@ package com.pingan.module.live.live.core.model;
 import com.pingan.common.core.bean.BaseReceivePacket;
 
 public class UnOpenRedPacketNumPacket extends BaseReceivePacket {
-    private String notReceivedNum;
+    private int notReceivedNum;
 
-    public String getNotReceivedNum() {
+    public int getNotReceivedNum() {
         return notReceivedNum;
     }
 }

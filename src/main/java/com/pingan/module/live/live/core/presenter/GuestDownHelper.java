@@ -23,6 +23,7 @@ import com.pingan.module.live.live.core.model.MemberInfoEntity;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.live.core.presenter.viewInterface.CommandView;
 import com.pingan.module.live.live.core.presenter.viewInterface.RollCallDownView;
+import com.pingan.module.live.live.core.presenter.cmds.viewhelper.RollCallCmdHelper;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -22,6 +22,7 @@ import com.pingan.module.live.live.core.model.LiveCommentResponse;
 import com.pingan.module.live.live.core.model.LiveFractionPacket;
 import com.pingan.module.live.live.core.model.LiveHostInfo;
 import com.pingan.module.live.live.core.model.RollCallPreparePacket;
+import com.pingan.module.live.live.core.model.RollCallRandomPacket;
 import com.pingan.module.live.live.core.model.SwitchStatus;
 import com.pingan.module.live.live.core.model.UnOpenRedPacketNumPacket;
 import com.pingan.module.live.live.core.model.UserSigPacket;
@@ -249,6 +250,53 @@ public class XjlLiveHttpHelper {
     /** Opens the treasure box. */
     public void getPresentResult(BaseHttpController.HttpListener listener) {
         send(APIUrlConstants.LIVE_GETLIVETREASUREBOXLOTTERYRESULT, METHOD_POST, BaseReceivePacket.class, listener);
+    }
+
+    /** The gifts that can be given in roomId; the reply's result is the list as JSON. */
+    public void getGiftList(String roomId, BaseHttpController.HttpListener listener) {
+        send(APIUrlConstants.LIVE_GIFTLIST, METHOD_GET, BaseReceivePacket.class, listener, "roomId", roomId);
+    }
+
+    /** Gives number gifts of code to the host hostId; the reply tells the points charged and left. */
+    public void sendGift(String roomId, String code, String number, String hostId, BaseHttpController.HttpListener listener) {
+        send(APIUrlConstants.LIVE_GIFT_SEND, METHOD_POST, BaseReceivePacket.class, listener,
+                "roomId", roomId, "code", code, "number", number, "anchorId", hostId);
+    }
+
+    /** Asks the host hostId a question in roomId. */
+    public void askQuestion(String hostId, String roomId, String content, BaseHttpController.HttpListener listener) {
+        send(APIUrlConstants.LIVE_ASK_QUESTION, METHOD_POST, BaseReceivePacket.class, listener,
+                "anchorId", hostId, "roomId", roomId, "content", content);
+    }
+
+    /** Viewers of the room matching search, for the roll call; withAnchor "1" includes the hosts. */
+    public void searchViewerOfRollCall(String roomId, String search, String withAnchor, BaseHttpController.HttpListener listener) {
+        send(APIUrlConstants.APP_LIVE_VIEWER_SEARCH, METHOD_GET, WatcherListPacket.class, listener,
+                "roomId", roomId, "search", search, "withAnchor", withAnchor);
+    }
+
+    /** Viewers a random roll call may pick from. */
+    public void getRandomRollCallList(String roomId, BaseHttpController.HttpListener listener) {
+        send(APIUrlConstants.LIVE_RANDOM, METHOD_GET, RollCallRandomPacket.class, listener, "roomId", roomId);
+    }
+
+    /** Reports a room: roomId the room reported from, reportInfo and contentPage what was picked and where. */
+    public void saveLiveDelate(String roomId, String reportInfo, String contentPage,
+                               BaseHttpController.HttpListener listener) {
+        send(APIUrlConstants.LIVE_SAVELIVEDELATE, METHOD_POST, BaseReceivePacket.class, listener,
+                "roomId", roomId, "reportInfo", reportInfo, "contentPage", contentPage);
+    }
+
+    /** The room's questionnaires: the host's (host true) or the member's; the reply's body is the list. */
+    public void getQuestionnaireList(boolean host, String roomId, BaseHttpController.HttpListener listener) {
+        send(host ? APIUrlConstants.LIVE_ANCHOR_LIST : APIUrlConstants.LIVE_VIEWER_LIST, METHOD_GET,
+                BaseReceivePacket.class, listener, "roomId", roomId);
+    }
+
+    /** Pushes a questionnaire to the room. */
+    public void publishQuestionnaire(String roomId, String questionnaireId, BaseHttpController.HttpListener listener) {
+        send(APIUrlConstants.LIVE_INTG_PUBLISH, METHOD_POST, BaseReceivePacket.class, listener,
+                "roomId", roomId, "questionnaireId", questionnaireId);
     }
 
     /** nameValues holds query names and values in turn; null values are sent empty. */

@@ -37,6 +37,7 @@ import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.live.discuss.adapter.CreateGroupDiscussStepListAdapter;
 import com.pingan.module.live.live.discuss.event.CreateDiscussEvent;
 import com.pingan.module.live.live.discuss.model.bean.GroupDiscussV2Entity;
+import com.pingan.module.live.live.discuss.model.bean.GroupDiscussMemberEntity;
 import com.pingan.module.live.temp.base.LiveBaseFragment;
 import com.pingan.xjl.widget.recyclerview.GridLayoutSpacingItemDecoration;
 
@@ -162,7 +163,7 @@ public class CreateGroupDiscussStepFragment extends LiveBaseFragment {
             if (view1.getId() == R.id.layout_jump_group_member) {
                 GroupDiscussV2Entity groupDiscussAddEntity = mList.get(position);
                 // Copies the group's member details into a new ArrayList for the member fragment.
-                ArrayList<String> memberList = new ArrayList<>(groupDiscussAddEntity.getMembersDetail());
+                ArrayList<GroupDiscussMemberEntity> memberList = new ArrayList<>(groupDiscussAddEntity.getMembersDetail());
                 GroupDiscussMemberFragment fragment = GroupDiscussMemberFragment.startFragment(2,
                         groupDiscussAddEntity.getImDiscussId(), groupDiscussAddEntity.getGroupName(), memberList);
                 EventBus.getDefault().post(new DiscussEnterEvent(fragment, R.id.zn_live_group_member_list));
@@ -180,7 +181,7 @@ public class CreateGroupDiscussStepFragment extends LiveBaseFragment {
                 return;
             }
 
-            ArrayList<String> memberList = new ArrayList<>(entity.getMembersDetail());
+            ArrayList<GroupDiscussMemberEntity> memberList = new ArrayList<>(entity.getMembersDetail());
             GroupDiscussMemberFragment fragment = GroupDiscussMemberFragment.startFragment(2,
                     entity.getImDiscussId(), entity.getGroupName(), memberList);
             EventBus.getDefault().post(new DiscussEnterEvent(fragment, R.id.zn_live_group_member_list));

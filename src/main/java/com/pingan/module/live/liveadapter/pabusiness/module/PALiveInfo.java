@@ -12,7 +12,7 @@ public class PALiveInfo {
     public String accountType;
     public String mUserId;
     public String mTCSig;
-    public String mRoomId;
+    public int mRoomId;
 
     public boolean mCameraOpen;
     public boolean mMicOpen;

@@ -15,5 +15,13 @@ public class TRTCLiveRoomDef {
         public boolean isOwner;
         public String roomName;
         public String coverUrl;
+
+        public TRTCLiveRoomConfig() {
+        }
+
+        public TRTCLiveRoomConfig(boolean isOwner, String roomName) {
+            this.isOwner = isOwner;
+            this.roomName = roomName;
+        }
     }
 }

@@ -293,4 +293,9 @@ public class XJLMediaPlayer {
     public void setMediaControlView(AbstractMediaControlView view) {
         controlView = view;
     }
+
+    /** Stops reporting to the control bar, while the player keeps playing. */
+    public void unsetMediaControllView() {
+        controlView = null;
+    }
 }

@@ -151,6 +151,13 @@ public class AudioWidgetManager implements IAudioWidget {
         }
     }
 
+    /** Folds the float player into its small form, when it exists. */
+    public void collapse() {
+        if (mWidget != null) {
+            mWidget.collapse();
+        }
+    }
+
     @Override
     public void skipToPrevious() {
         if (mWidget != null) {

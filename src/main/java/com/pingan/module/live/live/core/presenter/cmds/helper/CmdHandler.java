@@ -960,11 +960,11 @@ public class CmdHandler {
 						} else { // 本地CmdQueue中没有找到对应的id，说明本次提交信令没有保存在本地，直接回复用户
 							// No pending command: a reply with code 2 goes back only when the
 							// request carried a context; without one nothing is sent.
-							String context = actionParam.optString("context", "");
-							if (!"".equals(context)) { // 有context则直接回复对方报错
+							String contextId = actionParam.optString("context", "");
+							if (!"".equals(contextId)) { // 有context则直接回复对方报错
 								PrepareReadyCmd reqReplayCmd = new PrepareReadyCmd("resp", null, 0, null);
 								reqReplayCmd.addParam("applyType", actionParam.opt("applyType"));
-								reqReplayCmd.addParam("context", context);
+								reqReplayCmd.addParam("context", contextId);
 								reqReplayCmd.setC2CMsg(true);
 								reqReplayCmd.setTargetId(sender);
 								reqReplayCmd.setId(id);

@@ -1,0 +1,7 @@
+/*
+ * ReportHostActivity.
+ */
+package com.pingan.module.live.live.activity.widget;
+
+public class ReportHostActivity {
+}

@@ -1,0 +1,7 @@
+/*
+ * WrapContentHeightViewPager.
+ */
+package com.pingan.module.live.live.activity.widget;
+
+public class WrapContentHeightViewPager {
+}

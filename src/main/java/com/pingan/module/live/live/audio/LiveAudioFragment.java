@@ -1,0 +1,7 @@
+/*
+ * LiveAudioFragment.
+ */
+package com.pingan.module.live.live.audio;
+
+public class LiveAudioFragment {
+}

@@ -1,0 +1,9 @@
+/*
+ * QuestionnaireAnswerDetailPacket.
+ */
+package com.pingan.module.live.live.core.model;
+
+import com.pingan.common.core.bean.BaseReceivePacket;
+
+public class QuestionnaireAnswerDetailPacket extends BaseReceivePacket {
+}

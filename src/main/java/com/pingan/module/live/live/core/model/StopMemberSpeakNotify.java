@@ -1,0 +1,13 @@
+/*
+ * StopMemberSpeakNotify.
+ */
+package com.pingan.module.live.live.core.model;
+
+public class StopMemberSpeakNotify {
+    private String viewerId;
+
+
+    public String getViewerId() {
+        return viewerId;
+    }
+}

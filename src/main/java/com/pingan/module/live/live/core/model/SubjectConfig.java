@@ -1,0 +1,7 @@
+/*
+ * SubjectConfig.
+ */
+package com.pingan.module.live.live.core.model;
+
+public class SubjectConfig {
+}

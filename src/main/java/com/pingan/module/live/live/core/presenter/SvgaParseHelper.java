@@ -1,0 +1,7 @@
+/*
+ * SvgaParseHelper.
+ */
+package com.pingan.module.live.live.core.presenter;
+
+public class SvgaParseHelper {
+}

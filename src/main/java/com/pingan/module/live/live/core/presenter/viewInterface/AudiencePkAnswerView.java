@@ -1,0 +1,10 @@
+/*
+ * AudiencePkAnswerView.
+ */
+package com.pingan.module.live.live.core.presenter.viewInterface;
+
+public interface AudiencePkAnswerView {
+
+    void onReceiveSubjectInfo(com.pingan.module.live.live.core.model.SubjectInfo arg0);
+    void onReceiveSubjectResult(com.pingan.module.live.live.core.model.SubjectResult arg0);
+}

@@ -1,0 +1,7 @@
+/*
+ * AnimUtils.
+ */
+package com.pingan.module.live.live.util;
+
+public class AnimUtils {
+}

@@ -1,0 +1,84 @@
+package com.pingan.module.account;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pingan.common.core.env.CompanyConfig;
+import com.pingan.common.core.env.CompanyEnum;
+import com.pingan.common.core.env.EnvConfig;
+import com.pingan.common.core.env.EvnProvider;
+import com.pingan.common.core.env.NetEnum;
+import com.pingan.common.core.env.impl.XJLV2DynamicNet;
+import com.pingan.common.core.http.api.APIUrlConstants;
+import com.pingan.common.core.http.core.CoreConfig;
+import com.pingan.common.core.http.core.HttpCore;
+import com.pingan.module.account.activity.SetPasswordActivity;
+import com.pingan.module.account.activity.widget.CommonLoginInputLayout;
+import com.pingan.stubserver.BackendAccounts;
+import com.pingan.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 53 (account half), forgotten password: the set-password screen sets the typed password on
+ * the account it was opened for, and only when both entries agree.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SetPasswordTest {
+
+    @Test
+    public void setsTheNewPasswordOnlyWhenBothEntriesAgree() throws Exception {
+        StubServer server = StubServer.start();
+        APIUrlConstants.UrlHostDynamic.setServerHost(server.url());
+        XJLV2DynamicNet.initHost();
+        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
+        EnvConfig.init(RuntimeEnvironment.getApplication());
+        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
+        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
+        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        String mobile = "137" + System.nanoTime() % 100000000;
+        BackendAccounts.Account account = server.accounts.add("PSW" + System.nanoTime(), "3" + System.nanoTime() % 1000000,
+                "Psw User", mobile, null, "OldPass1", 1);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetPasswordActivity.class)
+                .putExtra("user_name", mobile).putExtra("opt", "");
+        ActivityController<SetPasswordActivity> controller = Robolectric.buildActivity(SetPasswordActivity.class, intent).setup();
+        SetPasswordActivity activity = controller.get();
+        CommonLoginInputLayout password = (CommonLoginInputLayout) activity.findViewById(R.id.layout_password);
+        CommonLoginInputLayout again = (CommonLoginInputLayout) activity.findViewById(R.id.layout_password_again);
+
+        password.getEtInputView().setText("NewPass22");
+        again.getEtInputView().setText("NewPass2");
+        activity.findViewById(R.id.button_confirm).performClick();
+        settle();
+        assertTrue(account.checkPassword("OldPass1"));
+
+        again.getEtInputView().setText("NewPass22");
+        activity.findViewById(R.id.button_confirm).performClick();
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            settle();
+        }
+        assertTrue(account.checkPassword("NewPass22"));
+        assertFalse(account.checkPassword("OldPass1"));
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void settle() throws InterruptedException {
+        Thread.sleep(20);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+}
