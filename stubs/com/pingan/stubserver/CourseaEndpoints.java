@@ -6,6 +6,8 @@
  * with the tasks reported for it (hosting a school live, ...); its share picture data is read back by
  * pet id, and a prize's share picture data by prize id from the prize catalogue. Prize receiver
  * addresses are kept per prize id and user; the latest one a user gave fills the next form.
+ * Comment tag search looks up the same tag catalogue by a part of the name. An expert's courses and
+ * lives (search result pages) are listed page by page from the experts table.
  * Answers use the learning app's envelope (XjlCoreEndpoints.xjlOk).
  */
 package com.pingan.stubserver;
@@ -43,7 +45,31 @@ public class CourseaEndpoints implements StubServer.Endpoints {
     /** The prize catalogue: id to {name, description}. */
     private final Map<String, String[]> prizes = new LinkedHashMap<>();
 
+    /** Experts' resources: expert id to {courses, lives}, each entry {id, name, person}. */
+    private final Map<String, List<String[]>[]> experts = new LinkedHashMap<>();
+
+    @SuppressWarnings("unchecked")
+    private void addExpert(String expertId, String name) {
+        List<String[]> courses = new ArrayList<>();
+        List<String[]> lives = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) courses.add(new String[]{expertId + "-c" + i, name + "的课程" + i, name});
+        for (int i = 1; i <= 2; i++) lives.add(new String[]{expertId + "-l" + i, name + "的直播" + i, name});
+        experts.put(expertId, new List[]{courses, lives});
+    }
+
+    private static JsonObject more(List<JsonObject> all, int pageNo, int pageSize) {
+        JsonObject r = new JsonObject();
+        JsonArray data = new JsonArray();
+        int from = Math.max(0, (pageNo - 1) * pageSize);
+        for (int i = from; i < Math.min(all.size(), from + pageSize); i++) data.add(all.get(i));
+        r.add("data", data);
+        r.addProperty("haveMore", from + pageSize < all.size());
+        return r;
+    }
+
     public CourseaEndpoints() {
+        addExpert("expert1", "王老师");
+        addExpert("expert2", "李老师");
         prizes.put("1", new String[]{"学习礼包", "直播答题奖品"});
         prizes.put("2", new String[]{"复活卡", "直播答题复活卡"});
         String[] names = {"管理", "营销", "财务", "沟通", "领导力", "产品", "技术", "法律"};
@@ -112,6 +138,49 @@ public class CourseaEndpoints implements StubServer.Endpoints {
             }
             picks.put(umid, ids);
             return XjlCoreEndpoints.xjlOk(true);
+        });
+        StubServer.Handler searchTag = req -> {
+            String keyword = req.param("keyword");
+            if (keyword == null || keyword.trim().isEmpty()) return StubServer.fail("10001", "keyword missing");
+            JsonArray found = new JsonArray();
+            for (Map.Entry<String, String> e : catalogue.entrySet()) {
+                if (e.getValue().contains(keyword.trim())) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("tagId", e.getKey());
+                    o.addProperty("tagName", e.getValue());
+                    found.add(o);
+                }
+            }
+            return XjlCoreEndpoints.xjlOk(found);
+        };
+        s.handle("clientapi/course/searchTag.do", searchTag);
+        s.handle("clientapi/courseTag/searchTag.do", searchTag);
+        s.handle("clientapi/home/search/searchExpertResource.do", req -> {
+            List<String[]>[] res = experts.get(req.param("id"));
+            int pageNo = intParam(req, "pageNo", 1);
+            int pageSize = intParam(req, "pageSize", 15);
+            List<JsonObject> courses = new ArrayList<>();
+            List<JsonObject> lives = new ArrayList<>();
+            if (res != null) {
+                for (String[] c : res[0]) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("courseId", c[0]);
+                    o.addProperty("courseName", c[1]);
+                    o.addProperty("author", c[2]);
+                    courses.add(o);
+                }
+                for (String[] l : res[1]) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("roomId", l[0]);
+                    o.addProperty("roomName", l[1]);
+                    o.addProperty("anchorName", l[2]);
+                    lives.add(o);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("course", more(courses, pageNo, pageSize));
+            body.add("live", more(lives, pageNo, pageSize));
+            return XjlCoreEndpoints.xjlOk(body);
         });
         s.handle("clientapi/live/life/pet/uploadTask.do", req -> {
             String umid = s.sessions.umidOf(req);

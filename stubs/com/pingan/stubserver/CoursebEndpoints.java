@@ -13,6 +13,9 @@
  *   staff as finished / not finished (none finish in this backend), and the team's push totals;
  * - a user's profile for the mine pages, from the backend's accounts, and the user's study
  *   panorama (none until setPanorama()).
+ * - training action plans: each user's plan for a class (a new one starts in state 1, to write),
+ *   saved as the app sends it (its state in editFeedback), and shown to the plan's leader by its id;
+ *   setActionPlanLeader() names who approves a user's plans.
  * Everything lives in memory per user (the signed-in UM id from X-HRX-SESSION).
  */
 package com.pingan.stubserver;
@@ -41,6 +44,9 @@ public class CoursebEndpoints implements StubServer.Endpoints {
     private static final Map<String, Map<String, Object>> PANORAMAS = new HashMap<>();
     private static int nextClassId = 1;
     private static final Map<String, List<String>> SUBORDINATES = new HashMap<>();
+    private static final Map<String, JsonObject> ACTION_PLANS = new LinkedHashMap<>();
+    private static final Map<String, String> PLAN_LEADERS = new HashMap<>();
+    private static int nextPlanId = 1;
     private static final Map<String, List<Map<String, Object>>> PUSH_RECORDS = new HashMap<>();
 
     /** Serves bytes as the courseware file fileId; gives the path to download it from. */
@@ -81,6 +87,28 @@ public class CoursebEndpoints implements StubServer.Endpoints {
     /** The staff who report to leaderUmid (UM ids of the backend's accounts). */
     public static synchronized void setSubordinates(String leaderUmid, String... umids) {
         SUBORDINATES.put(leaderUmid, new ArrayList<>(java.util.Arrays.asList(umids)));
+    }
+
+    /** leaderUmid approves umid's action plans. */
+    public static synchronized void setActionPlanLeader(String umid, String leaderUmid) {
+        PLAN_LEADERS.put(umid, leaderUmid);
+    }
+
+    /**
+     * The plan as its viewer sees it: leader set when the viewer is the plan's leader. A sent plan
+     * (2) is open for results (3) once its class has ended.
+     */
+    private static JsonObject planView(JsonObject plan, String viewer) {
+        Map<String, Object> c = CLASSES.get(strOf(plan, "trainingClassId"));
+        if (plan.get("feedBackStatus").getAsInt() == 2 && c != null
+                && String.valueOf(c.get("classEndDate")).compareTo(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date())) < 0) {
+            plan.addProperty("feedBackStatus", 3);
+        }
+        JsonObject v = plan.deepCopy();
+        v.addProperty("leader", viewer.equals(strOf(plan, "leaderUserId")));
+        v.addProperty("identityType", viewer.equals(strOf(plan, "leaderUserId")) ? 1 : 0);
+        v.remove("owner");
+        return v;
     }
 
     private static int intOf(JsonObject o, String name, int def) {
@@ -360,6 +388,78 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             out.put("totalPushTime", times);
             out.put("studyRate", "0%");
             return XjlCoreEndpoints.xjlOk(out);
+        });
+
+        s.handle("clientapi/trainingclass/queryActionPlanResult.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            String classId = req.param("trainingClassId");
+            String planId = req.param("actionPlanResultId");
+            synchronized (CoursebEndpoints.class) {
+                if (planId != null && !planId.isEmpty()) {
+                    JsonObject plan = ACTION_PLANS.get(planId);
+                    if (plan == null) return StubServer.fail("40004", "no such action plan");
+                    if (!umid.equals(strOf(plan, "owner")) && !umid.equals(strOf(plan, "leaderUserId"))) {
+                        return StubServer.fail("40003", "not your action plan");
+                    }
+                    return XjlCoreEndpoints.xjlOk(planView(plan, umid));
+                }
+                for (JsonObject plan : ACTION_PLANS.values()) {
+                    if (umid.equals(strOf(plan, "owner")) && classId != null && classId.equals(strOf(plan, "trainingClassId"))) {
+                        return XjlCoreEndpoints.xjlOk(planView(plan, umid));
+                    }
+                }
+                JsonObject plan = new JsonObject();
+                String id = "AP" + (nextPlanId++);
+                plan.addProperty("actionPlanResultId", id);
+                plan.addProperty("trainingClassId", classId);
+                plan.addProperty("owner", umid);
+                BackendAccounts.Account me = s.accounts.find(umid);
+                plan.addProperty("empName", me == null ? umid : me.name);
+                String leader = PLAN_LEADERS.get(umid);
+                if (leader != null) {
+                    BackendAccounts.Account l = s.accounts.find(leader);
+                    plan.addProperty("leaderUserId", leader);
+                    plan.addProperty("leaderEmpName", l == null ? leader : l.name);
+                }
+                plan.addProperty("feedBackStatus", 1);
+                plan.add("planImplementRespList", new com.google.gson.JsonArray());
+                plan.add("planFeedbackRespList", new com.google.gson.JsonArray());
+                ACTION_PLANS.put(id, plan);
+                return XjlCoreEndpoints.xjlOk(planView(plan, umid));
+            }
+        });
+
+        s.handle("clientapi/trainingclass/saveActionPlanResult.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            JsonObject b = body(req);
+            synchronized (CoursebEndpoints.class) {
+                JsonObject plan = ACTION_PLANS.get(strOf(b, "actionPlanResultId"));
+                if (plan == null) return StubServer.fail("40004", "no such action plan");
+                boolean owner = umid.equals(strOf(plan, "owner"));
+                boolean leader = umid.equals(strOf(plan, "leaderUserId"));
+                if (!owner && !leader) return StubServer.fail("40003", "not your action plan");
+                int status = b.has("editFeedback") ? Integer.parseInt(strOf(b, "editFeedback")) : plan.get("feedBackStatus").getAsInt();
+                String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(new java.util.Date());
+                if (leader && !owner) {
+                    if (status != 6 && status != 7) return StubServer.fail("40000", "a leader can only approve or refuse");
+                    plan.addProperty("feedbackConfirmStatus", strOf(b, "feedbackConfirmStatus"));
+                    plan.addProperty("feedbackConfirmOpinion", strOf(b, "feedbackConfirmOpinion"));
+                    plan.addProperty("feedbackConfirmDate", now);
+                } else {
+                    if (status > 4) return StubServer.fail("40000", "only the leader approves a plan");
+                    if (status == 4 && strOf(plan, "leaderUserId") == null) return StubServer.fail("40000", "no leader to send the plan to");
+                    for (String f : new String[]{"problemDescription", "problemSolution", "summaryOfTraining"}) {
+                        if (b.has(f) && !b.get(f).isJsonNull()) plan.addProperty(f, b.get(f).getAsString());
+                    }
+                    if (b.has("planImplementRespList")) plan.add("planImplementRespList", b.get("planImplementRespList"));
+                    if (b.has("planFeedbackRespList")) plan.add("planFeedbackRespList", b.get("planFeedbackRespList"));
+                    if (status == 2 || status == 4) plan.addProperty("commitDate", now);
+                }
+                plan.addProperty("feedBackStatus", status);
+            }
+            return XjlCoreEndpoints.xjlOk(new JsonObject());
         });
     }
 }

@@ -48,6 +48,8 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
     private final Map<String, List<String>> chosen = new HashMap<>();
     /** umid -> the sequence ids of the new cards the user has opened. */
     private final Map<String, Set<Integer>> seenCards = new HashMap<>();
+    /** umid -> the sequence ids of the new services the user has opened. */
+    private final Map<String, Set<Integer>> openedNewApps = new HashMap<>();
     /** Weather tokens handed out. */
     private final Set<String> weatherTokens = new HashSet<>();
 
@@ -110,6 +112,24 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
                 seenCards.computeIfAbsent(a.umid, k -> new HashSet<>()).add((int) Double.parseDouble(seq));
             }
             return StubServer.ok(new JsonObject());
+        });
+        s.handle("app/workbench/clickNewApplication.do", req -> {
+            BackendAccounts.Account a = account(s, req);
+            if (a == null) return StubServer.fail("20002", "not logged in");
+            String code = req.param("sceneCode");
+            int seq;
+            try {
+                seq = (int) Double.parseDouble(code);
+            } catch (RuntimeException e) {
+                return StubServer.fail("10001", "sceneCode missing");
+            }
+            if (seq < 1 || seq > CATALOGUE.size()) return StubServer.fail("10002", "no such service " + code);
+            synchronized (openedNewApps) {
+                openedNewApps.computeIfAbsent(a.umid, k -> new HashSet<>()).add(seq);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("sceneCode", code);
+            return StubServer.ok(body);
         });
         s.handle("app/workbench/getWelcomePage.do", req -> {
             if (account(s, req) == null) return StubServer.fail("20002", "not logged in");
@@ -235,6 +255,13 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
         }
     }
 
+    private boolean openedNewApp(String umid, int sequenceId) {
+        synchronized (openedNewApps) {
+            Set<Integer> set = openedNewApps.get(umid);
+            return set != null && set.contains(sequenceId);
+        }
+    }
+
     private boolean seen(String umid, int sequenceId) {
         synchronized (seenCards) {
             Set<Integer> set = seenCards.get(umid);
@@ -296,7 +323,8 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
             c.put("name", app.name);
             c.put("forwardUrl", app.forwardUrl);
             c.put("mark", app.id);
-            c.put("isNew", app.isNew && newUnseen);
+            c.put("sequenceId", CATALOGUE.indexOf(app) + 1);
+            c.put("isNew", app.isNew && newUnseen && !openedNewApp(a.umid, CATALOGUE.indexOf(app) + 1));
             commons.add(c);
         }
         myApps.put("commons", commons);

@@ -1,10 +1,12 @@
 /*
  * Stand-in backend endpoints of the live lists (part LIVE, job 56): a channel's rooms by tab
  * ("1" rooms live now or not begun, live ones first; "2" finished rooms with a playback) and the
- * rooms a user hosts (the caller's own, or those of userId), paged by curPage/numPerPage. The
- * rooms are kept in memory; addRoom puts one in (the room screens' endpoints and the tests use
- * it). Answers use the learning app's envelope; a request without a live session is refused with
- * code 20002.
+ * rooms a user hosts (the caller's own, or those of userId), paged by curPage/numPerPage; paying a
+ * paid room's fee with the user's lucky points (setLuckyPoints gives a user points), and the
+ * like/share report of a room (likes add up per room; a user's first share of a room earns the
+ * share score). The rooms are kept in memory; addRoom puts one in (the room screens' endpoints and
+ * the tests use it). Answers use the learning app's envelope; a request without a live session is
+ * refused with code 20002.
  */
 package com.pingan.stubserver;
 
@@ -28,6 +30,35 @@ public class LiveListEndpoints implements StubServer.Endpoints {
         public String hostUmid;
         public String hostName;
         public long startTime;
+        /** Lucky points asked for watching on after the free time; 0 for a free room. */
+        public int payFee;
+    }
+
+    /** Answered when the user's lucky points do not cover the room's fee. */
+    public static final int CODE_NOT_ENOUGH_LUCK = 30001;
+
+    private static final Map<String, Integer> LUCKY_POINTS = new HashMap<>();
+    /** "umid#roomId" of the rooms paid for and of the rooms shared. */
+    private static final java.util.Set<String> PAID = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+    private static final java.util.Set<String> SHARED = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+    private static final Map<String, Integer> UP_NUM = new HashMap<>();
+
+    public static synchronized void setLuckyPoints(String umid, int points) {
+        LUCKY_POINTS.put(umid, points);
+    }
+
+    public static synchronized int getLuckyPoints(String umid) {
+        Integer p = LUCKY_POINTS.get(umid);
+        return p == null ? 0 : p;
+    }
+
+    private static Room findRoom(String roomId) {
+        synchronized (ROOMS) {
+            for (Room r : ROOMS) {
+                if (r.roomId != null && r.roomId.equals(roomId)) return r;
+            }
+        }
+        return null;
     }
 
     private static final List<Room> ROOMS = Collections.synchronizedList(new ArrayList<Room>());
@@ -71,6 +102,52 @@ public class LiveListEndpoints implements StubServer.Endpoints {
             picked.sort((a, b) -> Long.compare(b.startTime, a.startTime));
             return page(req, picked);
         });
+        s.handle("clientapi/live/payLuckyPoint.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(20002, "not logged in");
+            return payLuckyPoint(umid, req.param("roomId"));
+        });
+        s.handle("clientapi/live/saveLiveRoomUpShare.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(20002, "not logged in");
+            return upShare(umid, req.param("roomId"), req.param("type"), req.param("score"));
+        });
+    }
+
+    private static MockResponse payLuckyPoint(String umid, String roomId) {
+        Room room = findRoom(roomId);
+        if (room == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "no such room");
+        String key = umid + "#" + roomId;
+        synchronized (LiveListEndpoints.class) {
+            if (!PAID.contains(key)) {
+                int points = getLuckyPoints(umid);
+                if (points < room.payFee) return ModsEndpoints.xjlFail(CODE_NOT_ENOUGH_LUCK, "not enough lucky points");
+                LUCKY_POINTS.put(umid, points - room.payFee);
+                PAID.add(key);
+            }
+            Map<String, Object> body = new HashMap<>();
+            body.put("luckyPoint", getLuckyPoints(umid));
+            return XjlCoreEndpoints.xjlOk(body);
+        }
+    }
+
+    /** type 1: score likes added to the room; type 2: a share (the first one per user and room scores). */
+    private static MockResponse upShare(String umid, String roomId, String type, String score) {
+        if (roomId == null || roomId.isEmpty()) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "roomId missing");
+        Map<String, Object> body = new HashMap<>();
+        synchronized (LiveListEndpoints.class) {
+            if ("1".equals(type)) {
+                Integer up = UP_NUM.get(roomId);
+                UP_NUM.put(roomId, (up == null ? 0 : up) + Math.max(0, parse(score, 1)));
+            } else if ("2".equals(type)) {
+                body.put("shareScore", SHARED.add(umid + "#" + roomId) ? "1" : "0");
+            } else {
+                return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "unknown type");
+            }
+            Integer up = UP_NUM.get(roomId);
+            body.put("upNum", String.valueOf(up == null ? 0 : up));
+        }
+        return XjlCoreEndpoints.xjlOk(body);
     }
 
     private static MockResponse page(StubServer.Req req, List<Room> rooms) {

@@ -3,7 +3,13 @@
  * subscriptions (xjl/module courseDetail, courseFeature): a course's comments, 20 a page newest
  * first; publishing a comment or a reply; liking a comment (a second like takes it back); the
  * replies of a comment, three at first ("fold", page 0) and then further pages; and subscribing a
- * piece of content, asking whether it is subscribed and cancelling it. Everything lives in memory;
+ * piece of content, asking whether it is subscribed and cancelling it. The course detail screen's
+ * courses (addCourse; coursewares added with addCourseware): a course's detail for the signed-in
+ * user (paid or not); paying a course with gold (chargeUp: refused when the user's gold, set with
+ * setGold, is short, else the gold is taken and the course is paid); a money purchase (buyCourse),
+ * which this backend never completes (it answers unpaid); the user's coupons (none are issued) and
+ * the price to pay with them; where an e-book courseware is downloaded (a file served by
+ * CoursebEndpoints.putFile); and a resource's share link. Everything lives in memory;
  * the user is the signed-in UM id, else the umId/userId field. Answers use the learning app's
  * envelope (XjlCoreEndpoints.xjlOk).
  */
@@ -36,6 +42,71 @@ public class XmodEndpoints implements StubServer.Endpoints {
     /** Each user's subscriptions, as "type:id". */
     private final Map<String, Set<String>> subscriptions = new HashMap<>();
     private int nextId = 1;
+
+    /** Courses by id (the app's CourseInfoReceivePacket fields), with their coursewares. */
+    private static final Map<String, Map<String, Object>> COURSES = new LinkedHashMap<>();
+    /** Gold of each user. */
+    private static final Map<String, Integer> GOLD = new HashMap<>();
+    /** Courses each user has paid, as "umid/courseId". */
+    private static final Set<String> PAID = new HashSet<>();
+    /** E-book file ids by courseware id. */
+    private static final Map<String, String> BOOK_FILES = new HashMap<>();
+    private static int nextCourseId = 1;
+
+    /** Adds a course; goldCount and presentPrice (cents) 0 make it free. Gives its id. */
+    public static synchronized String addCourse(String name, int goldCount, int presentPrice) {
+        String id = "C" + (nextCourseId++);
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("CourseId", id);
+        c.put("courseName", name);
+        c.put("introduction", name);
+        c.put("state", "D");
+        c.put("canComment", "1");
+        c.put("canDownload", "1");
+        c.put("canRate", "1");
+        c.put("goldCount", String.valueOf(goldCount));
+        c.put("presentPrice", presentPrice);
+        c.put("originalPrice", presentPrice);
+        c.put("courseFileArr", new ArrayList<Map<String, Object>>());
+        COURSES.put(id, c);
+        return id;
+    }
+
+    /** Adds a courseware (type as the app's ClassItem: "video", "audio", "zx_epub", ...); gives its id. */
+    @SuppressWarnings("unchecked")
+    public static synchronized String addCourseware(String courseId, String fileName, String type, String playUrl) {
+        List<Map<String, Object>> files = (List<Map<String, Object>>) COURSES.get(courseId).get("courseFileArr");
+        String id = courseId + "W" + (files.size() + 1);
+        Map<String, Object> w = new LinkedHashMap<>();
+        w.put("coursewareId", id);
+        w.put("CourseId", courseId);
+        w.put("fileName", fileName);
+        w.put("type", type);
+        w.put("playUrl", playUrl);
+        w.put("enableDownload", 1);
+        w.put("hasLearned", "0");
+        files.add(w);
+        if ("zx_epub".equals(type)) {
+            String fileId = "book-" + id;
+            CoursebEndpoints.putFile(fileId, ("e-book " + fileName).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            BOOK_FILES.put(id, fileId);
+        }
+        return id;
+    }
+
+    public static synchronized void setGold(String umid, int gold) {
+        GOLD.put(umid, gold);
+    }
+
+    /** The course as the user sees it: isPaid "1" when free or paid. */
+    private static synchronized Map<String, Object> courseView(String courseId, String umid) {
+        Map<String, Object> c = COURSES.get(courseId);
+        if (c == null) return null;
+        Map<String, Object> v = new LinkedHashMap<>(c);
+        boolean free = "0".equals(c.get("goldCount")) && Integer.valueOf(0).equals(c.get("presentPrice"));
+        v.put("isPaid", free || PAID.contains(umid + "/" + courseId) ? "1" : "0");
+        return v;
+    }
 
     private static String user(StubServer s, StubServer.Req req) {
         String umid = s.sessions.umidOf(req);
@@ -182,6 +253,85 @@ public class XmodEndpoints implements StubServer.Endpoints {
             }
             return removed ? XjlCoreEndpoints.xjlOk(new LinkedHashMap<String, Object>())
                     : StubServer.fail("10002", "not subscribed");
+        });
+
+        for (String path : new String[]{"clientapi/course/queryCourseDetail.do",
+                "clientapi/course/queryStoreCourseDetail.do", "clientapi/course/queryAppViewCourseDetail.do"}) {
+            s.handle(path, req -> {
+                String umid = s.sessions.umidOf(req);
+                if (umid == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+                Map<String, Object> course = courseView(req.param("courseId"), umid);
+                return course == null ? ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "no such course")
+                        : XjlCoreEndpoints.xjlOk(course);
+            });
+        }
+        s.handle("learn/app/chargeUp.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            String courseId = req.param("courseId");
+            Map<String, Object> body = new LinkedHashMap<>();
+            synchronized (XmodEndpoints.class) {
+                Map<String, Object> c = COURSES.get(courseId);
+                if (c == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "no such course");
+                int price = Integer.parseInt((String) c.get("goldCount"));
+                int gold = GOLD.getOrDefault(umid, 0);
+                if (PAID.contains(umid + "/" + courseId)) {
+                    body.put("retCode", "2026");
+                } else if (gold < price) {
+                    body.put("retCode", "2016");
+                } else {
+                    GOLD.put(umid, gold - price);
+                    PAID.add(umid + "/" + courseId);
+                    body.put("retCode", "0000");
+                }
+            }
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        s.handle("clientapi/course/pay/buyCourse.do", req -> {
+            if (s.sessions.umidOf(req) == null) return StubServer.fail("20002", "not logged in");
+            return StubServer.fail("30001", "payment not completed");
+        });
+        s.handle("hrmsv3_zn_payment/app/promotion/voucher/list/usable", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            return XjlCoreEndpoints.xjlOk(new ArrayList<Object>());
+        });
+        s.handle("hrmsv3_zn_payment/app/promotion/voucher/trade/course/info", req -> {
+            if (s.sessions.umidOf(req) == null) return StubServer.fail("20002", "not logged in");
+            String ids = req.param("voucherReceiveIds");
+            if (ids != null && !ids.isEmpty()) return StubServer.fail("30002", "no such coupon");
+            int price;
+            try {
+                price = Integer.parseInt(req.param("coursePrice"));
+            } catch (NumberFormatException | NullPointerException e) {
+                return StubServer.fail("40000", "coursePrice missing");
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("realPayAmt", price);
+            JsonObject o = new JsonObject();
+            o.addProperty("code", "0");
+            o.addProperty("message", "success");
+            o.add("body", StubServer.GSON.toJsonTree(body));
+            return StubServer.json(o);
+        });
+        s.handle("clientapi/course/getBookDownloadUrl.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            String fileId;
+            synchronized (XmodEndpoints.class) {
+                fileId = BOOK_FILES.get(req.param("coursewareId"));
+            }
+            if (fileId == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "not an e-book courseware");
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("fileId", fileId);
+            body.put("downLoadURL", s.url() + "clientapi/course/courseware/file.do?fileId=" + fileId);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        s.handle("clientapi/misc/share/url.do", req -> {
+            String id = req.param("resourceId");
+            String type = req.param("resourceType");
+            if (id == null || id.isEmpty()) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "resourceId missing");
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("shareUrl", s.url() + "share/" + (type == null ? "" : type) + "/" + id);
+            return XjlCoreEndpoints.xjlOk(body);
         });
     }
 }

@@ -4,9 +4,18 @@
  */
 package com.tencent.imsdk;
 
-/** A message element carrying the application's own bytes. */
+/** A message element carrying the application's own bytes and a text describing them. */
 public class TIMCustomElem extends TIMElem {
     private byte[] data;
+    private String desc;
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
 
     public byte[] getData() {
         return data;

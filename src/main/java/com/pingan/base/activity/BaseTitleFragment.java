@@ -1,7 +1,7 @@
 /*
  * Fragment with the learning app's title bar on top of its content: the parent view
- * (createParentView, a vertical LinearLayout unless overridden) gets a TitleBar, set up by
- * initTitleBar, and then the subclass's content from onCreateView(LayoutInflater). Title slots
+ * (createParentView, a vertical LinearLayout unless overridden) gets a TitleBar (unless
+ * haveDefaultTitle says the page has its own), set up by initTitleBar, and then the subclass's content from onCreateView(LayoutInflater). Title slots
  * are changed through the setBase* helpers; a click on a slot reaches onTitleClick, where the
  * back slot leaves the page.
  */
@@ -29,19 +29,21 @@ public abstract class BaseTitleFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                                    @Nullable Bundle savedInstanceState) {
         ViewGroup parent = createParentView(inflater);
-        mTitleBar = new TitleBar(inflater.getContext());
-        mTitleBar.setOnItemClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onTitleClick(v);
+        if (haveDefaultTitle()) {
+            mTitleBar = new TitleBar(inflater.getContext());
+            mTitleBar.setOnItemClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onTitleClick(v);
+                }
+            });
+            parent.addView(mTitleBar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            if (!isNeedTitleShadowView()) {
+                mTitleBar.hideDivider();
             }
-        });
-        parent.addView(mTitleBar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        if (!isNeedTitleShadowView()) {
-            mTitleBar.hideDivider();
+            initTitleBar(mTitleBar);
         }
-        initTitleBar(mTitleBar);
         View content = onCreateView(inflater);
         if (content != null) {
             parent.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
@@ -54,6 +56,11 @@ public abstract class BaseTitleFragment extends BaseFragment {
         LinearLayout ll = new LinearLayout(inflater.getContext());
         ll.setOrientation(LinearLayout.VERTICAL);
         return ll;
+    }
+
+    /** Whether the page has this base title bar on top (default); false: its own or the host's title. */
+    public boolean haveDefaultTitle() {
+        return true;
     }
 
     /** Default title bar: a back arrow on the left. */
@@ -130,6 +137,22 @@ public abstract class BaseTitleFragment extends BaseFragment {
     public void setLineVisibility(int visibility) {
         if (mTitleBar != null) {
             mTitleBar.setDividerVisibility(visibility);
+        }
+    }
+
+    /** Shows the base title bar again (counterpart of hideBaseTitleBar). */
+    public void showBaseTitleBar() {
+        if (mTitleBar != null) {
+            mTitleBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Hides the title bar's right button: the base bar's right slot, else the host screen's. */
+    public void setRightNaviNone() {
+        if (mTitleBar != null) {
+            mTitleBar.getRightLayout().setVisibility(View.INVISIBLE);
+        } else {
+            hidRightNaviButton();
         }
     }
 

@@ -11,12 +11,12 @@ public class LifeRoomDetail implements Serializable {
     private String roomId;
     private String roomName;
     private String roomPic;
-    private String startTime;
-    private String status;
+    private long startTime;
+    private int status;
     private String awardContent;
     private String h5ShareType;
-    private int answerType;
-    private int isLiveTheAnswer;
+    private String answerType;
+    private boolean isLiveTheAnswer;
     private int isSchoolLive;
     private boolean personPk;
     private boolean rushSubject;
@@ -47,19 +47,19 @@ public class LifeRoomDetail implements Serializable {
         this.roomPic = roomPic;
     }
 
-    public String getStartTime() {
+    public long getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
+    public void setStartTime(long startTime) {
         this.startTime = startTime;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 
@@ -79,19 +79,19 @@ public class LifeRoomDetail implements Serializable {
         this.h5ShareType = h5ShareType;
     }
 
-    public int getAnswerType() {
+    public String getAnswerType() {
         return answerType;
     }
 
-    public void setAnswerType(int answerType) {
+    public void setAnswerType(String answerType) {
         this.answerType = answerType;
     }
 
-    public int getIsLiveTheAnswer() {
+    public boolean getIsLiveTheAnswer() {
         return isLiveTheAnswer;
     }
 
-    public void setIsLiveTheAnswer(int isLiveTheAnswer) {
+    public void setIsLiveTheAnswer(boolean isLiveTheAnswer) {
         this.isLiveTheAnswer = isLiveTheAnswer;
     }
 

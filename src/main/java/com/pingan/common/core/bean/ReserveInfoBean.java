@@ -9,6 +9,7 @@ import java.io.Serializable;
 
 public class ReserveInfoBean implements Serializable {
     private static final long serialVersionUID = 1L;
+    private String id;
     private String name;
     private String status;
     private String roomPic;
@@ -20,6 +21,11 @@ public class ReserveInfoBean implements Serializable {
     private Boolean isCanReserve;
     private java.util.List<AnchorIdsBean> anchorIds;
     private java.util.List<Assistant> assistants;
+
+    /** The room's id. */
+    public String getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

@@ -20,6 +20,28 @@ public class CommonBean extends CardBaseBean {
         private String img3xUrl;
         private String mark;
         private boolean isNew;
+        private int sequenceId;
+        private String operation;
+        private String data;
+        private String imgName;
+
+        /** The service's sequence id (also the scene code of a new service). */
+        public int getSequenceId() {
+            return sequenceId;
+        }
+
+        public String getOperation() {
+            return operation;
+        }
+
+        public String getData() {
+            return data;
+        }
+
+        /** The name of the service's bundled icon. */
+        public String getImgName() {
+            return imgName;
+        }
 
         public String getName() {
             return name;

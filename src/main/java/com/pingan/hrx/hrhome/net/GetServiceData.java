@@ -9,6 +9,7 @@ import com.pingan.hrx.hrhome.bean.SearchAppBean;
 import com.pingan.hrx.hrhome.bean.WelcomeBean;
 import com.pingan.hrx.hrhome.bean.net.CourseBean;
 import com.pingan.hrx.hrhome.bean.net.EmployeeBigImgBean;
+import com.pingan.hrx.hrhome.bean.net.NewAppBean;
 import com.pingan.hrx.hrhome.bean.net.ResponsePunchCardContent;
 
 import java.util.ArrayList;
@@ -17,6 +18,8 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
@@ -75,4 +78,9 @@ public interface GetServiceData {
     /** Marks a card shown as new as seen. */
     @POST("app/workbench/clickNewCard.do")
     Call<ResponseBaseBean> clickNewCard(@Body RequestBody body);
+
+    /** Records that the user opened the service marked new with this scene code (its sequence id). */
+    @FormUrlEncoded
+    @POST("app/workbench/clickNewApplication.do")
+    Call<ResponseBaseBean<NewAppBean>> onClickNewApp(@Field("sceneCode") String sceneCode);
 }

@@ -102,6 +102,16 @@ public class PullLoadMoreRecyclerView extends FrameLayout {
         mRefreshLayout.setNoMoreData(!hasMore);
     }
 
+    /** Back to the first row. */
+    public void scrollToTop() {
+        mRecyclerView.scrollToPosition(0);
+    }
+
+    /** Starts a refresh showing the pull header, as if pulled. */
+    public void requestRefreshWithHeader() {
+        refresh();
+    }
+
     /** Starts a refresh as if pulled. */
     public void refresh() {
         mHasMore = true;

@@ -87,15 +87,15 @@ class InterestCustomActivity : BaseActivity() {
      */
     private fun getUserData() {
         viewModel.recommendUserData().observe(this) {
-            it.ifSuccess {
-                if (it.data.isNotEmpty()) {
+            it?.ifSuccess {
+                if (it!!.data.isNotEmpty()) {
                     mineTagList.addAll(it.data)
                     interestAdapter.notifyDataSetChanged()
                 }
                 controllerEmptyTipShow()
                 getRecommendData()
             }
-            it.ifError { code, message, throwable -> ToastUtils.showShort(getString(R.string.srl_footer_failed)) }
+            it?.ifError { code, message, throwable -> ToastUtils.showShort(getString(R.string.srl_footer_failed)) }
         }
     }
 
@@ -106,8 +106,8 @@ class InterestCustomActivity : BaseActivity() {
      */
     internal fun getRecommendData() {
         viewModel.recommendData(pageNo).observe(this) {
-            it.ifSuccess {
-                XJLLog.e("getUserData", "aaaa" + it.data.size)
+            it?.ifSuccess {
+                XJLLog.e("getUserData", "aaaa" + it!!.data.size)
                 if (it.data.isNotEmpty()) {
                     // A new batch replaces the old one rather than being appended to it.
                     if (recommendTagList.isNotEmpty()) {
@@ -138,7 +138,7 @@ class InterestCustomActivity : BaseActivity() {
                     }
                 }
             }
-            it.ifError { code, message, throwable ->
+            it?.ifError { code, message, throwable ->
                 if (pageNo != 1) {
                     pageNo = 1
                     getRecommendData()
@@ -234,7 +234,7 @@ class InterestCustomActivity : BaseActivity() {
     private fun saveTag() {
         var mineCourseTagSelectList = mutableListOf<CourseTags.TagList>()
         mineTagList.forEach({
-            mineCourseTagSelectList.add(CourseTags.TagList(id = it.id))
+            mineCourseTagSelectList.add(CourseTags.TagList(tagId = it.id))
         })
         viewModel.saveRecommendUserData(mineCourseTagSelectList).observe(this) {
 

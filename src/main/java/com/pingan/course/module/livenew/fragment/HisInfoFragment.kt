@@ -75,7 +75,7 @@ class HisInfoFragment : BaseFragment(), IMineClientListener {
         // content fragment into tabcontent. activity!! throws if the fragment is not attached.
         activity!!.getSupportFragmentManager()
             .beginTransaction()
-            .replace(R.id.tabcontent, HisInfoContentFragment.newInstance(umid))
+            .replace(R.id.tabcontent, HisInfoContentFragment.newInstance(umid)!!)
             .commit()
     }
 

@@ -9,14 +9,14 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
-import android.widget.ImageView;
+import pl.droidsonroids.gif.GifImageView;
 
 /**
  * An image view for looking at a picture: the picture fits the view, can be pinched up to the
  * maximum scale (a double tap toggles it) and dragged while enlarged; a single tap goes to the
  * OnViewTapListener.
  */
-public class PhotoView extends ImageView {
+public class PhotoView extends GifImageView {
 
     public interface OnViewTapListener {
         void onViewTap(View view, float x, float y);

@@ -42,8 +42,19 @@ public class NewerReportTemplate extends TemplateBaseBean {
 
             public static class ItemListBean {
                 private String name;
+                private String key;
                 private String value;
+                private String icomImgUrlx3;
                 private String forwardUrl;
+
+                public String getKey() {
+                    return key;
+                }
+
+                /** The item's icon (3x). */
+                public String getIcomImgUrlx3() {
+                    return icomImgUrlx3;
+                }
 
                 public String getName() {
                     return name;

@@ -117,11 +117,11 @@ class LiveAuditionActivity : LiveBaseActivity(), NetTestDialog.NetTestCallback {
         XJLLog.i(tag, "exitAudition")
         netTestDialog.dismiss()
         // Both levels are set back to 30 before the screen closes.
-        TxBeautyFilter.getInstance().setBeautyLevel(30)
-        TxBeautyFilter.getInstance().setWhiteLevel(30)
+        TxBeautyFilter.instance.beautyLevel = 30
+        TxBeautyFilter.instance.whiteLevel = 30
         TXTRTCLiveRoom.getInstance().stopCameraPreview()
         val stopEvent = AuditionCloseEvent()
-        stopEvent.needUp = needUp
+        stopEvent.isNeedUp = needUp
         stopEvent.isStartLiveNow = needUp
         stopEvent.isFrontCamera = isFrontCamera
         stopEvent.enterFrom = enterAuditionFrom!!
@@ -141,8 +141,8 @@ class LiveAuditionActivity : LiveBaseActivity(), NetTestDialog.NetTestCallback {
     }
 
     private fun showNetTestDialog() {
-        binding.isAuditionStatus = false
-        binding.isBeautyShow = false
+        binding.auditionStatus = false
+        binding.beautyShow = false
         status = AuditionStatus.NetTest
         // Posted to the root view, so it runs after the binding changes above have been applied.
         // The dialog is shown only if it is not already showing, so repeated taps do not show it
@@ -169,8 +169,8 @@ class LiveAuditionActivity : LiveBaseActivity(), NetTestDialog.NetTestCallback {
 
     private fun exitNetTest() {
         XJLLog.i(tag, "exitNetTest")
-        binding.isAuditionStatus = true
-        binding.isBeautyShow = isBeautyOpen
+        binding.auditionStatus = true
+        binding.beautyShow = isBeautyOpen
         status = AuditionStatus.Audition
     }
 
@@ -208,8 +208,8 @@ class LiveAuditionActivity : LiveBaseActivity(), NetTestDialog.NetTestCallback {
     }
 
     private fun initData() {
-        binding.isAuditionStatus = true
-        binding.isBeautyShow = isBeautyOpen
+        binding.auditionStatus = true
+        binding.beautyShow = isBeautyOpen
         status = AuditionStatus.Audition
         // The preview opens on the front camera and draws into binding.videoPlayer.
         TXTRTCLiveRoom.getInstance().startCameraPreview(true, binding.videoPlayer, null)
@@ -222,7 +222,7 @@ class LiveAuditionActivity : LiveBaseActivity(), NetTestDialog.NetTestCallback {
                             // error is only logged, and isBeautyOpen then keeps its default of
                             // true.
                             isBeautyOpen = this as Boolean
-                            binding.isBeautyShow = isBeautyOpen
+                            binding.beautyShow = isBeautyOpen
                         }
                     } else {
                         XJLLog.i(tag, resp.message)
@@ -241,6 +241,7 @@ class LiveAuditionActivity : LiveBaseActivity(), NetTestDialog.NetTestCallback {
         when (event.type) {
             // Only CLOSE_CAMERA_RELATIVES ends the rehearsal; other action types are ignored.
             LiveActionEvent.LiveActionEventType.CLOSE_CAMERA_RELATIVES -> exitAudition(false)
+            else -> {}
         }
     }
 

@@ -23,7 +23,7 @@ class AssistantControlHelp private constructor() {
          * The custom getter creates the instance on its first read, so the !! in getInstance never
          * throws.
          */
-        private var instance: AssistantControlHelp? = null
+        private var helpInstance: AssistantControlHelp? = null
             get() {
                 if (field == null) {
                     field = AssistantControlHelp()
@@ -34,7 +34,7 @@ class AssistantControlHelp private constructor() {
         @JvmStatic
         @Synchronized
         fun getInstance(): AssistantControlHelp {
-            return instance!!
+            return helpInstance!!
         }
     }
 

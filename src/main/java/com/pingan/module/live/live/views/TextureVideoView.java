@@ -28,7 +28,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     private String mPlayUrl;
     private boolean mPrepared;
     private boolean mStartWhenPrepared;
-    private int mSeekWhenPrepared = -1;
+    private long mSeekWhenPrepared = -1;
     private boolean mCompleted;
     private float mSpeed = 1f;
     private int mFixWidth;
@@ -88,9 +88,9 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
         }
     }
 
-    public void seekTo(int msec) {
+    public void seekTo(long msec) {
         if (mMediaPlayer != null && mPrepared) {
-            mMediaPlayer.seekTo(msec);
+            mMediaPlayer.seekTo((int) msec);
         } else {
             mSeekWhenPrepared = msec;
         }
@@ -206,7 +206,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
                 mOnPreparedListener.onPrepared(mAdapter);
             }
             if (mSeekWhenPrepared >= 0) {
-                mp.seekTo(mSeekWhenPrepared);
+                mp.seekTo((int) mSeekWhenPrepared);
                 mSeekWhenPrepared = -1;
             }
             if (mStartWhenPrepared) {

@@ -55,7 +55,7 @@ class CourseDownloadDetailFragment : BaseFragment() {
         ViewModelProviders.of(requiredActivity, null).get(CourseDownloadDetailModel::class.java)
     }
     private val adapter = CourseDownloadDetailAdapter().apply {
-        setOnCourseItemClick { }
+        onCourseItemClick = { }
     }
     /**
      * Flipped by onRightClick and passed to the adapter; onBottomRightClick does nothing while it
@@ -97,7 +97,7 @@ class CourseDownloadDetailFragment : BaseFragment() {
         }
         binding.onRightClick = View.OnClickListener {
             isEditMode = !isEditMode
-            adapter.setEditMode(isEditMode)
+            adapter.isEditMode = isEditMode
         }
         binding.onBottomRightClick = View.OnClickListener {
             if (!isEditMode) {

@@ -109,7 +109,7 @@ class ItemNoteDetailFragment : ShareFragment() {
      * later; if no XJLComponent is found, the click is ignored.
      */
     private val adapter = NoteNineImgAdapter().apply {
-        setOnItemImageClick { position ->
+        onItemImageClick = { position ->
             val component: XJLComponent? =
                 Components.find(XJLComponent::class.java)
             component?.let {
@@ -148,7 +148,7 @@ class ItemNoteDetailFragment : ShareFragment() {
         // Bound to the fragment lifecycle; the item is set only inside ifSuccess, so a failed
         // fetch leaves the layout without a note.
         viewModel.getNoteDetailById(noteId).observe(this) {
-            it.ifSuccess {
+            it?.ifSuccess {
                 noteDetailItem = it
                 binding.setItem(noteDetailItem)
             }
@@ -176,7 +176,7 @@ class ItemNoteDetailFragment : ShareFragment() {
             MoreItem(0,requiredActivity.getString(R.string.share_mine_note)),
             MoreItem(1,requiredActivity.getString(R.string.delete_mine_note))
         )
-        noteDetailMorePopupWindow.setOnMoreItemClick {
+        noteDetailMorePopupWindow.onMoreItemClick = {
             when (it.id) {
                 0 -> {
                     noteDetailItem?.apply {
@@ -227,11 +227,11 @@ class ItemNoteDetailFragment : ShareFragment() {
                             // Nothing happens while no note is loaded.
                             if (noteDetailItem != null){
                                 viewModel.deleteCourseLearnNote(noteDetailItem?.noteId).observe(this){
-                                    it.ifSuccess {
+                                    it?.ifSuccess {
                                         // The inner flag separates a rejected delete from a
                                         // completed request; on false a short toast is shown and
                                         // the screen stays open.
-                                        if (it.isSuccess){
+                                        if (it!!.isSuccess){
                                             requiredActivity.finish()
                                         } else {
                                             Toast.makeText(requiredActivity, "删除失败", Toast.LENGTH_SHORT).show()

@@ -80,7 +80,7 @@ class NoteDetailListFragment : BaseFragment() {
      */
     private val adapter: NoteDetailListAdapter by lazy {
         NoteDetailListAdapter(courseName, noteCount).apply {
-            setOnEnterCourseClick {
+            onEnterCourseClick = {
                 requiredActivity.startDetailActivityWithFragment(PaCourseInfoFragment().apply {
                     requiredArguments.putString("id", courseId)
                 })
@@ -89,7 +89,7 @@ class NoteDetailListFragment : BaseFragment() {
             // index is the position of the tapped image. It is passed alongside the full URL list
             // so the preview opens on that image. If no XJLComponent is found, the safe call makes
             // the tap do nothing.
-            setOnNoteImageItemClick { itemData, index ->
+            onNoteImageItemClick = { itemData, index ->
                 Components.find(XJLComponent::class.java)?.handleEvent(
                     IMPrePictureEvent(
                         requiredActivity,
@@ -100,7 +100,7 @@ class NoteDetailListFragment : BaseFragment() {
                 )
             }
 
-            setOnNoteDetailItemClick {
+            onNoteDetailItemClick = {
                 requiredActivity.startDetailActivityWithFragment(
                     ItemNoteDetailFragment.newInstance(this.courseName, it)
                 )
@@ -172,14 +172,14 @@ class NoteDetailListFragment : BaseFragment() {
         viewModel.courseId = courseId
 
         viewModel.noteDetailList.observe(this) {
-            it.ifSuccess { multiple ->
-                adapter.noteCount = multiple.totalSize
+            it?.ifSuccess { multiple ->
+                adapter.noteCount = multiple!!.totalSize
             }
             binding.resource = it
 
             // Close the screen once no notes are left
-            it.ifSuccess { multiple ->
-                if (Bindings.isEmpty(multiple.list)) {
+            it?.ifSuccess { multiple ->
+                if (Bindings.isEmpty(multiple!!.list)) {
                     requiredActivity.finish()
                 }
             }

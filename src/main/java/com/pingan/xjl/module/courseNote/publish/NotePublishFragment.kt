@@ -73,20 +73,20 @@ class NotePublishFragment : BaseFragment() {
      * 九宫格选择图片的adapter
      */
     private val adapter: NotePictureSelectedAdapter = NotePictureSelectedAdapter().apply {
-        setOnImageClick {
+        onImageClick = {
             // If no XJLComponent is registered, the safe call skips the preview; the tapped item's
             // position in data becomes the starting index of the preview.
             val impl = Components.find(XJLComponent::class.java)
             impl?.handleEvent(IMPrePictureEvent(
                     requiredActivity,
-                    LocalMediaExt.convertToStringList(data),
+                    LocalMediaExt.run { data.convertToStringList() },
                     data.indexOf(it),
-                    LocalMediaExt.getNameFromPath(it.path)
+                    LocalMediaExt.run { it.path.getNameFromPath() }
             ))
         }
         // Builds a new list without the tapped entry, comparing by identity (!==), so only that
         // exact LocalMedia object is dropped even if another entry has an equal path.
-        setOnRemoveItemClick { localMedia: LocalMedia ->
+        onRemoveItemClick = { localMedia: LocalMedia ->
             val tempList: MutableList<LocalMedia> = mutableListOf()
                     selectedImageList.forEach{
                         if (localMedia !== it){
@@ -101,7 +101,7 @@ class NotePublishFragment : BaseFragment() {
 
             XJLLog.d("zbiext", "selectedImageList.size="+selectedImageList.size)
         }
-        setOnAddItemClick {
+        onAddItemClick = {
             showSelectionTypeDialog()
         }
     }
@@ -110,13 +110,13 @@ class NotePublishFragment : BaseFragment() {
      */
     private val picSelectTypeDialog by lazy {
         PicSelectTypeDialog().apply {
-            setOnSelectCameraClick {
+            onSelectCameraClick = {
                 UtilPictureSelector.openCamera(this@NotePublishFragment, SELECT_CAMERA_UPLOAD)
             }
-            setOnSelectGalleryClick {
+            onSelectGalleryClick = {
                 // The current grid contents are passed as the picker's preselection, so the
                 // gallery result holds the full chosen set rather than only new picks.
-                UtilPictureSelector.selectNinePicturesForNotePublish(this@NotePublishFragment, _maxSelectNum = 9, mData = adapter.data.toMutableList(), request_code = SELECT_GALLERY_UPLOAD
+                UtilPictureSelector.selectNinePicturesForNotePublish(this@NotePublishFragment, maxSelectNum = 9, results = adapter.data.toMutableList(), requestCode = SELECT_GALLERY_UPLOAD
                 )
             }
         }
@@ -153,7 +153,7 @@ class NotePublishFragment : BaseFragment() {
         // view-model visibility and whether the choice appears.
         binding.setIsOpen(true)
         binding.setIsShowOpen(false)
-        viewModel.setPublic(true)
+        viewModel.isPublic = true
         // Animations are turned off, so grid changes after setData show up at once.
         binding.imagesViews.itemAnimator = null
         // Tapping grid space outside the pictures only hides the soft keyboard.
@@ -195,13 +195,13 @@ class NotePublishFragment : BaseFragment() {
         binding.setOnOpenRadioButtonClick(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 binding.setIsOpen(true)
-                viewModel.setPublic(true)
+                viewModel.isPublic = true
             }
         })
         binding.setOnPrivateRadioButtonClick(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 binding.setIsOpen(false)
-                viewModel.setPublic(false)
+                viewModel.isPublic = false
             }
         })
         binding.setOnBack(object : View.OnClickListener {
@@ -245,21 +245,21 @@ class NotePublishFragment : BaseFragment() {
         // public/private choice is shown; cancel and error fall back to private with the choice
         // hidden.
         viewModel.queryIsPublishNoteOpen().observe(this) {
-            it.ifSuccess {
+            it?.ifSuccess {
                 cancelWaiting()
                 // This overrides the setPublic(true) done at the start of onViewCreated.
-                viewModel.setPublic(it!!)
+                viewModel.isPublic = it!!
                 binding.setIsShowOpen(it)
             }
-            it.ifCancel {
+            it?.ifCancel {
                 cancelWaiting()
-                viewModel.setPublic(false)
+                viewModel.isPublic = false
                 binding.setIsShowOpen(false)
             }
-            it.ifError {
+            it?.ifError {
                 _, _, _ ->
                 cancelWaiting()
-                viewModel.setPublic(false)
+                viewModel.isPublic = false
                 binding.setIsShowOpen(false)
             }
         }
@@ -268,12 +268,12 @@ class NotePublishFragment : BaseFragment() {
     private fun doNotePublish() {
         addWaiting("", false)
         // The close callback only logs; closing the indicator does not stop the pending request.
-        setChrysanthemumCloseCallback {
+        chrysanthemumCloseCallback = {
             XJLLog.d("NotePublishFragment","cancelWaiting 被执行。。。")
         }
         // Text is sent as typed, and pictures as the string list built from selectedImageList.
-        viewModel.addCourseLearnNote(courseId, binding.notePublishEd.editableText.toString(), LocalMediaExt.convertToStringList(selectedImageList)).observe(this){
-            it.ifSuccess {
+        viewModel.addCourseLearnNote(courseId, binding.notePublishEd.editableText.toString(), LocalMediaExt.run { selectedImageList.convertToStringList() }).observe(this){
+            it?.ifSuccess {
                 cancelWaiting()
                 // A success response still counts as a failure unless it carries a non-empty
                 // noteId; only then does the screen close.
@@ -284,10 +284,10 @@ class NotePublishFragment : BaseFragment() {
                     ToastN.show(requiredActivity, "发表失败", 0)
                 }
             }
-            it.ifCancel {
+            it?.ifCancel {
                 cancelWaiting()
             }
-            it.ifError { _, _, _ ->
+            it?.ifError { _, _, _ ->
                 cancelWaiting()
                 ToastN.show(requiredActivity, "发表失败", 0)
             }

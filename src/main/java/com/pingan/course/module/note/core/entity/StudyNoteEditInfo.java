@@ -8,6 +8,13 @@ public class StudyNoteEditInfo implements Serializable {
     private String courseId;
     private String noteDesc;
     private List<StudyNoteImage> imageList;
+    private String courseName;
+    private String author;
+    private String courseImg;
+    /** The course is a bought (store) course. */
+    private boolean store;
+    /** What the note is on, as shown to the user (a course or an e-book). */
+    private String type;
 
     public String getNoteId() {
         return noteId;
@@ -39,5 +46,45 @@ public class StudyNoteEditInfo implements Serializable {
 
     public void setImageList(List<StudyNoteImage> imageList) {
         this.imageList = imageList;
+    }
+
+    public String getCourseName() {
+        return courseName;
+    }
+
+    public void setCourseName(String courseName) {
+        this.courseName = courseName;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    public String getCourseImg() {
+        return courseImg;
+    }
+
+    public void setCourseImg(String courseImg) {
+        this.courseImg = courseImg;
+    }
+
+    public boolean isStore() {
+        return store;
+    }
+
+    public void setStore(boolean store) {
+        this.store = store;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }

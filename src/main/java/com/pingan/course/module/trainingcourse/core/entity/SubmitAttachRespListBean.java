@@ -9,6 +9,18 @@ public class SubmitAttachRespListBean implements Serializable {
     private String fileType;
     private String localPath;
 
+    public SubmitAttachRespListBean() {
+    }
+
+    /** A local file picked for the answer, still to upload: its path, name and type. */
+    public SubmitAttachRespListBean(String localPath) {
+        this.localPath = localPath;
+        if (localPath != null) {
+            this.fileName = localPath.substring(localPath.lastIndexOf('/') + 1);
+            this.fileType = getFileTypeByLocalPath(localPath);
+        }
+    }
+
     public String getFileName() {
         return fileName;
     }

@@ -53,7 +53,7 @@ internal  val TAG = MicOrderAdapter::class.java.simpleName
 class MicOrderAdapter(val context: Context, val hostList: MutableList<HostInfoEntity>,
                       var mCallback: MicOrderDialog.HostInterface?) : RecyclerView.Adapter<MicOrderAdapter.MyViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): MyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         // The row is inflated without attaching, since the RecyclerView attaches it itself.
         val v = LayoutInflater.from(parent?.context).inflate(R.layout.xjl_live_mic_order_item, parent, false)
         return MyViewHolder(v)

@@ -11,6 +11,7 @@ package com.pingan.module.live.live.activity.widget
 
 import android.app.Activity
 import android.app.Dialog
+import com.pingan.course.module.videoupload.activity.widget.NoticeDialog
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Handler

@@ -148,7 +148,7 @@ class ExaminationDialogFragment : BaseDialogFragment() {
         // Host result. On success with null or empty data, the empty layout shows the default
         // no_data text, and mList is still cleared so stale rows vanish. Otherwise the list
         // becomes visible with the new rows.
-        viewModel.getExamListByHostLiveData().observe(this, Observer {
+        viewModel.examListByHostLiveData.observe(this, Observer {
             if (it?.isSuccess == true) {
                 val examInfo = it.data
                 if (examInfo.isNullOrEmpty()) {
@@ -166,7 +166,7 @@ class ExaminationDialogFragment : BaseDialogFragment() {
             }
         })
         // Member result, handled exactly like the host result above.
-        viewModel.getExamListByMemberLiveData().observe(this, Observer {
+        viewModel.examListByMemberLiveData.observe(this, Observer {
             if (it?.isSuccess == true) {
                 val examInfo = it.data
                 if (examInfo.isNullOrEmpty()) {
@@ -184,14 +184,14 @@ class ExaminationDialogFragment : BaseDialogFragment() {
             }
         })
         // A null undo list is ignored. With no listener set, the list is dropped.
-        viewModel.getUndoExamLiveData().observe(this, Observer { unDoList ->
+        viewModel.undoExamLiveData.observe(this, Observer { unDoList ->
             unDoList?.let {
                 undoExamListener?.updateUndoExamNum(it)
             }
         })
         // The data of a push result is the adapter position that pushExam was given. On success
         // that row's isPush becomes "1" and only that row is rebound.
-        viewModel.getPushExamLiveData().observe(this, Observer {
+        viewModel.pushExamLiveData.observe(this, Observer {
             if (it?.isSuccess == true) {
                 ToastN.showCenter(activity, activity?.getString(R.string.xjl_live_str_exam_push_success))
                 try {
@@ -360,7 +360,7 @@ class ExaminationDialogFragment : BaseDialogFragment() {
         }
     }
     interface OnUpdateUndoExamListener {
-        fun updateUndoExamNum(unDoList: List<ExaminationInfo>)
+        fun updateUndoExamNum(unDoList: List<@JvmSuppressWildcards ExaminationInfo>)
     }
 
     /**

@@ -7,6 +7,7 @@ public class GsonRollCallFocusItem {
 
     private String userId;
     private String userName;
+    private String userPhoto;
 
     public String getUserId() {
         return userId;
@@ -14,5 +15,9 @@ public class GsonRollCallFocusItem {
 
     public String getUserName() {
         return userName;
+    }
+
+    public String getUserPhoto() {
+        return userPhoto;
     }
 }

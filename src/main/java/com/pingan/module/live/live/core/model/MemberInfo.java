@@ -1,5 +1,5 @@
 /*
- * MemberInfo.
+ * A member shown on a small video window: id, name and avatar.
  */
 package com.pingan.module.live.live.core.model;
 
@@ -8,17 +8,27 @@ public class MemberInfo {
     private String userName;
     private String avatar;
 
-
-    public void setUserId(String arg0) {
-        this.userId = arg0;
-    }
-    public void setUserName(String arg0) {
-        this.userName = arg0;
-    }
-    public void setAvatar(String arg0) {
-        this.avatar = arg0;
-    }
     public String getUserId() {
         return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 }

@@ -6,6 +6,8 @@
  */
 package com.pingan.module.live.live.core.model;
 
+import com.pingan.common.core.http.core.HttpDataSource;
+
 public class MemberInfoEntity {
 
     private String userId;
@@ -16,6 +18,7 @@ public class MemberInfoEntity {
     private String groupName;
     private String status;
     private long upTime;
+    private long timeOnLine;
     private String raiseHandNum;
     private String connectType;
     private int deviceType;
@@ -57,6 +60,10 @@ public class MemberInfoEntity {
         this.orgName = orgName;
     }
 
+    public String getGroupName() {
+        return groupName;
+    }
+
     public void setGroupName(String groupName) {
         this.groupName = groupName;
     }
@@ -67,6 +74,20 @@ public class MemberInfoEntity {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    /** Seconds the member has been on the mic, counted up by the hands-up list. */
+    public long getTimeOnLine() {
+        return timeOnLine;
+    }
+
+    public void setTimeOnLine(long timeOnLine) {
+        this.timeOnLine = timeOnLine;
+    }
+
+    /** Sets the seconds on the mic from the time he went up until now. */
+    public void calculateOnLineSecond() {
+        timeOnLine = upTime <= 0 ? 0 : Math.max(0, (HttpDataSource.getInstance().getCurrentTime() - upTime) / 1000);
     }
 
     public long getUpTime() {

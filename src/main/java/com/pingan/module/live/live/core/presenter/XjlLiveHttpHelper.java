@@ -299,6 +299,17 @@ public class XjlLiveHttpHelper {
                 "roomId", roomId, "questionnaireId", questionnaireId);
     }
 
+    /** The competition teams of an answer room; the reply's body is the list. */
+    public void getAnswerTeamList(String roomId, BaseHttpController.HttpListener listener) {
+        send(APIUrlConstants.LIVE_ANSWERTEAMLIST, METHOD_GET, BaseReceivePacket.class, listener, "roomId", roomId);
+    }
+
+    /** Joins the user to team teamId of an answer room. */
+    public void joinTeam(String roomId, String teamId, BaseHttpController.HttpListener listener) {
+        send(APIUrlConstants.LIVE_JOINTEAM, METHOD_POST, BaseReceivePacket.class, listener,
+                "roomId", roomId, "teamId", teamId);
+    }
+
     /** nameValues holds query names and values in turn; null values are sent empty. */
     private void send(String path, int method, Class<?> packetClass, BaseHttpController.HttpListener listener,
                       String... nameValues) {

@@ -30,7 +30,7 @@ import com.pingan.xjl.binding.glide.CircleCropTransformation
 class LiveTeacherAdapter(private val teacherList: List<ReserveInfoBean.AnchorIdsBean>)
     : RecyclerView.Adapter<LiveTeacherAdapter.MyViewHolder>() {
 
-    override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         holder?.binding?.root?.run {
             // Example: a 1080px-wide screen gives a card 756px wide.
             layoutParams.width = (ScreenUtil.getScreenWidth() * 0.7f).toInt()
@@ -81,7 +81,7 @@ class LiveTeacherAdapter(private val teacherList: List<ReserveInfoBean.AnchorIds
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): MyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val infl = LayoutInflater.from(parent?.context)
         // attachToRoot is false because RecyclerView attaches item views itself.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(infl, R.layout.xjl_live_item_detail_teacher, parent, false)

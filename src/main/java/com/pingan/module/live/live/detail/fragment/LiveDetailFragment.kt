@@ -298,7 +298,7 @@ class LiveDetailFragment : BaseFragment() {
         // is shown if present, and a response error triggers a fresh reserve query to bring the
         // view back in sync.
         liveViewModel.subscribeLiveData.observe(this, Observer {
-            if (it?.isSuccess == true) {
+            if (it?.isSuccess() == true) {
                 if (it.toFlag()) {
                     ToastN.showCenter(
                         getRequiredContext(),
@@ -316,7 +316,7 @@ class LiveDetailFragment : BaseFragment() {
                 it?.errorMsg?.let { msg ->
                     ToastN.showCenter(getRequiredContext(), msg, R.drawable.xjl_live_toast_text_bg)
                 }
-                if (it?.isResponseError == true) {
+                if (it?.isResponseError() == true) {
                     liveViewModel.queryReserveInfo(roomId, liveQrTime)
                 }
             }
@@ -571,8 +571,8 @@ class LiveDetailFragment : BaseFragment() {
         webViewParam.url=url
         webViewParam.backType=WebViewBackType.DISABLE
         webViewParam.titleStyle=-1
-        webViewParam.isMatchParent=false
-        webViewParam.isShowLoading=false
+        webViewParam.setMatchParent(false)
+        webViewParam.setShowLoading(false)
         // If the returned fragment is already added, the back stack is popped before the container
         // is replaced. commitAllowingStateLoss lets the commit run even after the activity state
         // was saved.
@@ -582,7 +582,7 @@ class LiveDetailFragment : BaseFragment() {
             fragmentManager.popBackStack()
         }
         fragmentManager.beginTransaction()
-            .replace(R.id.fl_live_detail_desc, settings)
+            .replace(R.id.fl_live_detail_desc, settings!!)
             .commitAllowingStateLoss()
     }
 

@@ -19,5 +19,7 @@ public interface PlayView {
 
     void seekError();
 
+    void seekComplete();
+
     boolean isNeedPlaying();
 }

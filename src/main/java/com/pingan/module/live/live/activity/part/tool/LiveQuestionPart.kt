@@ -58,8 +58,8 @@ class LiveQuestionPart(activity: LiveActivity) : BaseLivePart(activity) {
         // enablement are read separately, so an entry that is visible but not enabled shows at 0.4
         // alpha.
         if (!isBackground && !isMore) {
-            mQuestionLayout.visibility = if (BottomToolPermissionUtils.isQuestionWallVisible()) View.VISIBLE else View.GONE
-            mQuestionLayout.alpha = if (BottomToolPermissionUtils.isQuestionWallEnable()) 1f else 0.4f
+            mQuestionLayout.visibility = if (BottomToolPermissionUtils.isQuestionWallVisible) View.VISIBLE else View.GONE
+            mQuestionLayout.alpha = if (BottomToolPermissionUtils.isQuestionWallEnable) 1f else 0.4f
         } else {
             mQuestionLayout.visibility = View.GONE
         }

@@ -90,7 +90,7 @@ class CallRollAdapter(context: Context, list: MutableList<WatcherItem>) : Recycl
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): MyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.xjl_live_call_roll_item, parent, false)
         return MyViewHolder(view)
     }
@@ -99,7 +99,7 @@ class CallRollAdapter(context: Context, list: MutableList<WatcherItem>) : Recycl
         return list.size
     }
 
-    override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val watcherItem = list[position]
         // Rows are recycled, so all optional views are hidden first and shown again only by the
         // branch that applies.
@@ -108,7 +108,7 @@ class CallRollAdapter(context: Context, list: MutableList<WatcherItem>) : Recycl
         holder?.tvSubmit?.visibility = View.GONE
 
         val xjlComponent = Components.find(XJLComponent::class.java)
-        xjlComponent?.setAvatarHasBorderWithUrl(holder?.ivIcon, watcherItem.userPhoto, Views.getSkinColor(R.color.xjl_main_white), SizeUtils.dp2px(2f))
+        xjlComponent?.setAvatarHasBorderWithUrl(holder?.ivIcon, watcherItem.userPhoto, Views.getSkinColor(R.color.xjl_main_white), SizeUtils.dp2px(2f).toFloat())
         holder?.tvName?.text = watcherItem.userName
         // Any identity other than the three staff values, including "3" or an unknown value, is
         // handled as a viewer.

@@ -33,7 +33,7 @@ class ExamAdapter(context: Context, examList: List<ExaminationInfo>) : RecyclerV
         this.examList = examList
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): MyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.xjl_live_exam_item, parent, false)
         return MyViewHolder(view)
     }
@@ -42,7 +42,7 @@ class ExamAdapter(context: Context, examList: List<ExaminationInfo>) : RecyclerV
         return examList.size
     }
 
-    override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = examList[position]
         // Rows are recycled, so all four markers are hidden and only the one that applies is shown
         // again.

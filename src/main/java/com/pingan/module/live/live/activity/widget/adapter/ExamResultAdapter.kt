@@ -29,12 +29,12 @@ class ExamResultAdapter(private val context: Context, private val mData: Mutable
     return mData.size
   }
 
-  override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): MyViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
     return MyViewHolder(
         LayoutInflater.from(context).inflate(R.layout.xjl_live_exam_result_item, parent, false))
   }
 
-  override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
+  override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
     val examinationScoreItem = mData[position]
 

@@ -154,7 +154,7 @@ class HostHandsUpAdapter(
     /**
      * Every row uses the same layout, and viewType is ignored.
      */
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): HostHandsUpAdapter.MyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HostHandsUpAdapter.MyViewHolder {
         val view = LayoutInflater.from(parent?.context).inflate(
             R.layout.xjl_live_hands_up_list_item,
             parent, false

@@ -16,7 +16,7 @@ import com.pingan.interfaces.JsCallInterface
 import com.pingan.jar.utils.http.NetworkUtils
 import com.pingan.module.live.R
 import com.pingan.module.live.live.activity.part.event.LiveExaminationEvent
-import com.pingan.module.live.live.activity.widget.NoticeDialog
+import com.pingan.course.module.videoupload.activity.widget.NoticeDialog
 import com.pingan.module.live.live.core.model.CurLiveInfo
 import com.pingan.module.live.live.util.ReportLiveUtil
 import org.greenrobot.eventbus.EventBus

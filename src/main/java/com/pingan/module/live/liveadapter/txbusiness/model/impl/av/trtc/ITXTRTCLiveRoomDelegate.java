@@ -39,4 +39,7 @@ public interface ITXTRTCLiveRoomDelegate {
     void onWarning(int warningCode, String warningMsg, Bundle extraInfo);
 
     void onUserVolumeUpdate(ArrayList<TRTCCloudDef.TRTCVolumeInfo> userVolumes, int totalVolume);
+
+    /** The connection to the TRTC room is lost. */
+    void onTRTCConnectionLost();
 }

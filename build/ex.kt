@@ -1,0 +1,1 @@
+com/pingan/course/module/channelmanager/detail/XjlChannelDetailComplexAdapter.2.kt

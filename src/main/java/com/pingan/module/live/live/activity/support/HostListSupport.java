@@ -1,0 +1,10 @@
+/*
+ * HostListSupport.
+ */
+package com.pingan.module.live.live.activity.support;
+
+public class HostListSupport {
+
+    public void show(com.pingan.module.live.live.activity.LiveActivity arg0, boolean arg1) {
+    }
+}

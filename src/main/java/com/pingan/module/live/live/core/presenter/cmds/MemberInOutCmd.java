@@ -1,0 +1,51 @@
+/*
+ * Announces that a user entered or left the room (notify, user action 4112): userId, userType,
+ * isIn and the client type of this device. Sent once, with no answer awaited.
+ */
+package com.pingan.module.live.live.core.presenter.cmds;
+
+import com.pingan.module.live.live.core.presenter.cmds.helper.CmdQueueHelper;
+import com.pingan.module.live.live.core.presenter.viewInterface.CommandView;
+
+public class MemberInOutCmd extends BaseCmd {
+
+    private String userType;
+    private String userId;
+    private boolean in;
+
+    public MemberInOutCmd(String type, CmdCallBack callBack, int seconds, CommandView view) {
+        super(type, 4112, callBack, seconds, view);
+    }
+
+    @Override
+    public void advance() {
+        state = state == -1 ? 4112 : -2;
+    }
+
+    @Override
+    public void translate() {
+        advance();
+        if (state == 4112) {
+            setId(CmdQueueHelper.generateId());
+            setUserAction(4112);
+            addParam("userId", userId);
+            addParam("userType", userType);
+            addParam("isIn", in);
+            addParam("clientType", "Android");
+            sendCmd(null);
+            success();
+        }
+    }
+
+    public void setUserType(String userType) {
+        this.userType = userType;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setIn(boolean in) {
+        this.in = in;
+    }
+}

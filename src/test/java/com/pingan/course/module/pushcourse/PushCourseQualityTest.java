@@ -1,0 +1,131 @@
+package com.pingan.course.module.pushcourse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pingan.base.XBaseApplication;
+import com.pingan.common.core.env.CompanyConfig;
+import com.pingan.common.core.env.CompanyEnum;
+import com.pingan.common.core.env.EnvConfig;
+import com.pingan.common.core.env.EvnProvider;
+import com.pingan.common.core.env.NetEnum;
+import com.pingan.common.core.env.impl.XJLV2DynamicNet;
+import com.pingan.common.core.http.api.APIUrlConstants;
+import com.pingan.common.core.http.core.CoreConfig;
+import com.pingan.common.core.http.core.HttpCore;
+import com.pingan.common.core.http.model.GenericResp;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
+import com.pingan.course.module.pushcourse.core.api.PushCourseRecordListApi;
+import com.pingan.course.module.pushcourse.core.entity.CourseCart;
+import com.pingan.course.module.pushcourse.core.entity.PushCourse;
+import com.pingan.course.module.pushcourse.model.push_course.PushRecordHttpResult;
+import com.pingan.course.module.pushcourse.push_course.PushCourseQualityFragment;
+import com.pingan.stubserver.CoursebEndpoints;
+import com.pingan.stubserver.StubServer;
+import com.pingan.xueyuan.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Pushing courses to staff (job 51): the leader's cart opens the push screen, one course is
+ * unticked, and confirming pushes the other to the leader's whole team, which the push records
+ * then list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PushCourseQualityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        APIUrlConstants.UrlHostDynamic.setServerHost(server.url());
+        XJLV2DynamicNet.initHost();
+        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
+        EnvConfig.init(RuntimeEnvironment.getApplication());
+        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
+        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
+        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
+    }
+
+    private String account(String prefix) {
+        String umid = prefix + System.nanoTime();
+        server.accounts.add(umid, "7" + System.nanoTime() % 10000000, prefix + " User", "137" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        return umid;
+    }
+
+    private static CourseCart cart(String id) {
+        CourseCart c = new CourseCart();
+        c.setCourseId(id);
+        c.setCourseName("Course " + id);
+        return c;
+    }
+
+    private static void await(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.call() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void confirmedPushReachesTheWholeTeamForTheTickedCourseOnly() throws Exception {
+        String leader = account("PL");
+        CoursebEndpoints.setSubordinates(leader, account("PA"), account("PB"));
+        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(leader)).accessToken);
+
+        ArrayList<CourseCart> carts = new ArrayList<>();
+        carts.add(cart("C1"));
+        carts.add(cart("C2"));
+        MedalWallActivity activity = Robolectric.buildActivity(MedalWallActivity.class).setup().get();
+        PushCourseQualityFragment fragment = (PushCourseQualityFragment) PushCourseQualityFragment.newInstance(PushCourse.PushCourseType.LEADER, carts);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
+        final RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.push_course_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(3, list.getAdapter().getItemCount()); // the message row and the two courses
+
+        ((CheckBox) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.push_course_select)).performClick();
+        await(() -> fragment.getView().findViewById(R.id.to_push).isEnabled());
+        assertFalse(fragment.getPushCourseList().get(2).isSelected());
+
+        fragment.getView().findViewById(R.id.to_push).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.push_confirm_ok).performClick();
+
+        final GenericResp<PushRecordHttpResult>[] records = new GenericResp[1];
+        await(() -> {
+            records[0] = new PushCourseRecordListApi(1).build().blockingFirst();
+            return records[0].getBody() != null && records[0].getBody().getTotal() > 0;
+        });
+        assertTrue(records[0].isSuccess());
+        assertEquals(1, records[0].getBody().getTotal());
+        PushRecordHttpResult.PushRecordItem record = records[0].getBody().getList().get(0);
+        assertEquals("C1", record.getCourseId());
+        assertEquals(2, record.getTotalCount());
+    }
+}

@@ -1,0 +1,72 @@
+package com.pingan.hrx.hrhome.ui.hrhome;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.pingan.hrx.commons.CommonsTestEnv;
+import com.pingan.hrx.hrhome.R;
+import com.pingan.hrx.hrhome.adapter.HrxHomeCardAdapter;
+import com.pingan.hrx.hrhome.bean.AttendanceBean;
+import com.pingan.hrx.hrhome.bean.CardBaseBean;
+import com.pingan.hrx.hrhome.bean.CommonBean;
+import com.pingan.hrx.hrhome.bean.MyTeamBean;
+import com.pingan.hrx.hrhome.holder.AttendanceViewHolder;
+import com.pingan.hrx.hrhome.holder.HrBaseViewHolder;
+import com.pingan.hrxapp.main.MainActivity;
+import com.pingan.testing.AppTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 18: the HR home tab opens in the main screen and shows the user's cards from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class HrHomeFragmentTest {
+
+    @Test
+    public void homeTabShowsTheCardsOfTheSignedInManager() throws Exception {
+        CommonsTestEnv.signIn("ZHANGSAN001");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(com.pingan.hrx.commons.R.id.main_container);
+        assertTrue(String.valueOf(shown), shown instanceof HrHomeFragment);
+        HrHomeFragment home = (HrHomeFragment) shown;
+        // Let the tab lay out its pager, which creates the personal page.
+        AppTest.idleFor(500);
+        RecyclerView cards = AppTest.until(() -> {
+            RecyclerView rv = home.getView().findViewById(R.id.hrhome_contentRV);
+            return rv != null && rv.getAdapter() != null ? rv : null;
+        });
+        AppTest.until(() -> home.hrHomeResponseBean);
+
+        // Reload the way the tab does on a refresh event, now that the personal page exists.
+        home.refreshData(false);
+        HrxHomeCardAdapter adapter = (HrxHomeCardAdapter) cards.getAdapter();
+        AppTest.until(() -> adapter.getItemCount() > 0);
+        List<Class<?>> kinds = new ArrayList<>();
+        for (CardBaseBean card : adapter.getDataList()) {
+            kinds.add(card.getClass());
+        }
+        assertTrue(kinds.toString(), kinds.contains(CommonBean.class));
+        assertTrue(kinds.toString(), kinds.contains(AttendanceBean.class));
+        // The attendance card binds through its own view with the entries the backend sent.
+        int attendance = kinds.indexOf(AttendanceBean.class);
+        HrBaseViewHolder<CardBaseBean> holder = adapter.createViewHolder(cards, adapter.getItemViewType(attendance));
+        adapter.bindViewHolder(holder, attendance);
+        assertEquals(AttendanceViewHolder.class, holder.getClass());
+        assertEquals("Punch card", ((TextView) holder.itemView.findViewById(R.id.leaveTV)).getText().toString());
+        assertEquals("Hello, Zhang San", home.hrHomeResponseBean.getHead().getHeadContent());
+        // A manager also gets the team page, with the team card.
+        assertEquals(2, ((ViewPager) home.getView().findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertTrue(home.hrHomeResponseBean.getManagerCardList().get(0) instanceof MyTeamBean);
+    }
+}

@@ -1,0 +1,309 @@
+/*
+ * Stand-in backend endpoints of the live room (part LIVE, job 57): the user's signature for the
+ * live engine and the IM settings, the room's gifts and giving them (charged from the user's gift
+ * points; setGiftPoints gives a user points), questions to the host (charged the question fee),
+ * and the room's sign-in (the host opens and closes it, members sign in, the signed-in list with
+ * the seconds since it opened), the muted members and one viewer's state. Everything is kept in
+ * memory per room. Answers use the learning app's envelope ({"code":0,"body":...}); a request
+ * without a live session is refused with code 20002.
+ */
+package com.pingan.stubserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+
+public class LiveRoomEndpoints implements StubServer.Endpoints {
+
+    /** Answered when the user's points do not cover a gift or a question. */
+    public static final int CODE_NOT_ENOUGH_POINTS = 20002;
+    public static final int CODE_NOT_LOGGED_IN = 20002;
+    public static final int CODE_BAD_REQUEST = 40000;
+    /** Points a question to the host costs. */
+    public static final int QUESTION_FEE = 0;
+    /** The IM application of the live rooms. */
+    static final String IM_APP_ID = "1400000001";
+    static final String IM_ACCOUNT_TYPE = "36862";
+
+    /** A gift of the catalogue: code, name and the points one costs. */
+    public static final class Gift {
+        public String giftCode;
+        public String giftName;
+        public String giftPic = "";
+        public String cartoonId = "";
+        public String giftUnit;
+        public int score;
+
+        Gift(String code, String name, String unit, int score) {
+            this.giftCode = code;
+            this.giftName = name;
+            this.giftUnit = unit;
+            this.score = score;
+        }
+    }
+
+    /** A room's sign-in: open or not, since when, and who signed in, in order. */
+    static final class SignIn {
+        boolean open;
+        long openedAt;
+        final Map<String, String[]> signed = new LinkedHashMap<>();
+    }
+
+    private static final List<Gift> CATALOGUE = new ArrayList<>();
+
+    static {
+        CATALOGUE.add(new Gift("1", "Flower", "bunch", 0));
+        CATALOGUE.add(new Gift("2", "Tea", "cup", 10));
+        CATALOGUE.add(new Gift("3", "Trophy", "piece", 100));
+    }
+
+    private static final Map<String, Integer> GIFT_POINTS = new HashMap<>();
+    private static final Map<String, SignIn> SIGN_INS = new HashMap<>();
+    /** Gifts received per room: "roomId" -> count. */
+    private static final Map<String, Integer> ROOM_GIFTS = new HashMap<>();
+    /** Questions asked per room, in order: {umid, content}. */
+    private static final Map<String, List<String[]>> QUESTIONS = new HashMap<>();
+    /** Members muted per room. */
+    private static final Map<String, List<String>> MUTED = new HashMap<>();
+    private static int sigCounter = 0;
+
+    public static synchronized void setGiftPoints(String umid, int points) {
+        GIFT_POINTS.put(umid, points);
+    }
+
+    public static synchronized int getGiftPoints(String umid) {
+        Integer p = GIFT_POINTS.get(umid);
+        return p == null ? 0 : p;
+    }
+
+    public static synchronized void mute(String roomId, String umid, boolean muted) {
+        List<String> list = MUTED.get(roomId);
+        if (list == null) {
+            list = new ArrayList<>();
+            MUTED.put(roomId, list);
+        }
+        list.remove(umid);
+        if (muted) list.add(umid);
+    }
+
+    public static synchronized List<String[]> questionsOf(String roomId) {
+        List<String[]> list = QUESTIONS.get(roomId);
+        return list == null ? new ArrayList<String[]>() : new ArrayList<>(list);
+    }
+
+    private static synchronized SignIn signIn(String roomId) {
+        SignIn s = SIGN_INS.get(roomId);
+        if (s == null) {
+            s = new SignIn();
+            SIGN_INS.put(roomId, s);
+        }
+        return s;
+    }
+
+    private static Gift gift(String code) {
+        for (Gift g : CATALOGUE) {
+            if (g.giftCode.equals(code)) return g;
+        }
+        return null;
+    }
+
+    private static int intParam(StubServer.Req req, String name, int def) {
+        try {
+            return Integer.parseInt(req.param(name));
+        } catch (NumberFormatException | NullPointerException e) {
+            return def;
+        }
+    }
+
+    private static String nameOf(StubServer s, String umid) {
+        BackendAccounts.Account a = s.accounts.find(umid);
+        return a == null || a.name == null ? umid : a.name;
+    }
+
+    @Override
+    public void register(StubServer s) {
+        // the signature the live engine and the IM session log in with, issued per request
+        s.handle("clientapi/live/getUserSig.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String sig;
+            synchronized (LiveRoomEndpoints.class) {
+                sig = "sig-" + umid + "-" + (++sigCounter);
+            }
+            Map<String, String> body = new HashMap<>();
+            body.put("userSig", sig);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        s.handle("clientapi/live/getLiveConfig.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            Map<String, String> body = new HashMap<>();
+            body.put("imAppId", IM_APP_ID);
+            body.put("accountType", IM_ACCOUNT_TYPE);
+            body.put("bizId", "1");
+            body.put("webrtcDomain", "");
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+
+        s.handle("clientapi/live/gift/list.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            Map<String, Object> body = new HashMap<>();
+            body.put("giftList", CATALOGUE);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        // number gifts of code: their points are charged, and the room counts them
+        s.handle("clientapi/live/gift/send.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            Gift g = gift(req.param("code"));
+            int number = intParam(req, "number", 0);
+            String roomId = req.param("roomId");
+            if (g == null || number <= 0 || roomId == null) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "bad gift");
+            int left;
+            synchronized (LiveRoomEndpoints.class) {
+                int points = getGiftPoints(umid);
+                int cost = g.score * number;
+                if (cost > points) return ModsEndpoints.xjlFail(CODE_NOT_ENOUGH_POINTS, "not enough points");
+                left = points - cost;
+                GIFT_POINTS.put(umid, left);
+                Integer n = ROOM_GIFTS.get(roomId);
+                ROOM_GIFTS.put(roomId, (n == null ? 0 : n) + number);
+            }
+            Map<String, Object> body = new HashMap<>();
+            body.put("giftId", g.giftCode);
+            body.put("giftAmt", number);
+            body.put("balance", left);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        s.handle("clientapi/live/ask/liveAskQuestion.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String roomId = req.param("roomId");
+            String content = req.param("content");
+            if (roomId == null || content == null || content.trim().isEmpty()) {
+                return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "empty question");
+            }
+            int left;
+            synchronized (LiveRoomEndpoints.class) {
+                int points = getGiftPoints(umid);
+                if (QUESTION_FEE > points) return ModsEndpoints.xjlFail(CODE_NOT_ENOUGH_POINTS, "not enough points");
+                left = points - QUESTION_FEE;
+                GIFT_POINTS.put(umid, left);
+                List<String[]> list = QUESTIONS.get(roomId);
+                if (list == null) {
+                    list = new ArrayList<>();
+                    QUESTIONS.put(roomId, list);
+                }
+                list.add(new String[]{umid, content});
+            }
+            Map<String, Object> body = new HashMap<>();
+            body.put("balance", left);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+
+        s.handle("clientapi/live/signin/isOpen.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            synchronized (LiveRoomEndpoints.class) {
+                return XjlCoreEndpoints.xjlOk(result(signIn(req.param("roomId")).open));
+            }
+        });
+        s.handle("clientapi/live/signin/open.do", req -> switchSignIn(s, req, true));
+        s.handle("clientapi/live/signin/close.do", req -> switchSignIn(s, req, false));
+        s.handle("clientapi/live/signin/isSigned.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            synchronized (LiveRoomEndpoints.class) {
+                return XjlCoreEndpoints.xjlOk(result(signIn(req.param("roomId")).signed.containsKey(umid)));
+            }
+        });
+        // a member signs in while sign-in is open; signing in twice keeps the first
+        s.handle("clientapi/live/signin/signning.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            synchronized (LiveRoomEndpoints.class) {
+                SignIn sign = signIn(req.param("roomId"));
+                if (!sign.open) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "sign-in is not open");
+                if (!sign.signed.containsKey(umid)) {
+                    sign.signed.put(umid, new String[]{nameOf(s, umid), ""});
+                }
+                return XjlCoreEndpoints.xjlOk(result(true));
+            }
+        });
+        s.handle("clientapi/live/signin/signedlist.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            int page = Math.max(1, intParam(req, "curPage", 1));
+            int size = Math.max(1, intParam(req, "numPerPage", 20));
+            synchronized (LiveRoomEndpoints.class) {
+                SignIn sign = signIn(req.param("roomId"));
+                List<Map<String, String>> all = new ArrayList<>();
+                for (String[] m : sign.signed.values()) {
+                    Map<String, String> item = new HashMap<>();
+                    item.put("userName", m[0]);
+                    item.put("userPhoto", m[1]);
+                    all.add(item);
+                }
+                int from = Math.min(all.size(), (page - 1) * size);
+                Map<String, Object> body = new HashMap<>();
+                body.put("total", all.size());
+                body.put("seconds", sign.open ? (int) ((System.currentTimeMillis() - sign.openedAt) / 1000) : 0);
+                body.put("signList", all.subList(from, Math.min(all.size(), from + size)));
+                return XjlCoreEndpoints.xjlOk(body);
+            }
+        });
+
+        s.handle("clientapi/live/liveRoomMuteList.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (LiveRoomEndpoints.class) {
+                List<String> muted = MUTED.get(req.param("roomId"));
+                if (muted != null) {
+                    for (String umid : muted) {
+                        Map<String, Object> m = new HashMap<>();
+                        m.put("userId", umid);
+                        m.put("muteStatus", true);
+                        list.add(m);
+                    }
+                }
+            }
+            return XjlCoreEndpoints.xjlOk(list);
+        });
+        s.handle("clientapi/live/viewer/getById.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String userId = req.param("userId");
+            if (userId == null || s.accounts.find(userId) == null) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "no such user");
+            Map<String, Object> body = new HashMap<>();
+            body.put("userId", userId);
+            body.put("userName", nameOf(s, userId));
+            body.put("userPhoto", "");
+            synchronized (LiveRoomEndpoints.class) {
+                List<String> muted = MUTED.get(req.param("roomId"));
+                body.put("muteStatus", muted != null && muted.contains(userId));
+            }
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+    }
+
+    private static Map<String, Boolean> result(boolean value) {
+        Map<String, Boolean> body = new HashMap<>();
+        body.put("result", value);
+        return body;
+    }
+
+    private static MockResponse switchSignIn(StubServer s, StubServer.Req req, boolean open) {
+        if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+        String roomId = req.param("roomId");
+        if (roomId == null || roomId.isEmpty()) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "no room");
+        synchronized (LiveRoomEndpoints.class) {
+            SignIn sign = signIn(roomId);
+            if (open && !sign.open) {
+                sign.openedAt = System.currentTimeMillis();
+                sign.signed.clear();
+            }
+            sign.open = open;
+        }
+        return XjlCoreEndpoints.xjlOk(result(true));
+    }
+}
