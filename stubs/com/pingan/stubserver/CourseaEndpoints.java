@@ -15,6 +15,8 @@ package com.pingan.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pingan.common.core.http.util.SrcbEncryptKit;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -125,7 +127,9 @@ public class CourseaEndpoints implements StubServer.Endpoints {
         s.handle("clientapi/course/saveAiHomeCourseTags.do", req -> {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return StubServer.fail("20002", "not logged in");
-            JsonObject json = req.json();
+            // the app's RequestEncryptInterceptor sends JSON bodies wrapped as {"secJson": ...}
+            String sec = req.param("secJson");
+            JsonObject json = sec == null ? req.json() : JsonParser.parseString(SrcbEncryptKit.decrypt(sec)).getAsJsonObject();
             JsonElement arr = json == null ? null : json.get("courseTags");
             if (arr == null || !arr.isJsonArray()) return StubServer.fail("10001", "courseTags missing");
             List<String> ids = new ArrayList<>();

@@ -82,6 +82,11 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
             for (String id : ids.split(",")) {
                 String t = id.trim();
                 if (t.isEmpty()) continue;
+                // a service is named by its id or by its sequence id
+                if (t.matches("\\d+")) {
+                    int seq = Integer.parseInt(t);
+                    if (seq >= 1 && seq <= CATALOGUE.size()) t = CATALOGUE.get(seq - 1).id;
+                }
                 if (app(t) == null) return StubServer.fail("10002", "no such service " + t);
                 if (!list.contains(t)) list.add(t);
             }
@@ -272,6 +277,7 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
     private static Map<String, Object> appJson(App app, boolean isNew) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("mark", app.id);
+        m.put("sequenceId", CATALOGUE.indexOf(app) + 1);
         m.put("name", app.name);
         m.put("groupName", app.group);
         m.put("forwardUrl", app.forwardUrl);
@@ -327,6 +333,12 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
             c.put("isNew", app.isNew && newUnseen && !openedNewApp(a.umid, CATALOGUE.indexOf(app) + 1));
             commons.add(c);
         }
+        // the grid ends with the entry that opens the full service list
+        Map<String, Object> all = new LinkedHashMap<>();
+        all.put("name", "All services");
+        all.put("forwardUrl", "/native/yd/page/allservice/index");
+        all.put("mark", "ALL");
+        commons.add(all);
         myApps.put("commons", commons);
         cardList.add(myApps);
 
@@ -351,11 +363,21 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
         d.put("cardList", cardList);
 
         List<Object> services = new ArrayList<>();
+        // Group 0 holds the user's own services (those on the home grid), in their order.
+        Map<String, Object> own = new LinkedHashMap<>();
+        own.put("name", "My applications");
+        own.put("sequenceId", 0);
+        List<Object> ownApps = new ArrayList<>();
+        for (String id : chosenOf(a.umid)) {
+            ownApps.add(appJson(app(id), false));
+        }
+        own.put("appHrxApplicationList", ownApps);
+        services.add(own);
         Map<String, List<Object>> groups = new LinkedHashMap<>();
         for (App app : CATALOGUE) {
             groups.computeIfAbsent(app.group, k -> new ArrayList<>()).add(appJson(app, app.isNew && newUnseen));
         }
-        int seq = 0;
+        int seq = 1;
         for (Map.Entry<String, List<Object>> g : groups.entrySet()) {
             Map<String, Object> group = new LinkedHashMap<>();
             group.put("name", g.getKey());

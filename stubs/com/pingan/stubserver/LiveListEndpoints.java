@@ -3,8 +3,8 @@
  * ("1" rooms live now or not begun, live ones first; "2" finished rooms with a playback) and the
  * rooms a user hosts (the caller's own, or those of userId), paged by curPage/numPerPage; paying a
  * paid room's fee with the user's lucky points (setLuckyPoints gives a user points), and the
- * like/share report of a room (likes add up per room; a user's first share of a room earns the
- * share score). The rooms are kept in memory; addRoom puts one in (the room screens' endpoints and
+ * like/share report of a room (likes add up per room and show as the host's up count in the
+ * rooms a user hosts; a user's first share of a room earns the share score). The rooms are kept in memory; addRoom puts one in (the room screens' endpoints and
  * the tests use it). Answers use the learning app's envelope; a request without a live session is
  * refused with code 20002.
  */
@@ -100,7 +100,9 @@ public class LiveListEndpoints implements StubServer.Endpoints {
                 }
             }
             picked.sort((a, b) -> Long.compare(b.startTime, a.startTime));
-            return page(req, picked);
+            Map<String, Object> counts = new HashMap<>();
+            counts.put("upCount", String.valueOf(upCount(picked)));
+            return page(req, picked, counts);
         });
         s.handle("clientapi/live/payLuckyPoint.do", req -> {
             String umid = s.sessions.umidOf(req);
@@ -151,6 +153,20 @@ public class LiveListEndpoints implements StubServer.Endpoints {
     }
 
     private static MockResponse page(StubServer.Req req, List<Room> rooms) {
+        return page(req, rooms, null);
+    }
+
+    /** The likes of all rooms in rooms, as the "my live" header's up count. */
+    private static synchronized int upCount(List<Room> rooms) {
+        int sum = 0;
+        for (Room r : rooms) {
+            Integer up = UP_NUM.get(r.roomId);
+            sum += up == null ? 0 : up;
+        }
+        return sum;
+    }
+
+    private static MockResponse page(StubServer.Req req, List<Room> rooms, Map<String, Object> extra) {
         int page = Math.max(1, parse(req.param("curPage"), 1));
         int size = Math.max(1, parse(req.param("numPerPage"), 15));
         List<Map<String, Object>> arr = new ArrayList<>();
@@ -172,6 +188,7 @@ public class LiveListEndpoints implements StubServer.Endpoints {
         Map<String, Object> body = new HashMap<>();
         body.put("roomArr", arr);
         body.put("total", rooms.size());
+        if (extra != null) body.putAll(extra);
         return XjlCoreEndpoints.xjlOk(body);
     }
 

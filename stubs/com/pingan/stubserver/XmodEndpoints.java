@@ -8,8 +8,9 @@
  * user (paid or not); paying a course with gold (chargeUp: refused when the user's gold, set with
  * setGold, is short, else the gold is taken and the course is paid); a money purchase (buyCourse),
  * which this backend never completes (it answers unpaid); the user's coupons (none are issued) and
- * the price to pay with them; where an e-book courseware is downloaded (a file served by
- * CoursebEndpoints.putFile); and a resource's share link. Everything lives in memory;
+ * the price to pay with them; where an e-book courseware is downloaded (an address carrying a key
+ * handed out to the signed-in user, which bookFile.do checks before it serves the file, whole or
+ * from a Range start); and a resource's share link. Everything lives in memory;
  * the user is the signed-in UM id, else the umId/userId field. Answers use the learning app's
  * envelope (XjlCoreEndpoints.xjlOk).
  */
@@ -17,6 +18,9 @@ package com.pingan.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,8 +53,11 @@ public class XmodEndpoints implements StubServer.Endpoints {
     private static final Map<String, Integer> GOLD = new HashMap<>();
     /** Courses each user has paid, as "umid/courseId". */
     private static final Set<String> PAID = new HashSet<>();
-    /** E-book file ids by courseware id. */
+    /** E-book file ids by courseware id, and the files' bytes by file id. */
     private static final Map<String, String> BOOK_FILES = new HashMap<>();
+    private static final Map<String, byte[]> BOOK_BYTES = new HashMap<>();
+    /** Download keys handed out, with the file each opens. */
+    private static final Map<String, String> BOOK_KEYS = new HashMap<>();
     private static int nextCourseId = 1;
 
     /** Adds a course; goldCount and presentPrice (cents) 0 make it free. Gives its id. */
@@ -88,7 +95,7 @@ public class XmodEndpoints implements StubServer.Endpoints {
         files.add(w);
         if ("zx_epub".equals(type)) {
             String fileId = "book-" + id;
-            CoursebEndpoints.putFile(fileId, ("e-book " + fileName).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            BOOK_BYTES.put(fileId, ("e-book " + fileName).getBytes(java.nio.charset.StandardCharsets.UTF_8));
             BOOK_FILES.put(id, fileId);
         }
         return id;
@@ -316,14 +323,32 @@ public class XmodEndpoints implements StubServer.Endpoints {
         s.handle("clientapi/course/getBookDownloadUrl.do", req -> {
             if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
             String fileId;
+            String key = java.util.UUID.randomUUID().toString();
             synchronized (XmodEndpoints.class) {
                 fileId = BOOK_FILES.get(req.param("coursewareId"));
+                if (fileId != null) BOOK_KEYS.put(key, fileId);
             }
             if (fileId == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "not an e-book courseware");
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("fileId", fileId);
-            body.put("downLoadURL", s.url() + "clientapi/course/courseware/file.do?fileId=" + fileId);
+            body.put("downLoadURL", s.url() + "clientapi/course/bookFile.do?fileId=" + fileId + "&key=" + key);
             return XjlCoreEndpoints.xjlOk(body);
+        });
+        s.handle("clientapi/course/bookFile.do", req -> {
+            String fileId = req.param("fileId");
+            byte[] bytes;
+            synchronized (XmodEndpoints.class) {
+                bytes = fileId != null && fileId.equals(BOOK_KEYS.get(req.param("key"))) ? BOOK_BYTES.get(fileId) : null;
+            }
+            if (bytes == null) return new MockResponse().setResponseCode(403).setBody("no such download");
+            String range = req.header("Range");
+            int from = range != null && range.startsWith("bytes=") ? Integer.parseInt(range.substring(6, range.indexOf('-'))) : 0;
+            if (from > 0 && from < bytes.length) {
+                return new MockResponse().setResponseCode(206)
+                        .setHeader("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length)
+                        .setBody(new Buffer().write(bytes, from, bytes.length - from));
+            }
+            return new MockResponse().setHeader("Content-Type", "application/epub+zip").setBody(new Buffer().write(bytes));
         });
         s.handle("clientapi/misc/share/url.do", req -> {
             String id = req.param("resourceId");

@@ -9,10 +9,6 @@ public class TIMCustomElem extends TIMElem {
     private byte[] data;
     private String desc;
 
-    public String getDesc() {
-        return desc;
-    }
-
     public void setDesc(String desc) {
         this.desc = desc;
     }

@@ -69,6 +69,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** As setImageResource (the app's skin support resolves the drawable). */
+    public BaseViewHolder setSkinImageResource(@IdRes int viewId, @DrawableRes int drawableId) {
+        return setImageResource(viewId, drawableId);
+    }
+
     public BaseViewHolder setBackgroundRes(@IdRes int viewId, @DrawableRes int backgroundRes) {
         getView(viewId).setBackgroundResource(backgroundRes);
         return this;

@@ -87,6 +87,12 @@ public class BaseFragment extends PublicBaseFragment implements BaseView,
 
 	}
 
+	/** The view with this id in this fragment's view. */
+	@SuppressWarnings("unchecked")
+	protected <T extends View> T f(@android.support.annotation.IdRes int id) {
+		return getView() == null ? null : (T) getView().findViewById(id);
+	}
+
 	public LinearLayout linearLayout_titlebar;
 
 	@Override

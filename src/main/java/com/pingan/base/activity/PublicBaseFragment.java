@@ -33,7 +33,8 @@ public class PublicBaseFragment extends RxFragment {
 
     protected String from = "";
     private TKType.SceneType sceneType;
-    private String trackMap;
+    /** Also set directly from Kotlin callers, as JSON text. */
+    public String trackMap;
 
     /** The host screen's title shows the back arrow, which closes it. */
     public void setLeftBack() {

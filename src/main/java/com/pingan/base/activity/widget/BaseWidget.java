@@ -58,6 +58,11 @@ public abstract class BaseWidget extends LinearLayout {
         return getContext().getString(resId);
     }
 
+    /** A short toast with this text. */
+    protected void showToast(@android.support.annotation.StringRes int resId) {
+        com.pingan.common.core.toast.ToastN.show(mContext, resId, android.widget.Toast.LENGTH_SHORT);
+    }
+
     public Context getCtx() {
         return mContext;
     }

@@ -92,9 +92,11 @@ class ChannelManagerViewModel(app: Application): AndroidViewModel(app) {
         return _switchChannel
     }
 
-    fun getDataList(): LiveData<Resource<List<ChannelInfoBean>>> = _dataList
+    val dataList: LiveData<Resource<List<ChannelInfoBean>>>
+        get() = _dataList
 
-    fun getVpData(): LiveData<Pair<List<ChannelInfoBean>, Int>> = _vpData
+    val vpData: LiveData<Pair<List<ChannelInfoBean>, Int>>
+        get() = _vpData
 
     /**
      * An empty scan id builds a fresh bean with state 1. Any other id copies the current bean with

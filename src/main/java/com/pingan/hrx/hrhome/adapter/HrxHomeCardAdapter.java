@@ -17,12 +17,14 @@ import com.pingan.hrx.hrhome.bean.AnalysisBean;
 import com.pingan.hrx.hrhome.bean.AttendanceBean;
 import com.pingan.hrx.hrhome.bean.BirthdayHeadBean;
 import com.pingan.hrx.hrhome.bean.CardBaseBean;
+import com.pingan.hrx.hrhome.bean.CommonBean;
 import com.pingan.hrx.hrhome.bean.HrHomeResponseBeanNew;
 import com.pingan.hrx.hrhome.bean.MyTeamBean;
 import com.pingan.hrx.hrhome.holder.AnalysisHolder;
 import com.pingan.hrx.hrhome.holder.AttendanceViewHolder;
 import com.pingan.hrx.hrhome.holder.BirthdayHeadHolder;
 import com.pingan.hrx.hrhome.holder.HrBaseViewHolder;
+import com.pingan.hrx.hrhome.holder.MyApplicationHolder;
 import com.pingan.hrx.hrhome.holder.MyTeamViewHolder;
 
 import java.util.ArrayList;
@@ -30,8 +32,8 @@ import java.util.List;
 
 /**
  * The cards of a home page (personal or team), in the order the server gave them. The team,
- * birthday blessing, attendance and analysis cards have their own views (MyTeamViewHolder,
- * BirthdayHeadHolder, AttendanceViewHolder, AnalysisHolder); each other card shows its picture and its kind; a tap reports a card still flagged new once and then opens nothing by
+ * birthday blessing, attendance, analysis and my-applications cards have their own views
+ * (MyTeamViewHolder, BirthdayHeadHolder, AttendanceViewHolder, AnalysisHolder, MyApplicationHolder); each other card shows its picture and its kind; a tap reports a card still flagged new once and then opens nothing by
  * itself (cards with links open them through their own views).
  */
 public class HrxHomeCardAdapter extends RecyclerView.Adapter<HrBaseViewHolder<CardBaseBean>> {
@@ -98,12 +100,14 @@ public class HrxHomeCardAdapter extends RecyclerView.Adapter<HrBaseViewHolder<Ca
     private static final int TYPE_BIRTHDAY = 2;
     private static final int TYPE_ATTENDANCE = 3;
     private static final int TYPE_ANALYSIS = 4;
+    private static final int TYPE_MY_APPLICATION = 5;
 
     @Override
     public int getItemViewType(int position) {
         CardBaseBean card = dataList.get(position);
         return card instanceof MyTeamBean ? TYPE_TEAM : card instanceof BirthdayHeadBean ? TYPE_BIRTHDAY
-                : card instanceof AttendanceBean ? TYPE_ATTENDANCE : card instanceof AnalysisBean ? TYPE_ANALYSIS : TYPE_CARD;
+                : card instanceof AttendanceBean ? TYPE_ATTENDANCE : card instanceof AnalysisBean ? TYPE_ANALYSIS
+                : card instanceof CommonBean ? TYPE_MY_APPLICATION : TYPE_CARD;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -120,6 +124,10 @@ public class HrxHomeCardAdapter extends RecyclerView.Adapter<HrBaseViewHolder<Ca
         if (viewType == TYPE_ATTENDANCE) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_attendance_item, parent, false);
             return (HrBaseViewHolder) new AttendanceViewHolder(mContext, view);
+        }
+        if (viewType == TYPE_MY_APPLICATION) {
+            View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_my_application_item, parent, false);
+            return (HrBaseViewHolder) new MyApplicationHolder(mContext, view);
         }
         if (viewType == TYPE_ANALYSIS) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_analysis_item, parent, false);

@@ -84,7 +84,7 @@ class XjlChannelDetailFragment: BaseLazyLoadFragment() {
      * viewModel only when a tap happens, so by then the fragment must be attached.
      */
     private val adapter = XjlChannelDetailComplexAdapter().apply {
-        setOnItemClick {
+        onItemClick = {
             item, channelResource->
             when (channelResource.resourceType) {
                 ResourceStyle.COURSE.code-> {
@@ -182,7 +182,7 @@ class XjlChannelDetailFragment: BaseLazyLoadFragment() {
 
             }
         }
-        setOnColumnMoreClick {
+        onColumnMoreClick = {
             // The "more" callback receives a column and chooses its target by styleType, not by
             // resource type. Styles not listed here do nothing.
             when(it.styleType){
@@ -255,6 +255,7 @@ class XjlChannelDetailFragment: BaseLazyLoadFragment() {
             // fragment as the lifecycle owner. binding.resource holds the latest result, so the
             // layout can reflect loading, error or content.
             viewModel.fetchChannelDetailByChannelId(channelId).observe(this) {
+                it ?: return@observe
                 binding.resource = it
                 // The list jumps back to the first item only after a successful load. A failed
                 // refresh leaves the scroll position unchanged.

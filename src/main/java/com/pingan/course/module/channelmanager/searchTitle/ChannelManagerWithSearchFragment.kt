@@ -186,6 +186,7 @@ class ChannelManagerWithSearchFragment : BaseFragment() {
         viewModel.fetchChannelList(BridgeTypeUtil.sChannelId)
 
         viewModel.dataList.observe(this) { itemDataList ->
+            itemDataList ?: return@observe
 
             binding.dataList = itemDataList.data
 
@@ -219,7 +220,7 @@ class ChannelManagerWithSearchFragment : BaseFragment() {
             }
 
             // Both success and failure end the waiting indicator; only the loading state keeps it.
-            if (!itemDataList.isLoading()) {
+            if (!itemDataList.isLoading) {
                 cancelWaiting()
             }
         }

@@ -50,12 +50,14 @@ class XjlChannelTabFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
 
         viewModel.dataList.observe(this) {
+            it ?: return@observe
             // 渠道列表
             binding.dataList = it.data
         }
 
         // The pair holds the channel list first and the index to select second.
         viewModel.vpData.observe(this) {
+            it ?: return@observe
             XJLLog.d(TAG, "选中的index = ${it.second}")
             binding.vpAdapter = XjlChannelAdapter(childFragmentManager)
             binding.channelList = it.first
@@ -88,8 +90,10 @@ class XjlChannelTabFragment : BaseFragment() {
         }
 
         viewModel.accessResultLiveData.observe(this) {
+            it ?: return@observe
             // Only successful responses are handled, and codes not listed below are ignored.
             it.ifSuccess {
+                it ?: return@ifSuccess
                 when (it.resultCode) {
                     ACCESS_CODE_SUCCESS -> {
                         viewModel.changeSwitchChannelState()
@@ -99,7 +103,7 @@ class XjlChannelTabFragment : BaseFragment() {
                         viewModel.resetSwitchChannelState()
                         // Pager data is fetched again only when the switch state is 3 after the
                         // reset.
-                        if (3 == viewModel.switchChannel.value?.state) {
+                        if (3 == viewModel.getSwitchChannel().value?.state) {
                             viewModel.fetchToVPDataWithAccessCode()
                         }
 

@@ -151,7 +151,7 @@ class RecyclerViewHorizontalBanner @JvmOverloads constructor(context: Context, a
             pagerSnapHelper.attachToRecyclerView(this)
             layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // With one resource or none, there is nothing to track and the indicator is
                     // hidden.
                     if (bannerSize < 2) return
@@ -188,7 +188,7 @@ class RecyclerViewHorizontalBanner @JvmOverloads constructor(context: Context, a
 
                 // When the first and last visible positions match, only one page is on screen, so
                 // the list has settled and currentIndex is synced to that page.
-                override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 
                         val layoutManager = recyclerView?.layoutManager as LinearLayoutManager
                         val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
@@ -465,7 +465,7 @@ class RecyclerViewHorizontalBanner @JvmOverloads constructor(context: Context, a
 
         var currentPosition = 0
 
-        override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val imageView = ImageView(context)
             val layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT)
             // indicatorMargin is applied to each side, which sets the gap between dots.
@@ -478,7 +478,7 @@ class RecyclerViewHorizontalBanner @JvmOverloads constructor(context: Context, a
          * Only the dot whose position equals currentPosition gets the selected drawable; all the
          * others get the unselected one.
          */
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder!!.itemView as ImageView).setImageDrawable(if (currentPosition == position) selectedDrawable else unselectedDrawable)
         }
 

@@ -134,7 +134,7 @@ public class SearchPushCourseHistoryHelper extends BaseSearchHelper {
             // Newest first: date descending, at most 20 rows. On SQLException, historyItems stays
             // null and the empty branch below handles it.
             historyItems = getSearchHistoryDao().queryBuilder().
-                    orderBy("date", false).limit(20).query();
+                    orderBy("date", false).limit(20L).query();
         } catch (SQLException e) {
             e.printStackTrace();
         }

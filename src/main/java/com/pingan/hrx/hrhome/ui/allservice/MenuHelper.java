@@ -19,12 +19,17 @@ import java.util.List;
  */
 public class MenuHelper {
     private static final String KEY_SEARCH_DATA = "searchData";
+    /** The group (by sequence id) that holds the user's own services. */
+    private static final int HEAD_GROUP = 0;
 
     public static List<List<ServiceItem>> serviceList = new ArrayList<>();
     /** The id the editor gives the next group it builds. */
     public static int itemCounter = 0;
 
-    /** Builds serviceList from the home data's service groups, in their order. */
+    /**
+     * Builds serviceList from the home data's service groups, in their order; the services of
+     * group 0 are the user's own (head); the others that are not among them can be added.
+     */
     public static void init(List<HrHomeResponseBeanNew.AllServiceBean> allService) {
         serviceList = new ArrayList<>();
         itemCounter = 0;
@@ -45,10 +50,25 @@ public class MenuHelper {
                     item.setSequenceId(app.getSequenceId());
                     item.setNew(app.isIsNewApplication());
                     item.setLock(app.isIsLock());
+                    item.setHead(group.getSequenceId() == HEAD_GROUP);
                     items.add(item);
                 }
             }
             serviceList.add(items);
+        }
+        // services not yet among the user's own (and not locked) can be added
+        List<ServiceItem> own = new ArrayList<>();
+        for (List<ServiceItem> items : serviceList) {
+            for (ServiceItem item : items) {
+                if (item.isHead()) {
+                    own.add(item);
+                }
+            }
+        }
+        for (List<ServiceItem> items : serviceList) {
+            for (ServiceItem item : items) {
+                item.setShowAdd(!item.isHead() && !item.isLock() && !isItemSeled(item, own));
+            }
         }
     }
 

@@ -1,9 +1,15 @@
 package com.pingan.hrx.hrhome.ui.hrhome;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
+
+import com.jude.rollviewpager.RollPagerView;
+import com.pingan.hrx.commons.util.DoubleClickUtils;
+import com.pingan.hrx.hrhome.ui.allservice.newedit.NewEditActivity;
 
 import com.pingan.hrx.commons.CommonsTestEnv;
 import com.pingan.hrx.hrhome.R;
@@ -27,6 +33,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 18: the HR home tab opens in the main screen and shows the user's cards from the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +71,16 @@ public class HrHomeFragmentTest {
         adapter.bindViewHolder(holder, attendance);
         assertEquals(AttendanceViewHolder.class, holder.getClass());
         assertEquals("Punch card", ((TextView) holder.itemView.findViewById(R.id.leaveTV)).getText().toString());
+        // The my-applications card ends with "All services", which opens the service editor.
+        int apps = kinds.indexOf(CommonBean.class);
+        HrBaseViewHolder<CardBaseBean> appsHolder = adapter.createViewHolder(cards, adapter.getItemViewType(apps));
+        adapter.bindViewHolder(appsHolder, apps);
+        ViewPager appPager = ((RollPagerView) appsHolder.itemView.findViewById(R.id.my_application_pager)).getViewPager();
+        View lastPage = (View) appPager.getAdapter().instantiateItem(appPager, 1);
+        DoubleClickUtils.lastClickTime = 0;
+        lastPage.findViewById(R.id.item_layout0).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewEditActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Hello, Zhang San", home.hrHomeResponseBean.getHead().getHeadContent());
         // A manager also gets the team page, with the team card.
         assertEquals(2, ((ViewPager) home.getView().findViewById(R.id.view_pager)).getAdapter().getCount());

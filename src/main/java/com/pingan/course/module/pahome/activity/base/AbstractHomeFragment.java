@@ -15,6 +15,7 @@ import java.util.List;
 public abstract class AbstractHomeFragment<T> extends CommonListFragment<T> {
 
     protected List<T> mCardInfoList = new ArrayList<>();
+    private boolean mSelected;
 
     public abstract int getViewShowType(T item);
 
@@ -45,6 +46,15 @@ public abstract class AbstractHomeFragment<T> extends CommonListFragment<T> {
         mRefreshLayout.notifyDataSetChanged();
         sourceList = list;
         return true;
+    }
+
+    /** Whether this page is the one selected in the tab pager that holds it. */
+    public void setSelected(boolean selected) {
+        mSelected = selected;
+    }
+
+    public boolean isSelected() {
+        return mSelected;
     }
 
     /** First showing of the page: loads it. */

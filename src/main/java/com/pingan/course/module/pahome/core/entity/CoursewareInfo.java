@@ -147,6 +147,15 @@ public class CoursewareInfo implements Serializable {
         this.isSelected = isSelected;
     }
 
+    /** The same flag under the name Kotlin callers use (it.isSelected). */
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean isSelected) {
+        this.isSelected = isSelected;
+    }
+
     public boolean isIsStoreCourse() {
         return isStoreCourse;
     }

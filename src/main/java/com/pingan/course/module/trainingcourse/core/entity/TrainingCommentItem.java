@@ -18,7 +18,7 @@ public class TrainingCommentItem implements Serializable {
     private String commentByName;
     private String commentUserImg;
     private String commentContent;
-    private String commentDate;
+    private long commentDate;
     private String commentFloor;
     private String commentVoteNumber;
     private int isMyLike;
@@ -56,7 +56,7 @@ public class TrainingCommentItem implements Serializable {
         return commentContent;
     }
 
-    public String getCommentDate() {
+    public long getCommentDate() {
         return commentDate;
     }
 

@@ -25,10 +25,6 @@ public class EditItem implements Cloneable {
         return groupTitle;
     }
 
-    public String getGroupName() {
-        return groupName;
-    }
-
     public List<ServiceItem> getMenuItemList() {
         return menuItemList;
     }
@@ -47,10 +43,6 @@ public class EditItem implements Cloneable {
 
     public void setShow(boolean show) {
         this.show = show;
-    }
-
-    public int getItemId() {
-        return itemId;
     }
 
     public void setItemId(int itemId) {

@@ -1,17 +1,9 @@
 /*
- * SubjectResult.
+ * A question's result: the question as SubjectInfo whose options carry the outcome (SubjectOption
+ * isCorrect, answerNum, progress) and whose statisticalItems hold the answer counts. The result
+ * view holder reads it as a SubjectInfo and casts back for the result-only parts.
  */
 package com.pingan.module.live.live.core.model;
 
-public class SubjectResult {
-    private int role;
-    private boolean canShowAnswerLogo;
-
-
-    public void setRole(int arg0) {
-        this.role = arg0;
-    }
-    public void setCanShowAnswerLogo(boolean arg0) {
-        this.canShowAnswerLogo = arg0;
-    }
+public class SubjectResult extends SubjectInfo {
 }

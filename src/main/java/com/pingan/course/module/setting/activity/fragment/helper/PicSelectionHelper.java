@@ -52,6 +52,11 @@ public class PicSelectionHelper {
     }
 
     /** Camera (when needCamera) or album for up to availableSize pictures, or cancel. */
+    /** The choice of camera or album. */
+    public void showSelectionDialog(int availableSize, OnListener listener) {
+        showSelectionDialog(availableSize, listener, true);
+    }
+
     public void showSelectionDialog(int availableSize, final OnListener listener, boolean needCamera) {
         mAvailableSize = availableSize;
         final String[] items = needCamera ? new String[]{"拍照", "从相册选择"} : new String[]{"从相册选择"};

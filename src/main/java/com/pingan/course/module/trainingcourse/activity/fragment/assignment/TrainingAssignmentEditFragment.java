@@ -786,7 +786,7 @@ public class TrainingAssignmentEditFragment extends BaseTitleFragment implements
     public void onEventMainThread(PicLibEvent event) {
         switch (event.getType()) {
             case SELECTED:
-                List<String> paths = event.getSelectedPicPath();
+                List<String> paths = java.util.Arrays.asList(event.getSelectedPicPath());
                 // Picked gallery paths become new local beans with no server filePath, and save
                 // uploads them.
                 for (String path : paths) {

@@ -8,17 +8,21 @@ import com.pingan.module.live.live.core.http.GetSubjectInfo;
 
 public class QuestionInfoAction extends LiveAction {
 
-    private GetSubjectInfo.Question actionParam;
+    /** The question payload as sent in the action's JSON; it is a GetSubjectInfo.Question. */
+    public static class ActionParamBean extends GetSubjectInfo.Question {
+    }
+
+    private ActionParamBean actionParam;
 
     public QuestionInfoAction(int userAction) {
         setUserAction(userAction);
     }
 
-    public GetSubjectInfo.Question getActionParam() {
+    public ActionParamBean getActionParam() {
         return actionParam;
     }
 
-    public void setActionParam(GetSubjectInfo.Question actionParam) {
+    public void setActionParam(ActionParamBean actionParam) {
         this.actionParam = actionParam;
     }
 }

@@ -1,0 +1,88 @@
+package com.pingan.course.module.microshare;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pingan.common.core.env.CompanyConfig;
+import com.pingan.common.core.env.CompanyEnum;
+import com.pingan.common.core.env.EnvConfig;
+import com.pingan.common.core.env.EvnProvider;
+import com.pingan.common.core.env.NetEnum;
+import com.pingan.common.core.env.impl.XJLV2DynamicNet;
+import com.pingan.common.core.http.api.APIUrlConstants;
+import com.pingan.common.core.http.core.CoreConfig;
+import com.pingan.common.core.http.core.HttpCore;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.stubserver.StubServer;
+import com.pingan.xueyuan.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * A report's outcome, opened from its message (type 202): the complaint detail page shows what
+ * the user reported, why, and the review's state.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ComplaintDetailTest {
+
+    @Test
+    public void showsTheReportAndItsReviewState() throws Exception {
+        StubServer server = StubServer.start();
+        APIUrlConstants.UrlHostDynamic.setServerHost(server.url());
+        XJLV2DynamicNet.initHost();
+        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
+        EnvConfig.init(RuntimeEnvironment.getApplication());
+        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
+        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
+        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        String umid = "RPT" + System.nanoTime();
+        server.accounts.add(umid, "4" + System.nanoTime() % 1000000, "Reporter", "136" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        String token = server.sessions.open(server.accounts.find(umid)).accessToken;
+        HeaderParam.setxHrxSession(token);
+
+        // the report the user made earlier (the essay screen's complaint form)
+        Request submit = new Request.Builder().url(server.url() + "clientapi/misc/report/commitReport")
+                .header("X-HRX-SESSION", token)
+                .post(RequestBody.create(MediaType.parse("application/json"),
+                        "{\"reportTitle\":\"Essay 7\",\"reportDescription\":\"spam\",\"reportContentType\":1}"))
+                .build();
+        String id;
+        try (Response response = new OkHttpClient().newCall(submit).execute()) {
+            JsonObject body = new JsonParser().parse(response.body().string()).getAsJsonObject();
+            id = body.getAsJsonObject("body").get("id").getAsString();
+        }
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ComplaintDetailFragment fragment = ComplaintDetailFragment.newInstance(id);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TextView name = (TextView) fragment.getView().findViewById(R.id.tv_complaint_name);
+        for (int i = 0; i < 200 && name.getText().length() == 0; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Essay 7", name.getText().toString());
+        assertEquals("spam", ((TextView) fragment.getView().findViewById(R.id.tv_complaint_reason)).getText().toString());
+        assertEquals("待审核", ((TextView) fragment.getView().findViewById(R.id.tv_complaint_result)).getText().toString());
+    }
+}
