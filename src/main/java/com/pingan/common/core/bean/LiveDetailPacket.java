@@ -15,7 +15,7 @@ public class LiveDetailPacket extends BackDetailPacket implements Serializable {
     private String anchorHonor;
     private String roomName;
     private String awardContent;
-    private String answerPayPrice;
+    private int answerPayPrice;
     private int answerType;
     private boolean fightSingle;
     private List<HostInfoEntity> anchors;
@@ -40,11 +40,11 @@ public class LiveDetailPacket extends BackDetailPacket implements Serializable {
         this.awardContent = awardContent;
     }
 
-    public String getAnswerPayPrice() {
+    public int getAnswerPayPrice() {
         return answerPayPrice;
     }
 
-    public void setAnswerPayPrice(String answerPayPrice) {
+    public void setAnswerPayPrice(int answerPayPrice) {
         this.answerPayPrice = answerPayPrice;
     }
 

@@ -163,6 +163,11 @@ public abstract class BaseSearchActivity extends BaseActivity implements ISearch
         return mKey;
     }
 
+    /** The search box, for the helpers that follow what is typed into it. */
+    public EditText getSearchEditText() {
+        return mSearchEt;
+    }
+
     /** A search the user typed. */
     protected void userSearch(String keyword) {
         mKey = keyword;

@@ -1,1 +1,0 @@
-com/pingan/course/module/channelmanager/detail/XjlChannelDetailComplexAdapter.2.kt

@@ -1,0 +1,222 @@
+/*
+ * Stand-in backend endpoints for the learning app's channels (channel manager tabs and channel
+ * pages) and the micro-share channel tabs, over in-memory data. A channel is either open to all
+ * users or only to the users listed for it; a channel page is a list of columns, each holding
+ * resources; a column's "more" list pages through all its resources.
+ */
+package com.pingan.stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+
+public class CoursecEndpoints implements StubServer.Endpoints {
+    static final int CODE_NOT_LOGGED_IN = 20002;
+    /** Access codes of the channel access check (XjlChannelTabFragment.ACCESS_CODE_*). */
+    static final int ACCESS_OK = 200;
+    static final int ACCESS_INVISIBLE = 5180007;
+    static final int ACCESS_INVALID = 5180008;
+
+    private static final class Channel {
+        final String id;
+        final String type;
+        final String name;
+        /** Users the channel is limited to; empty: open to everyone. */
+        final List<String> members;
+        final List<Column> columns = new ArrayList<>();
+
+        Channel(String id, String type, String name, String... members) {
+            this.id = id;
+            this.type = type;
+            this.name = name;
+            this.members = Arrays.asList(members);
+        }
+
+        boolean visibleTo(String umid) {
+            return members.isEmpty() || members.contains(umid);
+        }
+    }
+
+    private static final class Column {
+        final String id;
+        final String name;
+        final int styleType;
+        final List<Map<String, Object>> resources = new ArrayList<>();
+
+        Column(String id, String name, int styleType) {
+            this.id = id;
+            this.name = name;
+            this.styleType = styleType;
+        }
+    }
+
+    /** Channels in tab order. */
+    private final Map<String, Channel> channels = new LinkedHashMap<>();
+    /** Micro-share channel tabs: {linkHomeId, name}. */
+    private final List<String[]> microShareTabs = new ArrayList<>();
+
+    public CoursecEndpoints() {
+        Channel recommend = add(new Channel("CH1", "1", "推荐"));
+        column(recommend, "COL1", "热门课程", 8, 25);
+        column(recommend, "COL2", "最新上线", 3, 4);
+        Channel finance = add(new Channel("CH2", "2", "金融"));
+        column(finance, "COL3", "金融课程", 3, 6);
+        Channel managers = add(new Channel("CH3", "3", "管理者", "manager"));
+        column(managers, "COL4", "领导力", 3, 3);
+        microShareTabs.add(new String[]{"MS1", "推荐"});
+        microShareTabs.add(new String[]{"MS2", "生活"});
+        microShareTabs.add(new String[]{"MS3", "职场"});
+    }
+
+    private Channel add(Channel channel) {
+        channels.put(channel.id, channel);
+        return channel;
+    }
+
+    /** A column of count courses (resourceType 1). */
+    private void column(Channel channel, String id, String name, int styleType, int count) {
+        Column column = new Column(id, name, styleType);
+        for (int i = 1; i <= count; i++) {
+            Map<String, Object> resource = new LinkedHashMap<>();
+            resource.put("contentTitle", name + i);
+            resource.put("coverImgUrl", "");
+            resource.put("resourceId", id + "-R" + i);
+            resource.put("resourceType", 1);
+            resource.put("sort", i);
+            column.resources.add(resource);
+        }
+        channel.columns.add(column);
+    }
+
+    @Override
+    public void register(StubServer s) {
+        // The channel tabs the user may see.
+        s.handle("clientapi/home/findAppChannelList.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return fail(CODE_NOT_LOGGED_IN, "not logged in");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Channel c : channels.values()) {
+                if (!c.visibleTo(umid)) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("channelId", c.id);
+                item.put("channelType", c.type);
+                item.put("channelName", c.name);
+                item.put("logoUrl", c.name);
+                item.put("displayType", 0);
+                list.add(item);
+            }
+            return XjlCoreEndpoints.xjlOk(list);
+        });
+
+        // One channel's page: its columns with the first resources of each.
+        s.handle("clientapi/home/loadChannelInfo.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return fail(CODE_NOT_LOGGED_IN, "not logged in");
+            Channel c = channels.get(req.param("channelId"));
+            if (c == null) return fail(ACCESS_INVALID, "channel does not exist");
+            if (!c.visibleTo(umid)) return fail(ACCESS_INVISIBLE, "channel not visible");
+            List<Map<String, Object>> columns = new ArrayList<>();
+            for (Column col : c.columns) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                Map<String, Object> property = new LinkedHashMap<>();
+                property.put("showName", 1);
+                property.put("columnName", col.name);
+                item.put("columnId", col.id);
+                item.put("itemProperty", property);
+                int shown = Math.min(col.resources.size(), 6);
+                item.put("resources", col.resources.subList(0, shown));
+                item.put("showMore", col.resources.size() > shown);
+                item.put("styleType", col.styleType);
+                item.put("sort", columns.size());
+                columns.add(item);
+            }
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("channelId", c.id);
+            detail.put("channelName", c.name);
+            detail.put("columns", columns);
+            detail.put("versionId", "1");
+            return XjlCoreEndpoints.xjlOk(detail);
+        });
+
+        // A page of a column's resources.
+        s.handle("clientapi/home/showMore.do", req -> {
+            if (s.sessions.umidOf(req) == null) return fail(CODE_NOT_LOGGED_IN, "not logged in");
+            Column col = findColumn(req.param("columnId"));
+            if (col == null) return fail(ACCESS_INVALID, "column does not exist");
+            int pageNo = Math.max(1, parseInt(req.param("pageNo"), 1));
+            int pageSize = Math.max(1, parseInt(req.param("pageSize"), 20));
+            int from = Math.min(col.resources.size(), (pageNo - 1) * pageSize);
+            int to = Math.min(col.resources.size(), from + pageSize);
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("list", col.resources.subList(from, to));
+            page.put("hasMore", to < col.resources.size());
+            page.put("pageIndex", pageNo);
+            page.put("pageCount", (col.resources.size() + pageSize - 1) / pageSize);
+            page.put("pageSize", pageSize);
+            page.put("totalSize", col.resources.size());
+            return XjlCoreEndpoints.xjlOk(page);
+        });
+
+        // Whether the user may open a channel (by id, else by type).
+        s.handle("clientapi/home/checkAppChannelAccess.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return fail(CODE_NOT_LOGGED_IN, "not logged in");
+            String id = req.param("channelId");
+            String type = req.param("channelType");
+            Channel found = null;
+            for (Channel c : channels.values()) {
+                if ((id != null && !id.isEmpty()) ? c.id.equals(id) : c.type.equals(type)) {
+                    found = c;
+                    break;
+                }
+            }
+            int code = found == null ? ACCESS_INVALID : found.visibleTo(umid) ? ACCESS_OK : ACCESS_INVISIBLE;
+            return XjlCoreEndpoints.xjlOk(Collections.singletonMap("resultCode", code));
+        });
+
+        // The micro-share channel tabs.
+        s.handle("microshare/app/category/list", req -> {
+            if (s.sessions.umidOf(req) == null) return fail(CODE_NOT_LOGGED_IN, "not logged in");
+            List<Map<String, Object>> tabs = new ArrayList<>();
+            for (String[] tab : microShareTabs) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("linkHomeId", tab[0]);
+                item.put("name", tab[1]);
+                item.put("type", parseInt(req.param("type"), 0));
+                tabs.add(item);
+            }
+            return XjlCoreEndpoints.xjlOk(tabs);
+        });
+    }
+
+    private Column findColumn(String columnId) {
+        for (Channel c : channels.values()) {
+            for (Column col : c.columns) {
+                if (col.id.equals(columnId)) return col;
+            }
+        }
+        return null;
+    }
+
+    private static int parseInt(String value, int fallback) {
+        try {
+            return value == null ? fallback : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static MockResponse fail(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        return StubServer.json(o);
+    }
+}
