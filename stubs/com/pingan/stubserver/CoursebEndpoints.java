@@ -16,6 +16,8 @@
  * - training action plans: each user's plan for a class (a new one starts in state 1, to write),
  *   saved as the app sends it (its state in editFeedback), and shown to the plan's leader by its id;
  *   setActionPlanLeader() names who approves a user's plans.
+ * - the courses a user has published (addPublishedCourse()), page by page, for the user's own or
+ *   another user's profile.
  * Everything lives in memory per user (the signed-in UM id from X-HRX-SESSION).
  */
 package com.pingan.stubserver;
@@ -48,6 +50,15 @@ public class CoursebEndpoints implements StubServer.Endpoints {
     private static final Map<String, String> PLAN_LEADERS = new HashMap<>();
     private static int nextPlanId = 1;
     private static final Map<String, List<Map<String, Object>>> PUSH_RECORDS = new HashMap<>();
+    private static final Map<String, List<Map<String, Object>>> PUBLISHED = new HashMap<>();
+
+    /** Records that umid published the course (fields as the app's CourseItem). */
+    public static synchronized void addPublishedCourse(String umid, String courseId, String courseName) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("courseId", courseId);
+        c.put("courseName", courseName);
+        PUBLISHED.computeIfAbsent(umid, k -> new ArrayList<>()).add(c);
+    }
 
     /** Serves bytes as the courseware file fileId; gives the path to download it from. */
     public static synchronized String putFile(String fileId, byte[] bytes) {
@@ -244,6 +255,23 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("personInformation", p);
             return XjlCoreEndpoints.xjlOk(body);
+        });
+
+        s.handle("clientapi/course/publishCourseList.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            String who = req.param("searchedUserId");
+            if (who == null || who.isEmpty()) who = umid;
+            int page = Math.max(1, Integer.parseInt(req.param("curPage") == null ? "1" : req.param("curPage")));
+            int size = Math.max(1, Integer.parseInt(req.param("numPerPage") == null ? "15" : req.param("numPerPage")));
+            Map<String, Object> out = new LinkedHashMap<>();
+            synchronized (CoursebEndpoints.class) {
+                List<Map<String, Object>> all = PUBLISHED.getOrDefault(who, new ArrayList<Map<String, Object>>());
+                out.put("courseNum", all.size());
+                out.put("courseArr", new ArrayList<>(all.subList(Math.min(all.size(), (page - 1) * size),
+                        Math.min(all.size(), page * size))));
+            }
+            return XjlCoreEndpoints.xjlOk(out);
         });
 
         s.handle("clientapi/misc/studyPanorama/myPanorama.do", req -> {

@@ -6,7 +6,10 @@
  */
 package com.pingan.stubserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pingan.common.core.http.util.SrcbEncryptKit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -148,10 +151,11 @@ public class CoursecEndpoints implements StubServer.Endpoints {
         // A page of a column's resources.
         s.handle("clientapi/home/showMore.do", req -> {
             if (s.sessions.umidOf(req) == null) return fail(CODE_NOT_LOGGED_IN, "not logged in");
-            Column col = findColumn(req.param("columnId"));
+            JsonObject body = body(req);
+            Column col = findColumn(field(body, req, "columnId"));
             if (col == null) return fail(ACCESS_INVALID, "column does not exist");
-            int pageNo = Math.max(1, parseInt(req.param("pageNo"), 1));
-            int pageSize = Math.max(1, parseInt(req.param("pageSize"), 20));
+            int pageNo = Math.max(1, parseInt(field(body, req, "pageNo"), 1));
+            int pageSize = Math.max(1, parseInt(field(body, req, "pageSize"), 20));
             int from = Math.min(col.resources.size(), (pageNo - 1) * pageSize);
             int to = Math.min(col.resources.size(), from + pageSize);
             Map<String, Object> page = new LinkedHashMap<>();
@@ -189,7 +193,7 @@ public class CoursecEndpoints implements StubServer.Endpoints {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("linkHomeId", tab[0]);
                 item.put("name", tab[1]);
-                item.put("type", parseInt(req.param("type"), 0));
+                item.put("type", parseInt(field(body(req), req, "type"), 0));
                 tabs.add(item);
             }
             return XjlCoreEndpoints.xjlOk(tabs);
@@ -203,6 +207,21 @@ public class CoursecEndpoints implements StubServer.Endpoints {
             }
         }
         return null;
+    }
+
+    /** The JSON body; the app's RequestEncryptInterceptor sends it wrapped as {"secJson": ...}. */
+    private static JsonObject body(StubServer.Req req) {
+        String sec = req.param("secJson");
+        if (sec != null) {
+            JsonElement plain = JsonParser.parseString(SrcbEncryptKit.decrypt(sec));
+            return plain.isJsonObject() ? plain.getAsJsonObject() : new JsonObject();
+        }
+        return req.json();
+    }
+
+    private static String field(JsonObject body, StubServer.Req req, String name) {
+        JsonElement value = body.get(name);
+        return value != null && value.isJsonPrimitive() ? value.getAsString() : req.param(name);
     }
 
     private static int parseInt(String value, int fallback) {

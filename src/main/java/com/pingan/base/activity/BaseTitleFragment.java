@@ -17,10 +17,22 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.pingan.base.activity.widget.TitleBar;
+import com.pingan.base.bridge.BridgeFactory;
+import com.pingan.base.bridge.IHostShare;
 import com.pingan.base.util.SizeUtils;
 import com.pingan.xjl.framework.R;
 
 public abstract class BaseTitleFragment extends BaseFragment {
+    private IHostShare mShareViewHelper;
+
+    /** The page's share helper (share dialog, sharing to a network), made on first use for this page. */
+    public IHostShare getShareViewHelper() {
+        if (mShareViewHelper == null) {
+            mShareViewHelper = BridgeFactory.getInstance().newHostShare(getActivity(), getFrom());
+        }
+        return mShareViewHelper;
+    }
+
     private TitleBar mTitleBar;
 
     public abstract View onCreateView(LayoutInflater inflater);

@@ -50,6 +50,17 @@ public class BridgeFactory {
         mAIBridge = bridge;
     }
 
+    /** A share helper for one page: the course module's share bridge, found by its class name. */
+    public IHostShare newHostShare(Context context, String from) {
+        try {
+            return (IHostShare) Class.forName("com.pingan.course.module.share.activity.fragment.helper.ShareBridgeImpl")
+                    .getMethod("getShare", Context.class, String[].class).invoke(null, context, new String[]{from});
+        } catch (ReflectiveOperationException e) {
+            XJLLog.e(TAG, "newHostShare: no share module", e);
+            return null;
+        }
+    }
+
     private static class DefaultHostBridge implements IHostBridge {
         private static final String MAIN = "com.pingan.course.module.startup.activity.MainActivity";
 

@@ -40,6 +40,12 @@ public class EventHelp {
         return this;
     }
 
+    /** Removes a parameter put before. */
+    public EventHelp delete(String key) {
+        params.remove(key);
+        return this;
+    }
+
     /** Puts the value under the text of the string resource key. */
     public EventHelp put(@StringRes int key, Object value) {
         return put(Utils.getApp().getString(key), value);

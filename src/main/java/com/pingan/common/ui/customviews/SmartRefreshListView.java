@@ -331,6 +331,11 @@ public class SmartRefreshListView extends FrameLayout {
                 getResources().getString(isNetFail ? R.string.data_load_failed : R.string.no_data));
     }
 
+    /** The net-fail or no-data picture with the given message. */
+    public void setEmptyViewString(boolean isNetFail, String message) {
+        setEmptyView(isNetFail ? R.drawable.network_error_icon : R.drawable.xjl_common_network_no_data_icon, message);
+    }
+
     /** Shows the image and message in place of the list while it has no rows. */
     public void setEmptyView(int drawableId, String message) {
         mEmptyView.setText(message);

@@ -4,7 +4,7 @@ public class AIPracticeItem {
     private String name;
     private String enterpriseId;
     private String taskCode;
-    private String version;
+    private int version;
     private String mergeImages;
     private long createdDate;
     private String accompanyNumbers;
@@ -23,7 +23,7 @@ public class AIPracticeItem {
         return taskCode;
     }
 
-    public String getVersion() {
+    public int getVersion() {
         return version;
     }
 

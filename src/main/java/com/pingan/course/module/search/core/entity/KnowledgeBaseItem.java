@@ -13,6 +13,10 @@ public class KnowledgeBaseItem {
         return knowledgeName;
     }
 
+    public void setKnowledgeName(String knowledgeName) {
+        this.knowledgeName = knowledgeName;
+    }
+
     public String getTotalFileNum() {
         return totalFileNum;
     }

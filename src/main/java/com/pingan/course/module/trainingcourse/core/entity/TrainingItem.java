@@ -6,6 +6,7 @@ import java.util.List;
 /** A training class in the class lists. */
 public class TrainingItem implements Serializable {
     private String id;
+    private String classId;
     private String classTitle;
     private String coverPlan;
     private String classStartDate;
@@ -27,6 +28,10 @@ public class TrainingItem implements Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getClassId() {
+        return classId;
     }
 
     public String getClassTitle() {
