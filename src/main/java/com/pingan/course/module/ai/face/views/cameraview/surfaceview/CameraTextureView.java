@@ -98,9 +98,9 @@ public class CameraTextureView extends TextureView implements TextureView.Surfac
             return;
         }
         try {
-            int cameraId = findCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
+            int cameraId = CameraSurfaceView.findCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
             if (cameraId < 0) {
-                cameraId = findCamera(Camera.CameraInfo.CAMERA_FACING_BACK);
+                cameraId = CameraSurfaceView.findCamera(Camera.CameraInfo.CAMERA_FACING_BACK);
             }
             if (cameraId < 0) {
                 return;
@@ -169,17 +169,6 @@ public class CameraTextureView extends TextureView implements TextureView.Surfac
             return (360 - (mCameraOri + degrees) % 360) % 360;
         }
         return (mCameraOri - degrees + 360) % 360;
-    }
-
-    private static int findCamera(int facing) {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
-            Camera.getCameraInfo(i, info);
-            if (info.facing == facing) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     @Override
