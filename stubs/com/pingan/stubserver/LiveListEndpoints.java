@@ -67,6 +67,13 @@ public class LiveListEndpoints implements StubServer.Endpoints {
         ROOMS.add(room);
     }
 
+    /** The rooms added so far (for the search). */
+    public static List<Room> rooms() {
+        synchronized (ROOMS) {
+            return new ArrayList<>(ROOMS);
+        }
+    }
+
     @Override
     public void register(StubServer s) {
         s.handle("clientapi/live/queryLiveRoomsByStatus.do", req -> {

@@ -76,6 +76,12 @@ public class ModsEndpoints implements StubServer.Endpoints {
     /** Every published short video, newest last. */
     private final List<ShortVideo> shortVideos = new ArrayList<>();
 
+    /** micro-share entry code -> its top-level comments, oldest first (replies in "children"). */
+    private final Map<String, List<Map<String, Object>>> comments = new LinkedHashMap<>();
+
+    /** short video id -> the UM ids of the users who like it. */
+    private final Map<String, java.util.Set<String>> praises = new LinkedHashMap<>();
+
     /** umid -> that user's folders, in creation order. */
     private final Map<String, List<Folder>> folders = new LinkedHashMap<>();
 
@@ -152,6 +158,26 @@ public class ModsEndpoints implements StubServer.Endpoints {
         return m;
     }
 
+    /** A reviewed short video as a micro-share feed entry, with its likes as umid sees them. */
+    private Map<String, Object> shareItem(ShortVideo v, String umid) {
+        java.util.Set<String> likers = praises.containsKey(v.id) ? praises.get(v.id) : Collections.<String>emptySet();
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", v.id);
+        m.put("shortVideoId", v.id);
+        m.put("type", 1);
+        m.put("name", v.title);
+        m.put("content", v.title);
+        m.put("videoUrl", v.videoUrl);
+        m.put("videoCoverUrl", v.videoCoverUrl);
+        m.put("authorUmid", v.umid);
+        m.put("userName", v.userName);
+        m.put("praiseNum", likers.size());
+        m.put("isPraise", likers.contains(umid));
+        m.put("isMyLike", likers.contains(umid));
+        m.put("commentNum", comments.containsKey(v.id) ? comments.get(v.id).size() : 0);
+        return m;
+    }
+
     /** Decides on a waiting short video; a decided one cannot be decided again. */
     private MockResponse audit(StubServer s, StubServer.Req req, String status) {
         if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
@@ -215,6 +241,169 @@ public class ModsEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/live/shortVideo/audit/pass.do", req -> audit(s, req, "1"));
         s.handle("clientapi/live/shortVideo/audit/ng.do", req -> audit(s, req, "2"));
+
+        // the micro-share feed: one page of the short videos that passed review, newest first,
+        // with their likes as the asking user sees them
+        s.handle("microshare/app/share/list", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            int page = Math.max(1, intParam(req, "pageNum", 1));
+            int size = Math.max(1, intParam(req, "pageSize", 20));
+            List<Object> matching = new ArrayList<>();
+            synchronized (this) {
+                for (int i = shortVideos.size() - 1; i >= 0; i--) {
+                    ShortVideo v = shortVideos.get(i);
+                    if ("1".equals(v.auditStatus)) matching.add(shareItem(v, umid));
+                }
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            int from = Math.min((page - 1) * size, matching.size());
+            body.put("list", matching.subList(from, Math.min(from + size, matching.size())));
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        // the asking user's own short videos, newest first; status "1" once reviewed and passed
+        // ("0" before), workState (if given) keeps those of that status
+        s.handle("microshare/app/video/owned", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String workState = field(req, "workState");
+            int page = Math.max(1, intParam(req, "pageNum", 1));
+            int size = Math.max(1, intParam(req, "pageSize", 20));
+            List<Object> matching = new ArrayList<>();
+            synchronized (this) {
+                for (int i = shortVideos.size() - 1; i >= 0; i--) {
+                    ShortVideo v = shortVideos.get(i);
+                    String status = "1".equals(v.auditStatus) ? "1" : "0";
+                    if (!v.umid.equals(umid) || workState != null && !workState.isEmpty() && !workState.equals(status)) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("code", v.id);
+                    m.put("shortVideoId", v.id);
+                    m.put("type", 1);
+                    m.put("name", v.title);
+                    m.put("content", v.title);
+                    m.put("videoUrl", v.videoUrl);
+                    m.put("videoCoverUrl", v.videoCoverUrl);
+                    m.put("authorUmid", v.umid);
+                    m.put("userName", v.userName);
+                    m.put("status", status);
+                    matching.add(m);
+                }
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            int from = Math.min((page - 1) * size, matching.size());
+            body.put("list", matching.subList(from, Math.min(from + size, matching.size())));
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        // search of the micro-share videos: the reviewed ones whose title holds the keyword (any
+        // case), newest first, one page
+        s.handle("microshare/app/search/video", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String keyword = field(req, "keyword");
+            String key = keyword == null ? "" : keyword.toLowerCase(java.util.Locale.ROOT);
+            int page = Math.max(1, intParam(req, "pageNum", 1));
+            int size = Math.max(1, intParam(req, "pageSize", 20));
+            List<Object> matching = new ArrayList<>();
+            synchronized (this) {
+                for (int i = shortVideos.size() - 1; i >= 0; i--) {
+                    ShortVideo v = shortVideos.get(i);
+                    String title = v.title == null ? "" : v.title.toLowerCase(java.util.Locale.ROOT);
+                    if ("1".equals(v.auditStatus) && title.contains(key)) matching.add(shareItem(v, umid));
+                }
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            int from = Math.min((page - 1) * size, matching.size());
+            body.put("list", matching.subList(from, Math.min(from + size, matching.size())));
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        // the comments of a micro-share entry, newest first, one page; total counts them all
+        s.handle("microshare/app/common/comment/oneLevel", req -> {
+            if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            int page = Math.max(1, intParam(req, "pageNum", 1));
+            int size = Math.max(1, intParam(req, "pageSize", 20));
+            List<Object> newestFirst = new ArrayList<>();
+            synchronized (this) {
+                List<Map<String, Object>> list = comments.get(field(req, "code"));
+                if (list != null) {
+                    for (int i = list.size() - 1; i >= 0; i--) newestFirst.add(list.get(i));
+                }
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("total", newestFirst.size());
+            int from = Math.min((page - 1) * size, newestFirst.size());
+            body.put("list", new ArrayList<>(newestFirst.subList(from, Math.min(from + size, newestFirst.size()))));
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        // a comment on a micro-share entry (code), or a reply to one of its comments
+        // (parentCommentCode)
+        s.handle("microshare/app/common/comment/add", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String code = field(req, "code");
+            String content = field(req, "content");
+            if (code == null || content == null || content.trim().isEmpty()) return xjlFail(CODE_BAD_REQUEST, "nothing to post");
+            String parent = field(req, "parentCommentCode");
+            String commentCode = "CM" + ids.incrementAndGet();
+            String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date());
+            synchronized (this) {
+                List<Map<String, Object>> list = comments.get(code);
+                if (list == null) {
+                    list = new ArrayList<>();
+                    comments.put(code, list);
+                }
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("authorId", umid);
+                c.put("authorName", s.accounts.find(umid).name);
+                c.put("content", content);
+                c.put("createdDate", now);
+                c.put("shareCode", code);
+                if (parent == null || parent.isEmpty()) {
+                    c.put("commenCode", commentCode);
+                    c.put("score", intParam(req, "score", 0));
+                    c.put("children", new ArrayList<Object>());
+                    list.add(c);
+                } else {
+                    Map<String, Object> top = null;
+                    for (Map<String, Object> t : list) {
+                        if (parent.equals(t.get("commenCode"))) top = t;
+                    }
+                    if (top == null) return xjlFail(CODE_BAD_REQUEST, "no such comment");
+                    c.put("commentCode", commentCode);
+                    c.put("parentCode", parent);
+                    @SuppressWarnings("unchecked")
+                    List<Object> children = (List<Object>) top.get("children");
+                    children.add(c);
+                    top.put("commentNum", children.size());
+                }
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("shareCode", code);
+            body.put("commentCode", commentCode);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        // like (praiseStatus true) or unlike a micro-share entry
+        s.handle("microshare/app/common/thumup", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String code = field(req, "code");
+            synchronized (this) {
+                for (ShortVideo v : shortVideos) {
+                    if (!v.id.equals(code)) continue;
+                    java.util.Set<String> likers = praises.get(code);
+                    if (likers == null) {
+                        likers = new java.util.LinkedHashSet<>();
+                        praises.put(code, likers);
+                    }
+                    if (Boolean.parseBoolean(field(req, "praiseStatus"))) {
+                        likers.add(umid);
+                    } else {
+                        likers.remove(umid);
+                    }
+                    return XjlCoreEndpoints.xjlOk(Boolean.TRUE);
+                }
+            }
+            return xjlFail(CODE_BAD_REQUEST, "no such entry");
+        });
 
         // reports (complaints) against a micro-share entry (reportContentType 1) or a host (2), and
         // their outcome, which only the reporter may read; a new report waits for review

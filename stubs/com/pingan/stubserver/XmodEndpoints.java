@@ -79,6 +79,11 @@ public class XmodEndpoints implements StubServer.Endpoints {
         return id;
     }
 
+    /** The courses added so far, in the order added (for the search). */
+    public static synchronized List<Map<String, Object>> courses() {
+        return new ArrayList<>(COURSES.values());
+    }
+
     /** Adds a courseware (type as the app's ClassItem: "video", "audio", "zx_epub", ...); gives its id. */
     @SuppressWarnings("unchecked")
     public static synchronized String addCourseware(String courseId, String fileName, String type, String playUrl) {

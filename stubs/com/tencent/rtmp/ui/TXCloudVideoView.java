@@ -7,6 +7,7 @@ package com.tencent.rtmp.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.TextureView;
 import android.widget.FrameLayout;
 
 /** The view a user's video is drawn into; it remembers whose video it shows. */
@@ -28,6 +29,12 @@ public class TXCloudVideoView extends FrameLayout {
 
     public String getUserId() {
         return userId;
+    }
+
+    /** Gives the view the surface the video is drawn on. */
+    public void addVideoView(TextureView videoView) {
+        removeAllViews();
+        addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /** Shows or hides the debug overlay. */

@@ -11,6 +11,7 @@ import com.pingan.common.core.BuildConfig;
 import com.pingan.common.core.data.event.XjlCommonEvent;
 import com.pingan.common.core.env.CompanyEnum;
 import com.pingan.common.core.env.EvnProvider;
+import com.pingan.course.module.startup.activity.widget.hometabbar.HomeNavFromHrx;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,8 +22,8 @@ public class BridgeTypeUtil {
     public static String sTitle;
     public static String sChannelId;
     public static boolean sIsTestApp;
-    /** Home tab the host asked to open. */
-    public static String sToXjlTabType;
+    /** Home tab the host asked to open; the home page until the host asks for another. */
+    public static String sToXjlTabType = HomeNavFromHrx.HOME.name;
     /** Set while a logout started by the host is running, so no second logout notice shows. */
     public static boolean sFrommHrxLogout;
 

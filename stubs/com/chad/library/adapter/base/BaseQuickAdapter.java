@@ -132,6 +132,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** Makes this adapter the given RecyclerView's adapter. */
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        recyclerView.setAdapter(this);
+    }
+
     /** The RecyclerView this adapter is attached to, or null. */
     public RecyclerView getRecyclerView() {
         return mRecyclerView;

@@ -57,6 +57,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseViewHolder setText(@IdRes int viewId, @StringRes int strId, Object... formatArgs) {
+        TextView view = getView(viewId);
+        view.setText(view.getContext().getString(strId, formatArgs));
+        return this;
+    }
+
     public BaseViewHolder setTextColor(@IdRes int viewId, @ColorInt int textColor) {
         TextView view = getView(viewId);
         view.setTextColor(textColor);

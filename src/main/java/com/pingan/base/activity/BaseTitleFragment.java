@@ -20,6 +20,7 @@ import com.pingan.base.activity.widget.TitleBar;
 import com.pingan.base.bridge.BridgeFactory;
 import com.pingan.base.bridge.IHostShare;
 import com.pingan.base.util.SizeUtils;
+import com.pingan.common.core.bean.EnterParams;
 import com.pingan.xjl.framework.R;
 
 public abstract class BaseTitleFragment extends BaseFragment {
@@ -34,6 +35,17 @@ public abstract class BaseTitleFragment extends BaseFragment {
     }
 
     private TitleBar mTitleBar;
+
+    /** What the page was opened for (title, id, extras); set by whoever opens it. */
+    private EnterParams mParams = EnterParams.create();
+
+    public void setParams(EnterParams params) {
+        mParams = params;
+    }
+
+    public EnterParams getParams() {
+        return mParams;
+    }
 
     public abstract View onCreateView(LayoutInflater inflater);
 
@@ -50,7 +62,7 @@ public abstract class BaseTitleFragment extends BaseFragment {
                 }
             });
             parent.addView(mTitleBar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
+                    setTitleHeight()));
             if (!isNeedTitleShadowView()) {
                 mTitleBar.hideDivider();
             }
@@ -68,6 +80,11 @@ public abstract class BaseTitleFragment extends BaseFragment {
         LinearLayout ll = new LinearLayout(inflater.getContext());
         ll.setOrientation(LinearLayout.VERTICAL);
         return ll;
+    }
+
+    /** The title bar's height in pixels; wrap_content unless the page gives its own. */
+    protected int setTitleHeight() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     /** Whether the page has this base title bar on top (default); false: its own or the host's title. */

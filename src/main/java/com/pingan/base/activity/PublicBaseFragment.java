@@ -94,6 +94,15 @@ public class PublicBaseFragment extends RxFragment {
         }
     }
 
+    /** Shows this text on the title bar's right button. */
+    public void setRightNaviTxt(String text) {
+        getRightButton();
+        if (mRightNav != null) {
+            mRightNav.setText(text);
+            mRightNav.setVisibility(android.view.View.VISIBLE);
+        }
+    }
+
     /** The title bar's right button (the fragment's own, else the host screen's); null if none. */
     public Button getRightButton() {
         if (mRightNav == null) {

@@ -7,6 +7,7 @@
 package com.pingan.hrxinterview.constants;
 
 import com.pingan.hrx.commons.env.HrxBuildConfig;
+import com.thirdlib.config.ConfigManager;
 
 public class HrxRemoteInterviewConfig {
 
@@ -78,7 +79,7 @@ public class HrxRemoteInterviewConfig {
      * */
     public static String getATSServerUrl() {
         // Returns the same address in every environment, whatever HrxBuildConfig.ENV holds.
-        return bm_ATS_SERVER_PATH;
+        return ConfigManager.getInstancs().getHost(bm_ATS_SERVER_PATH);
 
     }
 }

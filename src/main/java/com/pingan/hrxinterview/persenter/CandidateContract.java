@@ -43,9 +43,11 @@ public class CandidateContract {
 
     public interface View extends HrxBaseView<Presenter> {
 
-        void showLoginIMSuccess(String userId);
+        default void showLoginIMSuccess(String userId) {
+        }
 
-        void showLoginIMError(String errorCode, String errorMsg);
+        default void showLoginIMError(String errorCode, String errorMsg) {
+        }
 
         void showLoading();
 
@@ -56,9 +58,12 @@ public class CandidateContract {
         /**
          * Takes a millisecond offset between the server and local clocks.
          */
-        void setTimeDifferentFromServer(long timeDifferent);
+        default void setTimeDifferentFromServer(long timeDifferent) {
+        }
 
-        Intent getLaunchIntent();
+        default Intent getLaunchIntent() {
+            return null;
+        }
 
         void closeWithResult(Intent it);
 
@@ -66,12 +71,16 @@ public class CandidateContract {
 
         void close();
 
-        void setInterViewMode(boolean mCandidateType);
+        default void setInterViewMode(boolean mCandidateType) {
+        }
 
-        void sendTwoInterviewRoomDetail(String s, InterviewRoomDetail data);
+        default void sendTwoInterviewRoomDetail(String s, InterviewRoomDetail data) {
+        }
 
-        void sendInterviewRoomDetail(String s, InterviewRoomDetail data);
+        default void sendInterviewRoomDetail(String s, InterviewRoomDetail data) {
+        }
 
-        void ShowwarmTips();
+        default void ShowwarmTips() {
+        }
     }
 }

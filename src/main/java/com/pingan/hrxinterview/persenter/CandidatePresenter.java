@@ -73,7 +73,7 @@ public class CandidatePresenter implements CandidateContract.Presenter {
         this.userId=userId;
         // The token endpoint uses a fixed host, not the ATS URL used by the status methods, and
         // videoLiveId goes out as a query parameter.
-        RetrofitManager.getNewInstance("https://hrapp.example/", false)
+        RetrofitManager.getNewInstance(ConfigManager.getInstancs().getHost("https://hrapp.example/"), false)
                 .createReq(RemoteInterviewService.class)
                 .getLiveToken(videoLiveId).enqueue(new ICallBack<ResponseBaseBean<LiveTokenResponseBean>>(true) {
             @Override
@@ -258,7 +258,7 @@ public class CandidatePresenter implements CandidateContract.Presenter {
         mView.showLoading();
         // The endpoint takes no body and no parameters; the sig is tied to the session, not to the
         // argument.
-        RetrofitManager.getNewInstance("https://hrapp.example/", false)
+        RetrofitManager.getNewInstance(ConfigManager.getInstancs().getHost("https://hrapp.example/"), false)
                 .createReq(RemoteInterviewService.class)
                 .getLiveUserSig().enqueue(new ICallBack<ResponseBaseBean<LiveUserSignBean>>(true) {
             @Override
@@ -318,7 +318,7 @@ public class CandidatePresenter implements CandidateContract.Presenter {
         String strUploadJSON = paramsJsonObj.toString();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), strUploadJSON);
         // Posts {"interviewArrangementId": id}; a null id is written by Gson as a JSON null.
-        RetrofitManager.getNewInstance("https://hrapp.example/", true)
+        RetrofitManager.getNewInstance(ConfigManager.getInstancs().getHost("https://hrapp.example/"), true)
                 .createReq(RemoteInterviewService.class)
                 .queryInterviewRoomDetail(requestBody).enqueue(new ICallBack<ResponseBaseBean<InterviewRoomDetail>>(true) {
             @Override
@@ -369,7 +369,7 @@ public class CandidatePresenter implements CandidateContract.Presenter {
 
         String strUploadJSON = paramsJsonObj.toString();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), strUploadJSON);
-        RetrofitManager.getNewInstance("https://hrapp.example/", true)
+        RetrofitManager.getNewInstance(ConfigManager.getInstancs().getHost("https://hrapp.example/"), true)
                 .createReq(RemoteInterviewService.class)
                 .updateInterviewVideoStatus(requestBody).enqueue(new ICallBack<ResponseBaseBean>() {
             // Neither success nor failure is reported to the view.

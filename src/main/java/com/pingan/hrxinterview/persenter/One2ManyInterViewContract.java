@@ -67,28 +67,38 @@ public class One2ManyInterViewContract  {
 
         void hideLoading();
 
-        void setUserId(String userId);
+        default void setUserId(String userId) {
+        }
 
-        void setTimeDifferentFromServer(long timeDifferent);
+        default void setTimeDifferentFromServer(long timeDifferent) {
+        }
 
-        Intent getLaunchIntent();
+        default Intent getLaunchIntent() {
+            return null;
+        }
 
-        void closeWithResult(Intent it);
+        default void closeWithResult(Intent it) {
+        }
 
         void onSendEventBus();
 
-        void close();
+        default void close() {
+        }
 
-        void setInterViewMode(boolean mCandidateType);
+        default void setInterViewMode(boolean mCandidateType) {
+        }
 
-        void sendTwoInterviewRoomDetail(String s, InterviewRoomDetail data);
+        default void sendTwoInterviewRoomDetail(String s, InterviewRoomDetail data) {
+        }
 
         /**
          * This receives the sig and room detail when the query runs with sendtwo false, as in the
          * candidate contract.
          */
-        void sendInterviewRoomDetail(String token, InterviewRoomDetail info);
+        default void sendInterviewRoomDetail(String token, InterviewRoomDetail info) {
+        }
 
-        void ShowwarmTips();
+        default void ShowwarmTips() {
+        }
     }
 }

@@ -95,7 +95,7 @@ public class One2ManyInterViewPresenter implements One2ManyInterViewContract.Pre
         // 多人面试，使用腾讯im
         mView.showLoading();
         this.userId = userId;
-        RetrofitManager.getNewInstance("https://hrapp.example/", false)
+        RetrofitManager.getNewInstance(ConfigManager.getInstancs().getHost("https://hrapp.example/"), false)
                 .createReq(RemoteInterviewService.class)
                 .getLiveToken(roomId).enqueue(new ICallBack<ResponseBaseBean<LiveTokenResponseBean>>(true) {
 
@@ -372,7 +372,7 @@ public class One2ManyInterViewPresenter implements One2ManyInterViewContract.Pre
     public void getLiveUserSig(final String interviewArrangementId) {
         // 多人面试，使用腾讯IM
         mView.showLoading();
-        RetrofitManager.getNewInstance("https://hrapp.example/", false).createReq(RemoteInterviewService.class).
+        RetrofitManager.getNewInstance(ConfigManager.getInstancs().getHost("https://hrapp.example/"), false).createReq(RemoteInterviewService.class).
                 getLiveUserSig().enqueue(new ICallBack<ResponseBaseBean<LiveUserSignBean>>(true) {
             @Override
             public void onSuceess(ResponseBaseBean<LiveUserSignBean> bean) {
@@ -416,7 +416,7 @@ public class One2ManyInterViewPresenter implements One2ManyInterViewContract.Pre
         jsonObject.addProperty("interviewArrangementId", interviewArrangementd);
         String cloud = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), cloud);
-        RetrofitManager.getNewInstance("https://hrapp.example/", true)
+        RetrofitManager.getNewInstance(ConfigManager.getInstancs().getHost("https://hrapp.example/"), true)
                 .createReq(RemoteInterviewService.class).queryInterviewRoomDetail(body)
                 .enqueue(new ICallBack<ResponseBaseBean<InterviewRoomDetail>>(true) {
 
@@ -460,7 +460,7 @@ public class One2ManyInterViewPresenter implements One2ManyInterViewContract.Pre
         jsonObject.addProperty("videoStatus", videoStatus);
         String cloud = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),cloud);
-        RetrofitManager.getNewInstance("https://hrapp.example/", true)
+        RetrofitManager.getNewInstance(ConfigManager.getInstancs().getHost("https://hrapp.example/"), true)
                 .createReq(RemoteInterviewService.class).updateInterviewVideoStatus(body).
                 enqueue(new ICallBack<ResponseBaseBean>() {
 

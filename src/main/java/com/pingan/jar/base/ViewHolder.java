@@ -65,6 +65,11 @@ public class ViewHolder {
         return setImageResource(viewId, drawableId);
     }
 
+    /** As replaceView(int, View), with a new view inflated from layoutId. */
+    public ViewHolder replaceView(int viewId, int layoutId) {
+        return replaceView(viewId, LayoutInflater.from(mConvertView.getContext()).inflate(layoutId, null));
+    }
+
     /** Puts newView in the place of the child viewId, keeping its id and layout parameters. */
     public ViewHolder replaceView(int viewId, View newView) {
         View old = getView(viewId);

@@ -35,18 +35,6 @@ import java.util.List;
 @Deprecated
 public abstract class CommonListFragment<T> extends BaseTitleFragment {
 
-    /** What the list was opened for (title, id, extras); set by whoever opens it. */
-    private EnterParams mParams = EnterParams.create();
-
-    public void setParams(EnterParams params) {
-        mParams = params;
-    }
-
-    public EnterParams getParams() {
-        return mParams;
-    }
-
-
     /**
      * Holds only the last list passed to this class's setDataList, not the accumulated contents of
      * the view; getListData returns it.

@@ -343,6 +343,18 @@ public class SmartRefreshListView extends FrameLayout {
         updateEmpty();
     }
 
+    /** As setEmptyView(int, String, View.OnClickListener), the message in textColor. */
+    public void setEmptyView(int drawableId, String message, int textColor, View.OnClickListener listener) {
+        mEmptyView.setTextColor(textColor);
+        setEmptyView(drawableId, message, listener);
+    }
+
+    /** As setEmptyView(int, String); a tap on the empty view goes to listener. */
+    public void setEmptyView(int drawableId, String message, View.OnClickListener listener) {
+        mEmptyView.setOnClickListener(listener);
+        setEmptyView(drawableId, message);
+    }
+
     public void setDataList(List<?> list, boolean isClearList, int itemType) {
         if (isClearList) {
             mData.clear();

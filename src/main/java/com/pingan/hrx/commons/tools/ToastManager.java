@@ -74,6 +74,11 @@ public class ToastManager {
         show(text, Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 
+    /** A short centered toast drawn with the given toast layout. */
+    public static void showToast(String text, int layoutId) {
+        show_withicon(text, layoutId, 2000);
+    }
+
     /** A longer centered toast for the interview timer notices. */
     public static void toastTime(String text) {
         show(text, Toast.LENGTH_LONG, Gravity.CENTER);

@@ -1,6 +1,6 @@
 package com.pingan.course.common.bean.receive;
 
-public class DiscussImageReceiverPacket implements java.io.Serializable {
+public class DiscussImageReceiverPacket extends com.pingan.common.core.bean.BaseReceivePacket {
     private String imageUrl;
 
     public String getImageUrl() {

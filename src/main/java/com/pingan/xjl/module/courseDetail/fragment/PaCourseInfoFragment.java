@@ -101,6 +101,16 @@ public class PaCourseInfoFragment extends ShareFragment implements View.OnClickL
      */
     public static CourseItem courseItem;
     private String pageFrom;
+    /** Whether opening this page clears the cached funnel track data; false when reopened from the audio player. */
+    private boolean needClearTrack = true;
+
+    public void setNeedClearTrack(boolean needClearTrack) {
+        this.needClearTrack = needClearTrack;
+    }
+
+    public boolean isNeedClearTrackData() {
+        return needClearTrack;
+    }
 
     /**
      * 用于携带需要跳转pageFrom 扫码的过来判断为"scan"

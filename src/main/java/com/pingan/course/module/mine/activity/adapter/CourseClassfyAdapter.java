@@ -39,7 +39,7 @@ import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.xjl.module.common.CourseItem;
 import com.pingan.xjl.module.courseDetail.entity.CourseDao;
 import com.pingan.xjl.module.courseDetail.fragment.PaCourseInfoFragment;
-import com.pingan.xjl.module.courseList.fragment.CourseClassfyFragment;
+import com.pingan.course.module.category.activity.fragment.ClassifySubscriptionFragment3;
 import com.pingan.xjl.ui.WebImageCache;
 import com.pingan.xueyuan.R;
 
@@ -53,7 +53,7 @@ import skin.support.content.res.SkinCompatResources;
 
 public class CourseClassfyAdapter extends BaseAdapter implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener {
 
-    private static final String TAG = CourseClassfyFragment.class.getName();
+    private static final String TAG = ClassifySubscriptionFragment3.class.getName();
     Context context;
     private List<CourseItem> list;
 

@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 public class CMCourseDownloadFragment2 extends BaseFragment implements AbsListView.OnScrollListener, SubFragmentInterface,
 		DeleteFunctionXList.IDelete, AdapterView.OnItemClickListener {
 
-	private static final String TAG = CMCourseDownloadFragment.class.getSimpleName();
+	private static final String TAG = CMCourseDownloadFragment2.class.getSimpleName();
 
 	private AppCompatTextView mDownloadMoreBtn;
 
@@ -357,10 +357,10 @@ public class CMCourseDownloadFragment2 extends BaseFragment implements AbsListVi
 	private void attachListener() {
 		// Hides the right nav action while nothing is loaded yet.
 		if (courseInfos == null || courseInfos.size() == 0) {
-			setRightNaviNone();
+			hidRightNaviButton();
 		}
 
-		setRightNavOnClickListener(v -> {
+		setRightOnClick(v -> {
 			// The right nav action steps through edit states: 2 enters edit mode over every row, 3
 			// selects all, 4 clears the selection, 5 leaves edit mode.
 			switch (state) {
@@ -697,7 +697,7 @@ public class CMCourseDownloadFragment2 extends BaseFragment implements AbsListVi
             if (mIsChild) {
                 getMineHost().hideEdit(true);
             }
-			setRightNaviNone();
+			hidRightNaviButton();
 		}
 	}
 

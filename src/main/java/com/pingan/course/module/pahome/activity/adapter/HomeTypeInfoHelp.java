@@ -17,6 +17,9 @@ import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.xjl.base.entity.ResourceType;
 import com.pingan.xueyuan.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Binds the common resource cell of the learning lists from the resource's EnterParams: cover,
  * title, author (e-books only, coursewareType 6), introduction, rating and browse count (for
@@ -105,5 +108,17 @@ public class HomeTypeInfoHelp {
         if (view != null) {
             view.setVisibility(shown ? View.VISIBLE : View.GONE);
         }
+    }
+
+    /**
+     * The cards a loaded home block is shown as: one card holding all the block's cells, which
+     * stands in the block's place in the home list.
+     */
+    public static List<CardDataInfo> regroupCardCellInfo(CardDataInfo cardDataInfo) {
+        List<CardDataInfo> cardList = new ArrayList<>();
+        if (!cardDataInfo.getLocalCellList().isEmpty()) {
+            cardList.add(cardDataInfo.newCard());
+        }
+        return cardList;
     }
 }

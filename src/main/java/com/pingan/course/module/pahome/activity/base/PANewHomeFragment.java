@@ -24,7 +24,7 @@ import com.pingan.course.module.datacache.SystemManager;
 import com.pingan.course.module.eventReport.PANewHomeExposeHelper;
 import com.pingan.course.module.eventReport.XJLHandheldUniversityEventReport;
 import com.pingan.course.module.eventReport.event.UniversityEnterEvent;
-import com.pingan.course.module.home.activity.fragment.AddInterestLabelFragment;
+import com.pingan.course.module.guessYouLike.activity.InterestCustomActivity;
 import com.pingan.course.module.home.activity.fragment.IndividualCourseMoreFragment;
 import com.pingan.course.module.pahome.activity.adapter.HomeCardDataInfoParse;
 import com.pingan.course.module.pahome.activity.adapter.HomeTypeInfoHelp;
@@ -420,7 +420,7 @@ public class PANewHomeFragment extends PADefaultHomeFragment {
                 // Remembered so the parent can reload this card after returning from the label
                 // page.
                 mReloadCardOnResume = cardDataInfo;
-                XJLNavigation.getInstance().pushFragmentToDetail(getContext(), AddInterestLabelFragment.newInstance());
+                InterestCustomActivity.startInstance(getContext());
             }
         } else if (viewId == R.id.cell_button_listen) {
             //听听

@@ -105,7 +105,7 @@ class CareerCategoryActivity : BaseTitleActivity(), Observer {
                 // Reading personItem.userId requires the KEY_PERSON extra to have been set at
                 // launch.
                 dialog.setData(courseCartList, pushType, personItem.userId, null)
-                dialog.type = CareerCarDialog.Type.COURSE_LIST
+                dialog.setType(CareerCarDialog.Type.COURSE_LIST)
                 dialog.show(supportFragmentManager, "CareerCarDialog")
             }
 

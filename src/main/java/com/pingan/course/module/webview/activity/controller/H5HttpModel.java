@@ -27,7 +27,7 @@ import com.pingan.jar.utils.http.HttpRequest;
 import com.pingan.jar.utils.http.HttpRequestParam;
 import com.pingan.jar.utils.http.Response;
 import com.pingan.xjl.XJLApplication;
-import com.pingan.xjl.module.courseList.fragment.CourseClassfyFragment;
+import com.pingan.course.module.category.activity.fragment.ClassifySubscriptionFragment3;
 import com.pingan.xjl.utils.ApkPluginUtils;
 import com.pingan.xjl.utils.http.HttpModel;
 
@@ -247,7 +247,7 @@ public class H5HttpModel {
 			// be a BaseActivity; any other type opens the list through ApkPluginUtils with the
 			// name and id swapped into its argument order.
 			if (dataObj.getType() == 0) {
-				((BaseActivity) webview.getContext()).PushFragmentToDetails(CourseClassfyFragment.newInstance(dataObj.getCateId(), dataObj.getCateclassifyName()));
+				((BaseActivity) webview.getContext()).PushFragmentToDetails(ClassifySubscriptionFragment3.newInstance(dataObj.getCateclassifyName(), dataObj.getCateId()));
 			} else if (dataObj.getType() == 2) {
 				ApkPluginUtils.newInstanceforList(webview.getContext(), dataObj.getCateclassifyName(), dataObj.getCateId(), "", 0); //传的空字符串
 			} else {
@@ -262,7 +262,7 @@ public class H5HttpModel {
 			if (!TextUtils.isEmpty(JSCallNative.catetype)) {
 
 				if (JSCallNative.catetype.equals("0")) {
-					((BaseActivity) webview.getContext()).PushFragmentToDetails(CourseClassfyFragment.newInstance("0", JSCallNative.titleName));
+					((BaseActivity) webview.getContext()).PushFragmentToDetails(ClassifySubscriptionFragment3.newInstance(JSCallNative.titleName, "0"));
 				} else {
 					JSCallNative.catetype.equals(2);
 				}

@@ -35,6 +35,7 @@ import com.pingan.common.ui.customviews.DragView;
 import com.pingan.component.Components;
 import com.pingan.component.MicroShareComponent;
 import com.pingan.course.module.microshare.video.core.http.api.MicroShareTabListApi;
+import com.pingan.course.module.microshare.newCombine.MicroShareRecommendVideoListFragment2;
 import com.pingan.course.module.microshare.video.interfaces.DoubleClick;
 import com.pingan.course.module.pahome.activity.adapter.PAHomePagerAdapter;
 import com.pingan.course.module.pahome.activity.base.AbstractHomeFragment;
@@ -318,8 +319,8 @@ public class MicroShareVideoTabFragment extends PATabFragmentTemplate implements
             for(int i = 0; i<mTabEntitys.size();i++) {
                 Fragment fragment  = mAdapter.getFragment(mTabEntitys.get(i));
                 if(mViewPager.getCurrentItem()==i){
-                    if(fragment instanceof MicroShareRecommendVideoListFragment){
-                        ((MicroShareRecommendVideoListFragment)fragment).onHiddenChanged(hidden);
+                    if(fragment instanceof MicroShareRecommendVideoListFragment2){
+                        ((MicroShareRecommendVideoListFragment2)fragment).onHiddenChanged(hidden);
                     }
                 }
             }
@@ -335,7 +336,7 @@ public class MicroShareVideoTabFragment extends PATabFragmentTemplate implements
             for(int i = 0; i<mTabEntitys.size();i++) {
                 Fragment fragment  = mAdapter.getFragment(mTabEntitys.get(i));
                 if(mViewPager.getCurrentItem()==i){
-                    if(fragment instanceof MicroShareRecommendVideoListFragment){
+                    if(fragment instanceof MicroShareRecommendVideoListFragment2){
                         fragment.setUserVisibleHint(isVisibleToUser);
                     }
                 }
@@ -370,7 +371,7 @@ public class MicroShareVideoTabFragment extends PATabFragmentTemplate implements
             // A recommend list is shown if already added and otherwise added into the container,
             // committed with state loss allowed; other pages use the base implementation.
             Fragment fragment = getItem(position);
-            if (fragment instanceof MicroShareRecommendVideoListFragment){
+            if (fragment instanceof MicroShareRecommendVideoListFragment2){
                 if (fragment.isAdded()) {
                     fragmentManager.beginTransaction()
                             .show(fragment)
@@ -389,7 +390,7 @@ public class MicroShareVideoTabFragment extends PATabFragmentTemplate implements
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             // recommend list fragments are kept alive and not destroyed
-            if (!(object instanceof MicroShareRecommendVideoListFragment)){
+            if (!(object instanceof MicroShareRecommendVideoListFragment2)){
                 super.destroyItem(container, position, object);
             }
 

@@ -53,8 +53,8 @@ public class SearchExpertLiveFragment extends CommonListFragment<SearchLiveItem>
     }
 
     @Override
-    public void onListViewLoading(final boolean isLoadMore) {
-        final int page = isLoadMore ? mCurrentPage + 1 : 1;
+    public void onListViewLoading(final boolean isRefresh) {
+        final int page = isRefresh ? 1 : mCurrentPage + 1;
         XJLApiExecutor.execute(new SearchExpertResourceApi(getParams().getExtStr("enterpriseId"), getParams().getId(), page, TYPE_LIVE).build(),
                 new XJLApiSubscriber<GenericResp<SearchExpertResourceApi.Entity>>() {
                     @Override
@@ -66,7 +66,7 @@ public class SearchExpertLiveFragment extends CommonListFragment<SearchLiveItem>
                             return;
                         }
                         mCurrentPage = page;
-                        setDataList(lives.data, !isLoadMore);
+                        setDataList(lives.data, isRefresh);
                         completeLoading(lives.haveMore);
                     }
 

@@ -1,0 +1,121 @@
+/*
+ * Stand-in backend endpoints of the leader's course pushes by boutique list: the boutique courses
+ * of the company, the department and the position (added with addBoutiqueCourse()), and each
+ * user's course cart per push type (list, add, delete), in memory; a request without a live
+ * session is refused with code 20002.
+ */
+package com.pingan.stubserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PushCartEndpoints implements StubServer.Endpoints {
+
+    /** boutique type ("company", "dept", "position") -> its courses. */
+    private static final Map<String, List<Map<String, Object>>> BOUTIQUE = new LinkedHashMap<>();
+    /** umid + "/" + push type -> the cart items, in the order added. */
+    private static final Map<String, List<Map<String, Object>>> CARTS = new LinkedHashMap<>();
+    private static int nextCartItemId = 1;
+
+    public static synchronized void addBoutiqueCourse(String type, String courseId, String courseName) {
+        Map<String, Object> course = new LinkedHashMap<>();
+        course.put("courseId", courseId);
+        course.put("courseName", courseName);
+        course.put("courseImg", "");
+        course.put("coursewareType", 1);
+        if (!BOUTIQUE.containsKey(type)) {
+            BOUTIQUE.put(type, new ArrayList<Map<String, Object>>());
+        }
+        BOUTIQUE.get(type).add(course);
+    }
+
+    private static Map<String, Object> page(List<Map<String, Object>> all, int pageNo, int pageSize) {
+        int from = Math.min((pageNo - 1) * pageSize, all.size());
+        int to = Math.min(from + pageSize, all.size());
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", new ArrayList<>(all.subList(from, to)));
+        body.put("total", all.size());
+        body.put("pageNo", pageNo);
+        body.put("pageSize", pageSize);
+        body.put("haveMore", to < all.size());
+        return body;
+    }
+
+    private static List<Map<String, Object>> cartOf(String umid, String type) {
+        String key = umid + "/" + type;
+        if (!CARTS.containsKey(key)) {
+            CARTS.put(key, new ArrayList<Map<String, Object>>());
+        }
+        return CARTS.get(key);
+    }
+
+    @Override
+    public void register(StubServer s) {
+        s.handle("clientapi/course/boutiqueCourseList.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            int pageNo = Math.max(1, ModsEndpoints.intParam(req, "pageNo", 1));
+            int pageSize = Math.max(1, ModsEndpoints.intParam(req, "pageSize", 10));
+            synchronized (PushCartEndpoints.class) {
+                List<Map<String, Object>> courses = BOUTIQUE.get(req.param("type"));
+                return XjlCoreEndpoints.xjlOk(page(courses == null ? new ArrayList<Map<String, Object>>() : courses, pageNo, pageSize));
+            }
+        });
+
+        // GET: the cart of a push type; POST: add a course to it (once)
+        s.handle("clientapi/course/leader/courseCart.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            synchronized (PushCartEndpoints.class) {
+                if ("GET".equals(req.method)) {
+                    return XjlCoreEndpoints.xjlOk(page(cartOf(umid, req.param("type")),
+                            Math.max(1, ModsEndpoints.intParam(req, "pageNo", 1)), Math.max(1, ModsEndpoints.intParam(req, "pageSize", 100))));
+                }
+                String courseId = ModsEndpoints.field(req, "courseId");
+                if (courseId == null || courseId.isEmpty()) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "courseId missing");
+                List<Map<String, Object>> cart = cartOf(umid, ModsEndpoints.field(req, "type"));
+                Map<String, Object> item = null;
+                for (Map<String, Object> c : cart) {
+                    if (courseId.equals(c.get("courseId"))) item = c;
+                }
+                if (item == null) {
+                    item = new LinkedHashMap<>();
+                    item.put("cartItemId", "CI" + nextCartItemId++);
+                    item.put("courseId", courseId);
+                    for (List<Map<String, Object>> courses : BOUTIQUE.values()) {
+                        for (Map<String, Object> course : courses) {
+                            if (courseId.equals(course.get("courseId"))) {
+                                item.put("courseName", course.get("courseName"));
+                                item.put("courseImg", course.get("courseImg"));
+                                item.put("coursewareType", course.get("coursewareType"));
+                            }
+                        }
+                    }
+                    cart.add(item);
+                }
+                Map<String, Object> body = new LinkedHashMap<>();
+                body.put("cartItemId", item.get("cartItemId"));
+                return XjlCoreEndpoints.xjlOk(body);
+            }
+        });
+
+        s.handle("clientapi/course/leader/deleteCourseCart.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            String cartItemId = ModsEndpoints.field(req, "cartItemId");
+            synchronized (PushCartEndpoints.class) {
+                for (Map.Entry<String, List<Map<String, Object>>> e : CARTS.entrySet()) {
+                    if (!e.getKey().startsWith(umid + "/")) continue;
+                    for (Map<String, Object> c : e.getValue()) {
+                        if (c.get("cartItemId").equals(cartItemId)) {
+                            e.getValue().remove(c);
+                            return XjlCoreEndpoints.xjlOk(new LinkedHashMap<String, Object>());
+                        }
+                    }
+                }
+            }
+            return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "no such cart item");
+        });
+    }
+}

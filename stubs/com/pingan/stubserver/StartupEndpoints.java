@@ -1,0 +1,46 @@
+/*
+ * Stand-in backend endpoints of the learning app's start (helper bridge):
+ * - the common config switches (getCommonConfig.do): the switch names and values the admin has
+ *   set (setConfig), all of them;
+ * - the company's base style (getBaseStyle.do): the topic colour (skin) and language the admin
+ *   has set (setBaseStyle); none set gives empty values, i.e. the app's own skin and language.
+ * Answers use the learning app's envelope (XjlCoreEndpoints.xjlOk).
+ */
+package com.pingan.stubserver;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class StartupEndpoints implements StubServer.Endpoints {
+
+    private static final Map<String, String> CONFIGS = new ConcurrentHashMap<>();
+    private static volatile String topicColor = "";
+    private static volatile String language = "";
+
+    /** Sets a common config switch (what the admin does on the real server). */
+    public static void setConfig(String name, String value) {
+        CONFIGS.put(name, value);
+    }
+
+    /** Sets the company's topic colour and language (what the admin does on the real server). */
+    public static void setBaseStyle(String adminTopicColor, String lang) {
+        topicColor = adminTopicColor == null ? "" : adminTopicColor;
+        language = lang == null ? "" : lang;
+    }
+
+    @Override
+    public void register(StubServer s) {
+        s.handle("clientapi/misc/common/config/getCommonConfig.do", req -> {
+            Map<String, Object> body = new HashMap<>();
+            body.put("configs", new HashMap<>(CONFIGS));
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        s.handle("clientapi/home/style/getBaseStyle.do", req -> {
+            Map<String, Object> body = new HashMap<>();
+            body.put("adminTopicColor", topicColor);
+            body.put("language", language);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+    }
+}

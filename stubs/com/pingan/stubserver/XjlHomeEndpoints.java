@@ -1,0 +1,151 @@
+/*
+ * Stand-in backend endpoints of the learning app's university home (part COURSE, job 43): the
+ * home layout (the homes the user may open, each with its cards), one page of a card's cells, and
+ * a home's course classification tree (course guide). The homes, their cards and trees are kept
+ * in memory; a card's cells are courses. Answers use the
+ * learning app's envelope; a request without a session is refused with code 20002.
+ */
+package com.pingan.stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+
+public class XjlHomeEndpoints implements StubServer.Endpoints {
+    static final int CODE_NOT_LOGGED_IN = 20002;
+    /** Cells per page of a card. */
+    static final int PAGE_SIZE = 3;
+
+    /** homeId -> {name, cards}; a card is {id, name, type, columnMode}. */
+    private final Map<String, Object[]> homes = new LinkedHashMap<>();
+    /** homeId -> its classification tree (top classes with sub classes and leaves). */
+    private final Map<String, List<Map<String, Object>>> trees = new LinkedHashMap<>();
+    /** cardId -> its cells. */
+    private final Map<String, List<Map<String, Object>>> cells = new LinkedHashMap<>();
+
+    public XjlHomeEndpoints() {
+        home("H1", "掌上学院",
+                card("B1", "精选课程", 8, 27, 5),
+                card("B2", "猜你想学", 8, 26, 7));
+        home("H2", "金融学院",
+                card("B3", "金融必修", 8, 27, 2));
+        trees.put("H1", list(
+                node("T1", "管理", false, list(node("T11", "团队管理", false, list(node("T111", "沟通", true, null))))),
+                node("T2", "营销", false, list(node("T21", "客户开发", true, null), node("T22", "产品知识", true, null)))));
+        trees.put("H2", list(
+                node("T3", "金融", false, list(node("T31", "保险", true, null)))));
+    }
+
+    private static List<Map<String, Object>> list(Map<String, Object>... nodes) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> node : nodes) {
+            list.add(node);
+        }
+        return list;
+    }
+
+    private static Map<String, Object> node(String id, String name, boolean leaf, List<Map<String, Object>> children) {
+        Map<String, Object> node = new LinkedHashMap<>();
+        node.put("id", id);
+        node.put("name", name);
+        node.put("isLeaf", leaf);
+        if (children != null) node.put("children", children);
+        return node;
+    }
+
+    private void home(String id, String name, Map<String, Object>... cards) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> card : cards) {
+            list.add(card);
+        }
+        homes.put(id, new Object[]{name, list});
+    }
+
+    private Map<String, Object> card(String id, String name, int type, int columnMode, int cellCount) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("id", id);
+        card.put("name", name);
+        card.put("type", type);
+        Map<String, Object> ext = new LinkedHashMap<>();
+        ext.put("columnMode", columnMode);
+        ext.put("isShowName", 1);
+        card.put("extProperties", ext);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 1; i <= cellCount; i++) {
+            Map<String, Object> cell = new LinkedHashMap<>();
+            cell.put("title", name + i);
+            cell.put("resourceId", id + "-C" + i);
+            cell.put("resourceType", "1");
+            cell.put("imgUrl", "");
+            cell.put("introduction", name);
+            list.add(cell);
+        }
+        cells.put(id, list);
+        return card;
+    }
+
+    @Override
+    public void register(StubServer s) {
+        // The homes of the user, the first is the default one.
+        s.handle("clientapi/home/loadHome.do", req -> {
+            if (s.sessions.umidOf(req) == null) return fail(CODE_NOT_LOGGED_IN, "not logged in");
+            List<Map<String, Object>> configList = new ArrayList<>();
+            for (Map.Entry<String, Object[]> home : homes.entrySet()) {
+                Map<String, Object> config = new LinkedHashMap<>();
+                config.put("homeId", home.getKey());
+                config.put("name", home.getValue()[0]);
+                config.put("blockList", home.getValue()[1]);
+                configList.add(config);
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("configList", configList);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+
+        // One page of a card's cells; a page past the end is empty.
+        s.handle("clientapi/home/queryHome.do", req -> {
+            if (s.sessions.umidOf(req) == null) return fail(CODE_NOT_LOGGED_IN, "not logged in");
+            List<Map<String, Object>> all = cells.get(req.param("blockId"));
+            if (all == null) return fail(-1, "block does not exist");
+            int page = Math.max(1, parseInt(req.param("curPage"), 1));
+            int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
+            int to = Math.min(all.size(), from + PAGE_SIZE);
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("cellList", new ArrayList<>(all.subList(from, to)));
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+
+        // The course classification tree of a home (navigationId).
+        s.handle("clientapi/course/typeModuleTree.do", req -> {
+            if (s.sessions.umidOf(req) == null) return fail(CODE_NOT_LOGGED_IN, "not logged in");
+            return tree(req.param("navigationId"));
+        });
+    }
+
+    private MockResponse tree(String navigationId) {
+        List<Map<String, Object>> children = trees.get(navigationId);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("children", children == null ? new ArrayList<>() : children);
+        return XjlCoreEndpoints.xjlOk(body);
+    }
+
+    private static int parseInt(String value, int fallback) {
+        try {
+            return value == null ? fallback : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static MockResponse fail(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        return StubServer.json(o);
+    }
+}
