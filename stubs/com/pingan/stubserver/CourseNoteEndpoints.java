@@ -200,7 +200,12 @@ public class CourseNoteEndpoints implements StubServer.Endpoints {
             if (umid == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
             boolean removed;
             synchronized (CourseNoteEndpoints.class) {
-                Note n = find(umid, req.param("noteId"));
+                // the app posts {"noteId": ...} as a JSON body, which its RequestEncryptInterceptor
+                // wraps as {"secJson": ...}
+                String sec = req.param("secJson");
+                String noteId = sec == null ? req.param("noteId") : com.google.gson.JsonParser
+                        .parseString(com.pingan.common.core.http.util.SrcbEncryptKit.decrypt(sec)).getAsJsonObject().get("noteId").getAsString();
+                Note n = find(umid, noteId);
                 removed = n != null && NOTES.remove(n);
             }
             if (!removed) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "no such note");

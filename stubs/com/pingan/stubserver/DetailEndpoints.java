@@ -91,7 +91,9 @@ public class DetailEndpoints implements StubServer.Endpoints {
             if (umid == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
             JsonElement items;
             try {
-                items = JsonParser.parseString(req.body);
+                // the app's RequestEncryptInterceptor wraps JSON bodies as {"secJson": ...}
+                String sec = req.param("secJson");
+                items = JsonParser.parseString(sec == null ? req.body : com.pingan.common.core.http.util.SrcbEncryptKit.decrypt(sec));
             } catch (RuntimeException e) {
                 items = null;
             }

@@ -26,7 +26,7 @@ public class HomeworkEndpoints implements StubServer.Endpoints {
         s.handle("clientapi/trainingclass/homework/saveReply.do", req -> {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
-            JsonObject in = req.json();
+            JsonObject in = ModsEndpoints.body(req);
             if (in == null || !in.has("homeWorkRelationId")) {
                 return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "homeWorkRelationId missing");
             }

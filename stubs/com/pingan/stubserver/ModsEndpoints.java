@@ -115,11 +115,21 @@ public class ModsEndpoints implements StubServer.Endpoints {
         }
     }
 
+    /** field() as an int; def if absent or not a number. */
+    static int intField(StubServer.Req req, String name, int def) {
+        String v = field(req, name);
+        try {
+            return v == null || v.isEmpty() ? def : (int) Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
     /** A JSON body field, or a query/form field of the same name. */
     static String field(StubServer.Req req, String name) {
         JsonObject body = null;
         try {
-            body = req.json();
+            body = body(req);
         } catch (RuntimeException ignored) {
         }
         if (body != null && body.has(name) && !body.get(name).isJsonNull()) {
@@ -127,6 +137,13 @@ public class ModsEndpoints implements StubServer.Endpoints {
             return e.isJsonPrimitive() ? e.getAsString() : e.toString();
         }
         return req.param(name);
+    }
+
+    /** A JSON body as the app sent it; its RequestEncryptInterceptor wraps it as {"secJson": ...}. */
+    static JsonObject body(StubServer.Req req) {
+        String sec = req.param("secJson");
+        if (sec == null) return req.json();
+        return com.google.gson.JsonParser.parseString(com.pingan.common.core.http.util.SrcbEncryptKit.decrypt(sec)).getAsJsonObject();
     }
 
     /** A JSON array field, or a comma separated query/form field. */
@@ -247,8 +264,8 @@ public class ModsEndpoints implements StubServer.Endpoints {
         s.handle("microshare/app/share/list", req -> {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
-            int page = Math.max(1, intParam(req, "pageNum", 1));
-            int size = Math.max(1, intParam(req, "pageSize", 20));
+            int page = Math.max(1, intField(req, "pageNum", 1));
+            int size = Math.max(1, intField(req, "pageSize", 20));
             List<Object> matching = new ArrayList<>();
             synchronized (this) {
                 for (int i = shortVideos.size() - 1; i >= 0; i--) {
@@ -267,8 +284,8 @@ public class ModsEndpoints implements StubServer.Endpoints {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
             String workState = field(req, "workState");
-            int page = Math.max(1, intParam(req, "pageNum", 1));
-            int size = Math.max(1, intParam(req, "pageSize", 20));
+            int page = Math.max(1, intField(req, "pageNum", 1));
+            int size = Math.max(1, intField(req, "pageSize", 20));
             List<Object> matching = new ArrayList<>();
             synchronized (this) {
                 for (int i = shortVideos.size() - 1; i >= 0; i--) {
@@ -301,8 +318,8 @@ public class ModsEndpoints implements StubServer.Endpoints {
             if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
             String keyword = field(req, "keyword");
             String key = keyword == null ? "" : keyword.toLowerCase(java.util.Locale.ROOT);
-            int page = Math.max(1, intParam(req, "pageNum", 1));
-            int size = Math.max(1, intParam(req, "pageSize", 20));
+            int page = Math.max(1, intField(req, "pageNum", 1));
+            int size = Math.max(1, intField(req, "pageSize", 20));
             List<Object> matching = new ArrayList<>();
             synchronized (this) {
                 for (int i = shortVideos.size() - 1; i >= 0; i--) {
@@ -319,8 +336,8 @@ public class ModsEndpoints implements StubServer.Endpoints {
         // the comments of a micro-share entry, newest first, one page; total counts them all
         s.handle("microshare/app/common/comment/oneLevel", req -> {
             if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
-            int page = Math.max(1, intParam(req, "pageNum", 1));
-            int size = Math.max(1, intParam(req, "pageSize", 20));
+            int page = Math.max(1, intField(req, "pageNum", 1));
+            int size = Math.max(1, intField(req, "pageSize", 20));
             List<Object> newestFirst = new ArrayList<>();
             synchronized (this) {
                 List<Map<String, Object>> list = comments.get(field(req, "code"));
@@ -359,7 +376,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
                 c.put("shareCode", code);
                 if (parent == null || parent.isEmpty()) {
                     c.put("commenCode", commentCode);
-                    c.put("score", intParam(req, "score", 0));
+                    c.put("score", intField(req, "score", 0));
                     c.put("children", new ArrayList<Object>());
                     list.add(c);
                 } else {

@@ -47,34 +47,30 @@ public class FileUtils1 {
         return dir.getAbsolutePath();
     }
 
-    /** Copies the asset file or folder assetPath (recursively) to the folder or file dest. */
-    public static void CopyAssetsTo(AssetManager assets, String assetPath, String dest) {
-        try {
-            String[] children = assets.list(assetPath);
-            if (children != null && children.length > 0) {
-                File dir = new File(dest);
-                if (!dir.exists()) {
-                    dir.mkdirs();
-                }
-                for (String child : children) {
-                    CopyAssetsTo(assets, assetPath + "/" + child, new File(dir, child).getAbsolutePath());
-                }
-                return;
+    /** Copies the asset file or folder assetPath (recursively) to the folder or file dest; a failed read or write is thrown. */
+    public static void CopyAssetsTo(AssetManager assets, String assetPath, String dest) throws IOException {
+        String[] children = assets.list(assetPath);
+        if (children != null && children.length > 0) {
+            File dir = new File(dest);
+            if (!dir.exists()) {
+                dir.mkdirs();
             }
-            File out = new File(dest);
-            File parent = out.getParentFile();
-            if (parent != null && !parent.exists()) {
-                parent.mkdirs();
+            for (String child : children) {
+                CopyAssetsTo(assets, assetPath + "/" + child, new File(dir, child).getAbsolutePath());
             }
-            try (InputStream in = assets.open(assetPath); OutputStream os = new FileOutputStream(out)) {
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) != -1) {
-                    os.write(buf, 0, n);
-                }
+            return;
+        }
+        File out = new File(dest);
+        File parent = out.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        try (InputStream in = assets.open(assetPath); OutputStream os = new FileOutputStream(out)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                os.write(buf, 0, n);
             }
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 }

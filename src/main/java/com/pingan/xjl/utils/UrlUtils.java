@@ -50,25 +50,21 @@ public class UrlUtils {
     }
 
     /** value URL-encoded as UTF-8 (a space becomes "+"); null gives "". */
-    public static String getEncodeUrl(String value) {
+    public static String getEncodeUrl(String value) throws UnsupportedEncodingException {
         if (value == null) {
             return "";
         }
-        try {
-            return URLEncoder.encode(value, UTF_8);
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
+        return URLEncoder.encode(value, UTF_8);
     }
 
     /** value URL-decoded as UTF-8; null gives "", a malformed value is returned as it is. */
-    public static String getDecodeUrl(String value) {
+    public static String getDecodeUrl(String value) throws UnsupportedEncodingException {
         if (value == null) {
             return "";
         }
         try {
             return URLDecoder.decode(value, UTF_8);
-        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+        } catch (IllegalArgumentException e) {
             return value;
         }
     }

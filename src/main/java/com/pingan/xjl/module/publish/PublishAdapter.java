@@ -14,6 +14,7 @@ import com.pingan.course.module.setting.activity.fragment.MyCommentTopicFragment
 import com.pingan.jar.utils.http.HttpRequest;
 import com.pingan.jar.utils.http.HttpRequestParam;
 import com.pingan.xjl.module.publish.entity.PublishTopicEntity;
+import com.pingan.xjl.module.publish.entity.PublishTopicReceivePacket;
 import com.pingan.xjl.utils.http.HttpModel;
 import com.pingan.xueyuan.R;
 
@@ -82,7 +83,7 @@ public class PublishAdapter extends BaseAdapter implements AdapterView.OnItemCli
         param.addQuery("curPage", String.valueOf(mPage));
         param.addQuery("numPerPage", PAGE_SIZE);
         param.setMethod(0);
-        new HttpRequest(mFragment.new PublishTopicHttpListener(), param, com.pingan.xjl.module.publish.entity.PublishTopicReceivePacket.class).run();
+        new HttpRequest(mFragment.new PublishTopicHttpListener(), param, PublishTopicReceivePacket.class).run();
     }
 
     @Override
