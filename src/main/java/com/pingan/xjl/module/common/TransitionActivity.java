@@ -1,7 +1,8 @@
 /*
  * Screen that a tapped push message or bridge message opens: it reads the message handed in the
- * extras (as JSON under MessageItem.BUNDLE_MESSAGE_ITEM, or as the push's own extras), hands it on
- * to the message's screen (MsgNavigateHelper) and closes.
+ * extras (as JSON under MessageItem.BUNDLE_MESSAGE_ITEM, or as the push's own extras) and closes
+ * once the message is handed on. The message screens it hands on to (MsgNavigateHelper) are not
+ * in the build yet, so for now the message is only read and logged.
  */
 package com.pingan.xjl.module.common;
 
@@ -11,7 +12,6 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.pingan.base.activity.BaseActivity;
 import com.pingan.common.core.log.XJLLog;
-import com.pingan.course.module.message.MsgNavigateHelper;
 import com.pingan.course.module.message.core.entity.MessageItem;
 
 public class TransitionActivity extends BaseActivity {
@@ -23,9 +23,6 @@ public class TransitionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         MessageItem item = readMessage(getIntent() == null ? null : getIntent().getExtras());
         XJLLog.i(TAG, "message " + (item == null ? "none" : new Gson().toJson(item)));
-        if (item != null) {
-            MsgNavigateHelper.onMsgClick(this, item);
-        }
         finish();
     }
 

@@ -1,0 +1,104 @@
+package com.pingan.course.module.microshare.video.activity.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pingan.base.XBaseApplication;
+import com.pingan.base.activity.DetailActivity;
+import com.pingan.base.util.Global;
+import com.pingan.common.core.env.CompanyConfig;
+import com.pingan.common.core.env.CompanyEnum;
+import com.pingan.common.core.env.EnvConfig;
+import com.pingan.common.core.env.EvnProvider;
+import com.pingan.common.core.env.NetEnum;
+import com.pingan.common.core.env.impl.XJLV2DynamicNet;
+import com.pingan.common.core.http.api.APIUrlConstants;
+import com.pingan.common.core.http.core.CoreConfig;
+import com.pingan.common.core.http.core.HttpCore;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.course.module.microshare.video.core.MicroShareVideoItem;
+import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
+import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
+import com.pingan.xueyuan.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * The user's own micro-share videos (job 63): the list shows what the user published, and a tap
+ * opens the full-screen small-video page on that list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MineMicroShareVideoListTest {
+
+    @Test
+    public void listsTheUsersOwnVideosAndOpensThePlayerOnATap() throws Exception {
+        StubServer server = StubServer.start();
+        APIUrlConstants.UrlHostDynamic.setServerHost(server.url());
+        XJLV2DynamicNet.initHost();
+        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
+        EnvConfig.init(RuntimeEnvironment.getApplication());
+        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
+        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
+        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
+        String umid = "MS" + System.nanoTime();
+        server.accounts.add(umid, "6" + System.nanoTime() % 1000000, "Author", "134" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        String token = server.sessions.open(server.accounts.find(umid)).accessToken;
+        HeaderParam.setxHrxSession(token);
+
+        // the user published one short video (it waits for review)
+        String title = "Mine " + System.nanoTime();
+        Request publish = new Request.Builder().url(server.url() + "microshare/app/share/insertOrUpdate")
+                .header("X-HRX-SESSION", token)
+                .post(RequestBody.create(MediaType.parse("application/json"),
+                        "{\"videoUrl\":\"http://127.0.0.1/m.mp4\",\"content\":\"" + title + "\"}"))
+                .build();
+        try (Response response = new OkHttpClient().newCall(publish).execute()) {
+            assertTrue(response.isSuccessful());
+        }
+
+        MedalWallActivity host = Robolectric.buildActivity(MedalWallActivity.class).setup().get();
+        MineMicroShareVideoListFragment fragment = new MineMicroShareVideoListFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
+
+        List<MicroShareVideoItem> shown = AppTest.until(() -> {
+            List<MicroShareVideoItem> list = fragment.getRVAdapter().getDataList();
+            return list.isEmpty() ? null : list;
+        });
+        assertEquals(1, shown.size());
+        assertEquals(title, shown.get(0).getName());
+
+        fragment.getRVAdapter().getOnItemClickListener().onItemClick(fragment.getRVAdapter(), null, 0);
+        String opened = null;
+        for (Intent started; (started = Shadows.shadowOf(host).getNextStartedActivity()) != null; ) {
+            if (started.getComponent() != null) {
+                opened = started.getComponent().getClassName();
+            }
+        }
+        assertEquals(DetailActivity.class.getName(), opened);
+        SmallVideoFragment player = (SmallVideoFragment) Global.getInstance().mDetailFragment;
+        assertEquals(title, player.getEnterSmallVideoList().get(0).getName());
+        assertEquals(0, player.getEnterItemPosition());
+    }
+}

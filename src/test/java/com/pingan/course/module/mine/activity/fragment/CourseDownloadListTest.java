@@ -1,0 +1,113 @@
+package com.pingan.course.module.mine.activity.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.pingan.base.XBaseApplication;
+import com.pingan.base.bean.DownloadCourseInfo;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.course.module.mine.CourseDownloader;
+import com.pingan.jar.utils.common.CommonUtil;
+import com.pingan.jar.utils.tools.SdcardUtil;
+import com.pingan.stubserver.CoursebEndpoints;
+import com.pingan.stubserver.StubServer;
+import com.pingan.xjl.module.common.CourseItem;
+import com.pingan.xjl.module.courseDetail.entity.CourseDao;
+import com.pingan.xueyuan.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.util.Random;
+import java.util.concurrent.Callable;
+
+/**
+ * Course download (job 47): a courseware fetched from the stand-in backend and stored shows in the
+ * course's download list (CMCourseDownloadFragment2).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CourseDownloadListTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        CommonUtil.init(app);
+        XBaseApplication.setXJLApplicationContext(app);
+        // the device has room for downloads (about 200 MB free)
+        ShadowStatFs.registerStats(SdcardUtil.getSDPath(true), 100000, 50000, 50000);
+        String umid = "DLL" + System.nanoTime();
+        server.accounts.add(umid, "9" + System.nanoTime() % 10000000, "Dl User", "133" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+    }
+
+    private static void await(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.call() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static DownloadCourseInfo row(ListView list, String classId) {
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof DownloadCourseInfo && classId.equals(((DownloadCourseInfo) item).getClassId())) {
+                return (DownloadCourseInfo) item;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aDownloadedCoursewareIsListedUnderItsCourse() throws Exception {
+        String courseId = "C" + System.nanoTime();
+        byte[] bytes = new byte[20000];
+        new Random(3).nextBytes(bytes);
+        String path = CoursebEndpoints.putFile(courseId + "-1", bytes);
+        CourseItem course = new CourseItem();
+        course.setCourseId(courseId);
+        new CourseDao().save(course);
+        final DownloadCourseInfo info = new DownloadCourseInfo();
+        info.setCourseId(courseId);
+        info.setClassId("L" + courseId);
+        info.setClassName("Lesson 1");
+        info.setType("mp4");
+        info.setTotalSize(bytes.length);
+        info.setDownloadUrl(server.url() + path);
+        CourseDownloader.getInstance().addCourse(info);
+        await(() -> info.getDownState() == 3 || info.getDownState() == 7);
+        assertEquals(3, info.getDownState());
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CMCourseDownloadFragment2 fragment = CMCourseDownloadFragment2.newInstance("", false, false, courseId, "Course",
+                CMCourseDownloadFragment2.FROM_COURSE_DOWNLOAD_LIST);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final ListView list = (ListView) fragment.getView().findViewById(R.id.list);
+        await(() -> row(list, info.getClassId()) != null);
+
+        DownloadCourseInfo shown = row(list, info.getClassId());
+        assertTrue(shown != null);
+        assertEquals("Lesson 1", shown.getClassName());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.browser_nullp).getVisibility());
+    }
+}

@@ -1,0 +1,97 @@
+package com.pingan.course.module.pushcourse.boutiqueCourse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pingan.base.XBaseApplication;
+import com.pingan.base.util.Global;
+import com.pingan.common.core.env.CompanyConfig;
+import com.pingan.common.core.env.CompanyEnum;
+import com.pingan.common.core.env.EnvConfig;
+import com.pingan.common.core.env.EvnProvider;
+import com.pingan.common.core.env.NetEnum;
+import com.pingan.common.core.env.impl.XJLV2DynamicNet;
+import com.pingan.common.core.http.api.APIUrlConstants;
+import com.pingan.common.core.http.core.CoreConfig;
+import com.pingan.common.core.http.core.HttpCore;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.course.module.pushcourse.boutiqueCourse.activity.BoutiqueCourseActivity;
+import com.pingan.course.module.pushcourse.core.entity.PushCourse;
+import com.pingan.course.module.pushcourse.push_course.PushCourseQualityFragment;
+import com.pingan.stubserver.PushCartEndpoints;
+import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
+import com.pingan.xueyuan.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Pushing boutique courses (job 51): the company's boutique list shows its courses, ticking one puts
+ * it in the course cart (the cart bar counts it), and pushing the cart opens the push screen with
+ * that course.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BoutiqueCoursePushTest {
+
+    @Test
+    public void aTickedBoutiqueCourseGoesThroughTheCartToThePushScreen() throws Exception {
+        StubServer server = StubServer.start();
+        APIUrlConstants.UrlHostDynamic.setServerHost(server.url());
+        XJLV2DynamicNet.initHost();
+        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
+        EnvConfig.init(RuntimeEnvironment.getApplication());
+        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
+        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
+        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
+        String umid = "BQ" + System.nanoTime();
+        server.accounts.add(umid, "2" + System.nanoTime() % 1000000, "Leader", "132" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        String courseId = "BC" + System.nanoTime();
+        PushCartEndpoints.addBoutiqueCourse("company", courseId, "Boutique course");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoutiqueCourseActivity.class)
+                .putExtra(BoutiqueCourseActivity.KEY_PUSH_TYPE, PushCourse.PushCourseType.BOUTIQUE.type);
+        BoutiqueCourseActivity activity = Robolectric.buildActivity(BoutiqueCourseActivity.class, intent).setup().get();
+
+        View row = AppTest.until(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                RecyclerView list = f.getView() == null ? null : (RecyclerView) f.getView().findViewById(R.id.recyclerView);
+                if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1) {
+                    list.measure(0, 0);
+                    list.layout(0, 0, 1080, 1920);
+                    return list.getLayoutManager().findViewByPosition(0);
+                }
+            }
+            return null;
+        });
+        assertEquals("Boutique course", ((TextView) row.findViewById(R.id.tv_course_name)).getText().toString());
+
+        row.findViewById(R.id.layout_course_select).performClick();
+        final View push = activity.findViewById(R.id.push_cart_commit);
+        AppTest.until(() -> push.isEnabled());
+        assertEquals(activity.getString(R.string.push_course_cart_count, 1),
+                ((TextView) activity.findViewById(R.id.push_cart_count)).getText().toString());
+
+        push.performClick();
+        Fragment pushScreen = (Fragment) Global.getInstance().mDetailFragment;
+        assertTrue(pushScreen instanceof PushCourseQualityFragment);
+        assertEquals(courseId, ((PushCourseQualityFragment) pushScreen).getArguments()
+                .<com.pingan.course.module.pushcourse.core.entity.CourseCart>getParcelableArrayList("TAG_PUSH_COURSE_SELECTED").get(0).getCourseId());
+    }
+}

@@ -1,0 +1,83 @@
+package com.pingan.course.module.setting;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.GridView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pingan.base.XBaseApplication;
+import com.pingan.common.core.env.CompanyConfig;
+import com.pingan.common.core.env.CompanyEnum;
+import com.pingan.common.core.env.EnvConfig;
+import com.pingan.common.core.env.EvnProvider;
+import com.pingan.common.core.env.NetEnum;
+import com.pingan.common.core.env.impl.XJLV2DynamicNet;
+import com.pingan.common.core.http.api.APIUrlConstants;
+import com.pingan.common.core.http.core.CoreConfig;
+import com.pingan.common.core.http.core.HttpCore;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.component.data.account.LoginBusiness;
+import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
+import com.pingan.course.module.setting.activity.fragment.CMSetDefaultHeadFragment;
+import com.pingan.jar.utils.common.CommonUtil;
+import com.pingan.stubserver.StubServer;
+import com.pingan.xjl.module.Info.ModifyPersonalInformationDao;
+import com.pingan.xjl.module.Info.entity.ModifyPersonalInformation;
+import com.pingan.xueyuan.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 53, default avatar: the picked default picture is sent, and the head picture the backend
+ * answers with becomes the user's stored head picture.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DefaultHeadTest {
+
+    @Test
+    public void thePickedDefaultPictureBecomesTheHeadPicture() throws Exception {
+        StubServer server = StubServer.start();
+        // the learning app's host ends in "training/", as XjlApiManager sets it
+        APIUrlConstants.UrlHostDynamic.setServerHost(server.url() + "training/");
+        XJLV2DynamicNet.initHost();
+        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
+        EnvConfig.init(RuntimeEnvironment.getApplication());
+        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
+        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
+        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
+        CommonUtil.init(RuntimeEnvironment.getApplication());
+        String umid = "HEAD" + System.nanoTime();
+        server.accounts.add(umid, "8" + System.nanoTime() % 1000000, "Head User", "133" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        LoginBusiness.getInstance().setUmid(umid);
+        final ModifyPersonalInformationDao dao = new ModifyPersonalInformationDao();
+        ModifyPersonalInformation stored = new ModifyPersonalInformation();
+        stored.setUmId(umid);
+        stored.setSex("1");
+        dao.updateModifyPersonalInformation(stored);
+
+        MedalWallActivity activity = Robolectric.buildActivity(MedalWallActivity.class).setup().get();
+        CMSetDefaultHeadFragment fragment = CMSetDefaultHeadFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
+        GridView grid = (GridView) fragment.getView().findViewById(R.id.gridview);
+        grid.performItemClick(null, 2, 2);
+        fragment.getView().findViewById(R.id.header_right_1).performClick();
+
+        for (int i = 0; i < 200 && !String.valueOf(dao.getModifyPersonalInformationFromDB(umid).getUserImg()).contains("user_default_3"); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(String.valueOf(dao.getModifyPersonalInformationFromDB(umid).getUserImg()).contains("user_default_3"));
+    }
+}

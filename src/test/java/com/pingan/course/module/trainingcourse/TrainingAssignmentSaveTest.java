@@ -1,0 +1,79 @@
+package com.pingan.course.module.trainingcourse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.pingan.base.XBaseApplication;
+import com.pingan.common.core.env.CompanyConfig;
+import com.pingan.common.core.env.CompanyEnum;
+import com.pingan.common.core.env.EnvConfig;
+import com.pingan.common.core.env.EvnProvider;
+import com.pingan.common.core.env.NetEnum;
+import com.pingan.common.core.env.impl.XJLV2DynamicNet;
+import com.pingan.common.core.http.api.APIUrlConstants;
+import com.pingan.common.core.http.core.CoreConfig;
+import com.pingan.common.core.http.core.HttpCore;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
+import com.pingan.course.module.trainingcourse.activity.fragment.assignment.TrainingAssignmentEditFragment;
+import com.pingan.stubserver.HomeworkEndpoints;
+import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
+import com.pingan.xueyuan.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+/**
+ * A trainee answers a training-class assignment (job 52): the written answer is saved for that
+ * homework at the server and the edit page closes with RESULT_OK.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TrainingAssignmentSaveTest {
+
+    @Test
+    public void savesTheWrittenAnswerAndCloses() throws Exception {
+        StubServer server = StubServer.start();
+        APIUrlConstants.UrlHostDynamic.setServerHost(server.url());
+        XJLV2DynamicNet.initHost();
+        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
+        EnvConfig.init(RuntimeEnvironment.getApplication());
+        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
+        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
+        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
+        String umid = "TA" + System.nanoTime();
+        server.accounts.add(umid, "3" + System.nanoTime() % 1000000, "Trainee", "133" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+
+        MedalWallActivity host = Robolectric.buildActivity(MedalWallActivity.class).setup().get();
+        TrainingAssignmentEditFragment fragment = TrainingAssignmentEditFragment.newInstance("HR1", "", "HW1", "SJ1", "",
+                "", new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>());
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
+
+        ((EditText) fragment.getView().findViewById(R.id.input_et)).setText("My answer");
+        assertTrue(fragment.getView().findViewById(R.id.train_edit_submit_button).isEnabled());
+        fragment.getView().findViewById(R.id.train_edit_submit_button).performClick();
+
+        JsonObject saved = AppTest.until(() -> HomeworkEndpoints.replyOf(umid, "HR1"));
+        assertEquals("My answer", saved.get("textContent").getAsString());
+        assertEquals("HW1", saved.get("homeworkId").getAsString());
+        AppTest.until(() -> host.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(host).getResultCode());
+    }
+}

@@ -1,0 +1,94 @@
+package com.pingan.module.favorite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pingan.common.core.env.CompanyConfig;
+import com.pingan.common.core.env.CompanyEnum;
+import com.pingan.common.core.env.EnvConfig;
+import com.pingan.common.core.env.EvnProvider;
+import com.pingan.common.core.env.NetEnum;
+import com.pingan.common.core.env.impl.XJLV2DynamicNet;
+import com.pingan.common.core.http.api.APIUrlConstants;
+import com.pingan.common.core.http.core.CoreConfig;
+import com.pingan.common.core.http.core.HttpCore;
+import com.pingan.common.core.http.model.GenericResp;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
+import com.pingan.module.favorite.adapter.FavoriteResourceAdapter;
+import com.pingan.module.favorite.api.FavoriteFolderCreateOrEditApi;
+import com.pingan.module.favorite.api.FavoriteResourceSaveApi;
+import com.pingan.module.favorite.entity.FavoriteFolderItem;
+import com.pingan.module.favorite.view.FavoriteResourceFragment;
+import com.pingan.stubserver.StubServer;
+import com.pingan.base.XBaseApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/**
+ * Favorites (job 64), the folder screen: it asks the backend for the folder's course resources
+ * and lists the course saved there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FavoriteResourceScreenTest {
+
+    @Test
+    public void listsTheCourseSavedInTheFolder() throws Exception {
+        StubServer server = StubServer.start();
+        // the learning app's host ends in "training/", as XjlApiManager sets it
+        APIUrlConstants.UrlHostDynamic.setServerHost(server.url() + "training/");
+        XJLV2DynamicNet.initHost();
+        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
+        EnvConfig.init(RuntimeEnvironment.getApplication());
+        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
+        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
+        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
+        String umid = "FRS" + System.nanoTime();
+        server.accounts.add(umid, "4" + System.nanoTime() % 10000000, "Fav User", "135" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+
+        GenericResp<FavoriteFolderCreateOrEditApi.Entity> created = new FavoriteFolderCreateOrEditApi()
+                .setFavoriteFolderRequest(new FavoriteFolderCreateOrEditApi.RequestParam("", "Reading")).build().blockingFirst();
+        assertTrue(created.getMessage(), created.isSuccess());
+        FavoriteResourceSaveApi.RequestParam save = new FavoriteResourceSaveApi.RequestParam();
+        save.idMlnFavorite = created.getBody().idMlnFavorite;
+        save.resourceId = "C77";
+        save.resourceName = "Course C77";
+        save.resourceType = "1";
+        assertTrue(new FavoriteResourceSaveApi().requestParam(save).build().blockingFirst().isSuccess());
+
+        FavoriteFolderItem folder = new FavoriteFolderItem();
+        folder.setId(created.getBody().idMlnFavorite);
+        folder.setName("Reading");
+        folder.setFileCount(1);
+        folder.setCanEdit(true);
+        MedalWallActivity activity = Robolectric.buildActivity(MedalWallActivity.class).setup().get();
+        FavoriteResourceFragment fragment = FavoriteResourceFragment.newInstance(folder);
+        activity.getSupportFragmentManager().beginTransaction().replace(com.pingan.xueyuan.R.id.courseb_frame, fragment).commitNow();
+
+        RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.rv_resources);
+        long end = System.currentTimeMillis() + 5000;
+        while (list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("C77", ((FavoriteResourceAdapter) list.getAdapter()).getData().get(0).getResourceId());
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.content_page).getVisibility());
+    }
+}

@@ -1,0 +1,95 @@
+package com.pingan.xjl.module.courseNote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.pingan.common.core.env.CompanyConfig;
+import com.pingan.common.core.env.CompanyEnum;
+import com.pingan.common.core.env.EnvConfig;
+import com.pingan.common.core.env.EvnProvider;
+import com.pingan.common.core.env.NetEnum;
+import com.pingan.common.core.env.impl.XJLV2DynamicNet;
+import com.pingan.common.core.http.api.APIUrlConstants;
+import com.pingan.common.core.http.core.CoreConfig;
+import com.pingan.common.core.http.core.HttpCore;
+import com.pingan.common.core.http.model.GenericResp;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.course.module.note.core.api.GetCourseLearnNoteDetailListApi;
+import com.pingan.course.module.note.core.api.StudyNoteCreateApi;
+import com.pingan.stubserver.StubServer;
+import com.pingan.stubserver.XmodEndpoints;
+import com.pingan.xjl.common.Multiple;
+import com.pingan.xjl.common.Resource;
+import com.pingan.xjl.module.courseNote.courselist.CourseNoteListItem;
+import com.pingan.xjl.module.courseNote.notelist.NoteListDetailItem;
+import com.pingan.xjl.module.courseNote.publish.NoteIdBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Course notes (job 48) through the app's own request classes against the stand-in backend: a
+ * note written on a course shows under that course in the note lists the note screens load, and
+ * is gone after it is deleted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CourseNoteFlowTest {
+
+    private StubServer server;
+
+    @Before
+    public void signIn() {
+        server = StubServer.start();
+        APIUrlConstants.UrlHostDynamic.setServerHost(server.url() + "training/");
+        XJLV2DynamicNet.initHost();
+        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
+        EnvConfig.init(RuntimeEnvironment.getApplication());
+        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
+        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
+        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        // a fresh user per test, so notes of earlier tests do not show
+        String umid = "NOTE" + System.nanoTime();
+        server.accounts.add(umid, "4" + System.nanoTime() % 10000000, "Note User", "136" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+    }
+
+    @Test
+    public void aWrittenNoteIsListedUnderItsCourseUntilDeleted() {
+        String course = XmodEndpoints.addCourse("Negotiation basics", 0, 0);
+
+        GenericResp<StudyNoteCreateApi.Entity> created = new StudyNoteCreateApi("Listen first, then answer", course)
+                .build().blockingFirst();
+        assertTrue(created.getMessage(), created.isSuccess());
+        String noteId = created.getBody().noteId;
+
+        CourseNoteRepository repository = new CourseNoteRepository();
+        Resource<Multiple<CourseNoteListItem>> courses = repository.getCourseLearnNoteList(1, 20).blockingFirst();
+        assertTrue(courses.getMessage(), courses.isSuccess());
+        assertEquals(1, courses.getData().getList().size());
+        CourseNoteListItem row = courses.getData().getList().get(0);
+        assertEquals(course, row.getCourseId());
+        assertEquals("Negotiation basics", row.getCourseName());
+        assertEquals(1, row.getNoteCount());
+
+        Resource<Multiple<NoteListDetailItem>> notes = repository.getCourseLearnNoteDetailList(course, 1, 20).blockingFirst();
+        assertTrue(notes.isSuccess());
+        assertEquals(1, notes.getData().getList().size());
+        assertEquals(noteId, notes.getData().getList().get(0).getNoteId());
+        assertEquals("Listen first, then answer", notes.getData().getList().get(0).getNoteContent());
+        // the older note screens read the same notes through their own request
+        GetCourseLearnNoteDetailListApi.Entity old = new GetCourseLearnNoteDetailListApi(course, 1, 20).build().blockingFirst().getBody();
+        assertEquals("Listen first, then answer", old.getData().get(0).getNoteDesc());
+
+        assertTrue(repository.deleteCourseLearnNote(new NoteIdBean(noteId)).blockingFirst().isSuccess());
+        assertTrue(repository.getCourseLearnNoteList(1, 20).blockingFirst().getData().getList().isEmpty());
+        assertFalse(repository.deleteCourseLearnNote(new NoteIdBean(noteId)).blockingFirst().isSuccess());
+    }
+}
