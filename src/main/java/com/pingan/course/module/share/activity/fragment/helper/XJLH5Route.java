@@ -9,6 +9,8 @@ import com.pingan.common.core.bean.webview.WebViewType;
 import com.pingan.course.module.webview.activity.fragment.helper.WebEnter;
 import com.pingan.xjl.utils.UrlUtils;
 
+import java.io.UnsupportedEncodingException;
+
 /**
  * Follows the learning app's H5 links that come in from outside (scheme links) to their web page.
  */

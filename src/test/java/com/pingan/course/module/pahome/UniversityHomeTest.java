@@ -1,0 +1,132 @@
+package com.pingan.course.module.pahome;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pingan.base.XBaseApplication;
+import com.pingan.base.activity.DetailActivity;
+import com.pingan.base.activity.XJLNavigation;
+import com.pingan.common.core.env.CompanyConfig;
+import com.pingan.common.core.env.CompanyEnum;
+import com.pingan.common.core.env.EnvConfig;
+import com.pingan.common.core.env.EvnProvider;
+import com.pingan.common.core.env.NetEnum;
+import com.pingan.common.core.env.impl.XJLV2DynamicNet;
+import com.pingan.common.core.http.api.APIUrlConstants;
+import com.pingan.common.core.http.core.CoreConfig;
+import com.pingan.common.core.http.core.HttpCore;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.course.module.pahome.activity.base.PANewHomeFragment;
+import com.pingan.course.module.pahome.core.entity.CardDataInfo;
+import com.pingan.jar.utils.common.CommonUtil;
+import com.pingan.stubserver.StubServer;
+import com.pingan.xueyuan.R;
+
+import com.thirdlib.config.ConfigManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * University home (job 43): the home page loads the user's home and its cards from the backend,
+ * each card's first cells, and "change batch" on a card shows its next cells.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UniversityHomeTest {
+
+    @Before
+    public void setUp() {
+        StubServer server = StubServer.start();
+        // The old requests append paths that start with "/" to the bare host; the host setting would add a second "/".
+        System.clearProperty(ConfigManager.HOST_SETTING);
+        APIUrlConstants.UrlHostDynamic.setServerHost(server.url().replaceAll("/$", ""));
+        XJLV2DynamicNet.initHost();
+        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
+        EnvConfig.init(RuntimeEnvironment.getApplication());
+        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
+        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
+        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
+        CommonUtil.init(RuntimeEnvironment.getApplication());
+        String umid = "UH" + System.nanoTime();
+        server.accounts.add(umid, "5" + System.nanoTime() % 10000000, "Home User", "136" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+    }
+
+    private static void await(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.call() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static CardDataInfo card(PANewHomeFragment home, String name) {
+        List<CardDataInfo> cards = home.getListData();
+        if (cards == null) {
+            return null;
+        }
+        for (CardDataInfo card : cards) {
+            if (name.equals(card.getName()) && !card.getLocalCellList().isEmpty()) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    private static View cardView(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            TextView title = (TextView) child.findViewById(R.id.pa_home_card_title);
+            if (title != null && name.contentEquals(title.getText())) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void showsTheHomeCardsAndChangesABatch() throws Exception {
+        final PANewHomeFragment home = new PANewHomeFragment();
+        Application app = RuntimeEnvironment.getApplication();
+        XJLNavigation.getInstance().pushFragmentToDetail(app, home);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+
+        await(() -> card(home, "精选课程") != null && card(home, "猜你想学") != null);
+        assertEquals(3, card(home, "精选课程").getLocalCellList().size());
+        assertEquals("猜你想学1", card(home, "猜你想学").getFirstCell().getTitle());
+
+        RecyclerView list = home.getRefreshListView().getRecyclerView();
+        View guess = cardView(list, "猜你想学");
+        LinearLayout cells = (LinearLayout) guess.findViewById(R.id.pa_home_card_cells);
+        assertEquals("猜你想学1", ((TextView) cells.getChildAt(0).findViewById(R.id.pa_home_cell_title)).getText().toString());
+
+        guess.findViewById(R.id.cell_group_change).performClick();
+        await(() -> card(home, "猜你想学") != null && "猜你想学4".equals(card(home, "猜你想学").getFirstCell().getTitle()));
+        assertEquals("猜你想学4", card(home, "猜你想学").getFirstCell().getTitle());
+        assertEquals(2, card(home, "猜你想学").localPage);
+    }
+}

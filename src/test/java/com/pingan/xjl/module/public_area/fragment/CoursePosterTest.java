@@ -1,0 +1,57 @@
+package com.pingan.xjl.module.public_area.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.pingan.base.activity.DetailActivity;
+import com.pingan.base.activity.XJLNavigation;
+import com.pingan.common.core.base.ShareParam;
+import com.pingan.stubserver.StubServer;
+import com.pingan.xueyuan.R;
+import com.thirdlib.config.ConfigManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 55: a course's share poster shows the course under the poster's name rule, with its recommend text. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursePosterTest {
+
+    @BeforeClass
+    public static void backend() {
+        System.setProperty(ConfigManager.HOST_SETTING, StubServer.start().url());
+    }
+
+    @Test
+    public void coursePosterShowsTheCourse() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        XJLNavigation.getInstance().pushFragmentToDetail(from,
+                XjlChildPostShareFragment.newInstance("C-1001", "", "Negotiation basics", "", "Learn to negotiate",
+                        ShareParam.ShareType.COURSE));
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
+        DetailActivity host = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment page = host.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(page instanceof XjlChildPostShareFragment);
+        TextView name = (TextView) page.getView().findViewById(R.id.tv_poster_name);
+        TextView recommend = (TextView) page.getView().findViewById(R.id.recommend_content_tv);
+        assertEquals(host.getString(R.string.xjl_share_course_name_rule, "Negotiation basics"), name.getText().toString());
+        assertEquals(host.getString(R.string.xjl_share_recommend_course_text_default), recommend.getText().toString());
+    }
+}

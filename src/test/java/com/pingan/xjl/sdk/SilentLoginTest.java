@@ -1,0 +1,96 @@
+package com.pingan.xjl.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pingan.common.core.env.CompanyConfig;
+import com.pingan.common.core.env.CompanyEnum;
+import com.pingan.common.core.env.EnvConfig;
+import com.pingan.common.core.env.EvnProvider;
+import com.pingan.common.core.env.NetEnum;
+import com.pingan.common.core.env.impl.XJLV2DynamicNet;
+import com.pingan.common.core.http.api.APIUrlConstants;
+import com.pingan.common.core.http.core.CoreConfig;
+import com.pingan.common.core.http.core.HttpCore;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.component.data.account.LoginBusiness;
+import com.pingan.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/**
+ * Jobs 39 and 40: a host link into the learning app without a learning-app session opens the
+ * transparent waiting page; once the host hands over its session, the page signs the user in
+ * silently at the backend and replays the link (here: the user's head picture).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SilentLoginTest {
+
+    private static final String ICON = "http://img.test/head.png";
+    /** As the host sends it: the picture's address URL-encoded. */
+    private static final String LINK = "native/xjl/function/getHeadImageUrl?headImageUrl=http%3A%2F%2Fimg.test%2Fhead.png";
+
+    private StubServer server;
+    private String umid;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        APIUrlConstants.UrlHostDynamic.setServerHost(server.url());
+        XJLV2DynamicNet.initHost();
+        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
+        EnvConfig.init(RuntimeEnvironment.getApplication());
+        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
+        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
+        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        umid = "BRK" + System.nanoTime();
+        server.accounts.add(umid, "5" + System.nanoTime() % 10000000, "Break User", "137" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        EmptyActivity.isInitApp = true;
+        HeaderParam.setxHrxSession("");
+    }
+
+    @Test
+    public void linkWithoutSessionWaitsForTheHostSessionThenSignsInAndReplays() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        XjlApiManager.getInstance().resolveTranslateContent(host, LINK);
+
+        Intent waiting = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(EmptyActivity.class.getName(), waiting.getComponent().getClassName());
+        assertEquals(EmptyActivity.CODE_NO_LOGIN, waiting.getStringExtra("code"));
+        assertEquals(LINK, waiting.getStringExtra("sTempUrl"));
+        EmptyActivity page = Robolectric.buildActivity(EmptyActivity.class, waiting).setup().get();
+
+        // the host hands over its session: the header is set and the waiting page signs in
+        String token = server.sessions.open(server.accounts.find(umid)).accessToken;
+        XjlApiManager.getInstance().resolveTranslateContent(host, "native/xjl/hrxSession?hrxSession=" + token);
+
+        long end = System.currentTimeMillis() + 5000;
+        while (!page.isFinishing() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException ignored) {
+            }
+        }
+        assertTrue(page.isFinishing());
+        assertEquals(token, HeaderParam.getxHrxSession());
+        assertEquals(umid, LoginBusiness.getInstance().getUmid());
+        assertEquals(ICON, LoginBusiness.getInstance().getLoginItem().getUserPhoto());
+    }
+}
