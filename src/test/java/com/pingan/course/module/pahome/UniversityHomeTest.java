@@ -33,6 +33,7 @@ import com.pingan.xueyuan.R;
 
 import com.thirdlib.config.ConfigManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,11 +53,13 @@ import java.util.concurrent.Callable;
 @Config(application = Application.class)
 public class UniversityHomeTest {
 
+    private String savedHost;
+
     @Before
     public void setUp() {
         StubServer server = StubServer.start();
         // The old requests append paths that start with "/" to the bare host; the host setting would add a second "/".
-        System.clearProperty(ConfigManager.HOST_SETTING);
+        savedHost = System.clearProperty(ConfigManager.HOST_SETTING);
         APIUrlConstants.UrlHostDynamic.setServerHost(server.url().replaceAll("/$", ""));
         XJLV2DynamicNet.initHost();
         EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
@@ -70,6 +73,13 @@ public class UniversityHomeTest {
         String umid = "UH" + System.nanoTime();
         server.accounts.add(umid, "5" + System.nanoTime() % 10000000, "Home User", "136" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
         HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+    }
+
+    @After
+    public void restoreHostSetting() {
+        if (savedHost != null) {
+            System.setProperty(ConfigManager.HOST_SETTING, savedHost);
+        }
     }
 
     private static void await(Callable<Boolean> done) throws Exception {
