@@ -252,6 +252,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             p.put("searchedUserId", a.umid);
             p.put("userName", a.name);
             p.put("phoneNum", a.mobile);
+            p.put("isFollow", LivePlaybackEndpoints.follows(s.sessions.umidOf(req), a.umid) ? "1" : "0");
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("personInformation", p);
             return XjlCoreEndpoints.xjlOk(body);

@@ -52,9 +52,10 @@ public class LoginEndpoints implements StubServer.Endpoints {
         server.handle(USER + "rcrtSmsLogin.do", req -> smsLogin(req));
         server.handle("login.do", req -> smsLogin(req));
         // the account form also posts here: UM id + password (+ captcha), with prevRequestId when
-        // it is the second step of a phone sign-in
+        // it is the second step of a phone sign-in; the login screen's phone + SMS code without one
         server.handle(USER + "login4CheckTwice.do", req -> req.param("umid") != null && !pendingSecond.containsKey(
-                String.valueOf(req.param("prevRequestId"))) ? passwordLogin(req, req.param("umid")) : secondStep(req));
+                String.valueOf(req.param("prevRequestId"))) ? passwordLogin(req, req.param("umid"))
+                : req.param("umid") == null && req.param("prevRequestId", "requestId") == null ? smsLogin(req) : secondStep(req));
         // passwords
         server.handle(USER + "forgetPassword/slideCaptchaAdLogin.do", req -> passwordLogin(req, req.param("umid", "userName")));
         // (the UM login sends its password encrypted with the app's safety module; see passwordMatches)

@@ -3,7 +3,9 @@
  * - the common config switches (getCommonConfig.do): the switch names and values the admin has
  *   set (setConfig), all of them;
  * - the company's base style (getBaseStyle.do): the topic colour (skin) and language the admin
- *   has set (setBaseStyle); none set gives empty values, i.e. the app's own skin and language.
+ *   has set (setBaseStyle); none set gives empty values, i.e. the app's own skin and language;
+ * - the downgrade switch (apiintercept/getStatus.do): whether the admin has put the app in
+ *   downgrade mode (setDowngrade); off until set.
  * Answers use the learning app's envelope (XjlCoreEndpoints.xjlOk).
  */
 package com.pingan.stubserver;
@@ -17,6 +19,7 @@ public class StartupEndpoints implements StubServer.Endpoints {
     private static final Map<String, String> CONFIGS = new ConcurrentHashMap<>();
     private static volatile String topicColor = "";
     private static volatile String language = "";
+    private static volatile boolean downgrade;
 
     /** Sets a common config switch (what the admin does on the real server). */
     public static void setConfig(String name, String value) {
@@ -27,6 +30,11 @@ public class StartupEndpoints implements StubServer.Endpoints {
     public static void setBaseStyle(String adminTopicColor, String lang) {
         topicColor = adminTopicColor == null ? "" : adminTopicColor;
         language = lang == null ? "" : lang;
+    }
+
+    /** Switches the app's downgrade mode on or off (what the admin does on the real server). */
+    public static void setDowngrade(boolean on) {
+        downgrade = on;
     }
 
     @Override
@@ -40,6 +48,11 @@ public class StartupEndpoints implements StubServer.Endpoints {
             Map<String, Object> body = new HashMap<>();
             body.put("adminTopicColor", topicColor);
             body.put("language", language);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        s.handle("clientapi/misc/apiintercept/getStatus.do", req -> {
+            Map<String, Object> body = new HashMap<>();
+            body.put("status", downgrade);
             return XjlCoreEndpoints.xjlOk(body);
         });
     }

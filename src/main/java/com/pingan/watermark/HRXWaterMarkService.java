@@ -9,6 +9,7 @@ package com.pingan.watermark;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -51,7 +52,9 @@ public class HRXWaterMarkService implements IWaterMarkService {
 
     @Override
     public void setWaterMarkTextBg(View child, Context mContext, String color) {
-        setWaterMarkTextBg(child, mContext, Color.parseColor(color));
+        // The colour is the background under the text; an empty one (the contact search) leaves it clear.
+        child.setBackground(new WaterMarkBg(mContext, userName, DEGREES, FONT_SIZE,
+                TextUtils.isEmpty(color) ? Color.TRANSPARENT : Color.parseColor(color)));
     }
 
     @Override

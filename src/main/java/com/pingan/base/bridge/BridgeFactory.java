@@ -12,7 +12,8 @@ import com.pingan.common.core.log.XJLLog;
 /**
  * Hands the learning app the bridges to the modules outside it. A module registers its bridge
  * with the setters; until then a default one is used: the host bridge opens the learning app's
- * main screen, and the face and course-making bridges (modules not in this app) log the call.
+ * main screen, the face bridge opens the phone-code step before the face screen it is given, and
+ * the course-making bridge (a module not in this app) logs the call.
  */
 public class BridgeFactory {
     private static final String TAG = "BridgeFactory";
@@ -103,10 +104,13 @@ public class BridgeFactory {
         public void naviToAIMobileVerifyActivity(Fragment fragment, Activity activity, String targetActivity,
                                                  boolean needResult, String extra, String title, boolean showTitle,
                                                  String source, int requestCode) {
+            // The phone-code step (AIMobileVerifyActivity) runs first and then opens the target.
             Intent intent = new Intent();
-            intent.setClassName(activity, targetActivity);
-            intent.putExtra("title", title);
-            intent.putExtra("source", source);
+            intent.setClassName(activity, "com.pingan.course.module.ai.mobile.AIMobileVerifyActivity");
+            intent.putExtra("class", targetActivity);
+            intent.putExtra("tips", extra);
+            intent.putExtra("verify_code_type", source);
+            intent.putExtra("verify_from", requestCode);
             if (needResult && fragment != null) {
                 fragment.startActivityForResult(intent, requestCode);
             } else {

@@ -6,12 +6,13 @@ import android.support.v4.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pingan.hrx.commons.base.BaseActivity;
 import com.pingan.hrx.mine.fragments.InviteColleagueFragment;
-import com.pingan.hrx.mine.fragments.SetFragment;
+import com.pingan.hrx.mine.fragments.UnlockingMethodFragment;
 
 /**
  * The "mine" child screens behind route /mine/UpGradeFragment: the "item_msg" extra names the
  * screen, and the matching fragment fills the content area. "msg_call_frend" is the invite page
- * (its QR code from the "outerUrl"/"qrCodeUrl" extras), "msg_set" the settings page. The invite
+ * (its QR code from the "outerUrl"/"qrCodeUrl" extras), "msg_set" the unlock settings
+ * (UnlockingMethodFragment, with the "params" and "needFinish" extras of the lock prompt). The invite
  * page shows the "mask" over the page while it saves the picture, and "head_shade" otherwise.
  */
 @Route(path = "/mine/UpGradeFragment")
@@ -33,7 +34,8 @@ public class UserCenterChildActivity extends BaseActivity {
             fragment = InviteColleagueFragment.newInstance(getIntent().getStringExtra("outerUrl"),
                     getIntent().getStringExtra("qrCodeUrl"));
         } else if ("msg_set".equals(item)) {
-            fragment = new SetFragment();
+            fragment = UnlockingMethodFragment.newInstance(getIntent().getStringExtra("params"),
+                    getIntent().getBooleanExtra("needFinish", false));
         } else {
             finish();
             return;

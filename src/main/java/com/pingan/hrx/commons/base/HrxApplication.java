@@ -566,7 +566,7 @@ public class HrxApplication extends Application implements Application.ActivityL
             if (activityFlag == null) {
                 continue;
             }
-            if (activityFlag.equals(activity)) {
+            if (activityFlag.equals(activity.toString())) {
                 activity.finish();
                 isExist = true;
                 break;

@@ -278,7 +278,7 @@ public class H5UpdateUtils {
     public String getH5ModuleNames(){
         SPUtils spUtils = new SPUtils(SP_NAME, HrxApplication.getInstance().getApplicationContext
                 ());
-        // No method of this class writes the h5moduleNames key.
+        // SPUtils.putObjectMapForH5 writes the h5moduleNames key with the module map.
         return spUtils.getString("h5moduleNames");
     }
 

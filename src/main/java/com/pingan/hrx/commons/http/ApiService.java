@@ -114,7 +114,7 @@ public interface ApiService {
     @GET
     @Headers({"Content-Type:application/json", "Accept:application/json"})
     Call<JsonElement> h5Get(@Url String url,
-                                            @HeaderMap Map<String, String> headerMap, @Body Map<String, String> bodyMap);
+                                            @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> bodyMap);
 
     /*
      * H5发起的POST请求

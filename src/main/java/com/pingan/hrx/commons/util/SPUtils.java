@@ -111,7 +111,10 @@ public class SPUtils {
         }
     }
 
-    /** Stores each module of the map under "moduleName_version", read back by getObject. */
+    /**
+     * Stores each module of the map under "moduleName_version", read back by getObject, and the
+     * module names, comma-separated, under "h5moduleNames".
+     */
     public <T> void putObjectMapForH5(Map<String, T> map, Class<T> clazz) {
         if (map == null) {
             return;
@@ -120,6 +123,7 @@ public class SPUtils {
         for (Map.Entry<String, T> entry : map.entrySet()) {
             editor.putString(entry.getKey() + "_version", gson.toJson(entry.getValue(), clazz));
         }
+        editor.putString("h5moduleNames", android.text.TextUtils.join(",", map.keySet()));
         editor.apply();
     }
 

@@ -1771,7 +1771,7 @@ public class JSNativeInterface {
             return;
         }
         try {
-            String hostRoot = "https://ihrapp.example/app-api/";
+            String hostRoot = ConfigManager.getInstancs().getHost("https://ihrapp.example/app-api/");
             String prochsx = "/app-api/";
             hostRoot = hostRoot.replace(prochsx, "");
             JSONObject rootCot = new JSONObject();
@@ -2091,7 +2091,7 @@ public class JSNativeInterface {
                         jsonObject.put("tenantid", "YOUR_TENANT_ID");
                         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                                 jsonObject.toString());
-                        RetrofitManager.getNewInstance("https://ihrapp.example/hbp/", false).createReq(ApiService.class)
+                        RetrofitManager.getNewInstance(ConfigManager.getInstancs().getHost("https://ihrapp.example/hbp/"), false).createReq(ApiService.class)
                                 .logOut(body).enqueue(new ICallBack<ResponseBaseBean>() {
                             @Override
                             public void onSuceess(ResponseBaseBean o) {
@@ -2290,12 +2290,12 @@ public class JSNativeInterface {
 
             Log.e("h5request", "map" + dataMap);
 
-            RetrofitManager.getNewInstance(host + path, false, sec).createReq(ApiService.class).
+            RetrofitManager.getNewInstance(host, false, sec).createReq(ApiService.class).
                     h5Post(path, headersMap, dataMap).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     try {
-                        String result = response.body().getAsString();
+                        String result = response.body().toString();
                         Log.e("h5request", "onResponse:" + result);
                         nativeCallBackSuccess(params, result);
                     } catch (Exception e) {
@@ -2358,12 +2358,12 @@ public class JSNativeInterface {
             }
             Log.e("h5request", "map" + dataMap);
 
-            RetrofitManager.getNewInstance(host + path, false, sec).createReq(ApiService.class).
+            RetrofitManager.getNewInstance(host, false, sec).createReq(ApiService.class).
                     h5Get(path, headersMap, dataMap).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     try {
-                        String result = response.body().getAsString();
+                        String result = response.body().toString();
                         Log.e("h5request", "onResponse:" + result);
                         nativeCallBackSuccess(params, result);
                     } catch (Exception e) {
@@ -2826,12 +2826,12 @@ public class JSNativeInterface {
             }
             return;
         }
-        RetrofitManager.getNewInstance("https://ihrapp.example/hbp/", false).createReq(ApiService.class).
+        RetrofitManager.getNewInstance(ConfigManager.getInstancs().getHost("https://ihrapp.example/hbp/"), false).createReq(ApiService.class).
                 getThemeConfig().enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 try {
-                    String result = response.body().getAsString();
+                    String result = response.body().toString();
                     JSONObject json = new JSONObject(result).optJSONObject("data");
                     spUtils.putString("getThemeConfig", json.toString());
                     nativeCallBackSuccess(params, json);

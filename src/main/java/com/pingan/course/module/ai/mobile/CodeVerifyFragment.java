@@ -218,7 +218,8 @@ public class CodeVerifyFragment extends BaseTitleFragment  {
             @Override
             public void onNext(CheckOpt.Entity o) {
                 cancelWaiting();
-                if(o.isSuccess()){
+                // returnCode "0" is a right code (as the other CheckOpt callers read it)
+                if(o.isSuccess() && "0".equals(o.getReturnCode())){
                     // Sends the field's current text rather than the verifyCode argument, and
                     // always passes a null password.
                     mIActivity.onVerifySuccess(mVerifyCodeLayout.getEditText(), null);

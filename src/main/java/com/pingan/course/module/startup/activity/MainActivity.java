@@ -353,10 +353,11 @@ public class MainActivity extends BaseActivity implements LiveEnterCallback {
 
         XJLLog.i("getTabViewFromBridge",BridgeTypeUtil.sToXjlTabType);
         // sToXjlTabType names the tab the bridge asked for: HOME or an unmatched value leaves the
-        // home tab showing, LEARN_CENTER pushes the study task fragment and MY pushes the mine
-        // fragment.
+        // home tab showing, LEARN_CENTER and TEAM push the study task fragment (which opens its
+        // team tab for TEAM) and MY pushes the mine fragment.
         if (!BridgeTypeUtil.sToXjlTabType.equals(HomeNavFromHrx.HOME.name)){
-            if (BridgeTypeUtil.sToXjlTabType.equals(HomeNavFromHrx.LEARN_CENTER.name)){
+            if (BridgeTypeUtil.sToXjlTabType.equals(HomeNavFromHrx.LEARN_CENTER.name)
+                    || BridgeTypeUtil.sToXjlTabType.equals(HomeNavFromHrx.TEAM.name)){
                 PushFragmentToDetails(MineStudyTaskFragment.newInstance());
             }else if (BridgeTypeUtil.sToXjlTabType.equals(HomeNavFromHrx.MY.name)){
                 PushFragmentToDetails(MineNewFragment.newInstance());

@@ -297,7 +297,7 @@ public class FunctionHelper {
         try {
             // The search screen is looked up by class name at runtime; if the class is not
             // present, the method logs and returns without navigating.
-            companionActivity = Class.forName("com.pingan.hrx.hrhome.ui.search.GlobalSearchActivity");
+            companionActivity = Class.forName("com.pingan.hrx.contact.ui.ContactSearchActivity");
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
             return;

@@ -402,7 +402,7 @@ public class HrxRouterUtil {
                                 }
                             }
                             if (!TextUtils.isEmpty(phoneNumber)) {
-                                FunctionHelper.CallPhone(phoneNumber,name);
+                                FunctionHelper.CallPhone(name,phoneNumber);
                             } else {
 
                                 ToastManager.debugShowToast("forwardUrl hotline = null ,无法打电话");
@@ -552,7 +552,7 @@ public class HrxRouterUtil {
                 isInitXjl=true;
 
                 LogUtils.e("xjl","env="+ConfigManager.getEnv(activity)+",CompanyName="+ConfigManager.getInstancs().getCompanyName(activity));
-                String apiEvn = "https://app.example/app-api/".replace("/app-api/", "");
+                String apiEvn = ConfigManager.getInstancs().getHost("https://app.example/app-api/").replace("/app-api/", "");
                 if(ComponentFactory.getHrxBridgeComponent() != null) {
                     ComponentFactory.getHrxBridgeComponent().initEvn(apiEvn, ConfigManager.getInstancs().getCompanyName(activity));
 

@@ -1,0 +1,211 @@
+package com.pingan.course.module.channelmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pingan.base.activity.DetailActivity;
+import com.pingan.base.util.Global;
+import com.pingan.common.core.bean.EnterParams;
+import com.pingan.common.core.env.CompanyConfig;
+import com.pingan.common.core.env.CompanyEnum;
+import com.pingan.common.core.env.EnvConfig;
+import com.pingan.common.core.env.EvnProvider;
+import com.pingan.common.core.env.NetEnum;
+import com.pingan.common.core.env.impl.XJLV2DynamicNet;
+import com.pingan.common.core.http.api.APIUrlConstants;
+import com.pingan.common.core.http.core.CoreConfig;
+import com.pingan.common.core.http.core.HttpCore;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.component.Components;
+import com.pingan.component.XJLComponent;
+import com.pingan.course.module.category.activity.fragment.ClassifySubscriptionFragment3;
+import com.pingan.course.module.channelmanager.detail.XjlChannelDetailFragment;
+import com.pingan.xjl.extension.ActivitysKt;
+import com.thirdlib.config.ConfigManager;
+import com.pingan.course.module.channelmanager.showMore.ShowMoreColumnFragment;
+import com.pingan.course.module.pahome.activity.fragment.PAHomeChannelFragment;
+import com.pingan.stubserver.StubServer;
+import com.pingan.xjl.base.entity.LocalEnum;
+import com.pingan.xjl.sdk.EmptyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Job 43: a channel link (CHANNEL_PAGE, as home cells give it) opens the channel's page, which
+ * loads the channel's columns from the backend and shows them; a category's course list (as a
+ * channel's category resource opens it) lists the category's courses in the chosen order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChannelPageTest {
+
+    private String savedHost;
+
+    @Before
+    public void signIn() {
+        StubServer server = StubServer.start();
+        savedHost = System.clearProperty(ConfigManager.HOST_SETTING);
+        APIUrlConstants.UrlHostDynamic.setServerHost(server.url().replaceAll("/$", ""));
+        XJLV2DynamicNet.initHost();
+        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
+        EnvConfig.init(RuntimeEnvironment.getApplication());
+        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
+        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
+        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        String umid = "CP" + System.nanoTime();
+        server.accounts.add(umid, "4" + System.nanoTime() % 10000000, "Channel Page", "137" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+    }
+
+    @After
+    public void restoreHostSetting() {
+        if (savedHost != null) {
+            System.setProperty(ConfigManager.HOST_SETTING, savedHost);
+        }
+    }
+
+    private static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 8000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException ignored) {
+            }
+        }
+    }
+
+    @Test
+    public void channelLinkShowsTheColumnsAndAColumnsMorePage() {
+        ActivityController<EmptyActivity> hostPage = Robolectric.buildActivity(EmptyActivity.class).setup();
+        EmptyActivity host = hostPage.get();
+        EnterParams params = EnterParams.create("CH1");
+        params.setTitle("Channel One");
+        Components.find(XJLComponent.class).switchEnter(host, LocalEnum.CHANNEL_PAGE, params);
+
+        Intent detail = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        Fragment page = Global.getInstance().mDetailFragment;
+        assertTrue(page instanceof PAHomeChannelFragment);
+        DetailActivity screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Fragment channel = page.getChildFragmentManager().getFragments().get(0);
+        assertTrue(channel instanceof XjlChannelDetailFragment);
+        idleUntil(() -> columns(channel) > 0);
+        assertEquals(2, columns(channel));
+
+        // "more" on the second column (two-column pictures, 4 courses) opens the column's own list
+        RecyclerView list = findList(channel.getView());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(com.pingan.xueyuan.R.id.title_more).performClick();
+        Intent more = Shadows.shadowOf(screen).getNextStartedActivity();
+        Fragment morePage = Global.getInstance().mDetailFragment;
+        assertTrue(morePage instanceof ShowMoreColumnFragment);
+        Robolectric.buildActivity(DetailActivity.class, more).setup();
+        idleUntil(() -> columns(morePage) > 0);
+        assertEquals(4, columns(morePage));
+        hostPage.destroy();
+    }
+
+    @Test
+    public void categoryListShowsItsCoursesInTheChosenOrder() {
+        ActivityController<EmptyActivity> hostPage = Robolectric.buildActivity(EmptyActivity.class).setup();
+        EmptyActivity host = hostPage.get();
+        ActivitysKt.startDetailActivityWithFragment(host, ClassifySubscriptionFragment3.newInstance("Sales", "T2"));
+        Intent detail = Shadows.shadowOf(host).getNextStartedActivity();
+        DetailActivity screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
+        View root = screen.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("[客户开发五步法][产品知识入门]"));
+        assertTrue(texts(root), texts(root).contains("[客户开发五步法][产品知识入门]"));
+        assertTrue(!texts(root).contains("保险基础"));
+
+        clickText(root, screen.getString(com.pingan.xueyuan.R.string.classify_best));
+        idleUntil(() -> texts(root).contains("[产品知识入门][客户开发五步法]"));
+        assertTrue(texts(root), texts(root).contains("[产品知识入门][客户开发五步法]"));
+        hostPage.destroy();
+    }
+
+    private static String texts(View view) {
+        StringBuilder texts = new StringBuilder();
+        collect(view, texts);
+        return texts.toString();
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View clickable = view;
+            while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) {
+                clickable = (View) clickable.getParent();
+            }
+            return clickable.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static int columns(Fragment channel) {
+        View view = channel.getView();
+        RecyclerView list = view == null ? null : findList(view);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,163 @@
+package com.pingan.course.module.livenew.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.TextView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pingan.base.XBaseApplication;
+import com.pingan.base.activity.DetailActivity;
+import com.pingan.base.activity.XJLNavigation;
+import com.pingan.common.core.env.CompanyConfig;
+import com.pingan.common.core.env.CompanyEnum;
+import com.pingan.common.core.env.EnvConfig;
+import com.pingan.common.core.env.EvnProvider;
+import com.pingan.common.core.env.NetEnum;
+import com.pingan.common.core.env.impl.XJLV2DynamicNet;
+import com.pingan.common.core.http.api.APIUrlConstants;
+import com.pingan.common.core.http.core.CoreConfig;
+import com.pingan.common.core.http.core.HttpCore;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.course.module.live.views.LiveListFragment;
+import com.pingan.course.module.livenew.core.model.LiveRoomsPacket;
+import com.pingan.stubserver.LiveListEndpoints;
+import com.pingan.stubserver.LivePlaybackEndpoints;
+import com.pingan.jar.utils.common.CommonUtil;
+import com.pingan.stubserver.StubServer;
+import com.pingan.xueyuan.R;
+
+import com.thirdlib.config.ConfigManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Another user's profile (job 56): tapping the host of a room in the live list opens the host's
+ * profile with the name the backend keeps; following the host there is stored at the backend and
+ * turns the button to "followed".
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HisInfoFragmentTest {
+
+    private StubServer server;
+    private String me;
+
+    private String savedHost;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        // The old requests append paths that start with "/" to the bare host; the host setting would add a second "/".
+        savedHost = System.clearProperty(ConfigManager.HOST_SETTING);
+        APIUrlConstants.UrlHostDynamic.setServerHost(server.url().replaceAll("/$", ""));
+        XJLV2DynamicNet.initHost();
+        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
+        EnvConfig.init(RuntimeEnvironment.getApplication());
+        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
+        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
+        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
+        CommonUtil.init(RuntimeEnvironment.getApplication());
+        me = "HI" + System.nanoTime();
+        server.accounts.add(me, "4" + System.nanoTime() % 10000000, "Viewer", "135" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(me)).accessToken);
+    }
+
+    @After
+    public void restoreHostSetting() {
+        if (savedHost != null) {
+            System.setProperty(ConfigManager.HOST_SETTING, savedHost);
+        }
+    }
+
+    private static void await(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.call() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void hostTappedInTheListShowsTheProfileAndIsFollowed() throws Exception {
+        String host = "HOSTP" + System.nanoTime();
+        server.accounts.add(host, "6" + System.nanoTime() % 10000000, "Teacher Wu", "133" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        String source = "SRC" + System.nanoTime();
+        LiveListEndpoints.Room room = new LiveListEndpoints.Room();
+        room.roomId = "HR" + System.nanoTime();
+        room.roomName = "Open class";
+        room.status = "1";
+        room.sourseId = source;
+        room.hostUmid = host;
+        room.hostName = "Teacher Wu";
+        LiveListEndpoints.addRoom(room);
+
+        LiveListFragment page = LiveListFragment.newInstance("直播", false, source);
+        Application app = RuntimeEnvironment.getApplication();
+        XJLNavigation.getInstance().pushFragmentToDetail(app, page);
+        DetailActivity list = Robolectric.buildActivity(DetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        final ListView live = (ListView) page.getView().findViewById(R.id.live_room_listview);
+        await(() -> live.getAdapter() != null && live.getAdapter().getCount() > live.getHeaderViewsCount());
+        ListAdapter rows = ((HeaderViewListAdapter) live.getAdapter()).getWrappedAdapter();
+        View row = null;
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (room.roomId.equals(((LiveRoomsPacket.RoomsBean) rows.getItem(i)).getRoomId())) {
+                row = rows.getView(i, null, live);
+            }
+        }
+        row.findViewById(R.id.layout_host).performClick();
+
+        Intent next = shadowOf(list).getNextStartedActivity();
+        DetailActivity profile = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+        final HisInfoFragment his = find(profile);
+        assertNotNull(his);
+        await(() -> texts(his.getView()).contains("Teacher Wu"));
+        assertTrue(texts(his.getView()).contains("Teacher Wu"));
+
+        final TextView follow = (TextView) his.getView().findViewById(R.id.his_info_follow);
+        assertEquals(app.getString(R.string.his_info_follow), follow.getText().toString());
+        follow.performClick();
+        await(() -> LivePlaybackEndpoints.follows(me, host) && app.getString(R.string.his_info_followed).equals(follow.getText().toString()));
+        assertTrue(LivePlaybackEndpoints.follows(me, host));
+        assertEquals(app.getString(R.string.his_info_followed), follow.getText().toString());
+    }
+
+    private static HisInfoFragment find(DetailActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HisInfoFragment) return (HisInfoFragment) f;
+        }
+        return null;
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+}

@@ -1,0 +1,150 @@
+package com.pingan.hrx.login.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.pingan.hrxsafety.SecureHelper;
+import com.pingan.hrx.commons.login.LoginBusiness;
+import com.pingan.hrx.commons.util.DoubleClickUtils;
+import com.pingan.hrx.commons.util.SPUtils;
+import com.pingan.hrx.login.R;
+import com.pingan.hrx.login.net.responseBean.GetSlideResponseBean;
+import com.pingan.hrx.login.view.DragImagePopWnd;
+import com.pingan.hrx.login.view.DragImageView;
+import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
+import com.pingan.testing.ShadowRetrofitPlatform;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Field;
+
+/** Job 8: the login screen's account sign-in behind the slide captcha, and a foreign phone number. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LoginModesTest {
+    private StubServer backend;
+    private LoginActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTest.backend();
+        LoginBusiness.getInstance().clearLoginItem();
+        new SPUtils("privacy", RuntimeEnvironment.getApplication()).putBoolean("privacy_login", true);
+        // The password key is a build setting left as a placeholder; a test deployment sets its own.
+        Object helper = SecureHelper.getInstance();
+        for (String[] f : new String[][]{{"aesPassword", "0123456789abcdef"}, {"ivParameter", "fedcba9876543210"}}) {
+            Field field = Class.forName("com.pingan.hrxsafety.AesHelper").getDeclaredField(f[0]);
+            field.setAccessible(true);
+            field.set(helper, f[1]);
+        }
+        screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AppTest.idleFor(300);
+    }
+
+    private void tap(int id) {
+        DoubleClickUtils.lastClickTime = 0;
+        screen.findViewById(id).performClick();
+    }
+
+    /** Where the gap is in the background the popup shows: the first pixel of its dark square. */
+    private static int gapOf(DragImageView view) {
+        Bitmap big = ReflectionHelpers.getField(view, "big");
+        GetSlideResponseBean data = ReflectionHelpers.getField(view, "data");
+        int y = data.getYHeight() + 20;
+        for (int x = 0; x < big.getWidth(); x++) {
+            if ((big.getPixel(x, y) & 0xFFFFFF) == 0x3A4F6B) {
+                return x;
+            }
+        }
+        throw new AssertionError("no gap");
+    }
+
+    /** Drags the piece by this many background pixels and lets go. */
+    private static void drag(DragImageView view, int imagePixels) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(560, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        view.layout(0, 0, 560, view.getMeasuredHeight());
+        Bitmap big = ReflectionHelpers.getField(view, "big");
+        float to = 1 + imagePixels * 560f / big.getWidth();
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, to, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, to, 300, 0));
+    }
+
+    @Test
+    public void accountSignIn_passesTheSlideCaptchaFirst() throws Exception {
+        backend.accounts.add("SLIDE008", "20000008", "Slide Eight", "13900000008", null, "Right#08", 1);
+        tap(R.id.login_international_tv);
+        AppTest.idleFor(1500);
+        ((EditText) screen.findViewById(R.id.et_um_number)).setText("SLIDE008");
+        ((EditText) screen.findViewById(R.id.et_computer_pwd)).setText("Right#08");
+        ((CheckBox) screen.findViewById(R.id.privacy_check)).setChecked(true);
+        tap(R.id.um_login_sign_in_iv);
+
+        DragImagePopWnd popup = ReflectionHelpers.getField(screen, "popWnd");
+        DragImageView slider = popup.getContentView().findViewById(R.id.dragView);
+        AppTest.until(() -> ReflectionHelpers.getField(slider, "big") != null);
+        assertTrue(popup.isShowing());
+
+        // A piece dropped far from the gap is refused: it goes back, nobody is signed in.
+        drag(slider, gapOf(slider) + 40 > 200 ? gapOf(slider) - 40 : gapOf(slider) + 40);
+        AppTest.until(() -> (float) ReflectionHelpers.getField(slider, "offset") == 0f);
+        AppTest.idleFor(500);
+        assertTrue(popup.isShowing());
+        assertNull(LoginBusiness.getInstance().getLoginItem());
+
+        // A new picture, the piece on its gap: the account sign-in goes on with that captcha.
+        GetSlideResponseBean first = ReflectionHelpers.getField(slider, "data");
+        popup.getContentView().findViewById(R.id.tv_refresh).performClick();
+        AppTest.until(() -> ReflectionHelpers.getField(slider, "data") != first);
+        drag(slider, gapOf(slider));
+        AppTest.until(() -> "SLIDE008".equals(LoginBusiness.getInstance().getLoginUmid()));
+        assertTrue(!popup.isShowing());
+    }
+
+    @Test
+    public void foreignPhone_getsItsCodeWithTheCountryPrefix() throws Exception {
+        backend.accounts.add("ABROAD08", "20000080", "Abroad Eight", "00447700900123", null, null, 1);
+        tap(R.id.tv_nation_num);
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        CountrySelectActivity countries = Robolectric.buildActivity(CountrySelectActivity.class, pick).setup().get();
+        ListView list = countries.findViewById(R.id.country_list);
+        list.performItemClick(null, 9, 9);
+        assertEquals("0044", shadowOf(countries).getResultIntent().getStringExtra("selectedNum"));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+
+        ((CheckBox) screen.findViewById(R.id.privacy_check2)).setChecked(true);
+        ((EditText) screen.findViewById(R.id.et_phone)).setText("7700900123");
+        AppTest.idleFor(300);
+        tap(R.id.tv_get_code);
+        String code = AppTest.until(() -> backend.codes.lastSentTo("00447700900123"));
+
+        AppTest.idleFor(1000);
+        ((EditText) screen.findViewById(R.id.et_code)).setText(code);
+        AppTest.until(() -> "ABROAD08".equals(LoginBusiness.getInstance().getLoginUmid()));
+        // On to the H5 main page: the login screen closes.
+        AppTest.until(screen::isFinishing);
+    }
+}

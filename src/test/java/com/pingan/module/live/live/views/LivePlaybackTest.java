@@ -1,0 +1,146 @@
+package com.pingan.module.live.live.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.pingan.base.XBaseApplication;
+import com.pingan.common.core.bean.BackDetailPacket;
+import com.pingan.common.core.env.CompanyConfig;
+import com.pingan.common.core.env.CompanyEnum;
+import com.pingan.common.core.env.EnvConfig;
+import com.pingan.common.core.env.EvnProvider;
+import com.pingan.common.core.env.NetEnum;
+import com.pingan.common.core.env.impl.XJLV2DynamicNet;
+import com.pingan.common.core.http.api.APIUrlConstants;
+import com.pingan.common.core.http.core.CoreConfig;
+import com.pingan.common.core.http.core.HttpCore;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.common.core.live.LiveEnterCallback;
+import com.pingan.component.Components;
+import com.pingan.component.LiveComponent;
+import com.pingan.jar.utils.common.CommonUtil;
+import com.pingan.module.live.R;
+import com.pingan.module.live.temp.base.DetailActivity;
+import com.pingan.stubserver.LiveListEndpoints;
+import com.pingan.stubserver.LivePlaybackEndpoints;
+import com.pingan.stubserver.StubServer;
+import com.thirdlib.config.ConfigManager;
+
+import org.junit.After;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * Playback (job 59): a finished room's replay, asked for through the live component, opens the
+ * playback screen with the room's recorded segments; a room still live has none and opens nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LivePlaybackTest {
+
+    private String savedHost;
+    private final int[] waiting = {0};
+
+    @Before
+    public void setUp() {
+        StubServer server = StubServer.start();
+        savedHost = System.clearProperty(ConfigManager.HOST_SETTING);
+        APIUrlConstants.UrlHostDynamic.setServerHost(server.url().replaceAll("/$", ""));
+        XJLV2DynamicNet.initHost();
+        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
+        EnvConfig.init(RuntimeEnvironment.getApplication());
+        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
+        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
+        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
+        CommonUtil.init(RuntimeEnvironment.getApplication());
+        Components.register(LiveComponent.class, "com.pingan.module.live.LiveComponentImpl");
+        String umid = "PB" + System.nanoTime();
+        server.accounts.add(umid, "5" + System.nanoTime() % 10000000, "Viewer", "136" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+    }
+
+    @After
+    public void restoreHostSetting() {
+        if (savedHost != null) {
+            System.setProperty(ConfigManager.HOST_SETTING, savedHost);
+        }
+    }
+
+    private static String room(String status) {
+        LiveListEndpoints.Room room = new LiveListEndpoints.Room();
+        room.roomId = "PBR" + System.nanoTime();
+        room.roomName = "Replay " + status;
+        room.status = status;
+        room.hostUmid = "HOST" + System.nanoTime();
+        room.hostName = "Host";
+        LiveListEndpoints.addRoom(room);
+        return room.roomId;
+    }
+
+    private Intent replay(Activity from, String roomId) throws Exception {
+        waiting[0] = 1;
+        Components.find(LiveComponent.class).enterRoomHelperEnterReplay(from, new LiveEnterCallback() {
+            @Override public void handleResult(int requestCode, Object... resultData) { }
+            @Override public void cancelWaiting() { waiting[0] = 0; }
+            @Override public void addWaiting() { waiting[0] = 1; }
+        }, roomId, false);
+        Intent next = null;
+        for (int i = 0; i < 250 && next == null && waiting[0] != 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(from).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return next != null ? next : shadowOf(from).getNextStartedActivity();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void finishedRoomPlaysItsSegments() throws Exception {
+        String roomId = room("3");
+        LivePlaybackEndpoints.addSegment(roomId, "http://127.0.0.1/v/part1.mp4", 60);
+        LivePlaybackEndpoints.addSegment(roomId, "http://127.0.0.1/v/part2.mp4", 30);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+
+        Intent next = replay(from, roomId);
+
+        assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
+        DetailActivity screen = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(shown instanceof LiveVideoFragment);
+        assertFalse(screen.isFinishing());
+        assertEquals(roomId, shown.getArguments().getString(LiveVideoFragment.INTENT_ROOMID));
+        List<BackDetailPacket.PlayPath> paths = (List<BackDetailPacket.PlayPath>)
+                shown.getArguments().getSerializable(LiveVideoFragment.INTENT_URL_LIST);
+        assertEquals(2, paths.size());
+        assertEquals("http://127.0.0.1/v/part1.mp4", paths.get(0).getUrl());
+        assertTrue(LiveVideoFragment.isInReplayRoom);
+    }
+
+    @Test
+    public void roomStillLiveHasNoPlayback() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertNull(replay(from, room("1")));
+        assertEquals(0, waiting[0]);
+    }
+}

@@ -1,0 +1,92 @@
+/*
+ * Stand-in backend endpoints of the learning app's category course lists (helper bridge, job 43):
+ * the courses of a category (moduleTagCourseFilterList.do), for the category lists
+ * (ClassifySubscriptionFragment2/3). A course belongs to a category and to every category above
+ * it: category ids are the classification tree's (XjlHomeEndpoints), where a child's id starts with
+ * its parent's. No category (empty or "0") lists all courses. sortType 1 lists the newest first,
+ * 2 the most viewed, 3 the best rated; pages of numPerPage from curPage 1. Courses are added with
+ * addCourse(). A request without a session is refused with code 20002.
+ */
+package com.pingan.stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.MockResponse;
+
+public class CategoryEndpoints implements StubServer.Endpoints {
+
+    /** Each course: {courseId, courseName, tagId, createTime, views, score}. */
+    private static final List<Map<String, Object>> COURSES = new CopyOnWriteArrayList<>();
+
+    static {
+        addCourse("CC1", "高效沟通", "T111", 20240101L, 120, 4.5);
+        addCourse("CC2", "客户开发五步法", "T21", 20240301L, 300, 4.0);
+        addCourse("CC3", "产品知识入门", "T22", 20240201L, 80, 4.8);
+        addCourse("CC4", "保险基础", "T31", 20231201L, 500, 3.9);
+    }
+
+    /** Adds a course to a category (what the admin does on the real server). */
+    public static void addCourse(String id, String name, String tagId, long createTime, int views, double score) {
+        Map<String, Object> course = new LinkedHashMap<>();
+        course.put("courseId", id);
+        course.put("courseName", name);
+        course.put("tagId", tagId);
+        course.put("createTime", createTime);
+        course.put("views", views);
+        course.put("score", score);
+        COURSES.add(course);
+    }
+
+    @Override
+    public void register(StubServer s) {
+        s.handle("clientapi/course/moduleTagCourseFilterList.do", req -> {
+            if (s.sessions.umidOf(req) == null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("code", XjlHomeEndpoints.CODE_NOT_LOGGED_IN);
+                o.addProperty("message", "not logged in");
+                return StubServer.json(o);
+            }
+            String tag = req.param("moduleTagId");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> c : COURSES) {
+                if (tag == null || tag.isEmpty() || "0".equals(tag) || ((String) c.get("tagId")).startsWith(tag)) {
+                    found.add(c);
+                }
+            }
+            String sort = req.param("sortType");
+            String key = "2".equals(sort) ? "views" : "3".equals(sort) ? "score" : "createTime";
+            found.sort(Comparator.comparing((Map<String, Object> c) -> ((Number) c.get(key)).doubleValue()).reversed());
+            int size = Math.max(1, parseInt(req.param("numPerPage"), 20));
+            int from = Math.min(found.size(), (Math.max(1, parseInt(req.param("curPage"), 1)) - 1) * size);
+            List<Map<String, Object>> page = new ArrayList<>();
+            for (Map<String, Object> c : found.subList(from, Math.min(found.size(), from + size))) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("courseId", c.get("courseId"));
+                item.put("courseName", c.get("courseName"));
+                item.put("averageScore", String.valueOf(c.get("score")));
+                item.put("bowseNumber", String.valueOf(c.get("views")));
+                page.add(item);
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("courseArr", page);
+            body.put("courseNum", String.valueOf(found.size()));
+            body.put("subscribe", "0");
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+    }
+
+    private static int parseInt(String value, int fallback) {
+        try {
+            return value == null ? fallback : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}

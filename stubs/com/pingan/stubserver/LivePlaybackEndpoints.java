@@ -1,0 +1,95 @@
+/*
+ * Stand-in backend endpoints of the live playback and the host profile (part LIVE, jobs 56, 59):
+ * a finished room's recorded segments (addSegment records one; a room that is not finished, or
+ * has no recording, has no playback) and following a host (type "1" follows, "2" unfollows; one
+ * cannot follow oneself or an unknown user). The rooms are those of LiveListEndpoints. Answers use
+ * the learning app's envelope; a request without a live session is refused with code 20002.
+ */
+package com.pingan.stubserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class LivePlaybackEndpoints implements StubServer.Endpoints {
+
+    public static final int CODE_NO_SUCH_ROOM = 40004;
+    /** Answered for a room that has not ended or has no recording. */
+    public static final int CODE_NO_PLAYBACK = 30010;
+
+    private static final Map<String, List<Map<String, Object>>> SEGMENTS = new HashMap<>();
+    /** "follower#followed". */
+    private static final Set<String> FOLLOWS = new HashSet<>();
+
+    /** Records one segment of a room's playback (the host's camera, in the old file naming), in play order. */
+    public static synchronized void addSegment(String roomId, String url, long durationSeconds) {
+        List<Map<String, Object>> list = SEGMENTS.get(roomId);
+        if (list == null) {
+            list = new ArrayList<>();
+            SEGMENTS.put(roomId, list);
+        }
+        long start = list.isEmpty() ? 0 : (Long) list.get(list.size() - 1).get("endTime");
+        Map<String, Object> m = new HashMap<>();
+        m.put("url", url);
+        m.put("fileId", roomId + "-" + list.size());
+        m.put("fileName", roomId + "-" + list.size() + ".mp4");
+        m.put("startTime", start);
+        m.put("endTime", start + durationSeconds * 1000);
+        m.put("duration", durationSeconds);
+        m.put("hostVideoOld", true);
+        list.add(m);
+    }
+
+    public static synchronized boolean follows(String follower, String followed) {
+        return FOLLOWS.contains(follower + "#" + followed);
+    }
+
+    @Override
+    public void register(StubServer s) {
+        s.handle("clientapi/live/queryLiveRoomPlaybDataByRoomId.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(20002, "not logged in");
+            String roomId = req.param("roomId");
+            LiveListEndpoints.Room room = null;
+            for (LiveListEndpoints.Room r : LiveListEndpoints.rooms()) {
+                if (r.roomId != null && r.roomId.equals(roomId)) room = r;
+            }
+            if (room == null) return ModsEndpoints.xjlFail(CODE_NO_SUCH_ROOM, "no such room");
+            synchronized (LivePlaybackEndpoints.class) {
+                List<Map<String, Object>> segments = SEGMENTS.get(roomId);
+                if (!"3".equals(room.status) || segments == null) {
+                    return ModsEndpoints.xjlFail(CODE_NO_PLAYBACK, "the room has no playback");
+                }
+                Map<String, Object> body = new HashMap<>();
+                body.put("roomId", roomId);
+                body.put("status", room.status);
+                body.put("vodReplayArr", new ArrayList<>(segments));
+                return XjlCoreEndpoints.xjlOk(body);
+            }
+        });
+        s.handle("clientapi/live/liveFollow.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(20002, "not logged in");
+            String followed = req.param("followUmId");
+            String type = req.param("type");
+            if (followed == null || s.accounts.find(followed) == null) {
+                return ModsEndpoints.xjlFail(CODE_NO_SUCH_ROOM, "no such user");
+            }
+            if (followed.equals(umid)) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "cannot follow oneself");
+            synchronized (LivePlaybackEndpoints.class) {
+                if ("1".equals(type)) {
+                    FOLLOWS.add(umid + "#" + followed);
+                } else if ("2".equals(type)) {
+                    FOLLOWS.remove(umid + "#" + followed);
+                } else {
+                    return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "unknown type");
+                }
+            }
+            Map<String, Object> body = new HashMap<>();
+            body.put("type", type);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+    }
+}
