@@ -7,20 +7,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.module.account.activity.SetPasswordActivity;
 import com.pingan.module.account.activity.widget.CommonLoginInputLayout;
 import com.pingan.stubserver.BackendAccounts;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,14 +33,7 @@ public class SetPasswordTest {
     @Test
     public void setsTheNewPasswordOnlyWhenBothEntriesAgree() throws Exception {
         StubServer server = StubServer.start();
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url());
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url());
         String mobile = "137" + System.nanoTime() % 100000000;
         BackendAccounts.Account account = server.accounts.add("PSW" + System.nanoTime(), "3" + System.nanoTime() % 1000000,
                 "Psw User", mobile, null, "OldPass1", 1);

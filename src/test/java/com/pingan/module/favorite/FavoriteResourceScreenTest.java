@@ -8,16 +8,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.common.core.http.model.GenericResp;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
@@ -28,6 +18,7 @@ import com.pingan.module.favorite.entity.FavoriteFolderItem;
 import com.pingan.module.favorite.view.FavoriteResourceFragment;
 import com.pingan.stubserver.StubServer;
 import com.pingan.base.XBaseApplication;
+import com.pingan.testing.XjlTestEnv;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,14 +40,7 @@ public class FavoriteResourceScreenTest {
     public void listsTheCourseSavedInTheFolder() throws Exception {
         StubServer server = StubServer.start();
         // the learning app's host ends in "training/", as XjlApiManager sets it
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url() + "training/");
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url() + "training/");
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         String umid = "FRS" + System.nanoTime();
         server.accounts.add(umid, "4" + System.nanoTime() % 10000000, "Fav User", "135" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);

@@ -7,22 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.FragmentActivity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.activity.DetailHWActivity;
 import com.pingan.base.util.Global;
 import com.pingan.common.core.data.event.XjlCommonEvent;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
 import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.common.core.language.LanguageUtils;
 import com.pingan.component.data.account.LoginBusiness;
@@ -41,6 +32,7 @@ import com.pingan.interfaces.XjlEventListener;
 import com.pingan.hrx.commons.base.HrxApplication;
 import com.pingan.hrx.commons.util.router.HrxRouterUtil;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 import com.thirdlib.config.ConfigManager;
 import com.pingan.util.BridgeTypeUtil;
 import com.pingan.xjl.module.common.TransitionActivity;
@@ -74,14 +66,7 @@ public class XjlLinkRoutingTest {
     @Before
     public void setUp() {
         StubServer server = StubServer.start();
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url());
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url());
         // ARouter keeps the application it was first initialised with (once per JVM).
         org.robolectric.util.ReflectionHelpers.setStaticField(org.robolectric.util.ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         XjlApiManager.getInstance().init(RuntimeEnvironment.getApplication());

@@ -12,29 +12,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.util.Global;
 import com.pingan.common.core.bean.EnterParams;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.component.Components;
 import com.pingan.component.XJLComponent;
 import com.pingan.course.module.category.activity.fragment.ClassifySubscriptionFragment3;
 import com.pingan.course.module.channelmanager.detail.XjlChannelDetailFragment;
 import com.pingan.xjl.extension.ActivitysKt;
-import com.thirdlib.config.ConfigManager;
 import com.pingan.course.module.channelmanager.showMore.ShowMoreColumnFragment;
 import com.pingan.course.module.pahome.activity.fragment.PAHomeChannelFragment;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.base.entity.LocalEnum;
 import com.pingan.xjl.sdk.EmptyActivity;
 
@@ -44,12 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * Job 43: a channel link (CHANNEL_PAGE, as home cells give it) opens the channel's page, which
@@ -65,36 +52,13 @@ public class ChannelPageTest {
     @Before
     public void signIn() {
         StubServer server = StubServer.start();
-        savedHost = System.clearProperty(ConfigManager.HOST_SETTING);
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url().replaceAll("/$", ""));
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
-        String umid = "CP" + System.nanoTime();
-        server.accounts.add(umid, "4" + System.nanoTime() % 10000000, "Channel Page", "137" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        savedHost = XjlTestEnv.initOnBareHost(server);
+        XjlTestEnv.signIn(server, "CP", "Channel Page");
     }
 
     @After
     public void restoreHostSetting() {
-        if (savedHost != null) {
-            System.setProperty(ConfigManager.HOST_SETTING, savedHost);
-        }
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 8000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException ignored) {
-            }
-        }
+        XjlTestEnv.restoreHostSetting(savedHost);
     }
 
     @Test
@@ -113,7 +77,7 @@ public class ChannelPageTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Fragment channel = page.getChildFragmentManager().getFragments().get(0);
         assertTrue(channel instanceof XjlChannelDetailFragment);
-        idleUntil(() -> columns(channel) > 0);
+        XjlTestEnv.idleUntil(() -> columns(channel) > 0);
         assertEquals(2, columns(channel));
 
         // "more" on the second column (two-column pictures, 4 courses) opens the column's own list
@@ -126,7 +90,7 @@ public class ChannelPageTest {
         Fragment morePage = Global.getInstance().mDetailFragment;
         assertTrue(morePage instanceof ShowMoreColumnFragment);
         Robolectric.buildActivity(DetailActivity.class, more).setup();
-        idleUntil(() -> columns(morePage) > 0);
+        XjlTestEnv.idleUntil(() -> columns(morePage) > 0);
         assertEquals(4, columns(morePage));
         hostPage.destroy();
     }
@@ -139,12 +103,12 @@ public class ChannelPageTest {
         Intent detail = Shadows.shadowOf(host).getNextStartedActivity();
         DetailActivity screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
         View root = screen.getWindow().getDecorView();
-        idleUntil(() -> texts(root).contains("[客户开发五步法][产品知识入门]"));
+        XjlTestEnv.idleUntil(() -> texts(root).contains("[客户开发五步法][产品知识入门]"));
         assertTrue(texts(root), texts(root).contains("[客户开发五步法][产品知识入门]"));
         assertTrue(!texts(root).contains("保险基础"));
 
         clickText(root, screen.getString(com.pingan.xueyuan.R.string.classify_best));
-        idleUntil(() -> texts(root).contains("[产品知识入门][客户开发五步法]"));
+        XjlTestEnv.idleUntil(() -> texts(root).contains("[产品知识入门][客户开发五步法]"));
         assertTrue(texts(root), texts(root).contains("[产品知识入门][客户开发五步法]"));
         hostPage.destroy();
     }

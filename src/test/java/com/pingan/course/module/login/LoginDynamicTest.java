@@ -8,22 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pingan.base.module.http.api.learlogin.SendVerCodeCaptcha;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
 import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.course.module.login.activity.LoginDynamicActivity;
 import com.pingan.jar.utils.xml.PAConfig_XJL;
 import com.pingan.course.module.login.core.entity.CloseLoginEvent;
 import com.pingan.module.account.activity.widget.CommonLoginInputLayout;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -60,14 +51,7 @@ public class LoginDynamicTest {
     public void signsInWithTheCodeSentToThePhone() throws Exception {
         StubServer server = StubServer.start();
         // the learning app's host ends in "training/", as XjlApiManager sets it
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url() + "training/");
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url() + "training/");
         String mobile = "134" + (10000000 + System.nanoTime() % 90000000);
         server.accounts.add("DYN" + System.nanoTime(), "6" + System.nanoTime() % 1000000, "Code User", mobile, null, "Passw0rd!", 1);
 

@@ -7,21 +7,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.util.Global;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.course.module.message.activity.fragment.SelfDefineMessagesFragment;
 import com.pingan.stubserver.InformEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
 import com.thirdlib.config.ConfigManager;
@@ -48,14 +39,7 @@ public class CustomNoticeTest {
         StubServer server = StubServer.start();
         // The notice request appends a path that starts with "/" to the bare host; the host setting would add a second "/".
         savedHost = System.clearProperty(ConfigManager.HOST_SETTING);
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url().replaceAll("/$", ""));
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url().replaceAll("/$", ""));
     }
 
     @After

@@ -19,18 +19,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.DetailActivity;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.search.base.SearchInfo;
 import com.pingan.course.module.search.core.entity.PreviewCard;
@@ -46,6 +36,7 @@ import com.pingan.course.module.search.xjl.fragment.SearchTabDefaultPageFragment
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.stubserver.XmodEndpoints;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
 import org.junit.Before;
@@ -75,14 +66,7 @@ public class SearchFlowTest {
     @Before
     public void setUp() {
         server = StubServer.start();
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url() + "training/");
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url() + "training/");
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         String umid = "SRC" + System.nanoTime();
         server.accounts.add(umid, "5" + System.nanoTime() % 10000000, "Search User", "137" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);

@@ -6,23 +6,14 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.GridView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pingan.base.XBaseApplication;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
 import com.pingan.course.module.setting.activity.fragment.CMSetDefaultHeadFragment;
 import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.module.Info.ModifyPersonalInformationDao;
 import com.pingan.xjl.module.Info.entity.ModifyPersonalInformation;
 import com.pingan.xueyuan.R;
@@ -47,14 +38,7 @@ public class DefaultHeadTest {
     public void thePickedDefaultPictureBecomesTheHeadPicture() throws Exception {
         StubServer server = StubServer.start();
         // the learning app's host ends in "training/", as XjlApiManager sets it
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url() + "training/");
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url() + "training/");
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         CommonUtil.init(RuntimeEnvironment.getApplication());
         String umid = "HEAD" + System.nanoTime();

@@ -10,16 +10,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.pahome.activity.base.PANewHomeFragment;
 import com.pingan.course.module.startup.activity.MainActivity;
@@ -27,6 +17,7 @@ import com.pingan.course.module.startup.activity.support.mainhelper.MainTabManag
 import com.pingan.course.module.startup.activity.widget.hometabbar.HomeNavFromHrx;
 import com.pingan.course.module.startup.activity.widget.hometabbar.HomeNavType;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.util.BridgeTypeUtil;
 import com.pingan.xjl.sdk.EmptyActivity;
 import com.pingan.xjl.sdk.XjlApiManager;
@@ -36,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -51,14 +41,7 @@ public class XjlMainScreenTest {
     @Before
     public void setUp() {
         StubServer server = StubServer.start();
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url());
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url());
         EmptyActivity.isInitApp = true;
         HeaderParam.setxHrxSession("host-session");
         BridgeTypeUtil.sToXjlTabType = HomeNavFromHrx.HOME.name;

@@ -9,21 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pingan.base.XBaseApplication;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.stubserver.DetailEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.stubserver.XmodEndpoints;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.module.common.CourseItem;
 import com.pingan.xjl.module.courseDetail.fragment.PaCourseInfoFragment;
 import com.pingan.xjl.module.courseDetail.view.BuyCourseDlg;
@@ -56,14 +47,7 @@ public class CouponPurchaseTest {
     @Before
     public void setUp() {
         server = StubServer.start();
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url() + "training/");
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url() + "training/");
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         umid = "BUY" + System.nanoTime();
         server.accounts.add(umid, "7" + System.nanoTime() % 10000000, "Buy User", "135" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);

@@ -10,17 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pingan.base.bridge.BridgeFactory;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.component.data.account.LoginItem;
 import com.pingan.course.module.ai.R;
@@ -28,6 +18,7 @@ import com.pingan.course.module.ai.face.activity.FaceCaptureCheckActivity;
 import com.pingan.course.module.ai.face.views.VerifyCodeEditTextLayout;
 import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,15 +41,8 @@ public class AIMobileVerifyTest {
     @Test
     public void onlyAnAcceptedCodeOpensTheFaceScreen() throws Exception {
         StubServer server = StubServer.start();
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url() + "training/");
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url() + "training/");
         CommonUtil.init(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
         String mobile = "135" + (10000000 + System.nanoTime() % 90000000);
         LoginItem item = new LoginItem();
         item.setUmId("AIM" + System.nanoTime());

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,29 +15,18 @@ import android.widget.TextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.activity.XJLNavigation;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.live.views.LiveListFragment;
 import com.pingan.course.module.livenew.core.model.LiveRoomsPacket;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.LivePlaybackEndpoints;
 import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
-import com.thirdlib.config.ConfigManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.concurrent.Callable;
 
 /**
  * Another user's profile (job 56): tapping the host of a room in the live list opens the host's
@@ -69,36 +55,15 @@ public class HisInfoFragmentTest {
     @Before
     public void setUp() {
         server = StubServer.start();
-        // The old requests append paths that start with "/" to the bare host; the host setting would add a second "/".
-        savedHost = System.clearProperty(ConfigManager.HOST_SETTING);
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url().replaceAll("/$", ""));
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
+        savedHost = XjlTestEnv.initOnBareHost(server);
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         CommonUtil.init(RuntimeEnvironment.getApplication());
-        me = "HI" + System.nanoTime();
-        server.accounts.add(me, "4" + System.nanoTime() % 10000000, "Viewer", "135" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(me)).accessToken);
+        me = XjlTestEnv.signIn(server, "HI", "Viewer");
     }
 
     @After
     public void restoreHostSetting() {
-        if (savedHost != null) {
-            System.setProperty(ConfigManager.HOST_SETTING, savedHost);
-        }
-    }
-
-    private static void await(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        XjlTestEnv.restoreHostSetting(savedHost);
     }
 
     @Test
@@ -120,7 +85,7 @@ public class HisInfoFragmentTest {
         XJLNavigation.getInstance().pushFragmentToDetail(app, page);
         DetailActivity list = Robolectric.buildActivity(DetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         final ListView live = (ListView) page.getView().findViewById(R.id.live_room_listview);
-        await(() -> live.getAdapter() != null && live.getAdapter().getCount() > live.getHeaderViewsCount());
+        XjlTestEnv.idleUntil(() -> live.getAdapter() != null && live.getAdapter().getCount() > live.getHeaderViewsCount());
         ListAdapter rows = ((HeaderViewListAdapter) live.getAdapter()).getWrappedAdapter();
         View row = null;
         for (int i = 0; i < rows.getCount(); i++) {
@@ -134,13 +99,13 @@ public class HisInfoFragmentTest {
         DetailActivity profile = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
         final HisInfoFragment his = find(profile);
         assertNotNull(his);
-        await(() -> texts(his.getView()).contains("Teacher Wu"));
+        XjlTestEnv.idleUntil(() -> texts(his.getView()).contains("Teacher Wu"));
         assertTrue(texts(his.getView()).contains("Teacher Wu"));
 
         final TextView follow = (TextView) his.getView().findViewById(R.id.his_info_follow);
         assertEquals(app.getString(R.string.his_info_follow), follow.getText().toString());
         follow.performClick();
-        await(() -> LivePlaybackEndpoints.follows(me, host) && app.getString(R.string.his_info_followed).equals(follow.getText().toString()));
+        XjlTestEnv.idleUntil(() -> LivePlaybackEndpoints.follows(me, host) && app.getString(R.string.his_info_followed).equals(follow.getText().toString()));
         assertTrue(LivePlaybackEndpoints.follows(me, host));
         assertEquals(app.getString(R.string.his_info_followed), follow.getText().toString());
     }

@@ -11,26 +11,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pingan.base.XBaseApplication;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.common.ui.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import com.pingan.course.module.microshare.search.activity.XjlMsSearchActivity;
 import com.pingan.course.module.microshare.video.core.MicroShareVideoItem;
 import com.pingan.course.module.microshare.search.activity.fragment.MicroShareVideoSearchFragment;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
 import org.junit.Before;
@@ -63,14 +54,7 @@ public class MicroShareSearchTest {
     @Before
     public void setUp() {
         server = StubServer.start();
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url() + "training/");
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url() + "training/");
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         String umid = "MSS" + System.nanoTime();
         server.accounts.add(umid, "6" + System.nanoTime() % 10000000, "Share User", "137" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);

@@ -10,18 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pingan.base.XBaseApplication;
 import com.pingan.base.util.Global;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.pushcourse.boutiqueCourse.activity.BoutiqueCourseActivity;
 import com.pingan.course.module.pushcourse.core.entity.PushCourse;
@@ -29,6 +19,7 @@ import com.pingan.course.module.pushcourse.push_course.PushCourseQualityFragment
 import com.pingan.stubserver.PushCartEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
 import org.junit.Test;
@@ -50,14 +41,7 @@ public class BoutiqueCoursePushTest {
     @Test
     public void aTickedBoutiqueCourseGoesThroughTheCartToThePushScreen() throws Exception {
         StubServer server = StubServer.start();
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url());
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url());
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         String umid = "BQ" + System.nanoTime();
         server.accounts.add(umid, "2" + System.nanoTime() % 1000000, "Leader", "132" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);

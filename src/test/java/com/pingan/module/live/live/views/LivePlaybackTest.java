@@ -14,16 +14,6 @@ import android.support.v4.app.Fragment;
 
 import com.pingan.base.XBaseApplication;
 import com.pingan.common.core.bean.BackDetailPacket;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.common.core.live.LiveEnterCallback;
 import com.pingan.component.Components;
 import com.pingan.component.LiveComponent;
@@ -33,10 +23,9 @@ import com.pingan.module.live.temp.base.DetailActivity;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.LivePlaybackEndpoints;
 import com.pingan.stubserver.StubServer;
-import com.thirdlib.config.ConfigManager;
+import com.pingan.testing.XjlTestEnv;
 
 import org.junit.After;
-import com.alibaba.android.arouter.launcher.ARouter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,28 +50,16 @@ public class LivePlaybackTest {
     @Before
     public void setUp() {
         StubServer server = StubServer.start();
-        savedHost = System.clearProperty(ConfigManager.HOST_SETTING);
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url().replaceAll("/$", ""));
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
+        savedHost = XjlTestEnv.initOnBareHost(server);
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         CommonUtil.init(RuntimeEnvironment.getApplication());
         Components.register(LiveComponent.class, "com.pingan.module.live.LiveComponentImpl");
-        String umid = "PB" + System.nanoTime();
-        server.accounts.add(umid, "5" + System.nanoTime() % 10000000, "Viewer", "136" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        XjlTestEnv.signIn(server, "PB", "Viewer");
     }
 
     @After
     public void restoreHostSetting() {
-        if (savedHost != null) {
-            System.setProperty(ConfigManager.HOST_SETTING, savedHost);
-        }
+        XjlTestEnv.restoreHostSetting(savedHost);
     }
 
     private static String room(String status) {

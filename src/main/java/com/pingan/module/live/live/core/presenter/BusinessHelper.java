@@ -24,6 +24,7 @@ import com.pingan.module.live.live.activity.part.event.MemberStreamEvent;
 import com.pingan.module.live.live.activity.part.event.NetworkDisconnectEvent;
 import com.pingan.module.live.live.activity.part.event.NetworkStateEvent;
 import com.pingan.module.live.live.core.model.CurLiveInfo;
+import com.pingan.module.live.live.core.presenter.cmds.helper.CmdHandler;
 import com.pingan.module.live.live.core.presenter.cmds.helper.CmdQueueHelper;
 import com.pingan.module.live.live.core.presenter.viewInterface.BusinessView;
 import com.pingan.module.live.live.util.LiveConstants;
@@ -195,6 +196,8 @@ public class BusinessHelper implements BusinessInterface {
 
     public void onDestroy() {
         CmdQueueHelper.getInstance().onDestory();
+        // Unbinds the room's activity, so that the next room's commands reach that room.
+        CmdHandler.getInstance().onDestory();
         mView = null;
         mActivity = null;
     }

@@ -15,16 +15,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
 import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.component.data.account.LoginItem;
@@ -34,6 +25,7 @@ import com.pingan.course.module.ai.mobile.AIMobileVerifyActivity;
 import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.jar.utils.encrypt.RSAEncrypt;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 import com.thirdlib.config.ConfigManager;
 
 import java.lang.reflect.Field;
@@ -77,15 +69,8 @@ public class FaceCaptureCheckTest {
 
     @SuppressWarnings("unchecked")
     private static void check(StubServer server) throws Exception {
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url() + "training/");
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url() + "training/");
         CommonUtil.init(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
         // the upload RSA-encrypts the password field; no environment gives the public key (README)
         KeyPairGenerator rsa = KeyPairGenerator.getInstance("RSA");
         rsa.initialize(1024);

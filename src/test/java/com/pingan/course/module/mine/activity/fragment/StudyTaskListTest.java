@@ -10,25 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.BaseActivity;
 import com.pingan.base.activity.DetailActivity;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.xueyuan.R;
 import com.pingan.course.module.mine.core.entity.StudyTaskType;
 import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.stubserver.StudyTaskEndpoints;
+import com.pingan.testing.XjlTestEnv;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,15 +46,8 @@ public class StudyTaskListTest {
     @Test
     public void theTaskPageListsTheTasksOfTheProgressItOpensOn() throws Exception {
         StubServer server = StubServer.start();
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url() + "training/");
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url() + "training/");
         CommonUtil.init(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         String umid = "STL" + System.nanoTime();
         server.accounts.add(umid, "3" + System.nanoTime() % 1000000, "Task User", "133" + (10000000 + System.nanoTime() % 90000000), null, "Passw0rd!", 1);

@@ -6,24 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.util.Global;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.microshare.video.core.MicroShareVideoItem;
 import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
 import org.junit.Test;
@@ -53,14 +44,7 @@ public class MineMicroShareVideoListTest {
     @Test
     public void listsTheUsersOwnVideosAndOpensThePlayerOnATap() throws Exception {
         StubServer server = StubServer.start();
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url());
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url());
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         String umid = "MS" + System.nanoTime();
         server.accounts.add(umid, "6" + System.nanoTime() % 1000000, "Author", "134" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);

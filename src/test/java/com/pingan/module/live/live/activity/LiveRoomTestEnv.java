@@ -1,0 +1,84 @@
+package com.pingan.module.live.live.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+
+import com.pingan.common.core.bean.HostInfoEntity;
+import com.pingan.common.core.bean.LiveDetailPacket;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.component.data.account.LoginBusiness;
+import com.pingan.component.data.account.LoginItem;
+import com.pingan.module.live.live.core.model.MySelfInfo;
+import com.pingan.module.live.live.core.presenter.LiveUtils;
+import com.pingan.module.live.liveadapter.pabusiness.module.PALiveInfo;
+import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMSdkConfig;
+import com.thirdlib.config.ConfigManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+
+/** A member signed in to the learning app and entering a live room, as the tests of the room's parts start. */
+public final class LiveRoomTestEnv {
+
+    /** The room the last test entered: its parts listen on the app-wide live event bus until it is destroyed. */
+    private static ActivityController<LiveActivity> lastRoom;
+
+    private LiveRoomTestEnv() {
+    }
+
+    /** Signs a new member in; returns the host setting it cleared, for the test to restore. */
+    public static String signInMember() {
+        if (lastRoom != null) {
+            lastRoom.pause().stop().destroy();
+            lastRoom = null;
+        }
+        StubServer server = StubServer.start();
+        String savedHost = System.clearProperty(ConfigManager.HOST_SETTING);
+        XjlTestEnv.init(server.url().replaceAll("/$", ""));
+        String umid = "LIVE" + System.nanoTime();
+        server.accounts.add(umid, "3" + System.nanoTime() % 10000000, "Member", "137" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        LoginItem me = new LoginItem();
+        me.setUmId(umid);
+        me.setUserName("Member");
+        LoginBusiness.getInstance().saveLoginItem(me);
+        LoginBusiness.getInstance().setUmid(me.getUmId());
+        LoginBusiness.getInstance().setLoginStatus(1);
+        // A new member: the room role that an earlier room left behind is forgotten, as on logout.
+        MySelfInfo.getInstance().clearCache(RuntimeEnvironment.getApplication());
+        MySelfInfo.initFromDb();
+        // The IM SDK and the live rooms' IM application, as LiveComponentImpl's init leaves them after sign-in.
+        TIMManager.getInstance().init(RuntimeEnvironment.getApplication(), new TIMSdkConfig(1400000001));
+        PALiveInfo.getInstance().mAppID = 1400000001;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        return savedHost;
+    }
+
+    public static LiveActivity enterRoom() {
+        HostInfoEntity host = new HostInfoEntity();
+        host.setAnchorId("H1");
+        host.setAnchorName("Host");
+        LiveDetailPacket room = new LiveDetailPacket();
+        room.setRoomId("4321");
+        room.setRoomName("Workshop");
+        room.setAnchors(Collections.singletonList(host));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(LiveUtils.enterRoom(from, room));
+        lastRoom = Robolectric.buildActivity(LiveActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        LiveActivity live = lastRoom.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return live;
+    }
+}
