@@ -1,14 +1,20 @@
 package com.pingan.module.live.live.discuss.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.pingan.base.activity.widget.TitleItem;
+import com.pingan.module.live.live.core.model.CurLiveInfo;
 import com.pingan.module.live.live.core.model.MySelfInfo;
+import com.pingan.module.live.live.discuss.model.api.CreateGroupDiscussV2Api;
+import com.pingan.module.live.live.discuss.model.bean.GroupDiscussV2Entity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,11 +36,13 @@ import com.pingan.module.live.live.discuss.dialog.DiscussCountDownDialog;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.Collections;
+
 
 /**
  * Group discussion (job 60): the host starts the discussion in the room (command 4114); a member of
  * a group is counted down into the group's own room, TxLiveDiscussActivity for that group; a
- * member in no group stays in the room.
+ * member in no group stays in the room. The groups are those the host created at the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -68,6 +76,13 @@ public class TxLiveDiscussTest {
     @Test
     public void memberOfAGroupIsCountedDownIntoItsRoom() throws Exception {
         LiveActivity live = enterRoom();
+        // The groups as the host creates them (LiveDiscussPart sends this request).
+        GroupDiscussV2Entity group = new GroupDiscussV2Entity();
+        group.setImDiscussId("D1");
+        group.setGroupName("Group 1");
+        group.setMembers(java.util.Arrays.asList("someone", MySelfInfo.getInstance().getId()));
+        assertTrue(new CreateGroupDiscussV2Api(CurLiveInfo.getChatRoomId(), Collections.singletonList(group), "", "")
+                .build().blockingFirst().isSuccess());
         startDiscussion(live, "someone", MySelfInfo.getInstance().getId());
 
         assertEquals("D1", LiveStatus.GroupStatus.getMyDiscuss().getImDiscussId());
@@ -81,9 +96,11 @@ public class TxLiveDiscussTest {
         assertEquals(TxLiveDiscussActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("D1", next.getStringExtra("discuss_room_id"));
 
-        // The group's room builds its video windows and asks for the group's detail.
-        Robolectric.buildActivity(TxLiveDiscussActivity.class, next).setup();
+        // The group's room builds its video windows, asks for the group's detail and shows its name.
+        TxLiveDiscussActivity room = Robolectric.buildActivity(TxLiveDiscussActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(room.isFinishing());
+        assertEquals("Group 1", ((TitleItem) room.findViewById(R.id.header_title)).getTextView().getText().toString());
     }
 
     @Test

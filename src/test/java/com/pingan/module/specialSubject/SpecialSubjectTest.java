@@ -1,0 +1,90 @@
+package com.pingan.module.specialSubject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pingan.base.activity.DetailActivity;
+import com.pingan.base.activity.XJLNavigation;
+import com.pingan.component.Components;
+import com.pingan.component.MicroShareComponent;
+import com.pingan.module.specialSubject.fragment.SpecialSubjectMainFragment;
+import com.pingan.stubserver.SpecialSubjectEndpoints;
+import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
+import com.pingan.xueyuan.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 65: the special subject page, handed out by the micro-share component as a share-subject
+ * link opens it, shows the subject the backend holds under its code, and the no-data view for a
+ * code the backend doesn't know.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SpecialSubjectTest {
+
+    private String savedHost;
+
+    @Before
+    public void setUp() {
+        StubServer server = StubServer.start();
+        savedHost = XjlTestEnv.initOnBareHost(server);
+        XjlTestEnv.signIn(server, "SS", "Author");
+    }
+
+    @After
+    public void restoreHostSetting() {
+        XjlTestEnv.restoreHostSetting(savedHost);
+    }
+
+    private static View open(String code) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Fragment page = Components.find(MicroShareComponent.class).getSpecialSubjectFragment(code);
+        XJLNavigation.getInstance().pushFragmentToDetail(from, page);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        DetailActivity host = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+        Fragment shown = host.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(shown instanceof SpecialSubjectMainFragment);
+        return shown.getView();
+    }
+
+    @Test
+    public void showsTheSubjectFromTheBackend() {
+        SpecialSubjectEndpoints.Subject subject = new SpecialSubjectEndpoints.Subject();
+        subject.specialCode = "SS" + System.nanoTime();
+        subject.specialName = "Team spirit week";
+        subject.type = 2;
+        subject.status = 1;
+        SpecialSubjectEndpoints.addSubject(subject);
+
+        View page = open(subject.specialCode);
+        TextView title = (TextView) page.findViewById(R.id.subject_home_title_tv);
+        XjlTestEnv.idleUntil(() -> title.getText().length() > 0);
+        assertEquals("Team spirit week", title.getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.app_bar).getVisibility());
+    }
+
+    @Test
+    public void unknownSubjectShowsNoData() {
+        View page = open("SS-unknown-" + System.nanoTime());
+        View noData = page.findViewById(R.id.rl_no_data);
+        XjlTestEnv.idleUntil(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, noData.getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.app_bar).getVisibility());
+    }
+}
