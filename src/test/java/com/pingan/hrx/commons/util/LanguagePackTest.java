@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.pingan.hrx.commons.CommonsTestEnv;
 import com.pingan.hrx.commons.base.HrxApplication;
+import com.pingan.hrx.commons.env.HrxConfigUtil;
+import com.pingan.hrx.commons.http.RetrofitManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,8 @@ public class LanguagePackTest {
     @Test
     public void packIsFetchedKeptAndUsedForTheChosenLanguage() throws Exception {
         CommonsTestEnv.backend();
+        // the shared client keeps the server it was first built for; point it at this one, as the login does
+        RetrofitManager.reset(HrxConfigUtil.getHrxServerUrl());
         LanManager.setInInternationApp(HrxApplication.getInstance());
         LanManager.setPosition(2);
         LanManager.getLanMap();
