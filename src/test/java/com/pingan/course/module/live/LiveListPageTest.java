@@ -25,8 +25,6 @@ import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
-import com.thirdlib.config.ConfigManager;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,9 +51,7 @@ public class LiveListPageTest {
     @Before
     public void setUp() {
         StubServer server = StubServer.start();
-        // The old requests append paths that start with "/" to the bare host; the host setting would add a second "/".
-        savedHost = System.clearProperty(ConfigManager.HOST_SETTING);
-        XjlTestEnv.init(server.url().replaceAll("/$", ""));
+        savedHost = XjlTestEnv.initOnBareHost(server);
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         CommonUtil.init(RuntimeEnvironment.getApplication());
         String umid = "LL" + System.nanoTime();
@@ -65,9 +61,7 @@ public class LiveListPageTest {
 
     @After
     public void restoreHostSetting() {
-        if (savedHost != null) {
-            System.setProperty(ConfigManager.HOST_SETTING, savedHost);
-        }
+        XjlTestEnv.restoreHostSetting(savedHost);
     }
 
     private static void await(Callable<Boolean> done) throws Exception {

@@ -22,8 +22,6 @@ import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
-import com.thirdlib.config.ConfigManager;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,9 +47,7 @@ public class UniversityHomeTest {
     @Before
     public void setUp() {
         StubServer server = StubServer.start();
-        // The old requests append paths that start with "/" to the bare host; the host setting would add a second "/".
-        savedHost = System.clearProperty(ConfigManager.HOST_SETTING);
-        XjlTestEnv.init(server.url().replaceAll("/$", ""));
+        savedHost = XjlTestEnv.initOnBareHost(server);
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         CommonUtil.init(RuntimeEnvironment.getApplication());
         String umid = "UH" + System.nanoTime();
@@ -61,9 +57,7 @@ public class UniversityHomeTest {
 
     @After
     public void restoreHostSetting() {
-        if (savedHost != null) {
-            System.setProperty(ConfigManager.HOST_SETTING, savedHost);
-        }
+        XjlTestEnv.restoreHostSetting(savedHost);
     }
 
     private static void await(Callable<Boolean> done) throws Exception {
