@@ -28,6 +28,10 @@ public class LanguagePackTest {
         CommonsTestEnv.backend();
         // the shared client keeps the server it was first built for; point it at this one, as the login does
         RetrofitManager.reset(HrxConfigUtil.getHrxServerUrl());
+        // a fresh install: no pack version kept from an earlier test's start in this JVM
+        java.lang.reflect.Field version = LanManager.class.getDeclaredField("vCode");
+        version.setAccessible(true);
+        version.set(null, "");
         LanManager.setInInternationApp(HrxApplication.getInstance());
         LanManager.setPosition(2);
         LanManager.getLanMap();
