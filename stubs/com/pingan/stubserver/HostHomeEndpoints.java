@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's servers: the HR home tab (app/workbench/...), over in-memory data: the
  * service catalogue, each user's chosen services, which new services a user has already seen,
- * the teams (manager -> members, with birthdays), punch reminders, the welcome pages and the weather
- * by position. Registered by StubServer like every "...Endpoints" class.
+ * the teams (manager -> members, with birthdays, and their analysis), the training banners, punch reminders, the welcome
+ * pages and the weather by position. Registered by StubServer like every "...Endpoints" class.
  */
 package com.pingan.stubserver;
 
@@ -42,6 +42,8 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
     public static final List<App> CATALOGUE = new ArrayList<>();
     /** Manager umid -> team member umids. */
     public static final Map<String, List<String>> TEAMS = new HashMap<>();
+    /** The training banners of the home's top banner card: id, title, subtitle, link. */
+    public static final List<String[]> TRAININGS = new ArrayList<>();
     /** umid -> birthday "MM-dd". */
     public static final Map<String, String> BIRTHDAYS = new HashMap<>();
     /** umid -> the ids of the services on the user's home grid, in order. */
@@ -60,6 +62,7 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
         CATALOGUE.add(new App("A004", "Learning", "Growth", "hrxbm://native/xjl/startupMain", false));
         CATALOGUE.add(new App("A005", "Expenses", "Daily work", "hrx://html/expense/index.html", true));
         CATALOGUE.add(new App("A006", "Colleagues", "Contacts", "hrxbm://native/yd/contact/findColleague", false));
+        TRAININGS.add(new String[]{"1", "New joiner training", "Starts Monday", "/html/training/index.html"});
         TEAMS.put("ZHANGSAN001", new ArrayList<>(java.util.Arrays.asList("LISI002", "WANGWU003")));
     }
 
@@ -420,6 +423,51 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
             teamData.put("quanjingteam", new LinkedHashMap<>());
             teamCard.put("data", teamData);
             cards.add(teamCard);
+
+            // The team analysis: the team's size and how many members have their birthday today.
+            String today = new SimpleDateFormat("MM-dd", Locale.ROOT).format(new java.util.Date());
+            int bornToday = 0;
+            synchronized (BIRTHDAYS) {
+                for (String member : team) if (today.equals(BIRTHDAYS.get(member))) bornToday++;
+            }
+            List<Object> figures = new ArrayList<>();
+            Map<String, Object> size = new LinkedHashMap<>();
+            size.put("type", 1);
+            size.put("title", team.size() + " members");
+            size.put("forwardUrl", "/html/team/index.html");
+            figures.add(size);
+            Map<String, Object> born = new LinkedHashMap<>();
+            born.put("type", 2);
+            born.put("title", bornToday + " birthdays today");
+            figures.add(born);
+            Map<String, Object> analysis = new LinkedHashMap<>();
+            analysis.put("card", "intelligentAnalysis");
+            Map<String, Object> analysisData = new LinkedHashMap<>();
+            analysisData.put("mineTeam", true);
+            analysisData.put("name", "Team analysis");
+            analysisData.put("more", "More");
+            analysisData.put("data", figures);
+            analysis.put("data", analysisData);
+            cards.add(analysis);
+        }
+        if (!TRAININGS.isEmpty()) {
+            List<Object> banners = new ArrayList<>();
+            for (String[] t : TRAININGS) {
+                Map<String, Object> b = new LinkedHashMap<>();
+                b.put("id", Integer.parseInt(t[0]));
+                b.put("title", t[1]);
+                b.put("subtitle", t[2]);
+                b.put("forwardUrl", t[3]);
+                b.put("imageUrl", s.url() + "iobs/training/" + t[0] + ".png");
+                b.put("cardType", 2);
+                banners.add(b);
+            }
+            Map<String, Object> training = new LinkedHashMap<>();
+            training.put("card", "training");
+            Map<String, Object> trainingData = new LinkedHashMap<>();
+            trainingData.put("data", banners);
+            training.put("data", trainingData);
+            cards.add(training);
         }
         d.put("teamCardList", teamCards);
         d.put("cards", cards);

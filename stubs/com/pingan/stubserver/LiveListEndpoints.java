@@ -1,12 +1,13 @@
 /*
  * Stand-in backend endpoints of the live lists (part LIVE, job 56): a channel's rooms by tab
  * ("1" rooms live now or not begun, live ones first; "2" finished rooms with a playback) and the
- * rooms a user hosts (the caller's own, or those of userId), paged by curPage/numPerPage; paying a
- * paid room's fee with the user's lucky points (setLuckyPoints gives a user points), and the
+ * rooms a user hosts (the caller's own, or those of userId; a room may have several hosts), paged
+ * by curPage/numPerPage; the detail of a room (entering it from a list, and after paying); paying
+ * a paid room's fee with the user's lucky points (setLuckyPoints gives a user points), and the
  * like/share report of a room (likes add up per room and show as the host's up count in the
- * rooms a user hosts; a user's first share of a room earns the share score). The rooms are kept in memory; addRoom puts one in (the room screens' endpoints and
- * the tests use it). Answers use the learning app's envelope; a request without a live session is
- * refused with code 20002.
+ * rooms a user hosts; a user's first share of a room earns the share score). The rooms are kept
+ * in memory; addRoom puts one in (the room screens' endpoints and the tests use it). Answers use
+ * the learning app's envelope; a request without a live session is refused with code 20002.
  */
 package com.pingan.stubserver;
 
@@ -29,6 +30,8 @@ public class LiveListEndpoints implements StubServer.Endpoints {
         public String sourseId;
         public String hostUmid;
         public String hostName;
+        /** The room's further hosts, {umid, name} each, listed after the first host. */
+        public final List<String[]> coHosts = new ArrayList<>();
         public long startTime;
         /** Lucky points asked for watching on after the free time; 0 for a free room. */
         public int payFee;
@@ -52,7 +55,7 @@ public class LiveListEndpoints implements StubServer.Endpoints {
         return p == null ? 0 : p;
     }
 
-    private static Room findRoom(String roomId) {
+    static Room findRoom(String roomId) {
         synchronized (ROOMS) {
             for (Room r : ROOMS) {
                 if (r.roomId != null && r.roomId.equals(roomId)) return r;
@@ -103,7 +106,7 @@ public class LiveListEndpoints implements StubServer.Endpoints {
             List<Room> picked = new ArrayList<>();
             synchronized (ROOMS) {
                 for (Room r : ROOMS) {
-                    if (host.equals(r.hostUmid)) picked.add(r);
+                    if (host.equals(r.hostUmid) || isCoHost(r, host)) picked.add(r);
                 }
             }
             picked.sort((a, b) -> Long.compare(b.startTime, a.startTime));
@@ -111,6 +114,9 @@ public class LiveListEndpoints implements StubServer.Endpoints {
             counts.put("upCount", String.valueOf(upCount(picked)));
             return page(req, picked, counts);
         });
+        // A room's detail: entering it from a list (queryLiveRoomDetailById) and after paying (detailInfo).
+        s.handle("clientapi/live/queryLiveRoomDetailById.do", req -> detail(s, req));
+        s.handle("clientapi/live/detailInfo.do", req -> detail(s, req));
         s.handle("clientapi/live/payLuckyPoint.do", req -> {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return ModsEndpoints.xjlFail(20002, "not logged in");
@@ -138,6 +144,13 @@ public class LiveListEndpoints implements StubServer.Endpoints {
             body.put("luckyPoint", getLuckyPoints(umid));
             return XjlCoreEndpoints.xjlOk(body);
         }
+    }
+
+    private static MockResponse detail(StubServer s, StubServer.Req req) {
+        if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(20002, "not logged in");
+        Room room = findRoom(req.param("roomId"));
+        if (room == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "no such room");
+        return XjlCoreEndpoints.xjlOk(roomMap(room));
     }
 
     /** type 1: score likes added to the room; type 2: a share (the first one per user and room scores). */
@@ -178,25 +191,42 @@ public class LiveListEndpoints implements StubServer.Endpoints {
         int size = Math.max(1, parse(req.param("numPerPage"), 15));
         List<Map<String, Object>> arr = new ArrayList<>();
         for (int i = (page - 1) * size; i < Math.min(rooms.size(), page * size); i++) {
-            Room r = rooms.get(i);
-            Map<String, Object> m = new HashMap<>();
-            m.put("roomId", r.roomId);
-            m.put("roomName", r.roomName);
-            m.put("roomPic", r.roomPic);
-            m.put("status", r.status);
-            m.put("startTime", String.valueOf(r.startTime));
-            m.put("startTimeStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(r.startTime)));
-            Map<String, Object> anchor = new HashMap<>();
-            anchor.put("anchorId", r.hostUmid);
-            anchor.put("anchorName", r.hostName);
-            m.put("anchors", Collections.singletonList(anchor));
-            arr.add(m);
+            arr.add(roomMap(rooms.get(i)));
         }
         Map<String, Object> body = new HashMap<>();
         body.put("roomArr", arr);
         body.put("total", rooms.size());
         if (extra != null) body.putAll(extra);
         return XjlCoreEndpoints.xjlOk(body);
+    }
+
+    static Map<String, Object> roomMap(Room r) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("roomId", r.roomId);
+        m.put("roomName", r.roomName);
+        m.put("roomPic", r.roomPic);
+        m.put("status", r.status);
+        m.put("startTime", String.valueOf(r.startTime));
+        m.put("startTimeStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(r.startTime)));
+        List<Map<String, Object>> anchors = new ArrayList<>();
+        anchors.add(anchor(r.hostUmid, r.hostName));
+        for (String[] co : r.coHosts) anchors.add(anchor(co[0], co[1]));
+        m.put("anchors", anchors);
+        return m;
+    }
+
+    private static Map<String, Object> anchor(String umid, String name) {
+        Map<String, Object> anchor = new HashMap<>();
+        anchor.put("anchorId", umid);
+        anchor.put("anchorName", name);
+        return anchor;
+    }
+
+    private static boolean isCoHost(Room r, String umid) {
+        for (String[] co : r.coHosts) {
+            if (umid.equals(co[0])) return true;
+        }
+        return false;
     }
 
     private static int parse(String s, int def) {

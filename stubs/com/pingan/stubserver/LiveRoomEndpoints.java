@@ -3,17 +3,22 @@
  * live engine and the IM settings, the room's gifts and giving them (charged from the user's gift
  * points; setGiftPoints gives a user points), questions to the host (charged the question fee),
  * and the room's sign-in (the host opens and closes it, members sign in, the signed-in list with
- * the seconds since it opened), the muted members and one viewer's state. Everything is kept in
- * memory per room. Answers use the learning app's envelope ({"code":0,"body":...}); a request
- * without a live session is refused with code 20002.
+ * the seconds since it opened), raised hands (a member raises or lowers a hand, the answer is how
+ * often the member has raised it in the room; the host opens and closes hands-up, lists the hands
+ * up and takes one), who joined the room (the page of its viewers), the muted members and one
+ * viewer's state.
+ * Everything is kept in memory per room. Answers use the learning app's envelope
+ * ({"code":0,"body":...}); a request without a live session is refused with code 20002.
  */
 package com.pingan.stubserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -67,6 +72,13 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
     private static final Map<String, Integer> ROOM_GIFTS = new HashMap<>();
     /** Questions asked per room, in order: {umid, content}. */
     private static final Map<String, List<String[]>> QUESTIONS = new HashMap<>();
+    /** Hands raised per room: umid -> how often the member has raised it; RAISED holds the hands up now. */
+    private static final Map<String, Map<String, Integer>> HAND_RAISES = new HashMap<>();
+    private static final Map<String, List<String>> RAISED = new HashMap<>();
+    /** Who joined each room (the signed-in user of the request), in order: umid -> name. */
+    private static final Map<String, Map<String, String>> VIEWERS = new HashMap<>();
+    /** Rooms whose host has opened hands-up. */
+    private static final Set<String> HANDS_UP_OPEN = new HashSet<>();
     /** Members muted per room. */
     private static final Map<String, List<String>> MUTED = new HashMap<>();
     private static int sigCounter = 0;
@@ -102,6 +114,15 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
             SIGN_INS.put(roomId, s);
         }
         return s;
+    }
+
+    private static synchronized List<String> raised(String roomId) {
+        List<String> list = RAISED.get(roomId);
+        if (list == null) {
+            list = new ArrayList<>();
+            RAISED.put(roomId, list);
+        }
+        return list;
     }
 
     private static Gift gift(String code) {
@@ -204,12 +225,132 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
             return XjlCoreEndpoints.xjlOk(body);
         });
 
-        s.handle("clientapi/live/signin/isOpen.do", req -> {
-            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+        // type 1 raises the member's hand in the room, type 0 lowers it (the host names the member
+        // whose hand it lowers with userId)
+        s.handle("clientapi/live/gift/ask.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String roomId = req.param("roomId");
+            String type = req.param("type");
+            if (roomId == null || roomId.isEmpty() || !("1".equals(type) || "0".equals(type))) {
+                return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "bad hand-up request");
+            }
+            String userId = req.param("userId");
+            String who = "0".equals(type) && userId != null && !userId.isEmpty() ? userId : umid;
             synchronized (LiveRoomEndpoints.class) {
-                return XjlCoreEndpoints.xjlOk(result(signIn(req.param("roomId")).open));
+                List<String> raised = raised(roomId);
+                if ("0".equals(type)) {
+                    raised.remove(who);
+                    return XjlCoreEndpoints.xjlOk(result(true));
+                }
+                Map<String, Integer> counts = HAND_RAISES.get(roomId);
+                if (counts == null) {
+                    counts = new HashMap<>();
+                    HAND_RAISES.put(roomId, counts);
+                }
+                Integer n = counts.get(who);
+                int times = (n == null ? 0 : n) + 1;
+                counts.put(who, times);
+                if (!raised.contains(who)) raised.add(who);
+                return XjlCoreEndpoints.xjlOk(String.valueOf(times));
             }
         });
+        // the hands up now, in the order they were raised
+        s.handle("clientapi/live/raisehand/listPage.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String roomId = req.param("roomId");
+            List<Map<String, String>> list = new ArrayList<>();
+            synchronized (LiveRoomEndpoints.class) {
+                Map<String, Integer> counts = HAND_RAISES.get(roomId);
+                for (String umid : raised(roomId)) {
+                    Map<String, String> m = new HashMap<>();
+                    m.put("userId", umid);
+                    m.put("userName", nameOf(s, umid));
+                    m.put("userPhoto", "");
+                    m.put("raiseHandNum", String.valueOf(counts == null || counts.get(umid) == null ? 0 : counts.get(umid)));
+                    m.put("status", "0");
+                    list.add(m);
+                }
+            }
+            Map<String, Object> body = new HashMap<>();
+            body.put("total", list.size());
+            body.put("viewArr", list);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        // the host takes a raised hand (applyType 0): the member's hand must be up
+        s.handle("clientapi/live/agreement/agree.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String roomId = req.param("roomId");
+            String userId = req.param("userId");
+            if (roomId == null || userId == null || !"0".equals(req.param("applyType"))) {
+                return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "bad agreement");
+            }
+            synchronized (LiveRoomEndpoints.class) {
+                if (!raised(roomId).remove(userId)) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "hand not raised");
+            }
+            return XjlCoreEndpoints.xjlOk(result(true));
+        });
+
+        // a member who entered a room joins its viewers; the page of viewers the room shows
+        s.handle("clientapi/live/join.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String roomId = req.param("roomId");
+            if (roomId == null || roomId.isEmpty()) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "no room");
+            synchronized (LiveRoomEndpoints.class) {
+                Map<String, String> viewers = VIEWERS.get(roomId);
+                if (viewers == null) {
+                    viewers = new LinkedHashMap<>();
+                    VIEWERS.put(roomId, viewers);
+                }
+                viewers.put(umid, nameOf(s, umid));
+            }
+            return XjlCoreEndpoints.xjlOk(result(true));
+        });
+        s.handle("clientapi/live/queryLiveRoomViewers.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            int page = Math.max(1, intParam(req, "curPage", 1));
+            int size = Math.max(1, intParam(req, "numPerPage", 20));
+            List<Map<String, String>> all = new ArrayList<>();
+            synchronized (LiveRoomEndpoints.class) {
+                Map<String, String> viewers = VIEWERS.get(req.param("roomId"));
+                if (viewers != null) {
+                    for (Map.Entry<String, String> v : viewers.entrySet()) {
+                        Map<String, String> item = new HashMap<>();
+                        item.put("userId", v.getKey());
+                        item.put("userName", v.getValue());
+                        item.put("userPhoto", "");
+                        all.add(item);
+                    }
+                }
+            }
+            int from = Math.min(all.size(), (page - 1) * size);
+            Map<String, Object> body = new HashMap<>();
+            body.put("totalCount", String.valueOf(all.size()));
+            body.put("viewArr", all.subList(from, Math.min(all.size(), from + size)));
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+
+        // whether sign-in is open; the app also reads the room's switches from this answer: sign-in
+        // and hands-up as the host set them, no admin limits (signing allowed, nobody muted)
+        s.handle("clientapi/live/signin/isOpen.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String roomId = req.param("roomId");
+            synchronized (LiveRoomEndpoints.class) {
+                boolean open = signIn(roomId).open;
+                Map<String, Object> body = new HashMap<>();
+                body.put("result", open);
+                body.put("signStatus", open ? "1" : "0");
+                body.put("raiseHandStatus", HANDS_UP_OPEN.contains(roomId) ? "1" : "0");
+                body.put("isSign", "1");
+                body.put("isMute", "0");
+                body.put("globalMute", "0");
+                return XjlCoreEndpoints.xjlOk(body);
+            }
+        });
+        // the host opens or closes hands-up in the room; closing puts every hand down
+        s.handle("clientapi/live/raisehand/open.do", req -> switchHandsUp(s, req, true));
+        s.handle("clientapi/live/raisehand/close.do", req -> switchHandsUp(s, req, false));
         s.handle("clientapi/live/signin/open.do", req -> switchSignIn(s, req, true));
         s.handle("clientapi/live/signin/close.do", req -> switchSignIn(s, req, false));
         s.handle("clientapi/live/signin/isSigned.do", req -> {
@@ -290,6 +431,21 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         Map<String, Boolean> body = new HashMap<>();
         body.put("result", value);
         return body;
+    }
+
+    private static MockResponse switchHandsUp(StubServer s, StubServer.Req req, boolean open) {
+        if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+        String roomId = req.param("roomId");
+        if (roomId == null || roomId.isEmpty()) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "no room");
+        synchronized (LiveRoomEndpoints.class) {
+            if (open) {
+                HANDS_UP_OPEN.add(roomId);
+            } else {
+                HANDS_UP_OPEN.remove(roomId);
+                raised(roomId).clear();
+            }
+        }
+        return XjlCoreEndpoints.xjlOk(result(true));
     }
 
     private static MockResponse switchSignIn(StubServer s, StubServer.Req req, boolean open) {

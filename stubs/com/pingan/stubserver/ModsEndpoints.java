@@ -1,7 +1,8 @@
 /*
  * Stand-in backend endpoints of the MODS part (account break-point login, favorites,
- * micro-share, short videos published and their review), over in-memory data kept per user (the
- * UM id of the request's session); published short videos are shared by all users.
+ * micro-share, short videos published and their review, image-text posts, into a special subject
+ * when they name one, and the sensitive-word check of a post), over in-memory data kept per user
+ * (the UM id of the request's session); published short videos are shared by all users.
  * Answers use the learning app's envelope (XjlCoreEndpoints.xjlOk); a request without a live
  * session is refused with code 20002.
  */
@@ -62,7 +63,11 @@ public class ModsEndpoints implements StubServer.Endpoints {
     private final Map<String, String> reporters = new LinkedHashMap<>();
 
     // ---------------------------------------------------------------- short videos
+    /** A micro-share entry: a short video (type 1) or an image-text post (type 2). */
     static final class ShortVideo {
+        int type = 1;
+        String images;
+        String specialCode;
         String id;
         String umid;
         String userName;
@@ -71,6 +76,13 @@ public class ModsEndpoints implements StubServer.Endpoints {
         String videoCoverUrl;
         /** "0" waiting for review, "1" passed, "2" not passed. */
         String auditStatus = "0";
+    }
+
+    /** Words the sensitive-word check finds in a post (what the real server's word list holds). */
+    private static final java.util.Set<String> SENSITIVE_WORDS = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    public static void addSensitiveWord(String word) {
+        SENSITIVE_WORDS.add(word);
     }
 
     /** Every published short video, newest last. */
@@ -181,13 +193,19 @@ public class ModsEndpoints implements StubServer.Endpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", v.id);
         m.put("shortVideoId", v.id);
-        m.put("type", 1);
+        m.put("type", v.type);
         m.put("name", v.title);
         m.put("content", v.title);
+        m.put("images", v.images);
         m.put("videoUrl", v.videoUrl);
         m.put("videoCoverUrl", v.videoCoverUrl);
         m.put("authorUmid", v.umid);
         m.put("userName", v.userName);
+        SpecialSubjectEndpoints.Subject subject = SpecialSubjectEndpoints.subject(v.specialCode);
+        if (subject != null) {
+            m.put("specialCode", subject.specialCode);
+            m.put("specialName", subject.specialName);
+        }
         m.put("praiseNum", likers.size());
         m.put("isPraise", likers.contains(umid));
         m.put("isMyLike", likers.contains(umid));
@@ -214,12 +232,29 @@ public class ModsEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer s) {
         // a short video published from the app (VideoUploadApi) waits for an administrator's review
+        // (answer true); an image-text post (EssayUploadApi, type 2) is published at once (false).
+        // A post into a special subject needs that subject open (status 1).
         s.handle("microshare/app/share/insertOrUpdate", req -> {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            boolean essay = intField(req, "type", 1) == 2;
             String videoUrl = field(req, "videoUrl");
-            if (videoUrl == null || videoUrl.isEmpty()) return xjlFail(CODE_BAD_REQUEST, "videoUrl missing");
+            String content = field(req, "content");
+            String images = field(req, "images");
+            if (!essay && (videoUrl == null || videoUrl.isEmpty())) return xjlFail(CODE_BAD_REQUEST, "videoUrl missing");
+            if (essay && (content == null || content.trim().isEmpty()) && (images == null || images.isEmpty())) {
+                return xjlFail(CODE_BAD_REQUEST, "content missing");
+            }
+            String specialCode = field(req, "specialCode");
+            if (specialCode != null && !specialCode.isEmpty()) {
+                SpecialSubjectEndpoints.Subject subject = SpecialSubjectEndpoints.subject(specialCode);
+                if (subject == null || subject.status != 1) return xjlFail(CODE_BAD_REQUEST, "subject not open");
+            }
             ShortVideo v = new ShortVideo();
+            v.type = essay ? 2 : 1;
+            v.images = images;
+            v.specialCode = specialCode;
+            if (essay) v.auditStatus = "1";
             v.id = "SV" + ids.incrementAndGet();
             v.umid = umid;
             v.userName = s.accounts.find(umid).name;
@@ -229,7 +264,22 @@ public class ModsEndpoints implements StubServer.Endpoints {
             synchronized (this) {
                 shortVideos.add(v);
             }
-            return XjlCoreEndpoints.xjlOk(Boolean.TRUE);
+            return XjlCoreEndpoints.xjlOk(!essay);
+        });
+        // the places in a post's text where a sensitive word stands
+        s.handle("microshare/app/share/checkSensitiveWord", req -> {
+            if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String content = field(req, "content");
+            List<Object> hits = new ArrayList<>();
+            for (String word : SENSITIVE_WORDS) {
+                for (int i = content == null ? -1 : content.indexOf(word); i >= 0; i = content.indexOf(word, i + word.length())) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("startIndex", i);
+                    m.put("wordLength", word.length());
+                    hits.add(m);
+                }
+            }
+            return XjlCoreEndpoints.xjlOk(hits);
         });
 
         // auditStatus "0": the videos waiting for review; "1": those already decided
@@ -241,7 +291,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
             List<Object> matching = new ArrayList<>();
             synchronized (this) {
                 for (ShortVideo v : shortVideos) {
-                    if ("0".equals(v.auditStatus) != waiting) continue;
+                    if (v.type != 1 || "0".equals(v.auditStatus) != waiting) continue;
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("id", v.id);
                     m.put("title", v.title);
@@ -260,17 +310,18 @@ public class ModsEndpoints implements StubServer.Endpoints {
         s.handle("clientapi/live/shortVideo/audit/ng.do", req -> audit(s, req, "2"));
 
         // the micro-share feed: one page of the short videos that passed review, newest first,
-        // with their likes as the asking user sees them
+        // with their likes as the asking user sees them; searchType "3": those of one special subject
         s.handle("microshare/app/share/list", req -> {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String special = "3".equals(field(req, "searchType")) ? field(req, "specialCode") : null;
             int page = Math.max(1, intField(req, "pageNum", 1));
             int size = Math.max(1, intField(req, "pageSize", 20));
             List<Object> matching = new ArrayList<>();
             synchronized (this) {
                 for (int i = shortVideos.size() - 1; i >= 0; i--) {
                     ShortVideo v = shortVideos.get(i);
-                    if ("1".equals(v.auditStatus)) matching.add(shareItem(v, umid));
+                    if ("1".equals(v.auditStatus) && (special == null || special.equals(v.specialCode))) matching.add(shareItem(v, umid));
                 }
             }
             Map<String, Object> body = new LinkedHashMap<>();
@@ -291,7 +342,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
                 for (int i = shortVideos.size() - 1; i >= 0; i--) {
                     ShortVideo v = shortVideos.get(i);
                     String status = "1".equals(v.auditStatus) ? "1" : "0";
-                    if (!v.umid.equals(umid) || workState != null && !workState.isEmpty() && !workState.equals(status)) continue;
+                    if (v.type != 1 || !v.umid.equals(umid) || workState != null && !workState.isEmpty() && !workState.equals(status)) continue;
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("code", v.id);
                     m.put("shortVideoId", v.id);
@@ -325,7 +376,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
                 for (int i = shortVideos.size() - 1; i >= 0; i--) {
                     ShortVideo v = shortVideos.get(i);
                     String title = v.title == null ? "" : v.title.toLowerCase(java.util.Locale.ROOT);
-                    if ("1".equals(v.auditStatus) && title.contains(key)) matching.add(shareItem(v, umid));
+                    if (v.type == 1 && "1".equals(v.auditStatus) && title.contains(key)) matching.add(shareItem(v, umid));
                 }
             }
             Map<String, Object> body = new LinkedHashMap<>();

@@ -32,6 +32,11 @@ public class SpecialSubjectEndpoints implements StubServer.Endpoints {
         SUBJECTS.put(subject.specialCode, subject);
     }
 
+    /** The subject kept under a code, or null. */
+    static synchronized Subject subject(String code) {
+        return code == null ? null : SUBJECTS.get(code);
+    }
+
     @Override
     public void register(StubServer s) {
         s.handle("microshare/app/activity/special/detail", req -> {

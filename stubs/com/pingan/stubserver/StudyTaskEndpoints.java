@@ -3,6 +3,10 @@
  * (".../studyTask/queryStudyTaskList.do", part of the stand-in backend). The tasks an admin
  * assigned to a user (assign) are listed for the signed-in user, filtered by the finish state
  * asked for (0 all, 1 overdue, 2 unfinished, 3 finished) and paged (pageNo from 1, pageSize).
+ * The totals of the personal centre (".../studyTask/statisticStudyTask.do") are counted from the
+ * same tasks (all, finished, unfinished, overdue), with the study time the user has put in (hours,
+ * one decimal: all of it, and that of the courses finished; see study, fed by the learning-time
+ * reports XfwEndpoints takes).
  * Not signed in: "20002".
  */
 package com.pingan.stubserver;
@@ -11,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pingan.common.core.http.util.SrcbEncryptKit;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,8 +39,45 @@ public class StudyTaskEndpoints implements StubServer.Endpoints {
         TASKS.computeIfAbsent(umid, k -> new ArrayList<>()).add(t);
     }
 
+    /** umid -> {ms studied in all, ms studied in courses finished}. */
+    private static final Map<String, long[]> STUDIED = new LinkedHashMap<>();
+
+    /** Adds the ms a user studied a course (what the learning-time reports add up to on the server). */
+    public static synchronized void study(String umid, long ms, boolean courseFinished) {
+        long[] m = STUDIED.computeIfAbsent(umid, k -> new long[2]);
+        m[0] += ms;
+        if (courseFinished) m[1] += ms;
+    }
+
+    private static String hours(long ms) {
+        return new BigDecimal(ms).divide(new BigDecimal(3600000), 1, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+
     @Override
     public void register(StubServer s) {
+        s.handle("studyTask/statisticStudyTask.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (s.accounts.find(umid) == null) return StubServer.fail("20002", "not logged in");
+            int[] byState = new int[4];
+            int total = 0;
+            long[] studied;
+            synchronized (StudyTaskEndpoints.class) {
+                for (Map<String, Object> t : TASKS.getOrDefault(umid, new ArrayList<>())) {
+                    int state = (Integer) t.get("finishState");
+                    if (state >= 1 && state <= 3) byState[state]++;
+                    total++;
+                }
+                studied = STUDIED.getOrDefault(umid, new long[2]).clone();
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("total", total);
+            body.put("overdueTotal", byState[1]);
+            body.put("unfinishedTotal", byState[2]);
+            body.put("finishedTotal", byState[3]);
+            body.put("totalStudyDuration", hours(studied[0]));
+            body.put("coursesStudiedTime", hours(studied[1]));
+            return XjlCoreEndpoints.xjlOk(body);
+        });
         s.handle("studyTask/queryStudyTaskList.do", req -> {
             String umid = s.sessions.umidOf(req);
             if (s.accounts.find(umid) == null) return StubServer.fail("20002", "not logged in");

@@ -55,6 +55,7 @@ public class XfwEndpoints implements StubServer.Endpoints {
             String start = req.param("startTime");
             boolean fresh = counted.computeIfAbsent(key, k -> ConcurrentHashMap.newKeySet()).add(start == null ? "" : start);
             long total = fresh ? learned.merge(key, duration, Long::sum) : learned.getOrDefault(key, 0L);
+            if (fresh) StudyTaskEndpoints.study(umid, duration, false);
             Map<String, Object> body = new HashMap<>();
             body.put("courseId", courseId);
             body.put("coursewareId", coursewareId);

@@ -3,11 +3,13 @@
  * looks at the camera frames it is given instead of running face models: a frame whose luma is
  * too dark (mean < 40) or too bright (mean > 220) gives tip 2011 or 2012, a flat frame (luma
  * spread < 8, nothing in front of the camera) gives tip 2002 (no face), any other frame counts as
- * a face. Each requested motion (setMotions) is reported done after FRAMES_PER_MOTION face frames
- * in a row, and the next motion is asked for (onDetectMotionTips); after the last one the face
- * frame is handed back (JPEG, Base64 and its MD5 digest) through onDetectComplete(1001, ...) and
- * detection stops. The frame size is taken from the two size arguments whose product matches an
- * NV21 buffer of the given length.
+ * a face (tip 2001, normal). A tip is told when it changes, in both forms (the code alone, and the
+ * code with the frame). Each requested motion (setMotions) is reported done after
+ * FRAMES_PER_MOTION face frames in a row, and the next motion is asked for (onDetectMotionTips);
+ * after the last one the face frame is handed back (JPEG, or the frame itself where the host makes
+ * no JPEG; Base64 and its MD5 digest) through onDetectComplete(1001, ...) and detection stops.
+ * The frame size is taken from the two size arguments whose product matches an NV21 buffer of the
+ * given length.
  */
 package com.pingan.ai.face.manager;
 
@@ -30,6 +32,7 @@ import java.util.List;
 
 public class PaFaceDetectorManager {
     public static final int FRAMES_PER_MOTION = 3;
+    public static final int TIP_NORMAL = 2001;
     public static final int TIP_NO_FACE = 2002;
     public static final int TIP_TOO_DARK = 2011;
     public static final int TIP_TOO_BRIGHT = 2012;
@@ -149,6 +152,7 @@ public class PaFaceDetectorManager {
         int motionDone = 0;
         int nextMotion = 0;
         int tip = 0;
+        PaFaceDetectFrame seen = null;
         synchronized (this) {
             l = listener;
             if (!isHasStart || data == null || data.length == 0 || l == null) {
@@ -181,7 +185,8 @@ public class PaFaceDetectorManager {
                     lastTip = tip;
                 }
             } else {
-                lastTip = 0;
+                tip = lastTip == TIP_NORMAL ? 0 : TIP_NORMAL;
+                lastTip = TIP_NORMAL;
                 faceFrames++;
                 if (faceFrames >= FRAMES_PER_MOTION) {
                     faceFrames = 0;
@@ -197,9 +202,14 @@ public class PaFaceDetectorManager {
                     }
                 }
             }
+            if (tip != 0) {
+                seen = frame(data, size, mean);
+                seen.faceNum = tip == TIP_NORMAL ? 1 : 0;
+            }
         }
         if (tip != 0) {
             l.onDetectTips(tip);
+            l.onDetectTips(tip, seen);
         }
         if (motionDone != 0) {
             l.onDetectMotionDone(motionDone);

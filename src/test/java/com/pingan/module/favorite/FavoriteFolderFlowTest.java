@@ -6,18 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.common.core.http.model.GenericListResp;
 import com.pingan.common.core.http.model.GenericResp;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.module.favorite.api.FavoriteFolderCreateOrEditApi;
 import com.pingan.module.favorite.api.FavoriteFolderListApi;
 import com.pingan.module.favorite.api.FavoriteResourceListApi;
@@ -25,12 +15,12 @@ import com.pingan.module.favorite.api.FavoriteResourceMoveApi;
 import com.pingan.module.favorite.api.FavoriteResourceSaveApi;
 import com.pingan.module.favorite.entity.FavoriteResourceItem;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -49,18 +39,9 @@ public class FavoriteFolderFlowTest {
     @Before
     public void signIn() {
         server = StubServer.start();
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url());
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        // re-reads the hosts when an earlier test of this JVM initialized the environment
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url());
         // a fresh user per test, so folders of earlier tests do not show
-        String umid = "FAV" + System.nanoTime();
-        server.accounts.add(umid, "2" + System.nanoTime() % 10000000, "Fav User", "139" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        XjlTestEnv.signIn(server, "FAV", "Fav User");
     }
 
     private String createFolder(String name) {

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.pingan.common.core.http.model.GenericResp;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
 import com.pingan.module.favorite.adapter.FavoriteResourceAdapter;
 import com.pingan.module.favorite.api.FavoriteFolderCreateOrEditApi;
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
@@ -42,9 +39,7 @@ public class FavoriteResourceScreenTest {
         // the learning app's host ends in "training/", as XjlApiManager sets it
         XjlTestEnv.init(server.url() + "training/");
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
-        String umid = "FRS" + System.nanoTime();
-        server.accounts.add(umid, "4" + System.nanoTime() % 10000000, "Fav User", "135" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        XjlTestEnv.signIn(server, "FRS", "Fav User");
 
         GenericResp<FavoriteFolderCreateOrEditApi.Entity> created = new FavoriteFolderCreateOrEditApi()
                 .setFavoriteFolderRequest(new FavoriteFolderCreateOrEditApi.RequestParam("", "Reading")).build().blockingFirst();
@@ -66,11 +61,7 @@ public class FavoriteResourceScreenTest {
         activity.getSupportFragmentManager().beginTransaction().replace(com.pingan.xueyuan.R.id.courseb_frame, fragment).commitNow();
 
         RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.rv_resources);
-        long end = System.currentTimeMillis() + 5000;
-        while (list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        XjlTestEnv.idleUntil(() -> list.getAdapter().getItemCount() != 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("C77", ((FavoriteResourceAdapter) list.getAdapter()).getData().get(0).getResourceId());
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.content_page).getVisibility());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
 import com.pingan.common.core.http.util.HeaderParam;
@@ -41,9 +40,9 @@ public class SilentLoginTest {
     public void setUp() {
         server = StubServer.start();
         XjlTestEnv.init(server.url());
-        umid = "BRK" + System.nanoTime();
-        server.accounts.add(umid, "5" + System.nanoTime() % 10000000, "Break User", "137" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        umid = XjlTestEnv.signIn(server, "BRK", "Break User");
         EmptyActivity.isInitApp = true;
+        // the learning app has no session yet
         HeaderParam.setxHrxSession("");
     }
 
@@ -63,14 +62,7 @@ public class SilentLoginTest {
         String token = server.sessions.open(server.accounts.find(umid)).accessToken;
         XjlApiManager.getInstance().resolveTranslateContent(host, "native/xjl/hrxSession?hrxSession=" + token);
 
-        long end = System.currentTimeMillis() + 5000;
-        while (!page.isFinishing() && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException ignored) {
-            }
-        }
+        XjlTestEnv.idleUntil(page::isFinishing);
         assertTrue(page.isFinishing());
         assertEquals(token, HeaderParam.getxHrxSession());
         assertEquals(umid, LoginBusiness.getInstance().getUmid());

@@ -257,12 +257,12 @@ public class BiometricPromptApi23 implements IBiometricPromptImpl {
             // Each failed match raises the count and ends the session by cancelling the signal, so
             // another try needs a new authenticate call.
             errorTime++;
+            if (mDialog != null) {
+                mDialog.setOnDismissListener(null);
+                mDialog.dismiss();
+            }
             if (mCancellationSignal != null) {
                 mCancellationSignal.cancel();
-            }
-            if (mDialog != null) {
-                mDialog.dismiss();
-                mDialog.setOnDismissListener(null);
             }
             // For example, the fourth failure calls onFailed, while the fifth with isShow true
             // opens the fallback dialog and skips onFailed.
@@ -283,8 +283,8 @@ public class BiometricPromptApi23 implements IBiometricPromptImpl {
             // raise errorTime nor cancel the signal.
             super.onAuthenticationHelp(helpCode, helpString);
             if (mDialog != null) {
-                mDialog.dismiss();
                 mDialog.setOnDismissListener(null);
+                mDialog.dismiss();
             }
             mManagerIdentifyCallback.onFailed();
         }
@@ -296,8 +296,8 @@ public class BiometricPromptApi23 implements IBiometricPromptImpl {
             // failures.
             errorTime = 0;
             if (mDialog != null) {
-                mDialog.dismiss();
                 mDialog.setOnDismissListener(null);
+                mDialog.dismiss();
             }
             mManagerIdentifyCallback.onSucceeded();
         }

@@ -138,6 +138,9 @@ public class SPUtils {
             return list;
         }
         try {
+            if (List.class.isAssignableFrom(type.getRawType())) { // the caller named the list's own type
+                return gson.fromJson(json, type.getType());
+            }
             JsonArray array = new JsonParser().parse(json).getAsJsonArray();
             for (JsonElement element : array) {
                 list.add(gson.<T>fromJson(element, type.getType()));

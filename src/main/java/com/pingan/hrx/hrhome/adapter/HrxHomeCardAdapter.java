@@ -18,22 +18,26 @@ import com.pingan.hrx.hrhome.bean.AttendanceBean;
 import com.pingan.hrx.hrhome.bean.BirthdayHeadBean;
 import com.pingan.hrx.hrhome.bean.CardBaseBean;
 import com.pingan.hrx.hrhome.bean.CommonBean;
+import com.pingan.hrx.hrhome.bean.GroupBDBean;
 import com.pingan.hrx.hrhome.bean.HrHomeResponseBeanNew;
 import com.pingan.hrx.hrhome.bean.MyTeamBean;
+import com.pingan.hrx.hrhome.bean.TopBannerBean;
 import com.pingan.hrx.hrhome.holder.AnalysisHolder;
 import com.pingan.hrx.hrhome.holder.AttendanceViewHolder;
 import com.pingan.hrx.hrhome.holder.BirthdayHeadHolder;
+import com.pingan.hrx.hrhome.holder.GroupBDHolder;
 import com.pingan.hrx.hrhome.holder.HrBaseViewHolder;
 import com.pingan.hrx.hrhome.holder.MyApplicationHolder;
 import com.pingan.hrx.hrhome.holder.MyTeamViewHolder;
+import com.pingan.hrx.hrhome.holder.TopBannerHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The cards of a home page (personal or team), in the order the server gave them. The team,
- * birthday blessing, attendance, analysis and my-applications cards have their own views
- * (MyTeamViewHolder, BirthdayHeadHolder, AttendanceViewHolder, AnalysisHolder, MyApplicationHolder); each other card shows its picture and its kind; a tap reports a card still flagged new once and then opens nothing by
+ * birthday blessing, team birthday, top banner, attendance, analysis and my-applications cards have their own views
+ * (MyTeamViewHolder, BirthdayHeadHolder, GroupBDHolder, TopBannerHolder, AttendanceViewHolder, AnalysisHolder, MyApplicationHolder); each other card shows its picture and its kind; a tap reports a card still flagged new once and then opens nothing by
  * itself (cards with links open them through their own views).
  */
 public class HrxHomeCardAdapter extends RecyclerView.Adapter<HrBaseViewHolder<CardBaseBean>> {
@@ -101,13 +105,16 @@ public class HrxHomeCardAdapter extends RecyclerView.Adapter<HrBaseViewHolder<Ca
     private static final int TYPE_ATTENDANCE = 3;
     private static final int TYPE_ANALYSIS = 4;
     private static final int TYPE_MY_APPLICATION = 5;
+    private static final int TYPE_GROUP_BD = 6;
+    private static final int TYPE_TOP_BANNER = 7;
 
     @Override
     public int getItemViewType(int position) {
         CardBaseBean card = dataList.get(position);
         return card instanceof MyTeamBean ? TYPE_TEAM : card instanceof BirthdayHeadBean ? TYPE_BIRTHDAY
                 : card instanceof AttendanceBean ? TYPE_ATTENDANCE : card instanceof AnalysisBean ? TYPE_ANALYSIS
-                : card instanceof CommonBean ? TYPE_MY_APPLICATION : TYPE_CARD;
+                : card instanceof CommonBean ? TYPE_MY_APPLICATION : card instanceof GroupBDBean ? TYPE_GROUP_BD
+                : card instanceof TopBannerBean ? TYPE_TOP_BANNER : TYPE_CARD;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -132,6 +139,14 @@ public class HrxHomeCardAdapter extends RecyclerView.Adapter<HrBaseViewHolder<Ca
         if (viewType == TYPE_ANALYSIS) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_analysis_item, parent, false);
             return (HrBaseViewHolder) new AnalysisHolder(mContext, view);
+        }
+        if (viewType == TYPE_GROUP_BD) {
+            View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_birthday_head_item, parent, false);
+            return (HrBaseViewHolder) new GroupBDHolder(mContext, view);
+        }
+        if (viewType == TYPE_TOP_BANNER) {
+            View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_birthday_head_item, parent, false);
+            return (HrBaseViewHolder) new TopBannerHolder(mContext, view);
         }
         View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_card_item, parent, false);
         return new CardHolder(mContext, view);

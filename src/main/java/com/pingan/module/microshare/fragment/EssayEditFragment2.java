@@ -82,6 +82,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
@@ -185,6 +186,9 @@ public class EssayEditFragment2 extends BaseTitleFragment implements View.OnClic
         initListener();
         initData();
         fillContentWithParam();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     private void setTitleBar() {
@@ -673,6 +677,7 @@ public class EssayEditFragment2 extends BaseTitleFragment implements View.OnClic
         if (subscribe != null) {
             subscribe.dispose();
         }
+        EventBus.getDefault().unregister(this);
     }
 
     /**

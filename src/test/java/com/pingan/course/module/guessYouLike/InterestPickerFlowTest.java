@@ -6,20 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.guessYouLike.api.CourseTagEntityList;
 import com.pingan.course.module.guessYouLike.api.CourseTags;
 import com.pingan.course.module.guessYouLike.repository.InterestCustomRepository;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.common.Resource;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -30,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -50,16 +40,8 @@ public class InterestPickerFlowTest {
         // the repository hands results to the main thread; run them in place here
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         StubServer server = StubServer.start();
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url());
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
-        String umid = "PICK" + System.nanoTime();
-        server.accounts.add(umid, "4" + System.nanoTime() % 10000000, "Pick User", "136" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        XjlTestEnv.init(server.url());
+        XjlTestEnv.signIn(server, "PICK", "Pick User");
     }
 
     @After

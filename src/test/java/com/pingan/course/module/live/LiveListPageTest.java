@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -15,7 +14,6 @@ import android.widget.ListView;
 import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.activity.XJLNavigation;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.live.adapters.LivePanelAdapter;
 import com.pingan.course.module.live.views.LiveListFragment;
 import com.pingan.course.module.livenew.core.model.LiveRoomsPacket;
@@ -36,7 +34,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * Live lists (job 56): the live list page shows a channel's rooms live now on its first page and
@@ -54,22 +51,12 @@ public class LiveListPageTest {
         savedHost = XjlTestEnv.initOnBareHost(server);
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         CommonUtil.init(RuntimeEnvironment.getApplication());
-        String umid = "LL" + System.nanoTime();
-        server.accounts.add(umid, "4" + System.nanoTime() % 10000000, "Viewer", "135" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        XjlTestEnv.signIn(server, "LL", "Viewer");
     }
 
     @After
     public void restoreHostSetting() {
         XjlTestEnv.restoreHostSetting(savedHost);
-    }
-
-    private static void await(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     private static LiveListEndpoints.Room room(String source, String name, String status) {
@@ -114,14 +101,14 @@ public class LiveListPageTest {
         Robolectric.buildActivity(DetailActivity.class, next).setup().get();
 
         final ListView live = (ListView) page.getView().findViewById(R.id.live_room_listview);
-        await(() -> !rows(live).isEmpty());
+        XjlTestEnv.idleUntil(() -> !rows(live).isEmpty());
         // Rooms of other channels may be listed too: this channel's live room is there, its playback one is not.
         assertTrue(names(live).contains("Live now"));
         assertFalse(names(live).contains("Yesterday"));
 
         ((ViewPager) page.getView().findViewById(R.id.zn_live_live_viewpager)).setCurrentItem(1);
         final ListView back = (ListView) page.getView().findViewById(R.id.live_back_listview);
-        await(() -> !rows(back).isEmpty());
+        XjlTestEnv.idleUntil(() -> !rows(back).isEmpty());
         assertTrue(names(back).contains("Yesterday"));
         assertFalse(names(back).contains("Live now"));
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.pingan.base.activity.DetailActivity;
@@ -15,8 +14,6 @@ import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
-import com.thirdlib.config.ConfigManager;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /** Job 50: a custom notice's page loads the notice the admin published from the backend. */
@@ -36,17 +32,13 @@ public class CustomNoticeTest {
 
     @Before
     public void setUp() {
-        StubServer server = StubServer.start();
-        // The notice request appends a path that starts with "/" to the bare host; the host setting would add a second "/".
-        savedHost = System.clearProperty(ConfigManager.HOST_SETTING);
-        XjlTestEnv.init(server.url().replaceAll("/$", ""));
+        // The notice request appends a path that starts with "/" to the host.
+        savedHost = XjlTestEnv.initOnBareHost(StubServer.start());
     }
 
     @After
     public void restoreHostSetting() {
-        if (savedHost != null) {
-            System.setProperty(ConfigManager.HOST_SETTING, savedHost);
-        }
+        XjlTestEnv.restoreHostSetting(savedHost);
     }
 
     @Test
@@ -60,14 +52,7 @@ public class CustomNoticeTest {
 
         Robolectric.buildActivity(DetailActivity.class, intent).setup();
         TextView title = fragment.getView().findViewById(R.id.selfinform_title);
-        long end = System.currentTimeMillis() + 5000;
-        while (!"Office closed".contentEquals(title.getText()) && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException ignored) {
-            }
-        }
+        XjlTestEnv.idleUntil(() -> "Office closed".contentEquals(title.getText()));
         assertEquals("Office closed", title.getText().toString());
         assertEquals("The office is closed on Friday.",
                 ((TextView) fragment.getView().findViewById(R.id.selfinform_content)).getText().toString());

@@ -5,32 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.pingan.common.core.bean.BaseReceivePacket;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.message.activity.controller.MsgController;
 import com.pingan.course.module.message.activity.controller.listener.EmptyMsgListener;
 import com.pingan.course.module.message.core.mapping.MessageListReceivePacket;
 import com.pingan.jar.utils.http.Response;
 import com.pingan.stubserver.CourseMessageEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
@@ -50,18 +38,9 @@ public class MessageCentreTest {
     @Before
     public void setUp() {
         StubServer server = StubServer.start();
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url());
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        // re-reads the hosts when an earlier test of this JVM initialized the environment
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url());
         // a fresh signed-in user, so messages of earlier tests do not show
-        umid = "MSG" + System.nanoTime();
-        server.accounts.add(umid, "4" + System.nanoTime() % 10000000, "Msg User", "136" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        umid = XjlTestEnv.signIn(server, "MSG", "Msg User");
     }
 
     private String post(String type, String name) {
@@ -72,14 +51,7 @@ public class MessageCentreTest {
     }
 
     private void await() {
-        long end = System.currentTimeMillis() + 5000;
-        while (recorder.calls == 0 && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException ignored) {
-            }
-        }
+        XjlTestEnv.idleUntil(() -> recorder.calls != 0);
     }
 
     private MessageListReceivePacket page(MsgController controller) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
@@ -46,21 +45,10 @@ public class MessageLinkTest {
     public void setUp() {
         server = StubServer.start();
         XjlTestEnv.init(server.url());
-        umid = "LNK" + System.nanoTime();
-        server.accounts.add(umid, "6" + System.nanoTime() % 10000000, "Link User", "135" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        umid = XjlTestEnv.signIn(server, "LNK", "Link User");
         EmptyActivity.isInitApp = true;
+        // the learning app has no session yet
         HeaderParam.setxHrxSession("");
-    }
-
-    private static void idleUntil(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException ignored) {
-            }
-        }
     }
 
     @Test
@@ -77,14 +65,14 @@ public class MessageLinkTest {
         EmptyActivity page = Robolectric.buildActivity(EmptyActivity.class, waiting).setup().get();
         String token = server.sessions.open(server.accounts.find(umid)).accessToken;
         XjlApiManager.getInstance().resolveTranslateContent(host, "native/xjl/hrxSession?hrxSession=" + token);
-        idleUntil(page::isFinishing);
+        XjlTestEnv.idleUntil(page::isFinishing);
 
         Intent detail = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         Fragment fragment = Global.getInstance().mDetailFragment;
         assertTrue(fragment instanceof MyMessagesFragment);
         Robolectric.buildActivity(DetailActivity.class, detail).setup();
-        idleUntil(() -> fragment.getView() != null
+        XjlTestEnv.idleUntil(() -> fragment.getView() != null
                 && fragment.getView().findViewById(com.pingan.xueyuan.R.id.browser_nullp) != null
                 && listShows(fragment, "Exam tomorrow"));
         assertTrue(listShows(fragment, "Exam tomorrow"));

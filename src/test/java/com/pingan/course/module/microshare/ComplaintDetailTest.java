@@ -39,10 +39,8 @@ public class ComplaintDetailTest {
     public void showsTheReportAndItsReviewState() throws Exception {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
-        String umid = "RPT" + System.nanoTime();
-        server.accounts.add(umid, "4" + System.nanoTime() % 1000000, "Reporter", "136" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        String token = server.sessions.open(server.accounts.find(umid)).accessToken;
-        HeaderParam.setxHrxSession(token);
+        XjlTestEnv.signIn(server, "RPT", "Reporter");
+        String token = HeaderParam.getxHrxSession();
 
         // the report the user made earlier (the essay screen's complaint form)
         Request submit = new Request.Builder().url(server.url() + "clientapi/misc/report/commitReport")

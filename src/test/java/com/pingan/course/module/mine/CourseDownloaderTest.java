@@ -9,13 +9,13 @@ import android.os.Looper;
 
 import com.pingan.base.XBaseApplication;
 import com.pingan.base.bean.DownloadCourseInfo;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.mine.core.db.DownloadCourseInfoDao;
 import com.pingan.course.module.mine.util.CoursewareHelp;
 import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.jar.utils.tools.SdcardUtil;
 import com.pingan.stubserver.CoursebEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.module.common.CourseItem;
 import com.pingan.xjl.module.courseDetail.entity.CourseDao;
 
@@ -51,9 +51,7 @@ public class CourseDownloaderTest {
         XBaseApplication.setXJLApplicationContext(app);
         // the device has room for downloads (about 200 MB free)
         ShadowStatFs.registerStats(SdcardUtil.getSDPath(true), 100000, 50000, 50000);
-        String umid = "DL" + System.nanoTime();
-        server.accounts.add(umid, "5" + System.nanoTime() % 10000000, "Dl User", "137" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        XjlTestEnv.signIn(server, "DL", "Dl User");
     }
 
     @Test

@@ -4,17 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.pingan.base.module.http.api.user.point.QueryPointDashboard;
 import com.pingan.common.core.bean.BaseReceivePacket;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.common.bean.receive.NewContentReceivePacket;
 import com.pingan.course.module.mine.activity.controller.MineController;
 import com.pingan.course.module.mine.activity.listener.IMineClientListener;
@@ -23,6 +15,7 @@ import com.pingan.course.module.mine.core.entity.MyStudyPanorama;
 import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.jar.utils.http.Response;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.module.Info.ModifyPersonalInformationDao;
 import com.pingan.xjl.module.Info.entity.ModifyPersonalInformation;
 
@@ -31,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
@@ -48,15 +40,9 @@ public class MineProfileTest {
     @Before
     public void setUp() {
         server = StubServer.start();
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url());
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
+        XjlTestEnv.init(server.url());
         CommonUtil.init(RuntimeEnvironment.getApplication());
-        umid = "MP" + System.nanoTime();
-        server.accounts.add(umid, "7" + System.nanoTime() % 10000000, "Mine User", "139" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        umid = XjlTestEnv.signIn(server, "MP", "Mine User");
     }
 
     @Test
@@ -66,11 +52,7 @@ public class MineProfileTest {
         controller.initConfig(RuntimeEnvironment.getApplication());
         controller.setMineListener(page);
         controller.fetchPersonInfo(umid, true, false);
-        long end = System.currentTimeMillis() + 5000;
-        while (!page.answered && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        XjlTestEnv.idleUntil(() -> page.answered);
         assertNotNull(page.person);
         assertEquals("Mine User", page.person.getUserName());
         assertEquals("Mine User", new ModifyPersonalInformationDao().getModifyPersonalInformationFromDB(umid).getUserName());

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.activity.XJLNavigation;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.pahome.activity.base.PANewHomeFragment;
 import com.pingan.course.module.pahome.core.entity.CardDataInfo;
 import com.pingan.jar.utils.common.CommonUtil;
@@ -32,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * University home (job 43): the home page loads the user's home and its cards from the backend,
@@ -50,22 +47,12 @@ public class UniversityHomeTest {
         savedHost = XjlTestEnv.initOnBareHost(server);
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         CommonUtil.init(RuntimeEnvironment.getApplication());
-        String umid = "UH" + System.nanoTime();
-        server.accounts.add(umid, "5" + System.nanoTime() % 10000000, "Home User", "136" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        XjlTestEnv.signIn(server, "UH", "Home User");
     }
 
     @After
     public void restoreHostSetting() {
         XjlTestEnv.restoreHostSetting(savedHost);
-    }
-
-    private static void await(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     private static CardDataInfo card(PANewHomeFragment home, String name) {
@@ -103,7 +90,7 @@ public class UniversityHomeTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         Robolectric.buildActivity(DetailActivity.class, next).setup().get();
 
-        await(() -> card(home, "精选课程") != null && card(home, "猜你想学") != null);
+        XjlTestEnv.idleUntil(() -> card(home, "精选课程") != null && card(home, "猜你想学") != null);
         assertEquals(3, card(home, "精选课程").getLocalCellList().size());
         assertEquals("猜你想学1", card(home, "猜你想学").getFirstCell().getTitle());
 
@@ -113,7 +100,7 @@ public class UniversityHomeTest {
         assertEquals("猜你想学1", ((TextView) cells.getChildAt(0).findViewById(R.id.pa_home_cell_title)).getText().toString());
 
         guess.findViewById(R.id.cell_group_change).performClick();
-        await(() -> card(home, "猜你想学") != null && "猜你想学4".equals(card(home, "猜你想学").getFirstCell().getTitle()));
+        XjlTestEnv.idleUntil(() -> card(home, "猜你想学") != null && "猜你想学4".equals(card(home, "猜你想学").getFirstCell().getTitle()));
         assertEquals("猜你想学4", card(home, "猜你想学").getFirstCell().getTitle());
         assertEquals(2, card(home, "猜你想学").localPage);
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 
@@ -30,12 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
 
 /**
  * Pushing courses to staff (job 51): the leader's cart opens the push screen, one course is
@@ -68,14 +65,6 @@ public class PushCourseQualityTest {
         return c;
     }
 
-    private static void await(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.call() && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void confirmedPushReachesTheWholeTeamForTheTickedCourseOnly() throws Exception {
         String leader = account("PL");
@@ -94,7 +83,7 @@ public class PushCourseQualityTest {
         assertEquals(3, list.getAdapter().getItemCount()); // the message row and the two courses
 
         ((CheckBox) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.push_course_select)).performClick();
-        await(() -> fragment.getView().findViewById(R.id.to_push).isEnabled());
+        XjlTestEnv.idleUntil(() -> fragment.getView().findViewById(R.id.to_push).isEnabled());
         assertFalse(fragment.getPushCourseList().get(2).isSelected());
 
         fragment.getView().findViewById(R.id.to_push).performClick();
@@ -102,7 +91,7 @@ public class PushCourseQualityTest {
         confirm.findViewById(R.id.push_confirm_ok).performClick();
 
         final GenericResp<PushRecordHttpResult>[] records = new GenericResp[1];
-        await(() -> {
+        XjlTestEnv.idleUntil(() -> {
             records[0] = new PushCourseRecordListApi(1).build().blockingFirst();
             return records[0].getBody() != null && records[0].getBody().getTotal() > 0;
         });

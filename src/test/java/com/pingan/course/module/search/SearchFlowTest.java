@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.DetailActivity;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.search.base.SearchInfo;
 import com.pingan.course.module.search.core.entity.PreviewCard;
 import com.pingan.course.module.search.core.entity.SearchType;
@@ -68,9 +67,7 @@ public class SearchFlowTest {
         server = StubServer.start();
         XjlTestEnv.init(server.url() + "training/");
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
-        String umid = "SRC" + System.nanoTime();
-        server.accounts.add(umid, "5" + System.nanoTime() % 10000000, "Search User", "137" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        XjlTestEnv.signIn(server, "SRC", "Search User");
     }
 
     private static void await(Callable<Boolean> done) throws Exception {

@@ -9,22 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.course.module.login.activity.BindPhoneStep2Activity;
 import com.pingan.course.module.setting.activity.ChangeMobilePhoneActivity;
 import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.module.Info.ModifyPersonalInformationDao;
 import com.pingan.xjl.module.Info.entity.ModifyPersonalInformation;
 import com.pingan.xueyuan.R;
@@ -51,19 +41,10 @@ public class ChangeMobilePhoneTest {
     public void onlyTheRightPasswordLeadsToTheNewNumberStep() throws Exception {
         StubServer server = StubServer.start();
         // the learning app's host ends in "training/", as XjlApiManager sets it
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url() + "training/");
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url() + "training/");
         CommonUtil.init(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
-        String umid = "CMP" + System.nanoTime();
-        String mobile = "136" + (10000000 + System.nanoTime() % 90000000);
-        server.accounts.add(umid, "5" + System.nanoTime() % 1000000, "Phone User", mobile, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        String umid = XjlTestEnv.signIn(server, "CMP", "Phone User");
+        String mobile = server.accounts.find(umid).mobile;
         LoginBusiness.getInstance().setUmid(umid);
         ModifyPersonalInformation stored = new ModifyPersonalInformation();
         stored.setUmId(umid);

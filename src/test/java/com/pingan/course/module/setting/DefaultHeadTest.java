@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.widget.GridView;
 
 import com.pingan.base.XBaseApplication;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
 import com.pingan.course.module.setting.activity.fragment.CMSetDefaultHeadFragment;
@@ -41,9 +40,7 @@ public class DefaultHeadTest {
         XjlTestEnv.init(server.url() + "training/");
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         CommonUtil.init(RuntimeEnvironment.getApplication());
-        String umid = "HEAD" + System.nanoTime();
-        server.accounts.add(umid, "8" + System.nanoTime() % 1000000, "Head User", "133" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        String umid = XjlTestEnv.signIn(server, "HEAD", "Head User");
         LoginBusiness.getInstance().setUmid(umid);
         final ModifyPersonalInformationDao dao = new ModifyPersonalInformationDao();
         ModifyPersonalInformation stored = new ModifyPersonalInformation();

@@ -64,10 +64,8 @@ public class SmallVideoFeedTest {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
-        String umid = "SV" + System.nanoTime();
-        server.accounts.add(umid, "5" + System.nanoTime() % 1000000, "Viewer", "135" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        String token = server.sessions.open(server.accounts.find(umid)).accessToken;
-        HeaderParam.setxHrxSession(token);
+        XjlTestEnv.signIn(server, "SV", "Viewer");
+        String token = HeaderParam.getxHrxSession();
 
         // a short video published earlier and passed by the reviewer
         String title = "Video " + System.nanoTime();

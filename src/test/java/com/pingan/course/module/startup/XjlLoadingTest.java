@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
 import com.pingan.component.data.account.LoginBusiness;
@@ -55,15 +54,8 @@ public class XjlLoadingTest {
 
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, start).setup().get();
         ShadowActivity shadow = Shadows.shadowOf(loading);
-        Intent next = null;
-        long end = System.currentTimeMillis() + 5000;
-        while ((next = shadow.getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException ignored) {
-            }
-        }
+        XjlTestEnv.idleUntil(() -> shadow.peekNextStartedActivity() != null);
+        Intent next = shadow.getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(loading.isFinishing());

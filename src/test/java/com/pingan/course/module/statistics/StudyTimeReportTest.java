@@ -9,19 +9,10 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.pingan.common.core.data.event.CourseLearnTimeEvent;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.component.data.account.LoginItem;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.XJLApplication;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,17 +42,9 @@ public class StudyTimeReportTest {
     @Before
     public void signIn() {
         StubServer server = StubServer.start();
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url() + "training/");
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url() + "training/");
         XJLApplication.init(RuntimeEnvironment.getApplication());
-        String umid = "STUDY" + System.nanoTime();
-        server.accounts.add(umid, "8" + System.nanoTime() % 10000000, "Study User", "134" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        String umid = XjlTestEnv.signIn(server, "STUDY", "Study User");
         LoginItem me = new LoginItem();
         me.setUmId(umid);
         LoginBusiness.getInstance().saveLoginItem(me);

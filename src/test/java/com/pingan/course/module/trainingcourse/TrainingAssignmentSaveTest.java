@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.pingan.base.XBaseApplication;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
 import com.pingan.course.module.trainingcourse.activity.fragment.assignment.TrainingAssignmentEditFragment;
 import com.pingan.stubserver.HomeworkEndpoints;
@@ -41,9 +40,7 @@ public class TrainingAssignmentSaveTest {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
-        String umid = "TA" + System.nanoTime();
-        server.accounts.add(umid, "3" + System.nanoTime() % 1000000, "Trainee", "133" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        String umid = XjlTestEnv.signIn(server, "TA", "Trainee");
 
         MedalWallActivity host = Robolectric.buildActivity(MedalWallActivity.class).setup().get();
         TrainingAssignmentEditFragment fragment = TrainingAssignmentEditFragment.newInstance("HR1", "", "HW1", "SJ1", "",

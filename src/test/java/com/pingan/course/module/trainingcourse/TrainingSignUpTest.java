@@ -3,12 +3,10 @@ package com.pingan.course.module.trainingcourse;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.pingan.base.XBaseApplication;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.facecourse.view.OpenClassSignUpListActivity;
 import com.pingan.course.module.trainingcourse.activity.fragment.TrainingCourseInfoFragment;
 import com.pingan.course.module.trainingcourse.activity.fragment.TrainingListPublicFragment;
@@ -23,10 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-
-import java.util.concurrent.Callable;
 
 /**
  * Training classes (job 52): the open-class list lists the backend's classes; on a class's page
@@ -47,17 +42,7 @@ public class TrainingSignUpTest {
     }
 
     private void signIn() {
-        String umid = "TC" + System.nanoTime();
-        server.accounts.add(umid, "6" + System.nanoTime() % 10000000, "Tc User", "138" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
-    }
-
-    private static void await(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.call() && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        XjlTestEnv.signIn(server, "TC", "Tc User");
     }
 
     private static String statusText(RecyclerView list) {
@@ -72,24 +57,24 @@ public class TrainingSignUpTest {
         String classId = CoursebEndpoints.addClass(title, 1);
         OpenClassSignUpListActivity activity = Robolectric.buildActivity(OpenClassSignUpListActivity.class).setup().get();
         final TrainingListPublicFragment list = (TrainingListPublicFragment) activity.getSupportFragmentManager().findFragmentById(R.id.courseb_frame);
-        await(() -> !list.getItems().isEmpty());
+        XjlTestEnv.idleUntil(() -> !list.getItems().isEmpty());
         assertEquals(title, list.getItems().get(list.getItems().size() - 1).getClassTitle());
 
         final TrainingCourseInfoFragment info = TrainingCourseInfoFragment.newInstance(0, classId);
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, info).commitNow();
-        await(() -> info.getItems().size() == 5);
+        XjlTestEnv.idleUntil(() -> info.getItems().size() == 5);
         final RecyclerView rows = (RecyclerView) info.getView().findViewById(R.id.courseb_list);
         assertEquals(activity.getString(R.string.training_to_sign_up), statusText(rows));
 
         rows.findViewHolderForAdapterPosition(3).itemView.performClick();
-        await(() -> info.getItems().get(3)[1].equals(activity.getString(R.string.training_cancle_sign_up)));
+        XjlTestEnv.idleUntil(() -> info.getItems().get(3)[1].equals(activity.getString(R.string.training_cancle_sign_up)));
         assertEquals(activity.getString(R.string.training_cancle_sign_up), statusText(rows));
 
         // the only seat is taken: another user sees the class full
         signIn();
         final TrainingCourseInfoFragment other = TrainingCourseInfoFragment.newInstance(0, classId);
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, other).commitNow();
-        await(() -> other.getItems().size() == 5);
+        XjlTestEnv.idleUntil(() -> other.getItems().size() == 5);
         assertEquals(activity.getString(R.string.training_sign_up_filled), other.getItems().get(3)[1]);
     }
 }

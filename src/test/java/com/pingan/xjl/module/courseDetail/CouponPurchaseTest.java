@@ -3,14 +3,12 @@ package com.pingan.xjl.module.courseDetail;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import com.pingan.base.XBaseApplication;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.stubserver.DetailEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.stubserver.XmodEndpoints;
@@ -27,10 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-
-import java.util.concurrent.Callable;
 
 /**
  * Buying a store course (job 45): the purchase popup shows the course's price and the wallet; the
@@ -49,17 +44,7 @@ public class CouponPurchaseTest {
         server = StubServer.start();
         XjlTestEnv.init(server.url() + "training/");
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
-        umid = "BUY" + System.nanoTime();
-        server.accounts.add(umid, "7" + System.nanoTime() % 10000000, "Buy User", "135" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
-    }
-
-    private static void await(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.call() && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        umid = XjlTestEnv.signIn(server, "BUY", "Buy User");
     }
 
     @Test
@@ -80,7 +65,7 @@ public class CouponPurchaseTest {
         final TextView price = (TextView) layout.findViewById(R.id.tv_buy_dlg_price);
         final TextView balance = (TextView) layout.findViewById(R.id.tv_buy_dlg_balance);
         final String expectedBalance = host.getString(R.string.buy_dlg_balance, "500");
-        await(() -> expectedBalance.contentEquals(balance.getText()));
+        XjlTestEnv.idleUntil(() -> expectedBalance.contentEquals(balance.getText()));
         assertEquals(expectedBalance, balance.getText().toString());
         assertEquals(host.getString(R.string.buy_dlg_price, 19.9f), price.getText().toString());
 
@@ -88,7 +73,7 @@ public class CouponPurchaseTest {
         // the server is asked what the course comes to without a coupon; the page then closes
         price.setText("");
         coupons.findViewById(R.id.title_right).performClick();
-        await(coupons::isFinishing);
+        XjlTestEnv.idleUntil(coupons::isFinishing);
         assertEquals(host.getString(R.string.buy_dlg_price, 19.9f), price.getText().toString());
         assertEquals(host.getString(R.string.buy_dlg_coupon, 0),
                 ((TextView) layout.findViewById(R.id.tv_buy_dlg_coupon)).getText().toString());

@@ -13,21 +13,12 @@ import com.pingan.common.core.bean.BaseReceivePacket;
 import com.pingan.common.core.download.DownloadNotifier;
 import com.pingan.common.core.download.DownloadParam;
 import com.pingan.common.core.download.XJLDownloader;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.common.core.http.model.GenericResp;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.common.bean.receive.VertifyGoldReceivePacket;
 import com.pingan.jar.utils.http.BaseHttpController;
 import com.pingan.jar.utils.http.Response;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.stubserver.XmodEndpoints;
 import com.pingan.xjl.module.courseDetail.book.BookFileHelper;
 import com.pingan.xjl.module.courseDetail.http.BookUrlDownloadApi;
@@ -70,16 +61,8 @@ public class CourseGoldAndBookTest {
     public void signIn() {
         server = StubServer.start();
         // the learning app's host ends in "training/", as XjlApiManager sets it
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url() + "training/");
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
-        umid = "CRS" + System.nanoTime();
-        server.accounts.add(umid, "3" + System.nanoTime() % 10000000, "Course User", "137" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        XjlTestEnv.init(server.url() + "training/");
+        umid = XjlTestEnv.signIn(server, "CRS", "Course User");
     }
 
     private String charge(String courseId) {

@@ -11,6 +11,8 @@ import java.util.List;
  */
 public class BirthdayCardTemplate extends TemplateBaseBean {
     private int sequenceId;
+    /** The team's birthdays as the server sends them; convert carries them over to the card. */
+    private List<GroupBDBean.TeamBirthdayBean> teamBirthday;
 
     public int getSequenceId() {
         return sequenceId;

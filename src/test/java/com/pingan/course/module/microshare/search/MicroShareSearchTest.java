@@ -56,10 +56,8 @@ public class MicroShareSearchTest {
         server = StubServer.start();
         XjlTestEnv.init(server.url() + "training/");
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
-        String umid = "MSS" + System.nanoTime();
-        server.accounts.add(umid, "6" + System.nanoTime() % 10000000, "Share User", "137" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        token = server.sessions.open(server.accounts.find(umid)).accessToken;
-        HeaderParam.setxHrxSession(token);
+        XjlTestEnv.signIn(server, "MSS", "Share User");
+        token = HeaderParam.getxHrxSession();
     }
 
     private JsonObject call(String path, String json) throws Exception {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.pingan.base.XBaseApplication;
 import com.pingan.base.util.Global;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.pushcourse.boutiqueCourse.activity.BoutiqueCourseActivity;
 import com.pingan.course.module.pushcourse.core.entity.PushCourse;
 import com.pingan.course.module.pushcourse.push_course.PushCourseQualityFragment;
@@ -43,9 +42,7 @@ public class BoutiqueCoursePushTest {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
-        String umid = "BQ" + System.nanoTime();
-        server.accounts.add(umid, "2" + System.nanoTime() % 1000000, "Leader", "132" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        XjlTestEnv.signIn(server, "BQ", "Leader");
         String courseId = "BC" + System.nanoTime();
         PushCartEndpoints.addBoutiqueCourse("company", courseId, "Boutique course");
 

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.pingan.common.core.bean.HostInfoEntity;
 import com.pingan.common.core.bean.LiveDetailPacket;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.component.data.account.LoginItem;
 import com.pingan.module.live.live.core.model.MySelfInfo;
@@ -39,15 +38,20 @@ public final class LiveRoomTestEnv {
     /** Signs a new member in; returns the host setting it cleared, for the test to restore. */
     public static String signInMember() {
         if (lastRoom != null) {
-            lastRoom.pause().stop().destroy();
+            ActivityController<LiveActivity> room = lastRoom;
             lastRoom = null;
+            room.pause().stop();
+            try {
+                room.destroy();
+            } catch (IllegalStateException staleWindow) {
+                // onDestroy has run; removing the window fails when a later test's views scheduled a
+                // layout on it and Robolectric then reset the main looper's queue
+            }
         }
         StubServer server = StubServer.start();
         String savedHost = System.clearProperty(ConfigManager.HOST_SETTING);
         XjlTestEnv.init(server.url().replaceAll("/$", ""));
-        String umid = "LIVE" + System.nanoTime();
-        server.accounts.add(umid, "3" + System.nanoTime() % 10000000, "Member", "137" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        String umid = XjlTestEnv.signIn(server, "LIVE", "Member");
         LoginItem me = new LoginItem();
         me.setUmId(umid);
         me.setUserName("Member");

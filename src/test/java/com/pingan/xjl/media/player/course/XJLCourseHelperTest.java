@@ -7,14 +7,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,14 +36,8 @@ public class XJLCourseHelperTest {
     public void signIn() {
         Application app = RuntimeEnvironment.getApplication();
         StubServer server = StubServer.start();
-        APIUrlConstants.UrlHostDynamic.setServerHost(server.url());
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(app);
-        EnvConfig.switchConfigTag(app, EnvConfig.getConfigTag());
-        String umid = "XFW" + System.nanoTime();
-        server.accounts.add(umid, "3" + System.nanoTime() % 10000000, "Learner", "138" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        XjlTestEnv.init(server.url());
+        String umid = XjlTestEnv.signIn(server, "XFW", "Learner");
 
         helper = new XJLCourseHelper(app);
         helper.setUserInfo(umid);

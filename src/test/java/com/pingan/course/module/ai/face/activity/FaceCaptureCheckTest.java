@@ -61,9 +61,7 @@ public class FaceCaptureCheckTest {
         try {
             check(server);
         } finally {
-            if (savedHost != null) {
-                System.setProperty(ConfigManager.HOST_SETTING, savedHost);
-            }
+            XjlTestEnv.restoreHostSetting(savedHost);
         }
     }
 

@@ -12,12 +12,12 @@ import android.widget.ListView;
 
 import com.pingan.base.XBaseApplication;
 import com.pingan.base.bean.DownloadCourseInfo;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.mine.CourseDownloader;
 import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.jar.utils.tools.SdcardUtil;
 import com.pingan.stubserver.CoursebEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.module.common.CourseItem;
 import com.pingan.xjl.module.courseDetail.entity.CourseDao;
 import com.pingan.xueyuan.R;
@@ -48,14 +48,14 @@ public class CourseDownloadListTest {
     @Before
     public void setUp() {
         server = StubServer.start();
+        // the fragment reaches ARouter, which the learning app's start initialises
+        XjlTestEnv.init(server.url());
         Application app = RuntimeEnvironment.getApplication();
         CommonUtil.init(app);
         XBaseApplication.setXJLApplicationContext(app);
         // the device has room for downloads (about 200 MB free)
         ShadowStatFs.registerStats(SdcardUtil.getSDPath(true), 100000, 50000, 50000);
-        String umid = "DLL" + System.nanoTime();
-        server.accounts.add(umid, "9" + System.nanoTime() % 10000000, "Dl User", "133" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        XjlTestEnv.signIn(server, "DLL", "Dl User");
     }
 
     private static void await(Callable<Boolean> done) throws Exception {

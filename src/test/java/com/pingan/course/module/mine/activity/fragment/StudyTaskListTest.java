@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.BaseActivity;
 import com.pingan.base.activity.DetailActivity;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.xueyuan.R;
 import com.pingan.course.module.mine.core.entity.StudyTaskType;
 import com.pingan.jar.utils.common.CommonUtil;
@@ -49,9 +48,7 @@ public class StudyTaskListTest {
         XjlTestEnv.init(server.url() + "training/");
         CommonUtil.init(RuntimeEnvironment.getApplication());
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
-        String umid = "STL" + System.nanoTime();
-        server.accounts.add(umid, "3" + System.nanoTime() % 1000000, "Task User", "133" + (10000000 + System.nanoTime() % 90000000), null, "Passw0rd!", 1);
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
+        String umid = XjlTestEnv.signIn(server, "STL", "Task User");
         StudyTaskEndpoints.assign(umid, "T1" + umid, "Safety basics " + umid, 4, 1, 2, 0);
         StudyTaskEndpoints.assign(umid, "T2" + umid, "Onboarding " + umid, 3, 0, 3, 0);
 

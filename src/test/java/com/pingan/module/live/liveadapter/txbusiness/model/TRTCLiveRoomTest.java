@@ -44,6 +44,8 @@ public class TRTCLiveRoomTest {
         Application app = RuntimeEnvironment.getApplication();
         TIMManager.getInstance().init(app, new TIMSdkConfig(1400000001));
         TRTCLiveRoom.destroySharedInstance();
+        // A room an earlier test entered may have left the IM side logged in to its group.
+        TXRoomService.getInstance().logout(null);
         room = TRTCLiveRoom.sharedInstance(app);
         room.setDelegate(new RecordingDelegate());
     }

@@ -46,10 +46,8 @@ public class MineMicroShareVideoListTest {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
-        String umid = "MS" + System.nanoTime();
-        server.accounts.add(umid, "6" + System.nanoTime() % 1000000, "Author", "134" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-        String token = server.sessions.open(server.accounts.find(umid)).accessToken;
-        HeaderParam.setxHrxSession(token);
+        XjlTestEnv.signIn(server, "MS", "Author");
+        String token = HeaderParam.getxHrxSession();
 
         // the user published one short video (it waits for review)
         String title = "Mine " + System.nanoTime();

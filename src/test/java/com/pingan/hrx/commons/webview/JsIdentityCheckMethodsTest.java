@@ -1,0 +1,197 @@
+package com.pingan.hrx.commons.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pingan.hrx.arouter.HrxWebService;
+import com.pingan.hrx.commons.CommonsTestEnv;
+import com.pingan.hrx.commons.R;
+import com.pingan.hrx.commons.base.HrxApplication;
+import com.pingan.hrx.commons.biometric.BiometricPromptApi23;
+import com.pingan.hrx.commons.gesturelock.SecretUtil;
+import com.pingan.hrx.commons.gesturelock.SecurityUtil;
+import com.pingan.hrx.commons.login.LoginBusiness;
+import com.pingan.hrx.commons.util.SPUtils;
+import com.pingan.hrx.commons.webview.openh5.DetailActivity;
+import com.pingan.hrx.mine.UserCenterChildActivity;
+import com.pingan.stubserver.StubServer;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Job 14: the hrxapi identity checks a page asks for before a sensitive step (fingerprint, stored check). */
+@RunWith(RobolectricTestRunner.class)
+public class JsIdentityCheckMethodsTest {
+    private DetailActivity shell;
+    private ShadowWebView web;
+    private JSNativeInterface hrxapi;
+    private ShadowFingerprintManager fingerprints;
+
+    @Before
+    public void openPage() {
+        CommonsTestEnv.signIn("ZHANGSAN001");
+        ARouter.init(HrxApplication.getInstance());
+        // ARouter keeps the application of the test that first initialised it: route to this one
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", HrxApplication.getInstance());
+        fingerprints = Shadow.extract(HrxApplication.getInstance().getSystemService(FingerprintManager.class));
+        SecurityUtil.lastBioCheckTime = 0;
+        HrxWebService service = (HrxWebService) ARouter.getInstance().build(HrxWebService.ROUTER_PATH).navigation();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        service.openH5(from, StubServer.get().url() + "page/salary.html");
+        shell = Robolectric.buildActivity(DetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        WebViewFragment page = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(R.id.ll_detail_panel);
+        web = shadowOf((android.webkit.WebView) page.getWebView().getView());
+        hrxapi = (JSNativeInterface) web.getJavascriptInterface("hrxapi");
+    }
+
+    private JSONObject answer(String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        String url = web.getLastLoadedUrl();
+        assertTrue(url, url != null && url.contains("\"hrxCallbackName\":\"" + name + "\""));
+        return new JSONObject(url.substring("javascript:hrxNativeCallBack('".length(), url.length() - 2));
+    }
+
+    @Test
+    public void fingerprintIsOfferedOnlyWhereTheDeviceHasOne() throws Exception {
+        hrxapi.soterAuthentication("{\"hrxCallbackName\":\"f1\",\"action\":\"check\"}");
+        assertEquals(0, answer("f1").getJSONObject("data").getJSONArray("supportList").length());
+        hrxapi.soterAuthentication("{\"hrxCallbackName\":\"f2\",\"action\":\"status\"}");
+        assertEquals("0", answer("f2").getString("status"));
+
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        hrxapi.soterAuthentication("{\"hrxCallbackName\":\"f3\",\"action\":\"check\"}");
+        assertEquals("biometric", answer("f3").getJSONObject("data").getJSONArray("supportList").getString(0));
+        hrxapi.soterAuthentication("{\"hrxCallbackName\":\"f4\",\"action\":\"status\"}");
+        assertEquals("1", answer("f4").getString("status"));
+
+        // the prompt is shown; closing it (the page goes away) tells the page the user cancelled
+        hrxapi.soterAuthentication("{\"hrxCallbackName\":\"f5\",\"action\":\"start\"}");
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        hrxapi.hideIfShow();
+        JSONObject cancelled = answer("f5");
+        assertEquals("0", cancelled.getString("status"));
+        assertEquals("用户取消", cancelled.getString("msg"));
+    }
+
+    @Test
+    public void aMatchingFingerprintLetsThePageGoOnAndAFailedOneDoesNot() throws Exception {
+        java.security.Security.addProvider(new TestKeyStore());
+        try {
+            fingerprints.setIsHardwareDetected(true);
+            fingerprints.setDefaultFingerprints(1);
+            hrxapi.soterAuthentication("{\"hrxCallbackName\":\"g1\",\"action\":\"start\"}");
+            fingerprints.authenticationSucceeds();
+            assertEquals("1", answer("g1").getString("status")); // and no "user cancelled" after it
+            hrxapi.soterAuthentication("{\"hrxCallbackName\":\"g2\",\"action\":\"start\"}");
+            fingerprints.authenticationFails();
+            assertEquals("识别失败", answer("g2").getString("msg"));
+        } finally {
+            java.security.Security.removeProvider("AndroidKeyStore");
+            BiometricPromptApi23.errorTime = 0;
+        }
+    }
+
+    @Test
+    public void theUsersStoredCheckDecidesHowThePageIsVerified() throws Exception {
+        String umid = LoginBusiness.getInstance().getLoginUmid();
+        hrxapi.startSoterAuthentication("{\"hrxCallbackName\":\"s1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog setUp = ShadowDialog.getLatestDialog();
+        assertEquals("您还没有设置密码或者生物指纹，现在就去设置？", ((TextView) setUp.findViewById(R.id.dialog_content)).getText().toString());
+        setUp.findViewById(R.id.dialog_sure).performClick();
+        Intent settings = shadowOf(HrxApplication.getInstance()).getNextStartedActivity();
+        assertEquals(UserCenterChildActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals("msg_set", settings.getStringExtra("item_msg"));
+        assertEquals("{\"hrxCallbackName\":\"s1\"}", settings.getStringExtra("params"));
+        setUp.findViewById(R.id.dialog_cancel).performClick();
+        assertTrue(shell.isFinishing());
+
+        SecretUtil.saveSecret("14789", HrxApplication.getInstance(), umid, "salt");
+        hrxapi.startSoterAuthentication("{\"hrxCallbackName\":\"s2\"}");
+        ShadowActivity.IntentForResult gesture = shadowOf(shell).getNextStartedActivityForResult();
+        assertEquals(SecurityUtil.REQUEST_CODE, gesture.requestCode);
+        shadowOf(shell).receiveResult(gesture.intent, Activity.RESULT_OK, new Intent().putExtra("verify", true));
+        assertEquals("1", answer("s2").getString("status"));
+
+        new SPUtils("bio", HrxApplication.getInstance()).putString("bio" + umid, "success");
+        SecurityUtil.lastBioCheckTime = System.currentTimeMillis() - 60 * 1000;
+        hrxapi.startSoterAuthentication("{\"hrxCallbackName\":\"s3\"}");
+        assertEquals("1", answer("s3").getString("status"));
+    }
+
+    /** Stands in for the device's key store (a secure-hardware part Robolectric lacks): AES keys kept in memory. */
+    public static class TestKeyStore extends java.security.Provider {
+        static final java.util.Map<String, java.security.Key> KEYS = new java.util.HashMap<>();
+
+        TestKeyStore() {
+            super("AndroidKeyStore", 1.0, "test key store");
+            put("KeyStore.AndroidKeyStore", Store.class.getName());
+            put("KeyGenerator.AES", Generator.class.getName());
+        }
+
+        public static class Generator extends javax.crypto.KeyGeneratorSpi {
+            private String alias;
+
+            @Override
+            protected void engineInit(java.security.spec.AlgorithmParameterSpec spec, java.security.SecureRandom random) {
+                alias = ((android.security.keystore.KeyGenParameterSpec) spec).getKeystoreAlias();
+            }
+
+            @Override
+            protected void engineInit(java.security.SecureRandom random) {
+            }
+
+            @Override
+            protected void engineInit(int keySize, java.security.SecureRandom random) {
+            }
+
+            @Override
+            protected javax.crypto.SecretKey engineGenerateKey() {
+                javax.crypto.SecretKey key = new javax.crypto.spec.SecretKeySpec(new byte[16], "AES");
+                KEYS.put(alias, key);
+                return key;
+            }
+        }
+
+        public static class Store extends java.security.KeyStoreSpi {
+            @Override public java.security.Key engineGetKey(String alias, char[] password) { return KEYS.get(alias); }
+            @Override public boolean engineContainsAlias(String alias) { return KEYS.containsKey(alias); }
+            @Override public void engineLoad(java.io.InputStream stream, char[] password) { }
+            @Override public java.security.cert.Certificate[] engineGetCertificateChain(String alias) { return null; }
+            @Override public java.security.cert.Certificate engineGetCertificate(String alias) { return null; }
+            @Override public java.util.Date engineGetCreationDate(String alias) { return null; }
+            @Override public void engineSetKeyEntry(String alias, java.security.Key key, char[] password, java.security.cert.Certificate[] chain) { KEYS.put(alias, key); }
+            @Override public void engineSetKeyEntry(String alias, byte[] key, java.security.cert.Certificate[] chain) { }
+            @Override public void engineSetCertificateEntry(String alias, java.security.cert.Certificate cert) { }
+            @Override public void engineDeleteEntry(String alias) { KEYS.remove(alias); }
+            @Override public java.util.Enumeration<String> engineAliases() { return java.util.Collections.enumeration(KEYS.keySet()); }
+            @Override public int engineSize() { return KEYS.size(); }
+            @Override public boolean engineIsKeyEntry(String alias) { return KEYS.containsKey(alias); }
+            @Override public boolean engineIsCertificateEntry(String alias) { return false; }
+            @Override public String engineGetCertificateAlias(java.security.cert.Certificate cert) { return null; }
+            @Override public void engineStore(java.io.OutputStream stream, char[] password) { }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.pingan.module.live.live.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.hardware.Camera;
+
+import com.pingan.module.live.R;
+import com.pingan.module.live.live.activity.audition.CameraManage;
+import com.pingan.module.live.live.activity.part.event.AuditionCloseEvent;
+import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Camera audition (job 58): the rehearsal screen previews the front camera, its switch button
+ * moves the preview to the other camera, and leaving it frees the camera and tells the room not
+ * to go live, with the camera side in use. The device's two cameras are Robolectric's.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class Audition2ActivityTest {
+
+    private final List<AuditionCloseEvent> closed = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(AuditionCloseEvent event) {
+        closed.add(event);
+    }
+
+    @Before
+    public void setUp() {
+        XjlTestEnv.init(StubServer.start().url());
+        EventBus.getDefault().register(this);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        for (int facing : new int[]{Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = facing;
+            info.orientation = 90;
+            ShadowCamera.addCameraInfo(facing, info);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    private static boolean previewing(CameraManage camera, int id) {
+        return camera.getCamearInstance() != null && ShadowCamera.getLastOpenedCameraId() == id
+                && shadowOf(camera.getCamearInstance()).isPreviewing();
+    }
+
+    @Test
+    public void previewsSwitchesCameraAndLeavesWithoutGoingLive() {
+        Audition2Activity audition = Robolectric.buildActivity(Audition2Activity.class).setup().get();
+        CameraManage camera = ReflectionHelpers.getField(audition, "mCameraManage");
+        XjlTestEnv.idleUntil(() -> previewing(camera, Camera.CameraInfo.CAMERA_FACING_FRONT));
+        assertTrue(previewing(camera, Camera.CameraInfo.CAMERA_FACING_FRONT));
+
+        XjlTestEnv.idleUntil(() -> audition.findViewById(R.id.zn_live_btn_switch).hasOnClickListeners());
+        audition.findViewById(R.id.zn_live_btn_switch).performClick();
+        XjlTestEnv.idleUntil(() -> previewing(camera, Camera.CameraInfo.CAMERA_FACING_BACK));
+        assertTrue(previewing(camera, Camera.CameraInfo.CAMERA_FACING_BACK));
+
+        audition.onBackPressed();
+        XjlTestEnv.idleUntil(() -> camera.getCamearInstance() == null);
+        assertNull(camera.getCamearInstance());
+        assertTrue(audition.isFinishing());
+        AuditionCloseEvent event = closed.get(closed.size() - 1);
+        assertFalse(event.isNeedUp());
+        assertFalse(event.isFrontCamera());
+    }
+}

@@ -1,0 +1,83 @@
+package com.pingan.module.live.live.activity.audition;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import com.pingan.module.live.R;
+import com.pingan.module.live.live.views.TextureVideoView;
+import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
+import java.time.Duration;
+
+/**
+ * Green-screen sample player (job 58): it plays its sample video, shows the replay icon at the end
+ * and plays again from it; a video that cannot be played shows the failure dialog, which closes the
+ * screen. The media player is Robolectric's, told the sample's length.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GreenPlayerTest {
+
+    private static final DataSource SAMPLE = DataSource.toDataSource("http://media.example/course/video/green_sample.mp4");
+
+    @Before
+    public void setUp() {
+        XjlTestEnv.init(StubServer.start().url());
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void playsTheSampleToTheEndAndReplays() {
+        ShadowMediaPlayer.addMediaInfo(SAMPLE, new ShadowMediaPlayer.MediaInfo(3000, 0));
+        GreenPlayer player = Robolectric.buildActivity(GreenPlayer.class).setup().get();
+        TextureVideoView video = player.findViewById(R.id.zn_live_green_videoview);
+        View overlay = player.findViewById(R.id.zn_live_live_video_state_layout);
+        idle(600);
+        assertTrue(video.isPlaying());
+
+        idle(3500);
+        assertFalse(video.isPlaying());
+        assertTrue(video.isCompleted());
+        assertTrue(overlay.getVisibility() == View.VISIBLE);
+
+        player.findViewById(R.id.zn_live_live_video_state_icon).performClick();
+        idle(100);
+        assertTrue(video.isPlaying());
+    }
+
+    @Test
+    public void anUnplayableSampleShowsTheFailureAndCloses() {
+        ShadowMediaPlayer.addException(SAMPLE, new IOException("unreachable"));
+        GreenPlayer player = Robolectric.buildActivity(GreenPlayer.class).setup().get();
+        idle(600);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertFalse(player.isFinishing());
+
+        dialog.findViewById(com.pingan.common.ui.R.id.tv_positive).performClick();
+        assertTrue(player.isFinishing());
+    }
+}

@@ -1,0 +1,268 @@
+package com.pingan.module.live.live.activity.part;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pingan.base.XBaseApplication;
+import com.pingan.common.core.bean.HostInfoEntity;
+import com.pingan.common.core.bean.LiveDetailPacket;
+import com.pingan.component.data.account.LoginBusiness;
+import com.pingan.module.live.R;
+import com.pingan.module.live.live.activity.LiveActivity;
+import com.pingan.module.live.live.activity.LiveRoomTestEnv;
+import com.pingan.module.live.live.activity.widget.AudienceUpDialog;
+import com.pingan.module.live.live.activity.widget.ExamNoticeDialog;
+import com.pingan.module.live.live.activity.widget.HostHandsUpDialog;
+import com.pingan.module.live.live.activity.widget.LineDialog;
+import com.pingan.module.live.live.activity.widget.MemberOnLineDialog;
+import com.pingan.module.live.live.core.model.CurLiveInfo;
+import com.pingan.module.live.live.core.model.LiveStatus;
+import com.pingan.module.live.live.core.model.MySelfInfo;
+import com.pingan.module.live.live.core.presenter.LiveUtils;
+import com.pingan.module.live.live.core.presenter.cmds.helper.ResponseQueueHelper;
+import com.pingan.stubserver.LiveRoomEndpoints;
+import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+
+/**
+ * The live room's commands (job 57): what the host sends to the room's IM group reaches the part
+ * that acts on it (IM group -> TxLiveFragment -> MsgHandleFilter -> CmdHandler -> part), as a
+ * member in the room sees it (and once as the host, who takes a member's raised hand).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LiveRoomCommandsTest {
+
+    private String savedHost;
+    private LiveActivity live;
+
+    @Before
+    public void enterRoom() {
+        savedHost = LiveRoomTestEnv.signInMember();
+        // the app's context, as the application keeps it from its start
+        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
+        LoginBusiness.getInstance().getLoginItem().setEmpId("E1001");
+        live = LiveRoomTestEnv.enterRoom();
+    }
+
+    @After
+    public void restoreHostSetting() {
+        CurLiveInfo.mHostBroadcasting = false;
+        CurLiveInfo.mIsHandsUp = false;
+        CurLiveInfo.mALLowHandsup = false;
+        CurLiveInfo.setMuteByAdmin(false);
+        CurLiveInfo.mALlSlient = false;
+        XjlTestEnv.restoreHostSetting(savedHost);
+    }
+
+    /** The host "H1" sends a message of the given action to the room's group. */
+    private static void fromHost(int userAction, Object actionParam) throws Exception {
+        JSONObject msg = new JSONObject().put("userAction", userAction).put("RoomId", CurLiveInfo.getChatRoomId())
+                .put("NickName", "Host").put("type", "notify").put("actionParam", String.valueOf(actionParam));
+        V2TIMManager.getInstance().deliverGroupMessage(CurLiveInfo.getChatRoomId(), "H1", "Host", msg.toString().getBytes("UTF-8"));
+        settle();
+    }
+
+    /** Messages are parsed on their own thread, requests answered on OkHttp's: let both reach the main looper. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static <T extends Dialog> T shown(Class<T> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) return type.cast(d);
+        }
+        return null;
+    }
+
+    @Test
+    public void handUpGoesToTheHostOnceAllowedAndTheHostTakesMeOnTheMic() throws Exception {
+        CurLiveInfo.mHostBroadcasting = true;
+        View handUp = live.findViewById(R.id.zn_live_live_hand_up_layout);
+        handUp.performClick();
+        settle();
+        assertEquals(live.getString(R.string.xjl_live_host_not_open_handsup_function), ShadowToast.getTextOfLatestToast());
+        assertFalse(CurLiveInfo.mIsHandsUp);
+
+        fromHost(4108, new JSONObject().put("enable", true).put("applyType", "viewerApply"));
+        assertTrue(CurLiveInfo.mALLowHandsup);
+        handUp.performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(com.pingan.common.ui.R.id.tv_positive).performClick();
+        settle();
+        // the backend took the raised hand, then the request went out to the host
+        assertEquals(live.getString(R.string.xjl_live_handsup_request_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(CurLiveInfo.mIsHandsUp);
+        assertEquals(0.4f, handUp.getAlpha(), 0.01f);
+
+        // the host takes the hand: I choose video, my readiness goes back, then the host's start puts me on the mic
+        String me = MySelfInfo.getInstance().getId();
+        fromHost(4105, new JSONObject().put("applyType", "viewerApply").put("userId", me).put("userName", "Member")
+                .put("overTime", 30).put("context", "C1"));
+        AudienceUpDialog choose = shown(AudienceUpDialog.class);
+        choose.findViewById(R.id.xjl_live_video_text).performClick();
+        settle();
+        assertTrue(ResponseQueueHelper.getInstance().getList(0, 4100).isEmpty());
+        fromHost(4102, new JSONObject().put("applyType", "viewerApply").put("sender", me).put("senderName", "Member")
+                .put("managerType", "anchor").put("connectType", "1"));
+        assertTrue(LiveStatus.myStatus.isGuestOnline());
+        assertTrue(CurLiveInfo.getOnLineVideoMemberMap().containsKey(me));
+    }
+
+    @Test
+    public void raisedHandReachesTheHostWhoTakesIt() throws Exception {
+        // the room again, entered by its host, who then goes on the mic
+        LiveRoomTestEnv.signInMember();
+        String me = MySelfInfo.getInstance().getId();
+        HostInfoEntity anchor = new HostInfoEntity();
+        anchor.setAnchorId(me);
+        LiveDetailPacket room = new LiveDetailPacket();
+        room.setRoomId("4330");
+        room.setAnchors(Collections.singletonList(anchor));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(LiveUtils.enterRoom(from, room));
+        ActivityController<LiveActivity> hostRoom = Robolectric.buildActivity(LiveActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        try {
+            fromHost(4102, new JSONObject().put("applyType", "anchorApply").put("sender", me).put("managerType", "anchor"));
+            assertTrue(MySelfInfo.getInstance().isHost());
+            CurLiveInfo.mHostBroadcasting = true;
+
+            // the host opens the raised hands and lets the room raise them
+            hostRoom.get().findViewById(R.id.zn_live_live_hand_up_layout).performClick();
+            settle();
+            HostHandsUpDialog handsUp = shown(HostHandsUpDialog.class);
+            handsUp.findViewById(R.id.zn_live_live_allow_hands_up_iv).performClick();
+            settle();
+            assertTrue(CurLiveInfo.mALLowHandsup);
+
+            // a member, Ann, raises her hand: at the backend, then to the room
+            StubServer server = StubServer.get();
+            String ann = "ANN" + System.nanoTime();
+            server.accounts.add(ann, "4" + System.nanoTime() % 10000000, "Ann", "136" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+            HttpURLConnection raise = (HttpURLConnection) new URL(server.url() + "clientapi/live/gift/ask.do?roomId=4330&type=1").openConnection();
+            raise.setRequestMethod("POST");
+            raise.setRequestProperty("X-HRX-SESSION", server.sessions.open(server.accounts.find(ann)).accessToken);
+            assertEquals(200, raise.getResponseCode());
+            JSONObject apply = new JSONObject().put("userAction", 4101).put("RoomId", "4330").put("type", "notify")
+                    .put("actionParam", new JSONObject().put("sender", ann).put("senderName", "Ann").put("applyType", "viewerApply").toString());
+            V2TIMManager.getInstance().deliverGroupMessage("4330", ann, "Ann", apply.toString().getBytes("UTF-8"));
+            settle();
+
+            // the host takes Ann's hand
+            RecyclerView hands = handsUp.findViewById(R.id.recyclerView);
+            hands.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            hands.layout(0, 0, 1080, 1920);
+            View row = hands.getChildAt(0);
+            assertEquals("Ann", ((TextView) row.findViewById(R.id.zn_live_name)).getText().toString());
+            row.findViewById(R.id.zn_live_hands_up_invite_wait).performClick();
+            settle();
+            // the backend let the host take the raised hand: the host now waits for Ann to come up
+            assertTrue(shown(LineDialog.class) != null);
+        } finally {
+            hostRoom.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void giftsOfOthersAndMineCountInTheRoomAndMineAreCharged() throws Exception {
+        LiveRoomEndpoints.setGiftPoints(MySelfInfo.getInstance().getId(), 100);
+        long before = CurLiveInfo.getPresents();
+        fromHost(6, new JSONObject().put("giftCode", "3").put("giftName", "Trophy").put("giftCount", "2"));
+        assertEquals(before + 2, CurLiveInfo.getPresents());
+
+        live.findViewById(R.id.zn_live_live_send_good_btn).performClick();
+        settle();
+        ViewGroup dialog = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup gifts = (ViewGroup) dialog.getChildAt(1);
+        gifts.getChildAt(1).performClick(); // the "Tea", 10 points
+        settle();
+        dialog.getChildAt(2).performClick(); // send
+        // gifts given within half a second are charged together
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        settle();
+        assertEquals(90, LiveRoomEndpoints.getGiftPoints(MySelfInfo.getInstance().getId()));
+        assertEquals(before + 3, CurLiveInfo.getPresents());
+        assertEquals(String.valueOf(before + 3), ((TextView) live.findViewById(R.id.xjl_live_live_presents)).getText().toString());
+    }
+
+    @Test
+    public void rollCallOfMeAsksMeToGoOnTheMic() throws Exception {
+        fromHost(4105, new JSONObject().put("applyType", "viewerInvited").put("userId", MySelfInfo.getInstance().getId())
+                .put("userName", "Member").put("overTime", 30));
+        assertTrue(shown(AudienceUpDialog.class) != null);
+    }
+
+    @Test
+    public void likesOfOthersCountInTheRoomInfo() throws Exception {
+        long before = CurLiveInfo.getAdmires();
+        fromHost(3, 5);
+        // likes reach the screen in batches, one every 500 ms
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals(before + 5, CurLiveInfo.getAdmires());
+        assertEquals(String.valueOf(before + 5), ((TextView) live.findViewById(R.id.xjl_live_live_zan)).getText().toString());
+    }
+
+    @Test
+    public void examPushedByTheHostIsOfferedToMembers() throws Exception {
+        fromHost(4119, new JSONObject().put("managerType", "anchor").put("testId", "T1").put("testName", "Quiz").put("examRoundId", "R1"));
+        assertTrue(shown(ExamNoticeDialog.class) != null);
+    }
+
+    @Test
+    public void membersWhoJoinedTheRoomShowInItsOnlineList() throws Exception {
+        live.findViewById(R.id.xjl_live_member_counts).performClick();
+        settle();
+        MemberOnLineDialog online = shown(MemberOnLineDialog.class);
+        RecyclerView members = online.findViewById(R.id.recycler_view);
+        assertEquals(View.VISIBLE, members.getVisibility());
+        assertTrue(members.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void watermarkShowsTheRoomAndMyEmployeeId() {
+        assertEquals(View.VISIBLE, live.findViewById(R.id.xjl_live_rl_water).getVisibility());
+        assertEquals("Workshop", ((TextView) live.findViewById(R.id.xjl_live_live_water)).getText().toString());
+        assertEquals("E1001", ((TextView) live.findViewById(R.id.xjl_live_tv_water_id)).getText().toString());
+    }
+
+    @Test
+    public void silencingTheRoomShowsInTheChatInput() throws Exception {
+        TextView tip = live.findViewById(R.id.xjl_live_message_tip);
+        assertEquals(live.getString(R.string.xjl_live_str_say_sth), tip.getText().toString());
+        fromHost(4214, new JSONObject().put("isMute", 1));
+        assertTrue(CurLiveInfo.mALlSlient);
+        assertEquals(live.getString(R.string.zn_live_live_all_slient), tip.getText().toString());
+    }
+}

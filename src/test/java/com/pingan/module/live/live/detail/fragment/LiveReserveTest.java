@@ -1,0 +1,111 @@
+package com.pingan.module.live.live.detail.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pingan.base.XBaseApplication;
+import com.pingan.base.activity.XJLNavigation;
+import com.pingan.course.module.livenew.adapter.LiveListTempAdapter;
+import com.pingan.course.module.livenew.fragment.LiveListTitleFragment;
+import com.pingan.module.live.R;
+import com.pingan.module.live.temp.base.DetailActivity;
+import com.pingan.module.live.temp.base.Global;
+import com.pingan.stubserver.LiveListEndpoints;
+import com.pingan.stubserver.StubServer;
+import com.pingan.stubserver.LiveReserveEndpoints;
+import com.pingan.testing.XjlTestEnv;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Live detail and reservations (job 56): a coming room in a channel's live list opens its detail
+ * page, which reserves the room; the room then shows under "my reservations".
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LiveReserveTest {
+
+    private String savedHost;
+    private String umid;
+
+    @Before
+    public void signIn() {
+        StubServer server = StubServer.start();
+        savedHost = XjlTestEnv.initOnBareHost(server);
+        umid = XjlTestEnv.signIn(server, "RSV", "Viewer");
+        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void restoreHostSetting() {
+        XjlTestEnv.restoreHostSetting(savedHost);
+    }
+
+    @Test
+    public void reservingAComingRoomListsItUnderMyReservations() {
+        LiveListEndpoints.Room room = new LiveListEndpoints.Room();
+        room.roomId = "RSV" + System.nanoTime();
+        room.roomName = "Friday workshop";
+        room.status = "0";
+        room.hostUmid = "RSVHOST" + System.nanoTime();
+        room.hostName = "Host";
+        room.startTime = System.currentTimeMillis() + 3600_000L;
+        LiveListEndpoints.addRoom(room);
+
+        // The channel's live list ("直播") lists the coming room; tapping it opens its detail page.
+        Application app = RuntimeEnvironment.getApplication();
+        LiveListTitleFragment lives = LiveListTitleFragment.getInstance("直播", 0);
+        XJLNavigation.getInstance().pushFragmentToDetail(app, lives);
+        Activity listScreen = Robolectric.buildActivity(com.pingan.base.activity.DetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView rooms = lives.getView().findViewById(com.pingan.xueyuan.R.id.recyclerView);
+        XjlTestEnv.idleUntil(() -> rooms.getAdapter() != null && indexOf((LiveListTempAdapter) rooms.getAdapter(), room.roomId) >= 0);
+        LiveListTempAdapter adapter = (LiveListTempAdapter) rooms.getAdapter();
+        int row = indexOf(adapter, room.roomId);
+        assertTrue("room listed", row >= 0);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rooms, adapter.getItemViewType(row));
+        adapter.bindViewHolder((LiveListTempAdapter.MyViewHolder) holder, row);
+        holder.itemView.performClick();
+        Fragment detail = (Fragment) Global.getInstance().mDetailFragment;
+        assertTrue(detail instanceof LiveDetailFragment);
+        Robolectric.buildActivity(DetailActivity.class, shadowOf(listScreen).getNextStartedActivity()).setup();
+        View subscribe = detail.getView().findViewById(R.id.layout_subscribe);
+        XjlTestEnv.idleUntil(() -> subscribe.isShown() && subscribe.isEnabled());
+        assertTrue(subscribe.isShown());
+
+        subscribe.performClick();
+        TextView label = detail.getView().findViewById(R.id.tv_subscribe_label);
+        XjlTestEnv.idleUntil(() -> LiveReserveEndpoints.reserved(umid, room.roomId) && "取消预约".equals(label.getText().toString()));
+        assertTrue(LiveReserveEndpoints.reserved(umid, room.roomId));
+        assertEquals("取消预约", label.getText().toString());
+
+        LiveListTitleFragment mine = LiveListTitleFragment.getInstance("我的预约", 2);
+        XJLNavigation.getInstance().pushFragmentToDetail(app, mine);
+        Robolectric.buildActivity(com.pingan.base.activity.DetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        RecyclerView list = mine.getView().findViewById(com.pingan.xueyuan.R.id.recyclerView);
+        XjlTestEnv.idleUntil(() -> list.getAdapter() != null && indexOf((LiveListTempAdapter) list.getAdapter(), room.roomId) >= 0);
+        assertTrue(indexOf((LiveListTempAdapter) list.getAdapter(), room.roomId) >= 0);
+    }
+
+    private static int indexOf(LiveListTempAdapter adapter, String roomId) {
+        for (int i = 0; i < adapter.getLiveList().size(); i++) {
+            if (roomId.equals(adapter.getLiveList().get(i).getRoomId())) return i;
+        }
+        return -1;
+    }
+}
