@@ -6,7 +6,10 @@
  * the seconds since it opened), raised hands (a member raises or lowers a hand, the answer is how
  * often the member has raised it in the room; the host opens and closes hands-up, lists the hands
  * up and takes one), who joined the room (the page of its viewers), the muted members and one
- * viewer's state.
+ * viewer's state; who gave gifts in a room and the gift status of a member, the members on the
+ * mic (a member taken up joins them, one taken down leaves), the invitations to the mic (made by
+ * roll call or by taking a raised hand, withdrawn by the host or ended by going up), and a
+ * person's detail from the accounts.
  * Everything is kept in memory per room. Answers use the learning app's envelope
  * ({"code":0,"body":...}); a request without a live session is refused with code 20002.
  */
@@ -79,6 +82,12 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
     private static final Map<String, Map<String, String>> VIEWERS = new HashMap<>();
     /** Rooms whose host has opened hands-up. */
     private static final Set<String> HANDS_UP_OPEN = new HashSet<>();
+    /** Who gave gifts in each room. */
+    private static final Map<String, Set<String>> GIVERS = new HashMap<>();
+    /** Members on the mic per room, in the order they went up: umid -> {connectType, upTime}. */
+    private static final Map<String, Map<String, String[]>> PLAYING = new HashMap<>();
+    /** Members invited to the mic per room, until they go up or the invitation is withdrawn. */
+    private static final Map<String, Set<String>> INVITED = new HashMap<>();
     /** Members muted per room. */
     private static final Map<String, List<String>> MUTED = new HashMap<>();
     private static int sigCounter = 0;
@@ -114,6 +123,28 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
             SIGN_INS.put(roomId, s);
         }
         return s;
+    }
+
+    public static synchronized boolean isInvited(String roomId, String umid) {
+        return INVITED.containsKey(roomId) && INVITED.get(roomId).contains(umid);
+    }
+
+    private static synchronized Set<String> invited(String roomId) {
+        Set<String> set = INVITED.get(roomId);
+        if (set == null) {
+            set = new HashSet<>();
+            INVITED.put(roomId, set);
+        }
+        return set;
+    }
+
+    private static synchronized Map<String, String[]> playing(String roomId) {
+        Map<String, String[]> map = PLAYING.get(roomId);
+        if (map == null) {
+            map = new LinkedHashMap<>();
+            PLAYING.put(roomId, map);
+        }
+        return map;
     }
 
     private static synchronized List<String> raised(String roomId) {
@@ -192,6 +223,8 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
                 GIFT_POINTS.put(umid, left);
                 Integer n = ROOM_GIFTS.get(roomId);
                 ROOM_GIFTS.put(roomId, (n == null ? 0 : n) + number);
+                if (!GIVERS.containsKey(roomId)) GIVERS.put(roomId, new HashSet<String>());
+                GIVERS.get(roomId).add(umid);
             }
             Map<String, Object> body = new HashMap<>();
             body.put("giftId", g.giftCode);
@@ -287,8 +320,109 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
             }
             synchronized (LiveRoomEndpoints.class) {
                 if (!raised(roomId).remove(userId)) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "hand not raised");
+                invited(roomId).add(userId);
             }
             return XjlCoreEndpoints.xjlOk(result(true));
+        });
+
+        // the host (or assistant) invites a member of the room to the mic by roll call
+        s.handle("clientapi/live/viewer/invite.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String roomId = req.param("roomId");
+            String userId = req.param("userId");
+            if (roomId == null || roomId.isEmpty() || userId == null || s.accounts.find(userId) == null) {
+                return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "no such member");
+            }
+            synchronized (LiveRoomEndpoints.class) {
+                if (playing(roomId).containsKey(userId)) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "already on the mic");
+                invited(roomId).add(userId);
+            }
+            return XjlCoreEndpoints.xjlOk(result(true));
+        });
+        // the host withdraws an invitation; there must be one
+        s.handle("clientapi/live/common_viewers/invite/cancelInvite.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String roomId = req.param("roomId");
+            String userId = req.param("userId");
+            synchronized (LiveRoomEndpoints.class) {
+                if (roomId == null || userId == null || !invited(roomId).remove(userId)) {
+                    return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "no invitation to withdraw");
+                }
+            }
+            return XjlCoreEndpoints.xjlOk(result(true));
+        });
+        // a member went on the mic (source 0 hands-up, 1 roll call): the invitation ends
+        s.handle("clientapi/live/viewer/up.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String roomId = req.param("roomId");
+            String userId = req.param("userId");
+            if (roomId == null || roomId.isEmpty() || userId == null || s.accounts.find(userId) == null) {
+                return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "no such member");
+            }
+            synchronized (LiveRoomEndpoints.class) {
+                invited(roomId).remove(userId);
+                playing(roomId).put(userId, new String[]{req.param("connectType"), String.valueOf(System.currentTimeMillis())});
+            }
+            return XjlCoreEndpoints.xjlOk(result(true));
+        });
+        s.handle("clientapi/live/viewer/down.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String roomId = req.param("roomId");
+            String userId = req.param("userId");
+            if (roomId == null || userId == null) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "no member");
+            synchronized (LiveRoomEndpoints.class) {
+                return XjlCoreEndpoints.xjlOk(result(playing(roomId).remove(userId) != null));
+            }
+        });
+        // the members on the mic now
+        s.handle("clientapi/live/viewer/playingList.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (LiveRoomEndpoints.class) {
+                for (Map.Entry<String, String[]> e : playing(req.param("roomId")).entrySet()) {
+                    Map<String, Object> m = new HashMap<>();
+                    m.put("userId", e.getKey());
+                    m.put("userName", nameOf(s, e.getKey()));
+                    m.put("userPhoto", "");
+                    m.put("connectType", e.getValue()[0]);
+                    m.put("upTime", Long.parseLong(e.getValue()[1]));
+                    list.add(m);
+                }
+            }
+            Map<String, Object> body = new HashMap<>();
+            body.put("total", list.size());
+            body.put("viewArr", list);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        // whether the member gave a gift in the room; likes are not reported to the backend
+        s.handle("clientapi/live/queryUserUpGiftStatus.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            Map<String, Object> body = new HashMap<>();
+            synchronized (LiveRoomEndpoints.class) {
+                Set<String> givers = GIVERS.get(req.param("roomId"));
+                body.put("giftViewer", givers != null && givers.contains(umid));
+            }
+            body.put("upViewer", false);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        // a person's detail: the live room asks by userId, the learning app by searchedUserId
+        s.handle("clientapi/user/personDetail.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String who = req.param("userId", "searchedUserId");
+            BackendAccounts.Account a = who == null ? null : s.accounts.find(who);
+            if (a == null) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "no such user");
+            Map<String, Object> body = new HashMap<>();
+            body.put("userId", a.umid);
+            body.put("umId", a.umid);
+            body.put("searchedUserId", a.umid);
+            body.put("userName", a.name);
+            body.put("name", a.name);
+            body.put("nickName", a.name);
+            body.put("userImg", "");
+            body.put("isFollow", LivePlaybackEndpoints.follows(umid, a.umid) ? "1" : "0");
+            return XjlCoreEndpoints.xjlOk(body);
         });
 
         // a member who entered a room joins its viewers; the page of viewers the room shows

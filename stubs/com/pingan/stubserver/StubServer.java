@@ -162,6 +162,8 @@ public class StubServer {
             }
             Buffer body = answer.getBody();
             byte[] out = body == null ? new byte[0] : body.readByteArray();
+            // one request per connection: the server drops idle connections, and the app's clients do not retry
+            ex.getResponseHeaders().set("Connection", "close");
             ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
             if (out.length > 0) {
                 try (OutputStream os = ex.getResponseBody()) {

@@ -26,12 +26,20 @@ public class LanguagePackTest {
     @Test
     public void packIsFetchedKeptAndUsedForTheChosenLanguage() throws Exception {
         CommonsTestEnv.backend();
+        // a fresh start: no shared client kept from an earlier test; its pooled connection may have been
+        // closed by the backend while idle, and the client does not retry a request on a closed connection
+        java.lang.reflect.Field client = RetrofitManager.class.getDeclaredField("INSTANCE");
+        client.setAccessible(true);
+        client.set(null, null);
         // the shared client keeps the server it was first built for; point it at this one, as the login does
         RetrofitManager.reset(HrxConfigUtil.getHrxServerUrl());
-        // a fresh install: no pack version kept from an earlier test's start in this JVM
+        // a fresh install: no pack version, nor pack, kept from an earlier test's start in this JVM
         java.lang.reflect.Field version = LanManager.class.getDeclaredField("vCode");
         version.setAccessible(true);
         version.set(null, "");
+        java.lang.reflect.Field pack = LanManager.class.getDeclaredField("lanMap");
+        pack.setAccessible(true);
+        pack.set(null, new java.util.HashMap<>());
         LanManager.setInInternationApp(HrxApplication.getInstance());
         LanManager.setPosition(2);
         LanManager.getLanMap();

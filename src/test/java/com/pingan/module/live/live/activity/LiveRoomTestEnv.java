@@ -12,6 +12,8 @@ import com.pingan.common.core.bean.LiveDetailPacket;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.component.data.account.LoginItem;
 import com.pingan.module.live.live.core.model.MySelfInfo;
+import com.pingan.module.live.live.core.presenter.EventMonitor;
+import com.pingan.module.live.live.core.presenter.EventMonitorWrapper;
 import com.pingan.module.live.live.core.presenter.LiveUtils;
 import com.pingan.module.live.liveadapter.pabusiness.module.PALiveInfo;
 import com.pingan.stubserver.StubServer;
@@ -61,6 +63,11 @@ public final class LiveRoomTestEnv {
         // A new member: the room role that an earlier room left behind is forgotten, as on logout.
         MySelfInfo.getInstance().clearCache(RuntimeEnvironment.getApplication());
         MySelfInfo.initFromDb();
+        // The live login steps an earlier room reached (or failed) are dropped, as the live logout does:
+        // a failed step kept here would close the next room on its way in.
+        EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_LOGIN);
+        EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_APPID);
+        EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_SIG);
         // The IM SDK and the live rooms' IM application, as LiveComponentImpl's init leaves them after sign-in.
         TIMManager.getInstance().init(RuntimeEnvironment.getApplication(), new TIMSdkConfig(1400000001));
         PALiveInfo.getInstance().mAppID = 1400000001;

@@ -1,0 +1,200 @@
+package com.pingan.module.live.live.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.pingan.base.XBaseApplication;
+import com.pingan.common.core.bean.BaseReceivePacket;
+import com.pingan.common.core.bean.HostInfoEntity;
+import com.pingan.common.core.bean.LiveDetailPacket;
+import com.pingan.jar.utils.http.BaseHttpController;
+import com.pingan.jar.utils.http.Response;
+import com.pingan.module.live.R;
+import com.pingan.module.live.live.activity.LiveActivity;
+import com.pingan.module.live.live.activity.LiveRoomTestEnv;
+import com.pingan.module.live.live.activity.widget.LineDialog;
+import com.pingan.module.live.live.core.model.CurLiveInfo;
+import com.pingan.module.live.live.core.model.MySelfInfo;
+import com.pingan.module.live.live.core.presenter.LiveUtils;
+import com.pingan.module.live.live.core.presenter.XjlLiveHttpHelper;
+import com.pingan.stubserver.LivePlaybackEndpoints;
+import com.pingan.stubserver.LiveReportEndpoints;
+import com.pingan.stubserver.LiveRoomEndpoints;
+import com.pingan.stubserver.StubServer;
+import com.pingan.testing.XjlTestEnv;
+import com.pingan.xjl.extension.Views;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+
+/**
+ * What the live room (job 57) reports to the backend and reads back from it: the member's time in
+ * the room and on the mic, the host's time live, who is on the mic, the member's gift status, the
+ * surveys left to submit, the host's detail and a withdrawn invitation to the mic.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LiveRoomReportsTest {
+
+    private static final BaseHttpController.HttpListener IGNORE = new BaseHttpController.HttpListener() {
+        @Override
+        public void onHttpFinish(BaseReceivePacket packet) {
+        }
+
+        @Override
+        public void onHttpError(int error, Response response) {
+        }
+    };
+
+    private String savedHost;
+    private StubServer server;
+    private String me;
+    private String roomId;
+    private ActivityController<LiveActivity> room;
+
+    @Before
+    public void signIn() {
+        savedHost = LiveRoomTestEnv.signInMember();
+        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
+        server = StubServer.get();
+        me = MySelfInfo.getInstance().getId();
+        roomId = String.valueOf(5000 + System.nanoTime() % 1000000);
+    }
+
+    @After
+    public void leave() {
+        if (room != null) room.pause().stop().destroy();
+        CurLiveInfo.mHostBroadcasting = false;
+        XjlTestEnv.restoreHostSetting(savedHost);
+    }
+
+    private String account(String name) {
+        String umid = name.toUpperCase() + System.nanoTime();
+        server.accounts.add(umid, "5" + System.nanoTime() % 10000000, name, "137" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        return umid;
+    }
+
+    private LiveActivity enter(String anchorId) {
+        HostInfoEntity anchor = new HostInfoEntity();
+        anchor.setAnchorId(anchorId);
+        anchor.setAnchorName("Host");
+        LiveDetailPacket detail = new LiveDetailPacket();
+        detail.setRoomId(roomId);
+        detail.setAnchors(Collections.singletonList(anchor));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(LiveUtils.enterRoom(from, detail));
+        room = Robolectric.buildActivity(LiveActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        settle();
+        return room.get();
+    }
+
+    private void fromHost(String host, int userAction, JSONObject actionParam) throws Exception {
+        JSONObject msg = new JSONObject().put("userAction", userAction).put("RoomId", roomId).put("NickName", "Host")
+                .put("type", "notify").put("actionParam", actionParam.toString());
+        V2TIMManager.getInstance().deliverGroupMessage(roomId, host, "Host", msg.toString().getBytes("UTF-8"));
+        settle();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 100; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void timeInTheRoomOnTheMicAndLiveIsReportedAndKept() throws Exception {
+        String host = account("Ann");
+        enter(host);
+        // entering starts the viewing time, reported at once as one second
+        assertEquals(1000, LiveReportEndpoints.viewingMillis(me, roomId));
+
+        // the host takes me on the mic: my time on the mic is reported at once
+        CurLiveInfo.mHostBroadcasting = true;
+        fromHost(host, 4102, new JSONObject().put("applyType", "viewerApply").put("sender", me).put("senderName", "Member")
+                .put("managerType", "anchor").put("connectType", "1"));
+        assertEquals(1000, LiveReportEndpoints.onMicMillis(me, roomId));
+
+        // a room of mine: going live as its host reports my first second live
+        room.pause().stop().destroy();
+        roomId = roomId + "1";
+        enter(me);
+        fromHost(me, 4102, new JSONObject().put("applyType", "anchorApply").put("sender", me).put("managerType", "anchor"));
+        assertEquals(1, LiveReportEndpoints.liveSeconds(me, roomId));
+    }
+
+    @Test
+    public void roomShowsWhatTheBackendKeptOfMe() throws Exception {
+        String host = account("Ann");
+        String bob = account("Bob");
+        // before I enter: I gave a gift in the room, the host took Bob on the mic, pushed two surveys
+        // of which I submitted one, and I follow the host
+        XjlLiveHttpHelper.getInstance().sendGift(roomId, "1", "1", host, IGNORE);
+        XjlLiveHttpHelper.getInstance().handsUpSuccess(bob, roomId, "1", IGNORE);
+        settle();
+        LiveReportEndpoints.pushSurvey(roomId, "S" + roomId);
+        LiveReportEndpoints.pushSurvey(roomId, "T" + roomId);
+        LiveReportEndpoints.submitSurvey(me, "S" + roomId);
+        HttpURLConnection follow = (HttpURLConnection) new URL(server.url() + "clientapi/live/liveFollow.do?type=1&followUmId=" + host).openConnection();
+        follow.setRequestProperty("X-HRX-SESSION", server.sessions.open(server.accounts.find(me)).accessToken);
+        assertEquals(200, follow.getResponseCode());
+
+        LiveActivity live = enter(host);
+        assertTrue(CurLiveInfo.getOnLineVideoMemberMap().containsKey(bob));
+        assertEquals(Views.getSkinColor(R.color.xjl_primary_color), ((TextView) live.findViewById(R.id.xjl_live_live_presents)).getCurrentTextColor());
+        assertEquals(Views.getSkinColor(R.color.common_white), ((TextView) live.findViewById(R.id.xjl_live_live_zan)).getCurrentTextColor());
+        assertEquals(1, CurLiveInfo.getmQuestionnaireUndoNum());
+        assertEquals(host, CurLiveInfo.hostInfo.getUserId());
+        assertEquals("1", CurLiveInfo.hostInfo.getIsFollow());
+    }
+
+    @Test
+    public void invitationToTheMicIsWithdrawnOnce() throws Exception {
+        String ann = account("Ann");
+        LiveActivity live = enter(me);
+        XjlLiveHttpHelper.getInstance().inviteViewerOnLine(roomId, ann, "1", IGNORE);
+        settle();
+        assertTrue(LiveRoomEndpoints.isInvited(roomId, ann));
+
+        LineDialog waiting = new LineDialog(live, false, R.style.FullHeightDialog, ann, "Ann", "", true);
+        waiting.show();
+        waiting.findViewById(R.id.xjl_live_cancel_line_tv).performClick();
+        settle();
+        assertFalse(waiting.isShowing());
+        assertFalse(LiveRoomEndpoints.isInvited(roomId, ann));
+
+        // nothing is left to withdraw: the backend refuses and the dialog stays
+        LineDialog again = new LineDialog(live, false, R.style.FullHeightDialog, ann, "Ann", "", true);
+        again.show();
+        again.findViewById(R.id.xjl_live_cancel_line_tv).performClick();
+        settle();
+        assertTrue(again.isShowing());
+        assertEquals("no invitation to withdraw", ShadowToast.getTextOfLatestToast());
+        again.dismiss();
+    }
+}

@@ -1,0 +1,153 @@
+/*
+ * Stand-in backend endpoints of the live room's reports (part LIVE, job 57): how long a member
+ * watched a room (viewer/reportViewDuration.do) and was on its mic (viewer/reportViewPlayDuration.do),
+ * both sent as the time since the session began (in ms) under the session's id, so a later report of
+ * a session replaces an earlier one and the member's total in a room is the sum over its sessions;
+ * how long the host was live (anchor/reportPlayDuration.do), sent as the seconds since the last
+ * report, so they add up; and a member's surveys of a room not yet submitted (PAGLIVE/submitCount.do):
+ * the room's pushed surveys less those the member submitted (the survey pages themselves are web
+ * pages: pushSurvey and submitSurvey stand for them).
+ * Everything is kept in memory. Answers use the learning app's envelope; a request without a live
+ * session is refused with code 20002, a report without room, session or time with 40000.
+ */
+package com.pingan.stubserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.pingan.common.core.http.util.SrcbEncryptKit;
+
+import okhttp3.mockwebserver.MockResponse;
+
+public class LiveReportEndpoints implements StubServer.Endpoints {
+
+    public static final int CODE_NOT_LOGGED_IN = 20002;
+    public static final int CODE_BAD_REQUEST = 40000;
+
+    /** "umid#roomId" -> sessionId -> the longest time reported for that session, in ms. */
+    private static final Map<String, Map<String, Long>> VIEWING = new HashMap<>();
+    private static final Map<String, Map<String, Long>> ON_MIC = new HashMap<>();
+    /** "umid#roomId" -> seconds the host was live. */
+    private static final Map<String, Long> LIVE = new HashMap<>();
+    /** roomId -> the room's surveys, in the order pushed; "umid#surveyId" of the submitted ones. */
+    private static final Map<String, List<String>> SURVEYS = new HashMap<>();
+    private static final Set<String> SUBMITTED = new HashSet<>();
+
+    public static synchronized long viewingMillis(String umid, String roomId) {
+        return total(VIEWING, umid + "#" + roomId);
+    }
+
+    public static synchronized long onMicMillis(String umid, String roomId) {
+        return total(ON_MIC, umid + "#" + roomId);
+    }
+
+    public static synchronized long liveSeconds(String umid, String roomId) {
+        Long s = LIVE.get(umid + "#" + roomId);
+        return s == null ? 0 : s;
+    }
+
+    /** The host pushes a survey into a room. */
+    public static synchronized void pushSurvey(String roomId, String surveyId) {
+        List<String> list = SURVEYS.get(roomId);
+        if (list == null) {
+            list = new ArrayList<>();
+            SURVEYS.put(roomId, list);
+        }
+        if (!list.contains(surveyId)) list.add(surveyId);
+    }
+
+    /** A member submits a survey (on its web page). */
+    public static synchronized void submitSurvey(String umid, String surveyId) {
+        SUBMITTED.add(umid + "#" + surveyId);
+    }
+
+    private static long total(Map<String, Map<String, Long>> store, String key) {
+        Map<String, Long> sessions = store.get(key);
+        long sum = 0;
+        if (sessions != null) {
+            for (Long ms : sessions.values()) sum += ms;
+        }
+        return sum;
+    }
+
+    private static long longParam(StubServer.Req req, String name) {
+        try {
+            return Long.parseLong(req.param(name));
+        } catch (NumberFormatException | NullPointerException e) {
+            return -1;
+        }
+    }
+
+    /** Keeps a session's time (the longest reported) and answers the member's total in the room. */
+    private static MockResponse sessionReport(StubServer s, StubServer.Req req, Map<String, Map<String, Long>> store) {
+        String umid = s.sessions.umidOf(req);
+        if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+        String roomId = req.param("roomId");
+        String sessionId = req.param("sessionId");
+        long duration = longParam(req, "duration");
+        if (roomId == null || roomId.isEmpty() || sessionId == null || sessionId.isEmpty() || duration <= 0) {
+            return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "bad duration report");
+        }
+        String key = umid + "#" + roomId;
+        Map<String, Object> body = new HashMap<>();
+        synchronized (LiveReportEndpoints.class) {
+            Map<String, Long> sessions = store.get(key);
+            if (sessions == null) {
+                sessions = new HashMap<>();
+                store.put(key, sessions);
+            }
+            Long had = sessions.get(sessionId);
+            if (had == null || had < duration) sessions.put(sessionId, duration);
+            body.put("totalDuration", total(store, key));
+        }
+        return XjlCoreEndpoints.xjlOk(body);
+    }
+
+    @Override
+    public void register(StubServer s) {
+        s.handle("clientapi/live/viewer/reportViewDuration.do", req -> sessionReport(s, req, VIEWING));
+        s.handle("clientapi/live/viewer/reportViewPlayDuration.do", req -> sessionReport(s, req, ON_MIC));
+        s.handle("clientapi/live/anchor/reportPlayDuration.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String roomId = req.param("roomId");
+            long seconds = longParam(req, "duration");
+            if (roomId == null || roomId.isEmpty() || seconds <= 0) {
+                return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "bad duration report");
+            }
+            Map<String, Object> body = new HashMap<>();
+            synchronized (LiveReportEndpoints.class) {
+                long total = liveSeconds(umid, roomId) + seconds;
+                LIVE.put(umid + "#" + roomId, total);
+                body.put("totalDuration", total);
+            }
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        // the number of the room's (sourceId) surveys the member has not submitted
+        s.handle("trainingclass2/clientapi/question/PAGLIVE/submitCount.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            // the app's RequestEncryptInterceptor sends the JSON body wrapped as {"secJson": ...}
+            String sec = req.param("secJson");
+            JsonElement source = sec == null ? null : JsonParser.parseString(SrcbEncryptKit.decrypt(sec)).getAsJsonObject().get("sourceId");
+            String roomId = sec == null ? req.param("sourceId") : source == null || source.isJsonNull() ? null : source.getAsString();
+            if (roomId == null || roomId.isEmpty()) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "no room");
+            int open = 0;
+            synchronized (LiveReportEndpoints.class) {
+                List<String> surveys = SURVEYS.get(roomId);
+                if (surveys != null) {
+                    for (String id : surveys) {
+                        if (!SUBMITTED.contains(umid + "#" + id)) open++;
+                    }
+                }
+            }
+            return XjlCoreEndpoints.xjlOk(open);
+        });
+    }
+}
