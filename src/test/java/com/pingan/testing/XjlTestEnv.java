@@ -12,11 +12,14 @@ import com.pingan.common.core.http.core.CoreConfig;
 import com.pingan.common.core.http.core.HttpCore;
 
 import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.stubserver.StubServer;
+import com.pingan.xjl.sdk.EmptyActivity;
 import com.thirdlib.config.ConfigManager;
 
 import android.os.Looper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -29,6 +32,29 @@ public final class XjlTestEnv {
     }
 
     public static void init(String serverHost) {
+        // A fresh start: each test class may run in another Robolectric sandbox, with its own
+        // stand-in backend and its own copy of the app's statics; the host setting (a JVM-wide
+        // property) may still name an earlier sandbox's backend, which knows none of this one's
+        // sessions, and the learning app's login holder keeps the user of an earlier test.
+        StubServer running = StubServer.get();
+        if (running != null && System.getProperty(ConfigManager.HOST_SETTING) != null) {
+            System.setProperty(ConfigManager.HOST_SETTING, running.url());
+        }
+        resetStatic(LoginBusiness.class, "sInstance");
+        HeaderParam.setxHrxSession("");
+        // A waiting page an earlier test left open still listens on the app-wide event bus and would
+        // sign in, storing its own login, on this test's session event.
+        try {
+            java.lang.reflect.Field f = EventBus.class.getDeclaredField("typesBySubscriber");
+            f.setAccessible(true);
+            for (Object page : new java.util.ArrayList<>(((java.util.Map<?, ?>) f.get(EventBus.getDefault())).keySet())) {
+                if (page instanceof EmptyActivity) {
+                    EventBus.getDefault().unregister(page);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         APIUrlConstants.UrlHostDynamic.setServerHost(serverHost);
         XJLV2DynamicNet.initHost();
         EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
@@ -37,6 +63,16 @@ public final class XjlTestEnv {
         CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
         HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
         ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    private static void resetStatic(Class<?> type, String field) {
+        try {
+            java.lang.reflect.Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -20,8 +20,11 @@ import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.common.core.http.core.exception.XJLApiException;
 import com.pingan.common.core.http.core.interceptors.XjlKickedOutInterceptor;
 import com.pingan.common.core.http.model.GenericResp;
+import com.thirdlib.config.ConfigManager;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +42,7 @@ import retrofit2.HttpException;
 @Config(application = Application.class)
 public class XJLApiRequestTest {
     private static MockWebServer server;
+    private String savedHost;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -51,12 +55,27 @@ public class XJLApiRequestTest {
         server.shutdown();
     }
 
+    /** The host setting, left by tests of the other apps, would send the requests to the stand-in backend. */
+    @Before
+    public void clearHostSetting() {
+        savedHost = System.clearProperty(ConfigManager.HOST_SETTING);
+    }
+
+    @After
+    public void restoreHostSetting() {
+        if (savedHost != null) {
+            System.setProperty(ConfigManager.HOST_SETTING, savedHost);
+        }
+    }
+
     private static void initEnv() {
         // the path XjlApiManager.initEvn(url, company) takes for a base URL
         APIUrlConstants.UrlHostDynamic.setServerHost(server.url("/training/").toString());
         XJLV2DynamicNet.initHost();
         EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
         EnvConfig.init(RuntimeEnvironment.getApplication());
+        // init builds the host map once per sandbox; an earlier test's map would keep its host
+        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
         // as XBaseComponentApplication.initConfig does
         CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
         HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());

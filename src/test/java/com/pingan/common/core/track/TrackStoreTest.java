@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.pingan.common.core.track.core.TrackDataManager;
+import com.pingan.common.core.track.db.TrackDatabase;
 import com.pingan.common.core.track.db.TrackEntity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -39,6 +42,14 @@ public class TrackStoreTest {
             Thread.sleep(10);
         }
         return stored;
+    }
+
+    /** A fresh start: the store an earlier test of this sandbox opened, and its events, are not reused. */
+    @Before
+    public void freshStore() throws Exception {
+        Field store = TrackDatabase.class.getDeclaredField("sInstance");
+        store.setAccessible(true);
+        store.set(null, null);
     }
 
     @Test
