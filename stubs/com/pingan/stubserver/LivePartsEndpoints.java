@@ -9,6 +9,9 @@
  */
 package com.pingan.stubserver;
 
+import static com.pingan.stubserver.LiveRoomEndpoints.CODE_BAD_REQUEST;
+import static com.pingan.stubserver.LiveRoomEndpoints.CODE_NOT_LOGGED_IN;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -17,8 +20,6 @@ import java.util.Map;
 
 public class LivePartsEndpoints implements StubServer.Endpoints {
 
-    public static final int CODE_NOT_LOGGED_IN = 20002;
-    public static final int CODE_BAD_REQUEST = 40000;
     /** Answered to a second answer of the same member to the same question. */
     public static final int CODE_ANSWERED = 40001;
 

@@ -12,6 +12,9 @@
  */
 package com.pingan.stubserver;
 
+import static com.pingan.stubserver.LiveRoomEndpoints.CODE_BAD_REQUEST;
+import static com.pingan.stubserver.LiveRoomEndpoints.CODE_NOT_LOGGED_IN;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -27,8 +30,6 @@ import okhttp3.mockwebserver.MockResponse;
 
 public class LiveReportEndpoints implements StubServer.Endpoints {
 
-    public static final int CODE_NOT_LOGGED_IN = 20002;
-    public static final int CODE_BAD_REQUEST = 40000;
 
     /** "umid#roomId" -> sessionId -> the longest time reported for that session, in ms. */
     private static final Map<String, Map<String, Long>> VIEWING = new HashMap<>();
