@@ -2,6 +2,7 @@ package com.pingan.xjl.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
@@ -216,7 +217,8 @@ public class XjlLinkRoutingTest {
     public void dataLinksUpdateTheLearningAppWithoutAPage() {
         EmptyActivity page = resolve("native/xjl/code?code=C42");
         assertEquals("C42", lastHostEvent(1004).getValue("code"));
-        assertTrue(!page.isFinishing());
+        // the page stays to sign in with the code (it closes once that sign-in fails): no page opens
+        assertNull(Shadows.shadowOf(page).getNextStartedActivity());
 
         LoginBusiness.getInstance().saveLoginItem(new LoginItem());
         resolve("native/xjl/function/getHeadImageUrl?headImageUrl=" + android.net.Uri.encode("https://img.example/me.png"));
