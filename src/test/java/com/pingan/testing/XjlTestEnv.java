@@ -14,12 +14,10 @@ import com.pingan.common.core.http.core.HttpCore;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.stubserver.StubServer;
-import com.pingan.xjl.sdk.EmptyActivity;
 import com.thirdlib.config.ConfigManager;
 
 import android.os.Looper;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -42,19 +40,6 @@ public final class XjlTestEnv {
         }
         resetStatic(LoginBusiness.class, "sInstance");
         HeaderParam.setxHrxSession("");
-        // A waiting page an earlier test left open still listens on the app-wide event bus and would
-        // sign in, storing its own login, on this test's session event.
-        try {
-            java.lang.reflect.Field f = EventBus.class.getDeclaredField("typesBySubscriber");
-            f.setAccessible(true);
-            for (Object page : new java.util.ArrayList<>(((java.util.Map<?, ?>) f.get(EventBus.getDefault())).keySet())) {
-                if (page instanceof EmptyActivity) {
-                    EventBus.getDefault().unregister(page);
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         APIUrlConstants.UrlHostDynamic.setServerHost(serverHost);
         XJLV2DynamicNet.initHost();
         EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);

@@ -56,7 +56,9 @@ public class SilentLoginTest {
         assertEquals(EmptyActivity.class.getName(), waiting.getComponent().getClassName());
         assertEquals(EmptyActivity.CODE_NO_LOGIN, waiting.getStringExtra("code"));
         assertEquals(LINK, waiting.getStringExtra("sTempUrl"));
-        EmptyActivity page = Robolectric.buildActivity(EmptyActivity.class, waiting).setup().get();
+        org.robolectric.android.controller.ActivityController<EmptyActivity> waitingPage =
+                Robolectric.buildActivity(EmptyActivity.class, waiting).setup();
+        EmptyActivity page = waitingPage.get();
 
         // the host hands over its session: the header is set and the waiting page signs in
         String token = server.sessions.open(server.accounts.find(umid)).accessToken;
@@ -67,5 +69,7 @@ public class SilentLoginTest {
         assertEquals(token, HeaderParam.getxHrxSession());
         assertEquals(umid, LoginBusiness.getInstance().getUmid());
         assertEquals(ICON, LoginBusiness.getInstance().getLoginItem().getUserPhoto());
+        // a page left open would sign in again on a later test's session
+        waitingPage.destroy();
     }
 }

@@ -62,10 +62,14 @@ public class MessageLinkTest {
         XjlApiManager.getInstance().resolveTranslateContent(host, "native/xjl/message");
         Intent waiting = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(EmptyActivity.class.getName(), waiting.getComponent().getClassName());
-        EmptyActivity page = Robolectric.buildActivity(EmptyActivity.class, waiting).setup().get();
+        org.robolectric.android.controller.ActivityController<EmptyActivity> waitingPage =
+                Robolectric.buildActivity(EmptyActivity.class, waiting).setup();
+        EmptyActivity page = waitingPage.get();
         String token = server.sessions.open(server.accounts.find(umid)).accessToken;
         XjlApiManager.getInstance().resolveTranslateContent(host, "native/xjl/hrxSession?hrxSession=" + token);
         XjlTestEnv.idleUntil(page::isFinishing);
+        // a page left open would sign in again on a later test's session
+        waitingPage.destroy();
 
         Intent detail = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
