@@ -120,36 +120,28 @@ public class HrxHomeCardAdapter extends RecyclerView.Adapter<HrBaseViewHolder<Ca
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public HrBaseViewHolder<CardBaseBean> onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == TYPE_TEAM) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_my_team_item, parent, false);
-            return (HrBaseViewHolder) new MyTeamViewHolder(mContext, view);
+        switch (viewType) {
+            case TYPE_TEAM:
+                return (HrBaseViewHolder) new MyTeamViewHolder(mContext, inflate(R.layout.hrhome_my_team_item, parent));
+            case TYPE_BIRTHDAY:
+                return (HrBaseViewHolder) new BirthdayHeadHolder(mContext, inflate(R.layout.hrhome_birthday_head_item, parent));
+            case TYPE_ATTENDANCE:
+                return (HrBaseViewHolder) new AttendanceViewHolder(mContext, inflate(R.layout.hrhome_attendance_item, parent));
+            case TYPE_MY_APPLICATION:
+                return (HrBaseViewHolder) new MyApplicationHolder(mContext, inflate(R.layout.hrhome_my_application_item, parent));
+            case TYPE_ANALYSIS:
+                return (HrBaseViewHolder) new AnalysisHolder(mContext, inflate(R.layout.hrhome_analysis_item, parent));
+            case TYPE_GROUP_BD:
+                return (HrBaseViewHolder) new GroupBDHolder(mContext, inflate(R.layout.hrhome_birthday_head_item, parent));
+            case TYPE_TOP_BANNER:
+                return (HrBaseViewHolder) new TopBannerHolder(mContext, inflate(R.layout.hrhome_birthday_head_item, parent));
+            default:
+                return new CardHolder(mContext, inflate(R.layout.hrhome_card_item, parent));
         }
-        if (viewType == TYPE_BIRTHDAY) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_birthday_head_item, parent, false);
-            return (HrBaseViewHolder) new BirthdayHeadHolder(mContext, view);
-        }
-        if (viewType == TYPE_ATTENDANCE) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_attendance_item, parent, false);
-            return (HrBaseViewHolder) new AttendanceViewHolder(mContext, view);
-        }
-        if (viewType == TYPE_MY_APPLICATION) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_my_application_item, parent, false);
-            return (HrBaseViewHolder) new MyApplicationHolder(mContext, view);
-        }
-        if (viewType == TYPE_ANALYSIS) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_analysis_item, parent, false);
-            return (HrBaseViewHolder) new AnalysisHolder(mContext, view);
-        }
-        if (viewType == TYPE_GROUP_BD) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_birthday_head_item, parent, false);
-            return (HrBaseViewHolder) new GroupBDHolder(mContext, view);
-        }
-        if (viewType == TYPE_TOP_BANNER) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_birthday_head_item, parent, false);
-            return (HrBaseViewHolder) new TopBannerHolder(mContext, view);
-        }
-        View view = LayoutInflater.from(mContext).inflate(R.layout.hrhome_card_item, parent, false);
-        return new CardHolder(mContext, view);
+    }
+
+    private View inflate(int layout, ViewGroup parent) {
+        return LayoutInflater.from(mContext).inflate(layout, parent, false);
     }
 
     @Override
