@@ -49,7 +49,7 @@ public class CategoryEndpoints implements StubServer.Endpoints {
         s.handle("clientapi/course/moduleTagCourseFilterList.do", req -> {
             if (s.sessions.umidOf(req) == null) {
                 JsonObject o = new JsonObject();
-                o.addProperty("code", XjlHomeEndpoints.CODE_NOT_LOGGED_IN);
+                o.addProperty("code", StubServer.CODE_NOT_LOGGED_IN);
                 o.addProperty("message", "not logged in");
                 return StubServer.json(o);
             }

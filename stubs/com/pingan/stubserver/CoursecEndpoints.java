@@ -6,6 +6,8 @@
  */
 package com.pingan.stubserver;
 
+import static com.pingan.stubserver.StubServer.CODE_NOT_LOGGED_IN;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,7 +23,6 @@ import java.util.Map;
 import okhttp3.mockwebserver.MockResponse;
 
 public class CoursecEndpoints implements StubServer.Endpoints {
-    static final int CODE_NOT_LOGGED_IN = 20002;
     /** Access codes of the channel access check (XjlChannelTabFragment.ACCESS_CODE_*). */
     static final int ACCESS_OK = 200;
     static final int ACCESS_INVISIBLE = 5180007;

@@ -25,10 +25,10 @@ public class HomeworkEndpoints implements StubServer.Endpoints {
         // the trainee saves (or saves again) the answer: text, submitImgReqList, submitattachReqList
         s.handle("clientapi/trainingclass/homework/saveReply.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
             JsonObject in = ModsEndpoints.body(req);
             if (in == null || !in.has("homeWorkRelationId")) {
-                return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "homeWorkRelationId missing");
+                return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "homeWorkRelationId missing");
             }
             synchronized (HomeworkEndpoints.class) {
                 REPLIES.put(umid + "/" + in.get("homeWorkRelationId").getAsString(), in);

@@ -40,7 +40,7 @@ public class LiveDiscussEndpoints implements StubServer.Endpoints {
             String roomId = body.has("roomId") && !body.get("roomId").isJsonNull() ? body.get("roomId").getAsString() : null;
             JsonElement info = body.get("liveGroupInfo");
             if (roomId == null || roomId.isEmpty() || info == null || !info.isJsonArray() || info.getAsJsonArray().size() == 0) {
-                return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "no room or no groups");
+                return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "no room or no groups");
             }
             for (LiveListEndpoints.Room r : LiveListEndpoints.rooms()) {
                 if (roomId.equals(r.roomId) && !umid.equals(r.hostUmid)) {

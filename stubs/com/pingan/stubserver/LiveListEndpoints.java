@@ -131,7 +131,7 @@ public class LiveListEndpoints implements StubServer.Endpoints {
 
     private static MockResponse payLuckyPoint(String umid, String roomId) {
         Room room = findRoom(roomId);
-        if (room == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "no such room");
+        if (room == null) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "no such room");
         String key = umid + "#" + roomId;
         synchronized (LiveListEndpoints.class) {
             if (!PAID.contains(key)) {
@@ -149,13 +149,13 @@ public class LiveListEndpoints implements StubServer.Endpoints {
     private static MockResponse detail(StubServer s, StubServer.Req req) {
         if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(20002, "not logged in");
         Room room = findRoom(req.param("roomId"));
-        if (room == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "no such room");
+        if (room == null) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "no such room");
         return XjlCoreEndpoints.xjlOk(roomMap(room));
     }
 
     /** type 1: score likes added to the room; type 2: a share (the first one per user and room scores). */
     private static MockResponse upShare(String umid, String roomId, String type, String score) {
-        if (roomId == null || roomId.isEmpty()) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "roomId missing");
+        if (roomId == null || roomId.isEmpty()) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "roomId missing");
         Map<String, Object> body = new HashMap<>();
         synchronized (LiveListEndpoints.class) {
             if ("1".equals(type)) {
@@ -164,7 +164,7 @@ public class LiveListEndpoints implements StubServer.Endpoints {
             } else if ("2".equals(type)) {
                 body.put("shareScore", SHARED.add(umid + "#" + roomId) ? "1" : "0");
             } else {
-                return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "unknown type");
+                return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "unknown type");
             }
             Integer up = UP_NUM.get(roomId);
             body.put("upNum", String.valueOf(up == null ? 0 : up));

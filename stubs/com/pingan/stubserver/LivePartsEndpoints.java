@@ -9,8 +9,8 @@
  */
 package com.pingan.stubserver;
 
-import static com.pingan.stubserver.LiveRoomEndpoints.CODE_BAD_REQUEST;
-import static com.pingan.stubserver.LiveRoomEndpoints.CODE_NOT_LOGGED_IN;
+import static com.pingan.stubserver.StubServer.CODE_BAD_REQUEST;
+import static com.pingan.stubserver.StubServer.CODE_NOT_LOGGED_IN;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -77,14 +77,14 @@ public class LivePlaybackEndpoints implements StubServer.Endpoints {
             if (followed == null || s.accounts.find(followed) == null) {
                 return ModsEndpoints.xjlFail(CODE_NO_SUCH_ROOM, "no such user");
             }
-            if (followed.equals(umid)) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "cannot follow oneself");
+            if (followed.equals(umid)) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "cannot follow oneself");
             synchronized (LivePlaybackEndpoints.class) {
                 if ("1".equals(type)) {
                     FOLLOWS.add(umid + "#" + followed);
                 } else if ("2".equals(type)) {
                     FOLLOWS.remove(umid + "#" + followed);
                 } else {
-                    return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "unknown type");
+                    return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "unknown type");
                 }
             }
             Map<String, Object> body = new HashMap<>();

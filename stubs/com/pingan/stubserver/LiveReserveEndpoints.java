@@ -83,7 +83,7 @@ public class LiveReserveEndpoints implements StubServer.Endpoints {
             if (umid == null) return ModsEndpoints.xjlFail(20002, "not logged in");
             String roomId = bodyRoomId(req);
             synchronized (LiveReserveEndpoints.class) {
-                if (!RESERVED.remove(umid + "#" + roomId)) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "not reserved");
+                if (!RESERVED.remove(umid + "#" + roomId)) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "not reserved");
             }
             return XjlCoreEndpoints.xjlOk(new HashMap<String, Object>());
         });

@@ -15,6 +15,9 @@
  */
 package com.pingan.stubserver;
 
+import static com.pingan.stubserver.StubServer.CODE_NOT_LOGGED_IN;
+import static com.pingan.stubserver.StubServer.CODE_BAD_REQUEST;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -29,8 +32,6 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
 
     /** Answered when the user's points do not cover a gift or a question. */
     public static final int CODE_NOT_ENOUGH_POINTS = 20002;
-    public static final int CODE_NOT_LOGGED_IN = 20002;
-    public static final int CODE_BAD_REQUEST = 40000;
     /** Points a question to the host costs. */
     public static final int QUESTION_FEE = 0;
     /** The IM application of the live rooms. */

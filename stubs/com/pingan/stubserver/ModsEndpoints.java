@@ -8,6 +8,9 @@
  */
 package com.pingan.stubserver;
 
+import static com.pingan.stubserver.StubServer.CODE_NOT_LOGGED_IN;
+import static com.pingan.stubserver.StubServer.CODE_BAD_REQUEST;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -30,8 +33,6 @@ public class ModsEndpoints implements StubServer.Endpoints {
         return StubServer.json(o);
     }
 
-    static final int CODE_NOT_LOGGED_IN = 20002;
-    static final int CODE_BAD_REQUEST = 40000;
     /** Answered when a resource is already in the target folder. */
     static final int CODE_ALREADY_IN_FOLDER = 25000010;
 

@@ -54,7 +54,7 @@ public class PushCartEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer s) {
         s.handle("clientapi/course/boutiqueCourseList.do", req -> {
-            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
             int pageNo = Math.max(1, ModsEndpoints.intParam(req, "pageNo", 1));
             int pageSize = Math.max(1, ModsEndpoints.intParam(req, "pageSize", 10));
             synchronized (PushCartEndpoints.class) {
@@ -66,14 +66,14 @@ public class PushCartEndpoints implements StubServer.Endpoints {
         // GET: the cart of a push type; POST: add a course to it (once)
         s.handle("clientapi/course/leader/courseCart.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
             synchronized (PushCartEndpoints.class) {
                 if ("GET".equals(req.method)) {
                     return XjlCoreEndpoints.xjlOk(page(cartOf(umid, req.param("type")),
                             Math.max(1, ModsEndpoints.intParam(req, "pageNo", 1)), Math.max(1, ModsEndpoints.intParam(req, "pageSize", 100))));
                 }
                 String courseId = ModsEndpoints.field(req, "courseId");
-                if (courseId == null || courseId.isEmpty()) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "courseId missing");
+                if (courseId == null || courseId.isEmpty()) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "courseId missing");
                 List<Map<String, Object>> cart = cartOf(umid, ModsEndpoints.field(req, "type"));
                 Map<String, Object> item = null;
                 for (Map<String, Object> c : cart) {
@@ -102,7 +102,7 @@ public class PushCartEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/course/leader/deleteCourseCart.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
             String cartItemId = ModsEndpoints.field(req, "cartItemId");
             synchronized (PushCartEndpoints.class) {
                 for (Map.Entry<String, List<Map<String, Object>>> e : CARTS.entrySet()) {
@@ -115,7 +115,7 @@ public class PushCartEndpoints implements StubServer.Endpoints {
                     }
                 }
             }
-            return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "no such cart item");
+            return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "no such cart item");
         });
     }
 }

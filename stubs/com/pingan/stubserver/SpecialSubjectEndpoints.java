@@ -40,13 +40,13 @@ public class SpecialSubjectEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer s) {
         s.handle("microshare/app/activity/special/detail", req -> {
-            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
             String code = ModsEndpoints.field(req, "specialCode");
             Subject subject;
             synchronized (SpecialSubjectEndpoints.class) {
                 subject = code == null ? null : SUBJECTS.get(code);
             }
-            if (subject == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "no such subject");
+            if (subject == null) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "no such subject");
             return XjlCoreEndpoints.xjlOk(subject);
         });
     }

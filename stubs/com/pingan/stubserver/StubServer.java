@@ -77,6 +77,9 @@ public class StubServer {
     }
 
     public static final Gson GSON = new Gson();
+    /** The learning app's refusal codes: no signed-in session, and a request missing what it needs. */
+    public static final int CODE_NOT_LOGGED_IN = 20002;
+    public static final int CODE_BAD_REQUEST = 40000;
 
     private static StubServer running;
 

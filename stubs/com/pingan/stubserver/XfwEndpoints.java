@@ -39,17 +39,17 @@ public class XfwEndpoints implements StubServer.Endpoints {
     public void register(StubServer s) {
         s.handle("clientapi/course/bigdata/courseLearnTime.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
             String courseId = req.param("courseId");
             String coursewareId = req.param("coursewareId");
             long duration;
             try {
                 duration = Long.parseLong(req.param("duration"));
             } catch (NumberFormatException | NullPointerException e) {
-                return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "duration missing");
+                return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "duration missing");
             }
             if (empty(courseId) || empty(coursewareId) || duration <= 0) {
-                return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "courseId, coursewareId and a positive duration are needed");
+                return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "courseId, coursewareId and a positive duration are needed");
             }
             String key = umid + "/" + coursewareId;
             String start = req.param("startTime");
@@ -64,11 +64,11 @@ public class XfwEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/course/uploadCourseLearnStatus.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
             String courseId = req.param("courseId");
             String coursewareId = req.param("coursewareId");
             if (empty(courseId) || empty(coursewareId)) {
-                return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "courseId and coursewareId are needed");
+                return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "courseId and coursewareId are needed");
             }
             boolean first = opened.add(umid + "/" + courseId + "/" + coursewareId);
             Map<String, Object> body = new HashMap<>();
@@ -77,9 +77,9 @@ public class XfwEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/home/ai/presidentexam/getExamId.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
             String id = req.param("id");
-            if (empty(id)) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "id missing");
+            if (empty(id)) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "id missing");
             String examId = BOSS_EXAMS.get(id);
             Map<String, Object> body = new HashMap<>();
             if (examId != null) body.put("examId", examId);

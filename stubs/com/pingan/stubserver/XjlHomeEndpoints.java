@@ -7,6 +7,8 @@
  */
 package com.pingan.stubserver;
 
+import static com.pingan.stubserver.StubServer.CODE_NOT_LOGGED_IN;
+
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -17,7 +19,6 @@ import java.util.Map;
 import okhttp3.mockwebserver.MockResponse;
 
 public class XjlHomeEndpoints implements StubServer.Endpoints {
-    static final int CODE_NOT_LOGGED_IN = 20002;
     /** Cells per page of a card. */
     static final int PAGE_SIZE = 3;
 

@@ -271,20 +271,20 @@ public class XmodEndpoints implements StubServer.Endpoints {
                 "clientapi/course/queryStoreCourseDetail.do", "clientapi/course/queryAppViewCourseDetail.do"}) {
             s.handle(path, req -> {
                 String umid = s.sessions.umidOf(req);
-                if (umid == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+                if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
                 Map<String, Object> course = courseView(req.param("courseId"), umid);
-                return course == null ? ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "no such course")
+                return course == null ? ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "no such course")
                         : XjlCoreEndpoints.xjlOk(course);
             });
         }
         s.handle("learn/app/chargeUp.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
             String courseId = req.param("courseId");
             Map<String, Object> body = new LinkedHashMap<>();
             synchronized (XmodEndpoints.class) {
                 Map<String, Object> c = COURSES.get(courseId);
-                if (c == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "no such course");
+                if (c == null) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "no such course");
                 int price = Integer.parseInt((String) c.get("goldCount"));
                 int gold = GOLD.getOrDefault(umid, 0);
                 if (PAID.contains(umid + "/" + courseId)) {
@@ -304,7 +304,7 @@ public class XmodEndpoints implements StubServer.Endpoints {
             return StubServer.fail("30001", "payment not completed");
         });
         s.handle("hrmsv3_zn_payment/app/promotion/voucher/list/usable", req -> {
-            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
             return XjlCoreEndpoints.xjlOk(new ArrayList<Object>());
         });
         s.handle("hrmsv3_zn_payment/app/promotion/voucher/trade/course/info", req -> {
@@ -326,14 +326,14 @@ public class XmodEndpoints implements StubServer.Endpoints {
             return StubServer.json(o);
         });
         s.handle("clientapi/course/getBookDownloadUrl.do", req -> {
-            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_NOT_LOGGED_IN, "not logged in");
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
             String fileId;
             String key = java.util.UUID.randomUUID().toString();
             synchronized (XmodEndpoints.class) {
                 fileId = BOOK_FILES.get(req.param("coursewareId"));
                 if (fileId != null) BOOK_KEYS.put(key, fileId);
             }
-            if (fileId == null) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "not an e-book courseware");
+            if (fileId == null) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "not an e-book courseware");
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("fileId", fileId);
             body.put("downLoadURL", s.url() + "clientapi/course/bookFile.do?fileId=" + fileId + "&key=" + key);
@@ -358,7 +358,7 @@ public class XmodEndpoints implements StubServer.Endpoints {
         s.handle("clientapi/misc/share/url.do", req -> {
             String id = req.param("resourceId");
             String type = req.param("resourceType");
-            if (id == null || id.isEmpty()) return ModsEndpoints.xjlFail(ModsEndpoints.CODE_BAD_REQUEST, "resourceId missing");
+            if (id == null || id.isEmpty()) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "resourceId missing");
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("shareUrl", s.url() + "share/" + (type == null ? "" : type) + "/" + id);
             return XjlCoreEndpoints.xjlOk(body);
