@@ -229,7 +229,7 @@ public class LiveListEndpoints implements StubServer.Endpoints {
         return false;
     }
 
-    private static int parse(String s, int def) {
+    static int parse(String s, int def) {
         try {
             return s == null ? def : Integer.parseInt(s.trim());
         } catch (NumberFormatException e) {

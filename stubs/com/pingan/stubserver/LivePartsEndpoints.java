@@ -62,11 +62,7 @@ public class LivePartsEndpoints implements StubServer.Endpoints {
             synchronized (LivePartsEndpoints.class) {
                 String right = RIGHT_OPTIONS.get(key);
                 if (right == null) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "no such question");
-                Map<String, String[]> answers = ANSWERS.get(key);
-                if (answers == null) {
-                    answers = new HashMap<>();
-                    ANSWERS.put(key, answers);
-                }
+                Map<String, String[]> answers = ANSWERS.computeIfAbsent(key, k -> new HashMap<>());
                 if (answers.containsKey(umid)) return ModsEndpoints.xjlFail(CODE_ANSWERED, "answered already");
                 answers.put(umid, new String[]{options, req.param("teamId")});
                 correct = !options.isEmpty() && right.equals(sorted(options));

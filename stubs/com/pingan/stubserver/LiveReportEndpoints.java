@@ -55,11 +55,7 @@ public class LiveReportEndpoints implements StubServer.Endpoints {
 
     /** The host pushes a survey into a room. */
     public static synchronized void pushSurvey(String roomId, String surveyId) {
-        List<String> list = SURVEYS.get(roomId);
-        if (list == null) {
-            list = new ArrayList<>();
-            SURVEYS.put(roomId, list);
-        }
+        List<String> list = SURVEYS.computeIfAbsent(roomId, k -> new ArrayList<>());
         if (!list.contains(surveyId)) list.add(surveyId);
     }
 
@@ -98,11 +94,7 @@ public class LiveReportEndpoints implements StubServer.Endpoints {
         String key = umid + "#" + roomId;
         Map<String, Object> body = new HashMap<>();
         synchronized (LiveReportEndpoints.class) {
-            Map<String, Long> sessions = store.get(key);
-            if (sessions == null) {
-                sessions = new HashMap<>();
-                store.put(key, sessions);
-            }
+            Map<String, Long> sessions = store.computeIfAbsent(key, k -> new HashMap<>());
             Long had = sessions.get(sessionId);
             if (had == null || had < duration) sessions.put(sessionId, duration);
             body.put("totalDuration", total(store, key));

@@ -98,8 +98,8 @@ public class LiveReserveEndpoints implements StubServer.Endpoints {
                     if (room != null) mine.add(LiveListEndpoints.roomMap(room));
                 }
             }
-            int page = Math.max(1, parse(req.param("curPage"), 1));
-            int size = Math.max(1, parse(req.param("numPerPage"), 20));
+            int page = Math.max(1, LiveListEndpoints.parse(req.param("curPage"), 1));
+            int size = Math.max(1, LiveListEndpoints.parse(req.param("numPerPage"), 20));
             Map<String, Object> body = new HashMap<>();
             body.put("roomArr", new ArrayList<>(mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))));
             body.put("total", mine.size());
@@ -121,13 +121,5 @@ public class LiveReserveEndpoints implements StubServer.Endpoints {
         m.put("userId", umid);
         m.put("name", name);
         return m;
-    }
-
-    private static int parse(String s, int def) {
-        try {
-            return s == null ? def : Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return def;
-        }
     }
 }

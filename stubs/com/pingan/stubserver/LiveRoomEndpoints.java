@@ -131,30 +131,15 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
     }
 
     private static synchronized Set<String> invited(String roomId) {
-        Set<String> set = INVITED.get(roomId);
-        if (set == null) {
-            set = new HashSet<>();
-            INVITED.put(roomId, set);
-        }
-        return set;
+        return INVITED.computeIfAbsent(roomId, k -> new HashSet<>());
     }
 
     private static synchronized Map<String, String[]> playing(String roomId) {
-        Map<String, String[]> map = PLAYING.get(roomId);
-        if (map == null) {
-            map = new LinkedHashMap<>();
-            PLAYING.put(roomId, map);
-        }
-        return map;
+        return PLAYING.computeIfAbsent(roomId, k -> new LinkedHashMap<>());
     }
 
     private static synchronized List<String> raised(String roomId) {
-        List<String> list = RAISED.get(roomId);
-        if (list == null) {
-            list = new ArrayList<>();
-            RAISED.put(roomId, list);
-        }
-        return list;
+        return RAISED.computeIfAbsent(roomId, k -> new ArrayList<>());
     }
 
     private static Gift gift(String code) {
@@ -224,8 +209,7 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
                 GIFT_POINTS.put(umid, left);
                 Integer n = ROOM_GIFTS.get(roomId);
                 ROOM_GIFTS.put(roomId, (n == null ? 0 : n) + number);
-                if (!GIVERS.containsKey(roomId)) GIVERS.put(roomId, new HashSet<String>());
-                GIVERS.get(roomId).add(umid);
+                GIVERS.computeIfAbsent(roomId, k -> new HashSet<>()).add(umid);
             }
             Map<String, Object> body = new HashMap<>();
             body.put("giftId", g.giftCode);
@@ -277,14 +261,7 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
                     raised.remove(who);
                     return XjlCoreEndpoints.xjlOk(result(true));
                 }
-                Map<String, Integer> counts = HAND_RAISES.get(roomId);
-                if (counts == null) {
-                    counts = new HashMap<>();
-                    HAND_RAISES.put(roomId, counts);
-                }
-                Integer n = counts.get(who);
-                int times = (n == null ? 0 : n) + 1;
-                counts.put(who, times);
+                int times = HAND_RAISES.computeIfAbsent(roomId, k -> new HashMap<>()).merge(who, 1, Integer::sum);
                 if (!raised.contains(who)) raised.add(who);
                 return XjlCoreEndpoints.xjlOk(String.valueOf(times));
             }
@@ -433,12 +410,7 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
             String roomId = req.param("roomId");
             if (roomId == null || roomId.isEmpty()) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "no room");
             synchronized (LiveRoomEndpoints.class) {
-                Map<String, String> viewers = VIEWERS.get(roomId);
-                if (viewers == null) {
-                    viewers = new LinkedHashMap<>();
-                    VIEWERS.put(roomId, viewers);
-                }
-                viewers.put(umid, nameOf(s, umid));
+                VIEWERS.computeIfAbsent(roomId, k -> new LinkedHashMap<>()).put(umid, nameOf(s, umid));
             }
             return XjlCoreEndpoints.xjlOk(result(true));
         });
