@@ -11,6 +11,7 @@ import com.pingan.common.core.bean.HostInfoEntity;
 import com.pingan.common.core.bean.LiveDetailPacket;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.component.data.account.LoginItem;
+import com.pingan.module.live.live.core.model.CurLiveInfo;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.live.core.presenter.EventMonitor;
 import com.pingan.module.live.live.core.presenter.EventMonitorWrapper;
@@ -20,7 +21,10 @@ import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMSdkConfig;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.thirdlib.config.ConfigManager;
+
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -91,5 +95,29 @@ public final class LiveRoomTestEnv {
         LiveActivity live = lastRoom.get();
         shadowOf(Looper.getMainLooper()).idle();
         return live;
+    }
+
+    /** A command the host "H1" sends to the entered room's IM group, then settled. */
+    public static void fromHost(int userAction, Object actionParam) throws Exception {
+        fromHost(CurLiveInfo.getChatRoomId(), "H1", userAction, actionParam);
+    }
+
+    public static void fromHost(String roomId, String host, int userAction, Object actionParam) throws Exception {
+        JSONObject msg = new JSONObject().put("userAction", userAction).put("RoomId", roomId)
+                .put("NickName", "Host").put("type", "notify").put("actionParam", String.valueOf(actionParam));
+        V2TIMManager.getInstance().deliverGroupMessage(roomId, host, "Host", msg.toString().getBytes("UTF-8"));
+        settle();
+    }
+
+    /** Messages are parsed on their own thread, requests answered on OkHttp's: let both reach the main looper. */
+    public static void settle() {
+        for (int i = 0; i < 100; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

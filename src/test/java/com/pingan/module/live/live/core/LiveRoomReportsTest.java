@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.pingan.module.live.live.activity.LiveRoomTestEnv.fromHost;
+import static com.pingan.module.live.live.activity.LiveRoomTestEnv.settle;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.pingan.base.XBaseApplication;
@@ -30,7 +31,6 @@ import com.pingan.stubserver.LiveRoomEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.extension.Views;
-import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -109,24 +109,6 @@ public class LiveRoomReportsTest {
         return room.get();
     }
 
-    private void fromHost(String host, int userAction, JSONObject actionParam) throws Exception {
-        JSONObject msg = new JSONObject().put("userAction", userAction).put("RoomId", roomId).put("NickName", "Host")
-                .put("type", "notify").put("actionParam", actionParam.toString());
-        V2TIMManager.getInstance().deliverGroupMessage(roomId, host, "Host", msg.toString().getBytes("UTF-8"));
-        settle();
-    }
-
-    private static void settle() {
-        for (int i = 0; i < 100; i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void timeInTheRoomOnTheMicAndLiveIsReportedAndKept() throws Exception {
         String host = account("Ann");
@@ -136,7 +118,7 @@ public class LiveRoomReportsTest {
 
         // the host takes me on the mic: my time on the mic is reported at once
         CurLiveInfo.mHostBroadcasting = true;
-        fromHost(host, 4102, new JSONObject().put("applyType", "viewerApply").put("sender", me).put("senderName", "Member")
+        fromHost(roomId, host, 4102, new JSONObject().put("applyType", "viewerApply").put("sender", me).put("senderName", "Member")
                 .put("managerType", "anchor").put("connectType", "1"));
         assertEquals(1000, LiveReportEndpoints.onMicMillis(me, roomId));
 
@@ -144,7 +126,7 @@ public class LiveRoomReportsTest {
         room.pause().stop().destroy();
         roomId = roomId + "1";
         enter(me);
-        fromHost(me, 4102, new JSONObject().put("applyType", "anchorApply").put("sender", me).put("managerType", "anchor"));
+        fromHost(roomId, me, 4102, new JSONObject().put("applyType", "anchorApply").put("sender", me).put("managerType", "anchor"));
         assertEquals(1, LiveReportEndpoints.liveSeconds(me, roomId));
     }
 

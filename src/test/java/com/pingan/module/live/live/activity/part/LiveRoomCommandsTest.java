@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.pingan.module.live.live.activity.LiveRoomTestEnv.fromHost;
+import static com.pingan.module.live.live.activity.LiveRoomTestEnv.settle;
 
 import android.app.Activity;
 import android.app.Application;
@@ -85,21 +87,6 @@ public class LiveRoomCommandsTest {
     }
 
     /** The host "H1" sends a message of the given action to the room's group. */
-    private static void fromHost(int userAction, Object actionParam) throws Exception {
-        JSONObject msg = new JSONObject().put("userAction", userAction).put("RoomId", CurLiveInfo.getChatRoomId())
-                .put("NickName", "Host").put("type", "notify").put("actionParam", String.valueOf(actionParam));
-        V2TIMManager.getInstance().deliverGroupMessage(CurLiveInfo.getChatRoomId(), "H1", "Host", msg.toString().getBytes("UTF-8"));
-        settle();
-    }
-
-    /** Messages are parsed on their own thread, requests answered on OkHttp's: let both reach the main looper. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static <T extends Dialog> T shown(Class<T> type) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (type.isInstance(d) && d.isShowing()) return type.cast(d);

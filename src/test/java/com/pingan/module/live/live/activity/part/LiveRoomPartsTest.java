@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.pingan.module.live.live.activity.LiveRoomTestEnv.fromHost;
+import static com.pingan.module.live.live.activity.LiveRoomTestEnv.settle;
 
 import android.app.Activity;
 import android.app.Application;
@@ -27,7 +29,6 @@ import com.pingan.stubserver.LivePartsEndpoints;
 import com.pingan.module.live.live.core.model.CurLiveInfo;
 import com.pingan.module.live.live.core.presenter.LiveUtils;
 import com.pingan.testing.XjlTestEnv;
-import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -101,21 +102,6 @@ public class LiveRoomPartsTest {
         }
         room = Robolectric.buildActivity(LiveActivity.class, shadowOf(from).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void fromHost(int userAction, JSONObject actionParam) throws Exception {
-        JSONObject msg = new JSONObject().put("userAction", userAction).put("RoomId", CurLiveInfo.getChatRoomId())
-                .put("NickName", "Host").put("type", "notify").put("actionParam", actionParam.toString());
-        V2TIMManager.getInstance().deliverGroupMessage(CurLiveInfo.getChatRoomId(), "H1", "Host", msg.toString().getBytes("UTF-8"));
-        settle();
-    }
-
-    /** Messages are parsed on their own thread, requests answered on OkHttp's: let both reach the main looper. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static JSONObject question(String id, String name) throws Exception {
