@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.pingan.hrx.arouter.HrxWebService;
 import com.pingan.hrx.commons.CommonsTestEnv;
 import com.pingan.hrx.commons.R;
 import com.pingan.hrx.commons.base.HrxApplication;
@@ -21,7 +20,6 @@ import com.pingan.hrx.commons.gesturelock.SecretUtil;
 import com.pingan.hrx.commons.gesturelock.SecurityUtil;
 import com.pingan.hrx.commons.login.LoginBusiness;
 import com.pingan.hrx.commons.util.SPUtils;
-import com.pingan.hrx.commons.webview.openh5.DetailActivity;
 import com.pingan.hrx.mine.UserCenterChildActivity;
 import com.pingan.stubserver.StubServer;
 
@@ -35,15 +33,12 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
-import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Job 14: the hrxapi identity checks a page asks for before a sensitive step (fingerprint, stored check). */
 @RunWith(RobolectricTestRunner.class)
 public class JsIdentityCheckMethodsTest {
-    private DetailActivity shell;
-    private ShadowWebView web;
-    private JSNativeInterface hrxapi;
+    private H5Page page;
     private ShadowFingerprintManager fingerprints;
 
     @Before
@@ -55,42 +50,29 @@ public class JsIdentityCheckMethodsTest {
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", HrxApplication.getInstance());
         fingerprints = Shadow.extract(HrxApplication.getInstance().getSystemService(FingerprintManager.class));
         SecurityUtil.lastBioCheckTime = 0;
-        HrxWebService service = (HrxWebService) ARouter.getInstance().build(HrxWebService.ROUTER_PATH).navigation();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        service.openH5(from, StubServer.get().url() + "page/salary.html");
-        shell = Robolectric.buildActivity(DetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        WebViewFragment page = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(R.id.ll_detail_panel);
-        web = shadowOf((android.webkit.WebView) page.getWebView().getView());
-        hrxapi = (JSNativeInterface) web.getJavascriptInterface("hrxapi");
-    }
-
-    private JSONObject answer(String name) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        String url = web.getLastLoadedUrl();
-        assertTrue(url, url != null && url.contains("\"hrxCallbackName\":\"" + name + "\""));
-        return new JSONObject(url.substring("javascript:hrxNativeCallBack('".length(), url.length() - 2));
+        page = new H5Page(StubServer.get().url() + "page/salary.html");
     }
 
     @Test
     public void fingerprintIsOfferedOnlyWhereTheDeviceHasOne() throws Exception {
-        hrxapi.soterAuthentication("{\"hrxCallbackName\":\"f1\",\"action\":\"check\"}");
-        assertEquals(0, answer("f1").getJSONObject("data").getJSONArray("supportList").length());
-        hrxapi.soterAuthentication("{\"hrxCallbackName\":\"f2\",\"action\":\"status\"}");
-        assertEquals("0", answer("f2").getString("status"));
+        page.hrxapi.soterAuthentication("{\"hrxCallbackName\":\"f1\",\"action\":\"check\"}");
+        assertEquals(0, page.answer("f1").getJSONObject("data").getJSONArray("supportList").length());
+        page.hrxapi.soterAuthentication("{\"hrxCallbackName\":\"f2\",\"action\":\"status\"}");
+        assertEquals("0", page.answer("f2").getString("status"));
 
         fingerprints.setIsHardwareDetected(true);
         fingerprints.setDefaultFingerprints(1);
-        hrxapi.soterAuthentication("{\"hrxCallbackName\":\"f3\",\"action\":\"check\"}");
-        assertEquals("biometric", answer("f3").getJSONObject("data").getJSONArray("supportList").getString(0));
-        hrxapi.soterAuthentication("{\"hrxCallbackName\":\"f4\",\"action\":\"status\"}");
-        assertEquals("1", answer("f4").getString("status"));
+        page.hrxapi.soterAuthentication("{\"hrxCallbackName\":\"f3\",\"action\":\"check\"}");
+        assertEquals("biometric", page.answer("f3").getJSONObject("data").getJSONArray("supportList").getString(0));
+        page.hrxapi.soterAuthentication("{\"hrxCallbackName\":\"f4\",\"action\":\"status\"}");
+        assertEquals("1", page.answer("f4").getString("status"));
 
         // the prompt is shown; closing it (the page goes away) tells the page the user cancelled
-        hrxapi.soterAuthentication("{\"hrxCallbackName\":\"f5\",\"action\":\"start\"}");
+        page.hrxapi.soterAuthentication("{\"hrxCallbackName\":\"f5\",\"action\":\"start\"}");
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
-        hrxapi.hideIfShow();
-        JSONObject cancelled = answer("f5");
+        page.hrxapi.hideIfShow();
+        JSONObject cancelled = page.answer("f5");
         assertEquals("0", cancelled.getString("status"));
         assertEquals("用户取消", cancelled.getString("msg"));
     }
@@ -101,12 +83,12 @@ public class JsIdentityCheckMethodsTest {
         try {
             fingerprints.setIsHardwareDetected(true);
             fingerprints.setDefaultFingerprints(1);
-            hrxapi.soterAuthentication("{\"hrxCallbackName\":\"g1\",\"action\":\"start\"}");
+            page.hrxapi.soterAuthentication("{\"hrxCallbackName\":\"g1\",\"action\":\"start\"}");
             fingerprints.authenticationSucceeds();
-            assertEquals("1", answer("g1").getString("status")); // and no "user cancelled" after it
-            hrxapi.soterAuthentication("{\"hrxCallbackName\":\"g2\",\"action\":\"start\"}");
+            assertEquals("1", page.answer("g1").getString("status")); // and no "user cancelled" after it
+            page.hrxapi.soterAuthentication("{\"hrxCallbackName\":\"g2\",\"action\":\"start\"}");
             fingerprints.authenticationFails();
-            assertEquals("识别失败", answer("g2").getString("msg"));
+            assertEquals("识别失败", page.answer("g2").getString("msg"));
         } finally {
             java.security.Security.removeProvider("AndroidKeyStore");
             BiometricPromptApi23.errorTime = 0;
@@ -116,7 +98,7 @@ public class JsIdentityCheckMethodsTest {
     @Test
     public void theUsersStoredCheckDecidesHowThePageIsVerified() throws Exception {
         String umid = LoginBusiness.getInstance().getLoginUmid();
-        hrxapi.startSoterAuthentication("{\"hrxCallbackName\":\"s1\"}");
+        page.hrxapi.startSoterAuthentication("{\"hrxCallbackName\":\"s1\"}");
         shadowOf(Looper.getMainLooper()).idle();
         Dialog setUp = ShadowDialog.getLatestDialog();
         assertEquals("您还没有设置密码或者生物指纹，现在就去设置？", ((TextView) setUp.findViewById(R.id.dialog_content)).getText().toString());
@@ -126,19 +108,19 @@ public class JsIdentityCheckMethodsTest {
         assertEquals("msg_set", settings.getStringExtra("item_msg"));
         assertEquals("{\"hrxCallbackName\":\"s1\"}", settings.getStringExtra("params"));
         setUp.findViewById(R.id.dialog_cancel).performClick();
-        assertTrue(shell.isFinishing());
+        assertTrue(page.shell.isFinishing());
 
         SecretUtil.saveSecret("14789", HrxApplication.getInstance(), umid, "salt");
-        hrxapi.startSoterAuthentication("{\"hrxCallbackName\":\"s2\"}");
-        ShadowActivity.IntentForResult gesture = shadowOf(shell).getNextStartedActivityForResult();
+        page.hrxapi.startSoterAuthentication("{\"hrxCallbackName\":\"s2\"}");
+        ShadowActivity.IntentForResult gesture = shadowOf(page.shell).getNextStartedActivityForResult();
         assertEquals(SecurityUtil.REQUEST_CODE, gesture.requestCode);
-        shadowOf(shell).receiveResult(gesture.intent, Activity.RESULT_OK, new Intent().putExtra("verify", true));
-        assertEquals("1", answer("s2").getString("status"));
+        shadowOf(page.shell).receiveResult(gesture.intent, Activity.RESULT_OK, new Intent().putExtra("verify", true));
+        assertEquals("1", page.answer("s2").getString("status"));
 
         new SPUtils("bio", HrxApplication.getInstance()).putString("bio" + umid, "success");
         SecurityUtil.lastBioCheckTime = System.currentTimeMillis() - 60 * 1000;
-        hrxapi.startSoterAuthentication("{\"hrxCallbackName\":\"s3\"}");
-        assertEquals("1", answer("s3").getString("status"));
+        page.hrxapi.startSoterAuthentication("{\"hrxCallbackName\":\"s3\"}");
+        assertEquals("1", page.answer("s3").getString("status"));
     }
 
     /** Stands in for the device's key store (a secure-hardware part Robolectric lacks): AES keys kept in memory. */

@@ -1,0 +1,48 @@
+package com.pingan.hrx.commons.webview;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pingan.hrx.arouter.HrxWebService;
+import com.pingan.hrx.commons.R;
+import com.pingan.hrx.commons.webview.openh5.DetailActivity;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowWebView;
+
+/** An H5 page opened in the shell through HrxWebService, as the app opens one, with the page's hrxapi bridge. */
+final class H5Page {
+
+    private static final String CALLBACK = "javascript:hrxNativeCallBack('";
+
+    final DetailActivity shell;
+    final ShadowWebView web;
+    final JSNativeInterface hrxapi;
+
+    H5Page(String url) {
+        HrxWebService service = (HrxWebService) ARouter.getInstance().build(HrxWebService.ROUTER_PATH).navigation();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        service.openH5(from, url);
+        shell = Robolectric.buildActivity(DetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        WebViewFragment page = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(R.id.ll_detail_panel);
+        web = shadowOf((android.webkit.WebView) page.getWebView().getView());
+        hrxapi = (JSNativeInterface) web.getJavascriptInterface("hrxapi");
+    }
+
+    /** The page's callback for the named call: hrxNativeCallBack('{...}') once the bridge has loaded it. */
+    JSONObject answer(String name) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String url = web.getLastLoadedUrl();
+            if (url != null && url.startsWith(CALLBACK) && url.contains("\"hrxCallbackName\":\"" + name + "\"")) {
+                return new JSONObject(url.substring(CALLBACK.length(), url.length() - 2));
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no answer for " + name + ", last: " + web.getLastLoadedUrl());
+    }
+}
