@@ -112,6 +112,14 @@ public class HrxRouterUtilTest {
     }
 
     @Test
+    public void developingLink_showsItsDialog() {
+        HrxRouterUtil.router(HrxRouterUtil.DEVELOPING1, null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(page.getString(R.string.commons_dialog_developing), ((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString());
+        assertTrue(dialog.isShowing() && dialog.findViewById(R.id.dialog_title).isShown());
+    }
+
+    @Test
     public void punchCard_explainsTheLocationPermissionThenPunchesThroughTheWebService() {
         HrxRouterUtil.router("/native/yd/function/home/punchcard", null);
         Dialog explain = ShadowDialog.getLatestDialog();
