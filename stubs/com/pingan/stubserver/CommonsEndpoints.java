@@ -44,6 +44,8 @@ public class CommonsEndpoints implements StubServer.Endpoints {
     private final Map<String, String> uploadSignatures = new HashMap<>();
 
     private StubServer s;
+    /** The instance the running server registered: its upgrade answer also goes out with the app's config. */
+    static CommonsEndpoints registered;
 
     public CommonsEndpoints() {
         Map<String, String> service = new HashMap<>();
@@ -56,6 +58,7 @@ public class CommonsEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer server) {
         s = server;
+        registered = this;
         server.handle("hbp-userauth-mobile/user/forgetPassword/forgetGesturePassword.do", this::checkUm);
         server.handle("app/clientapi/gestures/auth.do", req -> {
             MockResponse[] refusal = new MockResponse[1];
@@ -201,9 +204,14 @@ public class CommonsEndpoints implements StubServer.Endpoints {
         }
     }
 
-    private synchronized MockResponse upgradeCheck(StubServer.Req req) throws Exception {
+    private MockResponse upgradeCheck(StubServer.Req req) throws Exception {
         String installed = req.param("nativeVersion");
         if (installed == null) return StubServer.fail("20001", "nativeVersion missing");
+        return StubServer.ok(upgradeInfo(installed));
+    }
+
+    /** The upgrade answer for an app of the installed version. */
+    synchronized Map<String, Object> upgradeInfo(String installed) throws Exception {
         Map<String, Object> d = new HashMap<>();
         boolean newer = compareVersions(latestVersion, installed) > 0;
         d.put("isUpgrade", newer ? "Y" : "N");
@@ -215,6 +223,6 @@ public class CommonsEndpoints implements StubServer.Endpoints {
         StringBuilder md5 = new StringBuilder();
         for (byte b : MessageDigest.getInstance("MD5").digest(apk)) md5.append(String.format("%02x", b));
         d.put("md5", md5.toString());
-        return StubServer.ok(d);
+        return d;
     }
 }

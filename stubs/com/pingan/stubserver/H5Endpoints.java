@@ -2,7 +2,9 @@
  * Stand-in backend, H5 offline modules (part of the stand-in for the app's servers, see
  * StubServer): the modules the server publishes, each version a zip built in memory with its md5.
  *
- *   app/config/getConfig.do                                    every module's latest version (allH5Version)
+ *   app/config/getConfig.do                                    every module's latest version (allH5Version),
+ *                                                              the upgrade answer for the app's nativeVersion
+ *                                                              (nativeVersionInfo)
  *   app/clientapi/moduleVersion/getModuleUpgradeVersion.do     body {"moduleVersion":{name:localVersion}};
  *                                                              a module whose published version is newer
  *                                                              gets a full package: outerUrl, innerVersion, md5
@@ -98,6 +100,10 @@ public class H5Endpoints implements StubServer.Endpoints {
             data.put("allH5Version", versions);
             data.put("appDownloadUrl", s.url() + "app/download/hrx.apk");
             data.put("jsAuthMap", new LinkedHashMap<String, String>());
+            String installed = req.param("nativeVersion");
+            if (installed != null) {
+                data.put("nativeVersionInfo", CommonsEndpoints.registered.upgradeInfo(installed));
+            }
             return StubServer.ok(data);
         });
         s.handle("app/clientapi/moduleVersion/getModuleUpgradeVersion.do", req -> {

@@ -86,6 +86,8 @@ public class StartTest {
         show(screen, "start-screen-logged-in.png");
         String name = screen.getClass().getName();
         assertTrue(name, name.endsWith(".H5MainActivity") || name.endsWith(".DetailActivity"));
+        // the installed version is older than the backend's newest: the shell offers the upgrade
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.pingan.hrx.commons.widget.UpdateAppDialog);
     }
 
     /** Signs in at the backend with the SMS code it sends, as the login screen does. */

@@ -46,6 +46,8 @@ public class UpgradePromptTest {
 
     @Before
     public void setUp() {
+        // host part: on a device the public Downloads folder lies under the external storage root
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         CommonsTestEnv.signIn("ZHANGSAN001");
         Context app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -89,6 +91,13 @@ public class UpgradePromptTest {
         byte[] served = RetrofitManager.getNewInstance(com.thirdlib.config.ConfigManager.getInstancs().getHost("http://x/"), false)
                 .createReq(Downloads.class).apk().execute().body().bytes();
         assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
+        // the installer is handed the APK through the app's file provider
+        android.content.Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("cn.cpgroup.hrx.fileprovider", install.getData().getAuthority());
+        try (java.io.InputStream in = activity.getContentResolver().openInputStream(install.getData())) {
+            assertArrayEquals(served, okio.Okio.buffer(okio.Okio.source(in)).readByteArray());
+        }
     }
 
     interface Downloads {
