@@ -4,7 +4,8 @@
  *
  *   app/config/getConfig.do                                    every module's latest version (allH5Version),
  *                                                              the upgrade answer for the app's nativeVersion
- *                                                              (nativeVersionInfo)
+ *                                                              (nativeVersionInfo), the search keyboard's
+ *                                                              assistant entry (sysConfig)
  *   app/clientapi/moduleVersion/getModuleUpgradeVersion.do     body {"moduleVersion":{name:localVersion}};
  *                                                              a module whose published version is newer
  *                                                              gets a full package: outerUrl, innerVersion, md5
@@ -104,6 +105,12 @@ public class H5Endpoints implements StubServer.Endpoints {
             if (installed != null) {
                 data.put("nativeVersionInfo", CommonsEndpoints.registered.upgradeInfo(installed));
             }
+            // the search keyboard's assistant entry: its logo (an app asset) and the customer-service link it opens
+            Map<String, Object> sysConfig = new LinkedHashMap<>();
+            sysConfig.put("keyboardStatus", 1);
+            sysConfig.put("keyboardImgUrl", "hrximg://local/scs_logo.png");
+            sysConfig.put("keyboardForwardUrl", "/native/yd/page/AAT");
+            data.put("sysConfig", sysConfig);
             return StubServer.ok(data);
         });
         s.handle("app/clientapi/moduleVersion/getModuleUpgradeVersion.do", req -> {

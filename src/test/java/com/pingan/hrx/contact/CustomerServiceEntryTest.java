@@ -3,13 +3,13 @@ package com.pingan.hrx.contact;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.pingan.hrx.commons.CommonsTestEnv;
 import com.pingan.hrx.commons.base.HrxApplication;
-import com.pingan.hrx.commons.h5.bean.http.SysConfigBean;
+import com.pingan.hrx.commons.h5.H5UpdateManager;
 import com.pingan.hrx.commons.login.LoginBusiness;
 import com.pingan.hrx.commons.util.SPUtils;
 import com.pingan.hrx.contact.ui.ContactSearchActivity;
+import com.pingan.testing.AppTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,13 +34,15 @@ public class CustomerServiceEntryTest {
     }
 
     @Test
-    public void logoOpensTheRobotOrTheUnreadChat() {
+    public void logoOpensTheRobotOrTheUnreadChat() throws Exception {
         CommonsTestEnv.signIn("ZHANGSAN001");
         ARouter.init((Application) RuntimeEnvironment.getApplication());
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(CustomerServiceEntryTest.class.getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
-        LoginBusiness.getInstance().setSysConfigBean(new Gson().fromJson(
-                "{\"keyboardStatus\":1,\"keyboardForwardUrl\":\"/native/yd/page/AAT\"}", SysConfigBean.class));
+        // the app's config, as the start fetches it, names the assistant's link
+        AtomicBoolean fetched = new AtomicBoolean();
+        new H5UpdateManager(RuntimeEnvironment.getApplication()).getAllH5ModuleInfo(() -> fetched.set(true));
+        AppTest.until(fetched::get);
 
         assertEquals("com.pingan.sdk.customerim.RobotIMActivity2", openedByLogo());
 
