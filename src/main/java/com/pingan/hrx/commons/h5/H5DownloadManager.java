@@ -1,9 +1,12 @@
 /*
  * Downloads H5 module packages: one background download per URL, written to the given file, with
- * progress, success (the file) and failure reported to its DownloadNotifier. A download in
- * progress can be stopped by its URL, which reports it as paused.
+ * progress, success (the file) and failure reported to its DownloadNotifier on the main thread. A
+ * download in progress can be stopped by its URL, which reports it as paused.
  */
 package com.pingan.hrx.commons.h5;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.pingan.hrx.commons.download.DownloadNotifier;
 
@@ -24,6 +27,7 @@ public class H5DownloadManager {
     private static H5DownloadManager instance;
     private final OkHttpClient client = new OkHttpClient();
     private final Map<String, Call> running = new ConcurrentHashMap<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public static synchronized H5DownloadManager getInstance() {
         if (instance == null) {
@@ -53,11 +57,11 @@ public class H5DownloadManager {
     }
 
     private void download(String url, Call call, File file, DownloadNotifier notifier) {
-        notifier.onStart();
+        main.post(notifier::onStart);
         try (Response response = call.execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
-                notifier.onFail();
+                main.post(notifier::onFail);
                 return;
             }
             File parent = file.getParentFile();
@@ -72,16 +76,13 @@ public class H5DownloadManager {
                 while ((n = in.read(buf)) != -1) {
                     out.write(buf, 0, n);
                     current += n;
-                    notifier.onLoading(total, current);
+                    final long loaded = current;
+                    main.post(() -> notifier.onLoading(total, loaded));
                 }
             }
-            notifier.onSuccess(file);
+            main.post(() -> notifier.onSuccess(file));
         } catch (Exception e) {
-            if (call.isCanceled()) {
-                notifier.onPause();
-            } else {
-                notifier.onFail();
-            }
+            main.post(call.isCanceled() ? notifier::onPause : notifier::onFail);
         } finally {
             running.remove(url);
         }

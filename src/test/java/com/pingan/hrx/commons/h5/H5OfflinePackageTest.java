@@ -12,6 +12,7 @@ import com.pingan.hrx.commons.webview.H5Contract;
 import com.pingan.hrx.commons.webview.H5presenterImpl;
 import com.pingan.stubserver.H5Endpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.thirdlib.config.ConfigManager;
 
 import org.junit.BeforeClass;
@@ -23,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 /** Job 16: H5 offline packages against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +95,7 @@ public class H5OfflinePackageTest {
         View view = new View();
         new H5presenterImpl(view).onApplePermisssion(null, RuntimeEnvironment.getApplication(), start.url, start.module,
                 start.version, start.md5, start.bean);
-        assertTrue(view.done.await(20, TimeUnit.SECONDS));
+        AppTest.until(() -> view.done.getCount() == 0);
         assertTrue(view.shown);
 
         assertTrue(new File(H5Constants.getNativeH5FileDirectory() + "selfEntry/index.html").isFile());

@@ -24,6 +24,7 @@ import com.pingan.hrx.commons.bean.CandidateJsBean;
 import com.pingan.hrx.commons.base.HrxApplication;
 import com.pingan.hrx.commons.login.LoginBusiness;
 import com.pingan.hrx.commons.model.pdf.PdfActivity;
+import com.pingan.hrx.commons.model.pdf.PdfActivityTest;
 import com.pingan.hrx.commons.webview.openh5.DetailActivity;
 import com.pingan.hrx.commons.util.FileChoserUtil;
 import com.pingan.hrx.commons.util.SPUtils;
@@ -31,6 +32,7 @@ import com.pingan.hrx.sdk.aiinterview.AiEnterActivity;
 import com.pingan.hrx.sdk.aiinterview.AiInterViewListActivity;
 import com.pingan.hrx.sdk.interview.RemoteInterviewActivity;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -45,6 +47,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -88,6 +91,18 @@ public class JsPageFileMethodsTest {
 
         page.hrxapi.openFileChoser("{\"hrxCallbackName\":\"o1\"}");
         assertEquals(FileChoserUtil.ChooseActivity.class.getName(), shadowOf(page.shell).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPdfLinkShowsTheDocument() throws Exception {
+        // the document the page links to, on the backend
+        String path = "files/payslip-" + System.nanoTime() + ".pdf";
+        StubServer.get().handle(path, req -> new okhttp3.mockwebserver.MockResponse().setBody(PdfActivityTest.TWO_PAGES));
+        page = new H5Page(StubServer.get().url() + "page/payslip.html");
+        page.hrxapi.openWindow("{\"hrxCallbackName\":\"v1\",\"url\":\"/preview/pdf/" + StubServer.get().url() + path + "\"}");
+        page.answer("v1");
+        PdfActivity shown = Robolectric.buildActivity(PdfActivity.class, shadowOf(page.shell).getNextStartedActivity()).setup().get();
+        assertEquals("test.pdf 1 / 2", AppTest.until(() -> shown.getTitle().toString().startsWith("test.pdf") ? shown.getTitle().toString() : null));
     }
 
     @Test

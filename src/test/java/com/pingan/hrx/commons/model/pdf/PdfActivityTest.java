@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class PdfActivityTest {
-    private static final String TWO_PAGES = "%PDF-1.4\n"
+    public static final String TWO_PAGES = "%PDF-1.4\n"
             + "1 0 obj <</Type /Catalog /Pages 2 0 R>> endobj\n"
             + "2 0 obj <</Type /Pages /Kids [3 0 R 4 0 R] /Count 2>> endobj\n"
             + "3 0 obj <</Type /Page /Parent 2 0 R>> endobj\n"
