@@ -186,6 +186,9 @@ public class JsBridgeTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(page.shell).getNextStartedActivityForResult();
         assertEquals(JSNativeInterface.SCAN_QR_CODE_RESULT_CODE, scan.requestCode);
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(page.shell).receiveResult(scan.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("result", "HRX-7731"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.web.getLastLoadedUrl(), page.web.getLastLoadedUrl().matches("javascript:q1\\(\\{.*\"result\":\"HRX-7731\".*\\}\\)"));
 
         page.hrxapi.openFaceDetect("{\"hrxCallbackName\":\"f1\",\"mode\":\"1\"}");
         shadowOf(Looper.getMainLooper()).idle();
