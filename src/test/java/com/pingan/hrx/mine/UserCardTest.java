@@ -3,13 +3,20 @@ package com.pingan.hrx.mine;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.pingan.hrx.commons.CommonsTestEnv;
 import com.pingan.hrx.commons.util.router.HrxRouterUtil;
+import com.pingan.hrx.commons.webview.JSNativeInterface;
+import com.pingan.hrx.commons.webview.WebViewFragment;
+import com.pingan.hrxapp.main.MainActivity;
+import com.pingan.stubserver.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,18 +24,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: the my-card link opens the mine container, which lays out the business cards the link hands on. */
+/** Job 22: the user centre page's links open the mine screens with what the page hands them: its business cards, the invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest {
 
@@ -38,6 +47,19 @@ public class UserCardTest {
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         CommonsTestEnv.signIn("ZHANGSAN001");
+    }
+
+    /** Hands the link and its data to the bridge of the user centre page in the mine tab, as the page does. */
+    private static UserCenterChildActivity openedFromTheUserCentre(Map<String, Object> call) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.pingan.hrx.commons.R.id.main_tab_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment tab = main.getSupportFragmentManager().findFragmentById(com.pingan.hrx.commons.R.id.main_container);
+        WebViewFragment page = (WebViewFragment) tab.getChildFragmentManager().findFragmentById(R.id.mine_user_center);
+        JSNativeInterface hrxapi = (JSNativeInterface) shadowOf((WebView) page.getWebView().getView()).getJavascriptInterface("hrxapi");
+        hrxapi.openWindow(new Gson().toJson(call));
+        ShadowLooper.idleMainLooper();
+        return opened();
     }
 
     private static UserCenterChildActivity opened() {
@@ -73,13 +95,20 @@ public class UserCardTest {
                 "dataMap", map("emp_name", "Zhang San", "telephone", "13800000001"));
         ArrayList<Object> cards = new ArrayList<>();
         cards.add(card);
-        HrxRouterUtil.router(HrxRouterUtil.MYCARD1, map("user_Msg_item", cards), null);
-        UserCenterChildActivity activity = opened();
+        UserCenterChildActivity activity = openedFromTheUserCentre(map("hrxCallbackName", "c1", "url", HrxRouterUtil.MYCARD1, "user_Msg_item", cards));
 
         assertEquals(Arrays.asList("Zhang San", "HR partner"), texts(activity.findViewById(R.id.header)));
         assertEquals(Arrays.asList("Example Co."), texts(activity.findViewById(R.id.center)));
         assertEquals(Arrays.asList("13800000001"), texts(activity.findViewById(R.id.foot)));
         ImageView qr = activity.findViewById(R.id.myinfoqr);
+        assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void inviteShowsTheInviteQrCode() {
+        UserCenterChildActivity activity = openedFromTheUserCentre(map("hrxCallbackName", "i1", "url", HrxRouterUtil.INVITE1,
+                "outerUrl", StubServer.get().url() + "iobs/invite/logo.png", "qrCodeUrl", "https://hr.example/invite?from=ZHANGSAN001"));
+        ImageView qr = activity.findViewById(R.id.img_QRCode);
         assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
     }
 }

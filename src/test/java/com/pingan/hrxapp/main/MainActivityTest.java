@@ -3,6 +3,7 @@ package com.pingan.hrxapp.main;
 import android.support.v4.app.Fragment;
 
 import com.pingan.hrx.commons.R;
+import com.pingan.hrx.commons.webview.WebViewFragment;
 import com.pingan.hrx.mine.fragments.UserCenterFragment;
 
 import com.pingan.testing.AppTest;
@@ -12,15 +13,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 17: the native main screen shows the fragment of the tab the user picks. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Test
-    public void mineTabShowsTheUserCentre() {
+    public void mineTabShowsTheUserCentre() throws Exception {
         AppTest.backend();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
@@ -30,5 +34,10 @@ public class MainActivityTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
         assertTrue(String.valueOf(shown), shown instanceof UserCenterFragment);
         assertTrue(shown.isVisible());
+        // the user centre is the page of the app's H5 entry, with the page's bridge
+        WebViewFragment page = (WebViewFragment) shown.getChildFragmentManager().findFragmentById(com.pingan.hrx.mine.R.id.mine_user_center);
+        ShadowWebView web = shadowOf((android.webkit.WebView) page.getWebView().getView());
+        assertNotNull(web.getJavascriptInterface("hrxapi"));
+        assertTrue(AppTest.until(web::getLastLoadedUrl).endsWith("/html5/hrx-app/index.html#/main/mine"));
     }
 }

@@ -2170,7 +2170,10 @@ public class JSNativeInterface {
                 try {
                     JSONObject rootCot = new JSONObject(params);
                     String url = rootCot.getString("url");
-                    HrxRouterUtil.router(url, null);
+                    // the call's fields go with the link: a native screen reads what the page hands it
+                    HrxRouterUtil.router(url, new Gson().<HashMap<String, Object>>fromJson(params,
+                            new TypeToken<HashMap<String, Object>>() {
+                            }.getType()), null);
                     String windowId = "";
                     if (mWebView.getContext() instanceof DetailActivity) {
                         windowId = ((DetailActivity) mWebView.getContext()).toString();
