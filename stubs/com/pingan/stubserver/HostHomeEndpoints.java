@@ -56,12 +56,12 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
     private final Set<String> weatherTokens = new HashSet<>();
 
     static {
-        CATALOGUE.add(new App("A001", "Attendance", "Daily work", "hrxbm://native/yd/function/home/punchcard", false));
-        CATALOGUE.add(new App("A002", "Leave", "Daily work", "hrx://html/leave/index.html", false));
-        CATALOGUE.add(new App("A003", "Payslip", "Salary", "hrx://html/salary/index.html", false));
+        CATALOGUE.add(new App("A001", "Attendance", "Daily work", "/native/yd/function/home/punchcard", false));
+        CATALOGUE.add(new App("A002", "Leave", "Daily work", "/html/leave/index.html", false));
+        CATALOGUE.add(new App("A003", "Payslip", "Salary", "/html/salary/index.html", false));
         CATALOGUE.add(new App("A004", "Learning", "Growth", "hrxbm://native/xjl/startupMain", false));
-        CATALOGUE.add(new App("A005", "Expenses", "Daily work", "hrx://html/expense/index.html", true));
-        CATALOGUE.add(new App("A006", "Colleagues", "Contacts", "hrxbm://native/yd/contact/findColleague", false));
+        CATALOGUE.add(new App("A005", "Expenses", "Daily work", "/html/expense/index.html", true));
+        CATALOGUE.add(new App("A006", "Colleagues", "Contacts", "/native/yd/page/addressbook/index", false));
         TRAININGS.add(new String[]{"1", "New joiner training", "Starts Monday", "/html/training/index.html"});
         TEAMS.put("ZHANGSAN001", new ArrayList<>(java.util.Arrays.asList("LISI002", "WANGWU003")));
     }
@@ -351,7 +351,7 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
         attendance.put("sequenceId", 2);
         attendance.put("hasPermission", true);
         attendance.put("abnormalNum", "0");
-        attendance.put("forwardUrl", "hrxbm://native/yd/function/home/punchcard");
+        attendance.put("forwardUrl", "/native/yd/function/home/punchcard");
         attendance.put("name", "Attendance");
         attendance.put("unit", "abnormal");
         attendance.put("more", "More");

@@ -18,6 +18,7 @@ import com.pingan.hrx.hrhome.bean.AttendanceBean;
 import com.pingan.hrx.hrhome.bean.BirthdayHeadBean;
 import com.pingan.hrx.hrhome.bean.CardBaseBean;
 import com.pingan.hrx.hrhome.bean.CommonBean;
+import com.pingan.hrx.hrhome.bean.FootButtonBean;
 import com.pingan.hrx.hrhome.bean.GroupBDBean;
 import com.pingan.hrx.hrhome.bean.HrHomeResponseBeanNew;
 import com.pingan.hrx.hrhome.bean.MyTeamBean;
@@ -154,7 +155,7 @@ public class HrxHomeCardAdapter extends RecyclerView.Adapter<HrBaseViewHolder<Ca
         return dataList.size();
     }
 
-    /** A card: its kind as the title, its picture, and a mark while it is new. */
+    /** A card: its kind as the title (the footer: "edit"), its picture, and a mark while it is new. */
     static class CardHolder extends HrBaseViewHolder<CardBaseBean> {
 
         CardHolder(Context context, View itemView) {
@@ -167,7 +168,8 @@ public class HrxHomeCardAdapter extends RecyclerView.Adapter<HrBaseViewHolder<Ca
             if (kind.endsWith("Bean")) {
                 kind = kind.substring(0, kind.length() - 4);
             }
-            ((TextView) getView(R.id.hrhome_card_title)).setText(kind);
+            // the footer after the cards is the button that edits them
+            ((TextView) getView(R.id.hrhome_card_title)).setText(data instanceof FootButtonBean ? mContext.getString(R.string.hrhome_edit) : kind);
             getView(R.id.hrhome_card_new).setVisibility(data.isNew() ? View.VISIBLE : View.GONE);
             ImageView image = (ImageView) getView(R.id.hrhome_card_image);
             if (!TextUtils.isEmpty(data.getOuterImg3xUrl())) {

@@ -159,6 +159,8 @@ public class HomeCardsTest {
         DoubleClickUtils.lastClickTime = 0;
         page.findViewById(R.id.item_layout1).performClick();
         AppTest.until(() -> !shown.getCommons().get(1).isIsNew());
+        Intent opened = AppTest.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(DetailActivity.class.getName(), opened.getComponent().getClassName());
 
         // The backend kept the report: the next load no longer marks it new.
         home.refreshData(false);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.jude.rollviewpager.RollPagerView;
 import com.pingan.hrx.commons.util.DoubleClickUtils;
+import com.pingan.hrx.commons.webview.openh5.DetailActivity;
 import com.pingan.hrx.hrhome.ui.allservice.newedit.NewEditActivity;
 
 import com.pingan.hrx.commons.CommonsTestEnv;
@@ -81,6 +82,11 @@ public class HrHomeFragmentTest {
         lastPage.findViewById(R.id.item_layout0).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewEditActivity.class.getName(), started.getComponent().getClassName());
+        // A service on the grid opens its page: Leave, the second entry.
+        View firstPage = (View) appPager.getAdapter().instantiateItem(appPager, 0);
+        DoubleClickUtils.lastClickTime = 0;
+        firstPage.findViewById(R.id.item_layout1).performClick();
+        assertEquals(DetailActivity.class.getName(), AppTest.until(() -> shadowOf(activity).getNextStartedActivity()).getComponent().getClassName());
         assertEquals("Hello, Zhang San", home.hrHomeResponseBean.getHead().getHeadContent());
         // A manager also gets the team page, with the team card.
         assertEquals(2, ((ViewPager) home.getView().findViewById(R.id.view_pager)).getAdapter().getCount());
