@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's servers: the HR home tab (app/workbench/...), over in-memory data: the
  * service catalogue, each user's chosen services, which new services a user has already seen,
- * the teams (manager -> members, with birthdays, and their analysis), the training banners, punch reminders, the welcome
- * pages and the weather by position. Registered by StubServer like every "...Endpoints" class.
+ * the teams (manager -> members, with birthdays, and their analysis), the training banners, punch reminders, the
+ * punches recorded (ess-api/absDmz/punchRecord/addPunchRecord.do), the welcome pages and the weather by position.
+ * Registered by StubServer like every "...Endpoints" class.
  */
 package com.pingan.stubserver;
 
@@ -46,6 +47,8 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
     public static final List<String[]> TRAININGS = new ArrayList<>();
     /** umid -> birthday "MM-dd". */
     public static final Map<String, String> BIRTHDAYS = new HashMap<>();
+    /** The punches recorded: umid, time ("yyyy-MM-dd HH:mm:ss"), address. */
+    public static final List<String[]> PUNCHES = new ArrayList<>();
     /** umid -> the ids of the services on the user's home grid, in order. */
     private final Map<String, List<String>> chosen = new HashMap<>();
     /** umid -> the sequence ids of the new cards the user has opened. */
@@ -180,6 +183,21 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("punchCardSuccess", StubServer.GSON.toJson(punchPicture(s, "success")));
             d.put("punchCardFail", StubServer.GSON.toJson(punchPicture(s, "fail")));
+            return StubServer.ok(d);
+        });
+        s.handle("ess-api/absDmz/punchRecord/addPunchRecord.do", req -> {
+            BackendAccounts.Account a = account(s, req);
+            if (a == null) return StubServer.fail("20002", "not logged in");
+            JsonObject body = req.json();
+            if (body == null || !body.has("absPunchRecordTDTO")) return StubServer.fail("10001", "absPunchRecordTDTO missing");
+            JsonObject record = body.getAsJsonObject("absPunchRecordTDTO");
+            String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
+            synchronized (PUNCHES) {
+                PUNCHES.add(new String[]{a.umid, time, record.has("punchAddress") ? record.get("punchAddress").getAsString() : ""});
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("result", true);
+            d.put("punchTime", time);
             return StubServer.ok(d);
         });
         s.handle("app/workbench/promotionBannerClick.do", req -> StubServer.ok(new JsonObject()));

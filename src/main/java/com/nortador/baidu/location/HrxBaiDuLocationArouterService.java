@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.nortador.location.HrxTecentLocationArouterService;
 import com.nortador.location.LatLonUtils;
 import com.pingan.hrx.arouter.XjlBaiDuLBSService;
 import com.pingan.hrx.arouter.location.ILocation;
@@ -26,9 +27,11 @@ import java.util.Locale;
  * address looked up with Geocoder, and handed to the ILocation on the main thread as
  * (city, street, address, latitude, longitude, WGS latitude, WGS longitude); without permission
  * or a fix the ILocation hears onLocateFail. The last fix stays readable through the getters.
+ * The service under the Baidu route is also the Tencent one (the punch card starts both fixes on
+ * it), whose calls it inherits.
  */
 @Route(path = "/hrxBaiDuLBS/HrxLocationArouterService")
-public class HrxBaiDuLocationArouterService implements XjlBaiDuLBSService {
+public class HrxBaiDuLocationArouterService extends HrxTecentLocationArouterService implements XjlBaiDuLBSService {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private Context mContext;
     private double mLat;

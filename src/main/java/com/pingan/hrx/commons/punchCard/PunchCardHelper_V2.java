@@ -276,7 +276,7 @@ public class PunchCardHelper_V2 implements HrxCustomDialog.OnMyItemClickListener
         RequestBody entity = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), requestJsonString);
 
         RetrofitManager
-                .getNewInstance("https://hrx-api.example/", true)
+                .getNewInstance(ConfigManager.getInstancs().getHost("https://hrx-api.example/"), true)
                 .createReq(PunchCardService.class)
                 .getLocateCardData(addressUrl, entity)
                 .enqueue(new HrhomeICallBack<ResponseBaseBean<ResponseParamsLocateCardBean>>() {
