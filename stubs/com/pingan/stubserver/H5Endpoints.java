@@ -2,7 +2,10 @@
  * Stand-in backend, H5 offline modules (part of the stand-in for the app's servers, see
  * StubServer): the modules the server publishes, each version a zip built in memory with its md5.
  *
- *   app/config/getConfig.do                                    every module's latest version (allH5Version)
+ *   app/config/getConfig.do                                    every module's latest version (allH5Version),
+ *                                                              the upgrade answer for the app's nativeVersion
+ *                                                              (nativeVersionInfo), the search keyboard's
+ *                                                              assistant entry (sysConfig)
  *   app/clientapi/moduleVersion/getModuleUpgradeVersion.do     body {"moduleVersion":{name:localVersion}};
  *                                                              a module whose published version is newer
  *                                                              gets a full package: outerUrl, innerVersion, md5
@@ -98,6 +101,16 @@ public class H5Endpoints implements StubServer.Endpoints {
             data.put("allH5Version", versions);
             data.put("appDownloadUrl", s.url() + "app/download/hrx.apk");
             data.put("jsAuthMap", new LinkedHashMap<String, String>());
+            String installed = req.param("nativeVersion");
+            if (installed != null) {
+                data.put("nativeVersionInfo", CommonsEndpoints.registered.upgradeInfo(installed));
+            }
+            // the search keyboard's assistant entry: its logo (an app asset) and the customer-service link it opens
+            Map<String, Object> sysConfig = new LinkedHashMap<>();
+            sysConfig.put("keyboardStatus", 1);
+            sysConfig.put("keyboardImgUrl", "hrximg://local/scs_logo.png");
+            sysConfig.put("keyboardForwardUrl", "/native/yd/page/AAT");
+            data.put("sysConfig", sysConfig);
             return StubServer.ok(data);
         });
         s.handle("app/clientapi/moduleVersion/getModuleUpgradeVersion.do", req -> {
