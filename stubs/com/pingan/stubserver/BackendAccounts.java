@@ -44,6 +44,7 @@ public class BackendAccounts {
         add("ZHANGSAN001", "10000001", "Zhang San", "13800000001", "zhangsan@hr.example", "Passw0rd!", 1);
         add("LISI002", "10000002", "Li Si", "13800000002", "lisi@hr.example", "Secret#22", 1).twoStep = true;
         add("WANGWU003", "10000003", "Wang Wu", "13800000003", "wangwu@mail.example", "Cand1date", 3);
+        add("CHENLIU004", "10000004", "Chen Liu", "61000004", "chenliu@hr.example", "Overseas#4", 1).countryCode = "852";
     }
 
     public synchronized Account add(String umid, String emplid, String name, String mobile, String email, String password, int userType) {
@@ -59,11 +60,15 @@ public class BackendAccounts {
         return a;
     }
 
-    /** By UM id (any case), mobile number or e-mail address; null if there is none. */
+    /**
+     * By UM id (any case), mobile number (as it is, or after its country prefix, e.g. "00852"
+     * + number, the form the app sends a foreign number in) or e-mail address; null if there is none.
+     */
     public synchronized Account find(String who) {
         if (who == null || who.isEmpty()) return null;
         for (Account a : accounts) {
-            if (who.equalsIgnoreCase(a.umid) || who.equals(a.mobile) || who.equalsIgnoreCase(a.email)) return a;
+            if (who.equalsIgnoreCase(a.umid) || who.equals(a.mobile) || who.equals("00" + a.countryCode + a.mobile)
+                    || who.equalsIgnoreCase(a.email)) return a;
         }
         return null;
     }

@@ -1,12 +1,16 @@
 /*
  * Stand-in for the app's servers: sign-in sessions of the stand-in backend (StubServer). A
  * sign-in gives an access token (sent back by the app in the X-HRX-SESSION header) and a refresh
- * token; tokens end on logout or after their lifetime.
+ * token; tokens end on logout or after their lifetime, or when the user signs in again elsewhere
+ * (signIn): a request on such a session is answered 20008 (StubServer), which the app takes for
+ * "signed in on another device".
  */
 package com.pingan.stubserver;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class BackendSessions {
 
@@ -25,6 +29,8 @@ public class BackendSessions {
     private final Map<String, Session> byAccess = new HashMap<>();
     private final Map<String, Session> byRefresh = new HashMap<>();
     private final BackendCodes ids = new BackendCodes();
+    /** Access tokens of sessions ended by the same user's later sign-in. */
+    private final Set<String> replaced = new HashSet<>();
 
     BackendSessions(BackendAccounts accounts) {
         this.accounts = accounts;
@@ -40,6 +46,18 @@ public class BackendSessions {
         byAccess.put(s.accessToken, s);
         byRefresh.put(s.refreshToken, s);
         return s;
+    }
+
+    /** A sign-in at the sign-in service: the user's earlier sessions end, then a new one opens. */
+    public synchronized Session signIn(BackendAccounts.Account a) {
+        byAccess.values().removeIf(old -> old.umid.equals(a.umid) && replaced.add(old.accessToken));
+        byRefresh.values().removeIf(old -> old.umid.equals(a.umid));
+        return open(a);
+    }
+
+    /** Whether this access token's session was ended by its user's later sign-in. */
+    public synchronized boolean replaced(String accessToken) {
+        return replaced.contains(accessToken);
     }
 
     /** The account of a live access token, or null. */

@@ -3,7 +3,8 @@
  * of the stand-in backend. Real checks over BackendAccounts/BackendCodes/BackendSessions:
  * codes it issued, passwords it holds, captchas it drew; a wrong one is refused with the
  * service's own codes (12011 wrong SMS code, 12038 wrong captcha, 12041 wrong account or
- * password, 12043 unknown phone, 12021 code asked again too soon). Success is "10001".
+ * password, 12043 unknown phone, 12021 code asked again too soon). Success is "10001". A sign-in
+ * ends the user's earlier sign-ins (BackendSessions.signIn): signed in elsewhere.
  */
 package com.pingan.stubserver;
 
@@ -32,6 +33,8 @@ public class LoginEndpoints implements StubServer.Endpoints {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Long> lastSend = new HashMap<>();
     private final Map<String, Integer> slideX = new HashMap<>();
+    /** Misses on each slide picture: the popup lets the user try the same picture three times. */
+    private final Map<String, Integer> slideMisses = new HashMap<>();
     private final Map<String, Integer> failedPasswords = new HashMap<>();
     /** Codes already checked by an "active...Code" call, for the step that follows it. */
     private final Map<String, Long> checked = new HashMap<>();
@@ -55,7 +58,7 @@ public class LoginEndpoints implements StubServer.Endpoints {
         // it is the second step of a phone sign-in; the login screen's phone + SMS code without one
         server.handle(USER + "login4CheckTwice.do", req -> req.param("umid") != null && !pendingSecond.containsKey(
                 String.valueOf(req.param("prevRequestId"))) ? passwordLogin(req, req.param("umid"))
-                : req.param("umid") == null && req.param("prevRequestId", "requestId") == null ? smsLogin(req) : secondStep(req));
+                : req.param("umid") == null && req.param("prevRequestId", "requestId") == null ? phoneLogin(req) : secondStep(req));
         // passwords
         server.handle(USER + "forgetPassword/slideCaptchaAdLogin.do", req -> passwordLogin(req, req.param("umid", "userName")));
         // (the UM login sends its password encrypted with the app's safety module; see passwordMatches)
@@ -136,6 +139,19 @@ public class LoginEndpoints implements StubServer.Endpoints {
             return StubServer.fail("12011", "wrong or expired code");
         }
         return firstStepDone(a);
+    }
+
+    /**
+     * The login screen's phone sign-in, for staff: a candidate (user type 3, "ROLE_CANDIDATE") signs
+     * in there with the e-mail of the phone, told by 12043 with the user type as the message.
+     */
+    private MockResponse phoneLogin(StubServer.Req req) {
+        BackendAccounts.Account a = s.accounts.find(req.param("phone", "mobile"));
+        if (a == null || a.userType != 3) return smsLogin(req);
+        if (!s.codes.verify("login", req.param("phone", "mobile"), req.param("code", "validateCode"))) {
+            return StubServer.fail("12011", "wrong or expired code");
+        }
+        return StubServer.fail("12043", String.valueOf(a.userType));
     }
 
     /** A two-step account gets a request id for its second step; the others are signed in. */
@@ -238,17 +254,28 @@ public class LoginEndpoints implements StubServer.Endpoints {
         return StubServer.envelope(OK, "success", d);
     }
 
-    /** Accepts a move within 5 px of the gap; then the id works once as a passed captcha. */
+    /**
+     * Accepts a move within 5 px of the gap; then the id works once as a passed captcha. A picture
+     * takes three tries; the third miss ends it.
+     */
     private MockResponse verifySlide(StubServer.Req req) {
         String id = req.param("captchaId");
-        Integer x = id == null ? null : slideX.remove(id);
+        Integer x = id == null ? null : slideX.get(id);
         int moved;
         try {
             moved = (int) Math.round(Double.parseDouble(req.param("captchaCode")));
         } catch (RuntimeException e) {
+            moved = Integer.MIN_VALUE;
+        }
+        if (x == null || Math.abs((long) moved - x) > 5) {
+            if (x != null && slideMisses.merge(id, 1, Integer::sum) >= 3) {
+                slideX.remove(id);
+                slideMisses.remove(id);
+            }
             return StubServer.fail("12038", "wrong captcha");
         }
-        if (x == null || Math.abs(moved - x) > 5) return StubServer.fail("12038", "wrong captcha");
+        slideX.remove(id);
+        slideMisses.remove(id);
         // The app then sends this id with the offset as its captcha for the next request.
         s.codes.put("captcha", id, req.param("captchaCode"));
         return StubServer.envelope(OK, "success", null);
@@ -332,7 +359,7 @@ public class LoginEndpoints implements StubServer.Endpoints {
     }
 
     private MockResponse signedIn(BackendAccounts.Account a) {
-        BackendSessions.Session session = s.sessions.open(a);
+        BackendSessions.Session session = s.sessions.signIn(a);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("needCheckTwice", false);
         d.put("umId", a.umid);

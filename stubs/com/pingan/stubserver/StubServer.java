@@ -8,7 +8,8 @@
  *
  * Start: StubServer.start() (idempotent) gives the running server; url() is its base, e.g.
  * "http://127.0.0.1:41234/". The start and the tests put that base into the system property
- * "hrx.server", which the com.thirdlib.config.ConfigManager stand-in reads as the app's host.
+ * "hrx.server", which the com.thirdlib.config.ConfigManager stand-in reads as the app's host, and
+ * its RSA public key (rsaPublicKey()) into "hrx.rsaPublicKey", the app's setting RSA_PUBLIC_KEY.
  * Requests are matched on the path's tail, so a base URL with any prefix (".../hbp/",
  * ".../app-api/") reaches the same handler: "/hbp/hbp-userauth-mobile/user/login.do" is matched
  * by a handler registered for "hbp-userauth-mobile/user/login.do" (longest registered tail wins).
@@ -48,7 +49,11 @@ import java.net.InetSocketAddress;
 import java.net.JarURLConnection;
 import java.net.URL;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -56,6 +61,8 @@ import java.util.Map;
 import java.util.TreeSet;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
+
+import javax.crypto.Cipher;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -87,6 +94,8 @@ public class StubServer {
     public final BackendCodes codes = new BackendCodes();
     public final BackendSessions sessions = new BackendSessions(accounts);
 
+    /** The backend's own RSA key pair: the app encrypts the values it marks with the public key. */
+    private final KeyPair rsa;
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
     private HttpServer server;
 
@@ -127,6 +136,29 @@ public class StubServer {
     }
 
     private StubServer() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            rsa = generator.generateKeyPair();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The public key (Base64 X.509), as the app's setting RSA_PUBLIC_KEY takes it. */
+    public String rsaPublicKey() {
+        return Base64.getEncoder().encodeToString(rsa.getPublic().getEncoded());
+    }
+
+    /** A value the app encrypted with that key (RSA/ECB/PKCS1Padding, Base64), in plain; null if it does not decrypt. */
+    public String rsaDecrypt(String value) {
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, rsa.getPrivate());
+            return new String(cipher.doFinal(Base64.getDecoder().decode(value)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private MockResponse dispatch(Req req) {
@@ -134,6 +166,8 @@ public class StubServer {
         if (h == null) {
             return new MockResponse().setResponseCode(404).setBody("no endpoint " + req.path);
         }
+        // a session its user's later sign-in ended: "signed in on another device", on any service
+        if (sessions.replaced(req.header("X-HRX-SESSION"))) return fail("20008", "Your account has signed in on another device");
         try {
             return h.handle(req);
         } catch (Exception e) {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's servers: the host's theme configuration (the colours the H5 pages ask
  * for through hrxapi getThemeConfig). Themes are published with the time they take effect; the
- * answer is the newest one already in effect, for signed-in users only. Registered by StubServer
- * like every "...Endpoints" class in this package.
+ * answer is the newest one already in effect, also before sign-in (the login screens ask for it).
+ * Registered by StubServer like every "...Endpoints" class in this package.
  */
 package com.pingan.stubserver;
 
@@ -26,6 +26,8 @@ public class ThemeEndpoints implements StubServer.Endpoints {
     /** Publishes a theme that takes effect at the given time. */
     public static synchronized void publish(long effectiveTime, Map<String, String> colors) {
         Map<String, Object> theme = new LinkedHashMap<>(colors);
+        // the app's own screens take the primary colour from colorParams (ThemeUtil)
+        theme.put("colorParams", java.util.Collections.singletonMap("--primary-color", colors.get("themeColor")));
         theme.put("effectiveTime", effectiveTime);
         themes.add(theme);
     }
@@ -42,7 +44,6 @@ public class ThemeEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer s) {
         s.handle("hbp-config-service/config/theme/app/queryEffectiveThemeAppColorConfigs.do", req -> {
-            if (s.sessions.umidOf(req) == null) return StubServer.fail("20002", "not logged in");
             Map<String, Object> theme = effective(System.currentTimeMillis());
             return theme == null ? StubServer.fail("40004", "no theme in effect") : StubServer.ok(theme);
         });

@@ -59,7 +59,7 @@ public class XjlAccountEndpoints implements StubServer.Endpoints {
             if (a == null) return StubServer.fail("20002", "not logged in");
             String phone = req.param("mobilePhone");
             String state = phone != null && !phone.equals(a.mobile) ? "2"
-                    : a.checkPassword(req.param("password")) ? "1" : "3";
+                    : a.checkPassword(s.rsaDecrypt(req.param("password"))) ? "1" : "3";
             return isSuccess(state, "1".equals(state) ? "success" : "check failed");
         });
         s.handle("checkOptAndBoundMobile.do", req -> bindPhone(req, false));
@@ -145,6 +145,8 @@ public class XjlAccountEndpoints implements StubServer.Endpoints {
         JsonObject body = new JsonObject();
         body.addProperty("isSuccess", state);
         o.add("body", body);
+        // the password check (ValidateMobileAndPassword) reads it beside the code, not in the body
+        o.addProperty("isSuccess", state);
         return StubServer.json(o);
     }
 

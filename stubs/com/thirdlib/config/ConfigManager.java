@@ -6,7 +6,8 @@
  * The hosts come from a setting: the system property "hrx.server" (e.g. http://127.0.0.1:PORT/,
  * where the stand-in backend runs); getHost(url) puts that base in front of the path of a URL the
  * app names, so no run calls the hosts or addresses written in the code. Without the setting,
- * the named URL is returned unchanged. Third-party app ids come from the system properties
+ * the named URL is returned unchanged. The servers' RSA public key comes the same way, from the
+ * system property "hrx.rsaPublicKey" (the stand-in backend's key). Third-party app ids come from the system properties
  * "hrx.wxAppId", "hrx.imAppId", "hrx.buglyId", "hrx.appId", "hrx.companyName" and "hrx.ocr.*";
  * unset, they are empty (0 for the IM app id), and the app's own checks for an empty id apply.
  */
@@ -17,6 +18,7 @@ import android.content.Context;
 public class ConfigManager {
 
     public static final String HOST_SETTING = "hrx.server";
+    public static final String RSA_KEY_SETTING = "hrx.rsaPublicKey";
 
     private static final ConfigManager INSTANCE = new ConfigManager();
     private static String stgEnv = "";
@@ -92,6 +94,11 @@ public class ConfigManager {
             rest = rest.substring(1);
         }
         return (base.endsWith("/") ? base : base + "/") + rest;
+    }
+
+    /** The servers' RSA public key (Base64 X.509), from the setting "hrx.rsaPublicKey"; empty if unset. */
+    public String getRsaPublicKey() {
+        return System.getProperty(RSA_KEY_SETTING, "");
     }
 
     public String getWxAppId() {

@@ -11,6 +11,6 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 15;
   public static final String VERSION_NAME = "v3.1.0";
   public static final String SECURE_ALGORITHM = "AES";
-  public static final String SECURE_PRIVATE_KEY = "YOUR_SECURE_PRIVATE_KEY";
-  public static final String SECURE_PUBLIC_KEY = "YOUR_SECURE_PUBLIC_KEY";
+  public static final String SECURE_PRIVATE_KEY = "ghQJJhoX5uWLxrzl";
+  public static final String SECURE_PUBLIC_KEY = "2LRiRV7mktifKZ15";
 }

@@ -1,5 +1,6 @@
 package com.pingan.common.core.env;
 
+import com.pingan.jar.utils.encrypt.RSAEncrypt;
 import com.thirdlib.config.ConfigManager;
 
 import java.util.HashMap;
@@ -16,7 +17,7 @@ public abstract class IEnv {
 
     /**
      * 按四个host写入各环境共用的地址项。host 经 ConfigManager.getHost 换算，
-     * 设置了服务地址（hrx.server）时指向该地址，否则保持原值。
+     * 设置了服务地址（hrx.server）时指向该地址，否则保持原值；服务端的RSA公钥（RSA_PUBLIC_KEY）同样取自设置。
      */
     protected void putHosts(String serverHostLogin, String serverHost, String h5HttpHost, String h5HttpsHost) {
         ConfigManager config = ConfigManager.getInstancs();
@@ -29,6 +30,7 @@ public abstract class IEnv {
         map.put("H5_HTTP_HOST", h5HttpHost);
         map.put("H5_HTTPS_HOST", h5HttpsHost);
         map.put("H5_HOST", h5HttpsHost);
+        map.put(RSAEncrypt.CONFIG_KEY, config.getRsaPublicKey());
         map.put("REFERER_URL", h5HttpsHost);
         map.put("H5_ENTER_PAGE_URL", h5HttpsHost + "h5/m/index.html");
         map.put("INFO_DETAIL", h5HttpsHost + "h5/m/infoDetail/index.html");

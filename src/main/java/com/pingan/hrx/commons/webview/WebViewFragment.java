@@ -674,11 +674,18 @@ public class WebViewFragment extends BaseFragment implements JSNativeInterface.W
     public void showAdH5window(String url) {
     }
 
+    /** The sign-in page's code goes back to the screen that opened this page for it (request 200). */
     @Override
     public void onSSOCallBack(String code) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.setResult(Activity.RESULT_OK, new Intent().putExtra("code", code));
+            activity.finish();
+        }
     }
 
     @Override
     public void onPgCallBack(String code) {
+        onSSOCallBack(code);
     }
 }

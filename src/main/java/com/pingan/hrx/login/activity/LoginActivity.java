@@ -2863,6 +2863,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
 
         //更新服务器地址的链接
+        // (through the environment setting, as every server URL the app names)
+        SERVER_HOST = ConfigManager.getInstancs().getHost(SERVER_HOST);
+        login = ConfigManager.getInstancs().getHost(login);
         LoginUrlConstants.BaseUrl = login;
         GetVerCodePopWnd.picUrl = LoginUrlConstants.BaseUrl + "hbp-userauth-mobile/user/getCaptcha.do?captchaId=";
         RetrofitManager.reset(SERVER_HOST);
