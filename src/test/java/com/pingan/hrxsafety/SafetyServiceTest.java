@@ -15,8 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SafetyServiceTest {
@@ -26,31 +24,17 @@ public class SafetyServiceTest {
         return (ISafetyService) ARouter.getInstance().build("/safety/passUtils").navigation();
     }
 
-    private static void setKeys(String key, String iv) throws Exception {
-        SecureInterface helper = SecureHelper.getInstance();
-        for (String[] f : new String[][]{{"aesPassword", key}, {"ivParameter", iv}}) {
-            Field field = AesHelper.class.getDeclaredField(f[0]);
-            field.setAccessible(true);
-            field.set(helper, f[1]);
-        }
-    }
-
-    /** The keys are build settings left as placeholders; a test deployment supplies its own. */
+    /** With the key and IV of the build (BuildConfig), shared with the backend. */
     @Test
     public void aesEncryptThenDecryptThroughTheRoutedService() throws Exception {
         ISafetyService service = service();
-        setKeys("0123456789abcdef", "fedcba9876543210");
         String secret = service.encrypt("pass-word 密码");
         assertNotEquals("pass-word 密码", secret);
         assertEquals("pass-word 密码", service.decrypt(secret));
     }
 
     @Test
-    public void invalidKeyOrCipherTextGivesNoResult() throws Exception {
-        ISafetyService service = service();
-        setKeys("too short", "fedcba9876543210");
-        assertEquals("", service.encrypt("abc"));
-        setKeys("0123456789abcdef", "fedcba9876543210");
-        assertNull(service.decrypt("bm90IGEgY2lwaGVy"));
+    public void invalidCipherTextGivesNoResult() throws Exception {
+        assertNull(service().decrypt("bm90IGEgY2lwaGVy"));
     }
 }

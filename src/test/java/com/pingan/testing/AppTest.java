@@ -1,17 +1,27 @@
 package com.pingan.testing;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.pingan.hrxapp.startup.LoadingActivity;
 import com.pingan.stubserver.StubServer;
 import com.thirdlib.config.ConfigManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test plumbing: starts the stand-in backend and points the app's host setting at it; waits for
- * the app's asynchronous work while running the main looper.
+ * Test plumbing: starts the stand-in backend and points the app's settings at it (its address,
+ * its public key); starts the app as the launcher does and opens the screens it starts, as the host
+ * would; waits for the app's asynchronous work while running the main looper.
  */
 public final class AppTest {
 
@@ -21,7 +31,47 @@ public final class AppTest {
     public static StubServer backend() {
         StubServer server = StubServer.start();
         System.setProperty(ConfigManager.HOST_SETTING, server.url());
+        System.setProperty(ConfigManager.RSA_KEY_SETTING, server.rsaPublicKey());
         return server;
+    }
+
+    /** Launches LoadingActivity with the launcher intent and follows the screens the app opens (see follow). */
+    public static <T extends Activity> T launch(Class<T> reach, long quietMs) throws Exception {
+        // as in a new process: ARouter, set up once per sandbox, would keep an earlier test's application
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(AppTest.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoadingActivity.class);
+        return follow(Robolectric.buildActivity(LoadingActivity.class, intent).setup().get(), reach, quietMs);
+    }
+
+    /**
+     * Opens each activity the app starts (by class or by action), giving the window focus to the one
+     * on top, until one of the class reach is open (null: until none starts for quietMs); returns
+     * the last one opened, or current if none.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity current, Class<T> reach, long quietMs) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int hops = 0; hops < 10 && (reach == null || !reach.isInstance(current)); hops++) {
+            long end = System.currentTimeMillis() + (reach == null ? quietMs : 10000);
+            ComponentName next = null;
+            while (next == null && System.currentTimeMillis() < end) {
+                idleFor(20);
+                Intent started = shadowOf(app).getNextStartedActivity();
+                next = started == null ? null : started.resolveActivity(app.getPackageManager());
+                if (next != null) {
+                    Class<? extends Activity> type = Class.forName(next.getClassName()).asSubclass(Activity.class);
+                    current = Robolectric.buildActivity(type, started).setup().windowFocusChanged(true).get();
+                }
+            }
+            if (next == null) {
+                if (reach != null) throw new AssertionError("the app did not open " + reach.getSimpleName());
+                break;
+            }
+        }
+        idleFor(300);
+        return (T) current;
     }
 
     /** Runs the main looper until the value is non-null and not false; fails after 10 s. */

@@ -3,10 +3,8 @@ package com.pingan.hrxapp.startup;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,12 +17,11 @@ import com.pingan.hrx.login.activity.LoginActivity;
 import com.pingan.hrx.login.net.responseBean.LoginResponseBean;
 import com.pingan.hrx.login.presenter.LoginPresenterImpl;
 import com.pingan.stubserver.StubServer;
-import com.thirdlib.config.ConfigManager;
+import com.pingan.testing.AppTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -43,7 +40,6 @@ import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: Robolectric is the host. It builds HrxApplication from the manifest, launches the
@@ -63,14 +59,13 @@ public class StartTest {
 
     @Before
     public void startBackend() {
-        backend = StubServer.start();
-        System.setProperty(ConfigManager.HOST_SETTING, backend.url());
+        backend = AppTest.backend();
     }
 
     /** No stored login: the launcher reaches the login screen (/hi/login). */
     @Test
     public void notLoggedIn_reachesLoginScreen() throws Exception {
-        Activity screen = launch();
+        Activity screen = AppTest.launch(null, 8000);
         show(screen, "start-screen.png");
         assertEquals(LoginActivity.class, screen.getClass());
     }
@@ -82,65 +77,44 @@ public class StartTest {
         new SPUtils("privacy", app).putBoolean("privacy_login", true);
         new LoginPresenterImpl(null).saveLoginInfo(signInAtBackend("13800000001"));
 
-        Activity screen = launch();
+        Activity screen = AppTest.launch(null, 8000);
         show(screen, "start-screen-logged-in.png");
         String name = screen.getClass().getName();
         assertTrue(name, name.endsWith(".H5MainActivity") || name.endsWith(".DetailActivity"));
     }
 
+    /**
+     * Stored login, then the same user signs in on another device: the app's next request is refused
+     * as signed in elsewhere, and the start shows the kick-out dialog.
+     */
+    @Test
+    public void signedInAgainElsewhere_showsTheKickOutDialog() throws Exception {
+        new SPUtils("privacy", RuntimeEnvironment.getApplication()).putBoolean("privacy_login", true);
+        backend.accounts.add("KICKED05", "20000005", "Kicked Five", "13900000005", null, "Kick#05", 1);
+        new LoginPresenterImpl(null).saveLoginInfo(signIn("login4CheckTwice.do", "{\"umid\":\"KICKED05\",\"password\":\"Kick#05\"}"));
+        signIn("login4CheckTwice.do", "{\"umid\":\"KICKED05\",\"password\":\"Kick#05\"}");
+
+        AppTest.launch(null, 3000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        List<String> texts = new ArrayList<>();
+        collectTexts(dialog.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("Your account has signed in on another device"));
+    }
+
     /** Signs in at the backend with the SMS code it sends, as the login screen does. */
     private LoginResponseBean signInAtBackend(String phone) throws Exception {
-        OkHttpClient client = new OkHttpClient();
-        MediaType json = MediaType.parse("application/json");
-        String base = backend.url() + "hbp/hbp-userauth-mobile/user/";
-        client.newCall(new Request.Builder().url(base + "sendSmsV2.do")
-                .post(RequestBody.create(json, "{\"phone\":\"" + phone + "\"}")).build()).execute().close();
-        String code = backend.codes.lastSentTo(phone);
-        String answer = client.newCall(new Request.Builder().url(base + "smsLoginV2.do")
-                .post(RequestBody.create(json, "{\"phone\":\"" + phone + "\",\"code\":\"" + code + "\"}")).build())
-                .execute().body().string();
+        new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "hbp/hbp-userauth-mobile/user/sendSmsV2.do")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"phone\":\"" + phone + "\"}")).build()).execute().close();
+        return signIn("smsLoginV2.do", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.codes.lastSentTo(phone) + "\"}");
+    }
+
+    /** Signs in at the backend's sign-in service with this request, as the login screens do. */
+    private LoginResponseBean signIn(String service, String request) throws Exception {
+        String answer = new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "hbp/hbp-userauth-mobile/user/" + service)
+                .post(RequestBody.create(MediaType.parse("application/json"), request)).build()).execute().body().string();
         JsonObject data = new Gson().fromJson(answer, JsonObject.class).getAsJsonObject("data");
         return new Gson().fromJson(data, LoginResponseBean.class);
-    }
-
-    /** Starts LoadingActivity as the launcher does and follows each activity it starts. */
-    private Activity launch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(app, LoadingActivity.class);
-        Activity current = Robolectric.buildActivity(LoadingActivity.class, intent).setup().get();
-        for (int hops = 0; hops < 10; hops++) {
-            Intent next = waitForNextStart(app, 8000);
-            if (next == null) {
-                break;
-            }
-            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            // The host gives the window focus to the activity on top.
-            current = Robolectric.buildActivity(cls, next).setup().windowFocusChanged(true).get();
-        }
-        idle(500);
-        return current;
-    }
-
-    private Intent waitForNextStart(Application app, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
-    private void idle(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
     }
 
     /** Prints the screen (activity, visible texts, an open dialog's texts) and saves its PNG. */

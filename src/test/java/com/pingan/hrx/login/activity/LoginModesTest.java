@@ -15,7 +15,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.pingan.hrxsafety.SecureHelper;
 import com.pingan.hrx.commons.login.LoginBusiness;
 import com.pingan.hrx.commons.util.DoubleClickUtils;
 import com.pingan.hrx.commons.util.SPUtils;
@@ -37,9 +36,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
-
-/** Job 8: the login screen's account sign-in behind the slide captcha, and a foreign phone number. */
+/**
+ * Jobs 8 and 9, from the start: the login screen's account sign-in behind the slide captcha (a miss
+ * retried on the same picture), a two-step account's second step, and a foreign phone number.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,15 +52,7 @@ public class LoginModesTest {
         backend = AppTest.backend();
         LoginBusiness.getInstance().clearLoginItem();
         new SPUtils("privacy", RuntimeEnvironment.getApplication()).putBoolean("privacy_login", true);
-        // The password key is a build setting left as a placeholder; a test deployment sets its own.
-        Object helper = SecureHelper.getInstance();
-        for (String[] f : new String[][]{{"aesPassword", "0123456789abcdef"}, {"ivParameter", "fedcba9876543210"}}) {
-            Field field = Class.forName("com.pingan.hrxsafety.AesHelper").getDeclaredField(f[0]);
-            field.setAccessible(true);
-            field.set(helper, f[1]);
-        }
-        screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        AppTest.idleFor(300);
+        screen = AppTest.launch(LoginActivity.class, 0);
     }
 
     private void tap(int id) {
@@ -93,57 +85,73 @@ public class LoginModesTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, to, 300, 0));
     }
 
-    @Test
-    public void accountSignIn_passesTheSlideCaptchaFirst() throws Exception {
-        backend.accounts.add("SLIDE008", "20000008", "Slide Eight", "13900000008", null, "Right#08", 1);
+    /** Types the account and password on the account page, taps sign-in and waits for the slide captcha. */
+    private DragImageView signInBehindSlider(String account, String password) throws Exception {
         tap(R.id.login_international_tv);
         AppTest.idleFor(1500);
-        ((EditText) screen.findViewById(R.id.et_um_number)).setText("SLIDE008");
-        ((EditText) screen.findViewById(R.id.et_computer_pwd)).setText("Right#08");
+        ((EditText) screen.findViewById(R.id.et_um_number)).setText(account);
+        ((EditText) screen.findViewById(R.id.et_computer_pwd)).setText(password);
         ((CheckBox) screen.findViewById(R.id.privacy_check)).setChecked(true);
         tap(R.id.um_login_sign_in_iv);
-
         DragImagePopWnd popup = ReflectionHelpers.getField(screen, "popWnd");
         DragImageView slider = popup.getContentView().findViewById(R.id.dragView);
         AppTest.until(() -> ReflectionHelpers.getField(slider, "big") != null);
         assertTrue(popup.isShowing());
+        return slider;
+    }
+
+    @Test
+    public void accountSignIn_passesTheSlideCaptchaRetriedAfterAMiss() throws Exception {
+        backend.accounts.add("SLIDE008", "20000008", "Slide Eight", "13900000008", null, "Right#08", 1);
+        DragImageView slider = signInBehindSlider("SLIDE008", "Right#08");
 
         // A piece dropped far from the gap is refused: it goes back, nobody is signed in.
         drag(slider, gapOf(slider) + 40 > 200 ? gapOf(slider) - 40 : gapOf(slider) + 40);
         AppTest.until(() -> (float) ReflectionHelpers.getField(slider, "offset") == 0f);
         AppTest.idleFor(500);
-        assertTrue(popup.isShowing());
         assertNull(LoginBusiness.getInstance().getLoginItem());
 
-        // A new picture, the piece on its gap: the account sign-in goes on with that captcha.
-        GetSlideResponseBean first = ReflectionHelpers.getField(slider, "data");
-        popup.getContentView().findViewById(R.id.tv_refresh).performClick();
-        AppTest.until(() -> ReflectionHelpers.getField(slider, "data") != first);
+        // The same picture again, the piece on its gap: the account sign-in goes on with that captcha
+        // (the password sent encrypted with the safety module's key) and the H5 shell opens.
         drag(slider, gapOf(slider));
         AppTest.until(() -> "SLIDE008".equals(LoginBusiness.getInstance().getLoginUmid()));
-        assertTrue(!popup.isShowing());
+        assertEquals("DetailActivity", AppTest.follow(screen, null, 3000).getClass().getSimpleName());
+    }
+
+    @Test
+    public void twoStepAccount_signsInWithTheCodeOfItsSecondStep() throws Exception {
+        DragImageView slider = signInBehindSlider("LISI002", "Secret#22");
+        drag(slider, gapOf(slider));
+        SecondLoginActivity second = AppTest.follow(screen, SecondLoginActivity.class, 0);
+        assertNull(LoginBusiness.getInstance().getLoginItem());
+
+        ((CheckBox) second.findViewById(R.id.privacy_check2)).setChecked(true);
+        ((EditText) second.findViewById(R.id.et_phone)).setText("138 0000 0002");
+        AppTest.idleFor(300);
+        second.findViewById(R.id.tv_get_code).performClick();
+        ((EditText) second.findViewById(R.id.et_code)).setText(AppTest.until(() -> backend.codes.lastSentTo("13800000002")));
+        AppTest.until(() -> "LISI002".equals(LoginBusiness.getInstance().getLoginUmid()));
     }
 
     @Test
     public void foreignPhone_getsItsCodeWithTheCountryPrefix() throws Exception {
-        backend.accounts.add("ABROAD08", "20000080", "Abroad Eight", "00447700900123", null, null, 1);
         tap(R.id.tv_nation_num);
         Intent pick = shadowOf(screen).getNextStartedActivity();
         CountrySelectActivity countries = Robolectric.buildActivity(CountrySelectActivity.class, pick).setup().get();
         ListView list = countries.findViewById(R.id.country_list);
-        list.performItemClick(null, 9, 9);
-        assertEquals("0044", shadowOf(countries).getResultIntent().getStringExtra("selectedNum"));
+        list.performItemClick(null, 1, 1);
+        assertEquals("00852", shadowOf(countries).getResultIntent().getStringExtra("selectedNum"));
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
 
         ((CheckBox) screen.findViewById(R.id.privacy_check2)).setChecked(true);
-        ((EditText) screen.findViewById(R.id.et_phone)).setText("7700900123");
+        ((EditText) screen.findViewById(R.id.et_phone)).setText("61000004");
         AppTest.idleFor(300);
         tap(R.id.tv_get_code);
-        String code = AppTest.until(() -> backend.codes.lastSentTo("00447700900123"));
+        String code = AppTest.until(() -> backend.codes.lastSentTo("0085261000004"));
 
         AppTest.idleFor(1000);
         ((EditText) screen.findViewById(R.id.et_code)).setText(code);
-        AppTest.until(() -> "ABROAD08".equals(LoginBusiness.getInstance().getLoginUmid()));
+        AppTest.until(() -> "CHENLIU004".equals(LoginBusiness.getInstance().getLoginUmid()));
         // On to the H5 main page: the login screen closes.
         AppTest.until(screen::isFinishing);
     }

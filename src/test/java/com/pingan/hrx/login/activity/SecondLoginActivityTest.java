@@ -23,10 +23,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 9: the second sign-in step, an SMS code for an account whose password step passed. */
+/** Job 9: the second sign-in step refuses a wrong SMS code (the right one: LoginModesTest, from the start). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class SecondLoginActivityTest {
@@ -62,17 +61,6 @@ public class SecondLoginActivityTest {
         activity.findViewById(R.id.tv_get_code).performClick();
         AppTest.until(() -> backend.codes.lastSentTo(phone));
         return activity;
-    }
-
-    @Test
-    public void smsCodeAfterThePassword_signsIn() throws Exception {
-        backend.accounts.add("TWOSTEP09", "20000009", "Two Step", "13900000009", null, "Second#9", 1).twoStep = true;
-        SecondLoginActivity activity = askCode("TWOSTEP09", "Second#9", "13900000009");
-
-        ((EditText) activity.findViewById(R.id.et_code)).setText(backend.codes.lastSentTo("13900000009"));
-
-        AppTest.until(() -> LoginBusiness.getInstance().getLoginItem());
-        assertEquals("TWOSTEP09", LoginBusiness.getInstance().getLoginUmid());
     }
 
     @Test

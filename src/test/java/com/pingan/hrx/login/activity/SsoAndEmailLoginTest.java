@@ -7,23 +7,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.pingan.hrx.commons.login.LoginBusiness;
 import com.pingan.hrx.commons.tools.Global;
 import com.pingan.hrx.commons.util.DoubleClickUtils;
+import com.pingan.hrx.commons.util.SPUtils;
+import com.pingan.hrx.commons.webview.WebViewFragment;
 import com.pingan.hrx.commons.webview.WebViewParam;
+import com.pingan.hrx.commons.webview.openh5.DetailActivity;
+import com.pingan.hrx.commons.webview.openh5.H5MainActivity;
 import com.pingan.hrx.login.R;
 import com.pingan.hrx.login.net.responseBean.LoginResponseBean;
 import com.pingan.hrx.login.presenter.ERegisterContract;
 import com.pingan.hrx.login.presenter.ERegisterPresenterImpl;
 import com.pingan.hrx.login.presenter.PRegisterContract;
 import com.pingan.hrx.login.presenter.PRegisterPresenterImpl;
+import com.pingan.hrxapp.main.MainActivity;
 import com.pingan.stubserver.BackendAccounts;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.ShadowRetrofitPlatform;
+import com.thirdlib.config.ConfigManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +40,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Job 11: SSO sign-in, a candidate's e-mail sign-in, and binding a phone or an e-mail. */
+/**
+ * Job 11: SSO and PG sign-in in the PG environment (the screen opens the SSO page, the backend's
+ * authorize step gives the code, the page's redirect to the app's link hands it back to the screen),
+ * a candidate's e-mail sign-in from the phone screen, and binding a phone or an e-mail.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class SsoAndEmailLoginTest {
@@ -48,44 +61,97 @@ public class SsoAndEmailLoginTest {
     public void setUp() {
         backend = AppTest.backend();
         LoginBusiness.getInstance().clearLoginItem();
-        // ARouter keeps the application it was first initialised with (once per JVM).
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        new SPUtils("privacy", RuntimeEnvironment.getApplication()).putBoolean("privacy_login", true);
     }
 
-    private static String pageShown() {
-        return ((WebViewParam) Global.getInstance().mDetailFragment.getArguments().getSerializable("param")).getUrl();
+    @After
+    public void defaultEnvironment() {
+        ConfigManager.getInstancs().setENV(1);
+        ConfigManager.getInstancs().setEnv("");
+        ConfigManager.setStgEvn("");
     }
 
-    @Test
-    public void ssoPage_givesTheCodeThatSignsTheCandidateIn() throws Exception {
-        backend.accounts.add("SSOCAND11", "20000111", "Sso Candidate", "13900000111", null, "Sso#11", 3);
-        SSOLoginActivity screen = Robolectric.buildActivity(SSOLoginActivity.class).setup().get();
+    private static WebViewFragment page(DetailActivity shell) {
+        return (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(com.pingan.hrx.commons.R.id.ll_detail_panel);
+    }
+
+    private static String urlOf(DetailActivity shell) {
+        return ((WebViewParam) page(shell).getArguments().getSerializable("param")).getUrl();
+    }
+
+    /** What the SSO page answers for this account and password. */
+    private String authorize(String umid, String password) throws Exception {
+        String answer = new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "oauth/authorize.do")
+                .post(RequestBody.create(MediaType.parse("application/json"),
+                        "{\"umid\":\"" + umid + "\",\"password\":\"" + password + "\"}")).build())
+                .execute().body().string();
+        return new com.google.gson.JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data").get("code").getAsString();
+    }
+
+    /** Taps the screen's sign-in; on the SSO page it opens, the user signs in and the page goes to the app's link. */
+    private void signInOnSsoPage(Activity screen, String umid, String password) throws Exception {
         DoubleClickUtils.lastClickTime = 0;
         screen.findViewById(R.id.btn_login).performClick();
-        Intent sso = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals("com.pingan.hrx.commons.webview.openh5.DetailActivity", sso.getComponent().getClassName());
-        assertTrue(pageShown().contains("authorization.oauth2?") && pageShown().contains("response_type=code"));
-
-        // The SSO page's answer for the candidate's account and password comes back as the result.
-        String answer = new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "oauth/authorize.do")
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"umid\":\"SSOCAND11\",\"password\":\"Sso#11\"}"))
-                .build()).execute().body().string();
-        String code = new com.google.gson.JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data").get("code").getAsString();
-        shadowOf(screen).receiveResult(sso, Activity.RESULT_OK, new Intent().putExtra("code", code));
-
-        AppTest.until(() -> "SSOCAND11".equals(LoginBusiness.getInstance().getLoginUmid()));
-        AppTest.until(screen::isFinishing);
-        assertEquals("/html/candidate/index.html", pageShown());
+        DetailActivity sso = AppTest.follow(screen, DetailActivity.class, 0);
+        assertTrue(urlOf(sso), urlOf(sso).contains("authorization.oauth2?") && urlOf(sso).contains("redirect_uri=hrxpg://native/yd/login/pgsso"));
+        android.webkit.WebView view = (android.webkit.WebView) page(sso).getWebView().getView();
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view,
+                "hrxpg://native/yd/login/pgsso?code=" + authorize(umid, password) + "&state=0123456789");
+        assertTrue(sso.isFinishing());
+        shadowOf(screen).receiveResult(sso.getIntent(), shadowOf(sso).getResultCode(), shadowOf(sso).getResultIntent());
     }
 
     @Test
-    public void emailLogin_signsInOnlyWithTheEmailOfThatPhone() throws Exception {
+    public void pgScreen_signsInWithTheCodeOfItsSsoPage() throws Exception {
+        backend.accounts.add("PGUSER11", "20000011", "Pg Eleven", "13900000011", null, "Tenant#11", 1);
+        ConfigManager.getInstancs().setENV(3);
+        PGLoginActivity screen = AppTest.launch(PGLoginActivity.class, 0);
+        ((CheckBox) screen.findViewById(R.id.privacy_check2)).setChecked(true);
+
+        signInOnSsoPage(screen, "PGUSER11", "Tenant#11");
+        AppTest.follow(screen, MainActivity.class, 0);
+        assertEquals("PGUSER11", LoginBusiness.getInstance().getLoginUmid());
+    }
+
+    @Test
+    public void ssoScreen_ofThePgEnvironment_signsTheCandidateIntoTheShell() throws Exception {
+        backend.accounts.add("SSOCAND11", "20000111", "Sso Candidate", "13900000111", null, "Sso#11", 3);
+        LoginActivity login = AppTest.launch(LoginActivity.class, 0);
+        login.reset(3);
+        SSOLoginActivity screen = AppTest.follow(login, SSOLoginActivity.class, 0);
+
+        signInOnSsoPage(screen, "SSOCAND11", "Sso#11");
+        DetailActivity shell = AppTest.follow(screen, H5MainActivity.class, 0);
+        assertEquals("SSOCAND11", LoginBusiness.getInstance().getLoginUmid());
+        assertEquals("/html/candidate/index.html", urlOf(shell));
+    }
+
+    @Test
+    public void codeTheSsoNeverGave_isRefused() throws Exception {
+        PGLoginActivity activity = Robolectric.buildActivity(PGLoginActivity.class).setup().get();
+        ReflectionHelpers.callInstanceMethod(activity, "onActivityResult",
+                ClassParameter.from(int.class, 200), ClassParameter.from(int.class, Activity.RESULT_OK),
+                ClassParameter.from(Intent.class, new Intent().putExtra("code", "0123456789abcdef")));
+
+        AppTest.idleFor(1500);
+        assertNull(LoginBusiness.getInstance().getLoginItem());
+    }
+
+    @Test
+    public void candidatePhone_isSentToTheEmailSignIn_whichTakesOnlyTheEmailOfThatPhone() throws Exception {
         backend.accounts.add("MAILCAND11", "20000112", "Mail Candidate", "13900000112", "cand112@mail.example", null, 3);
         backend.accounts.add("MAILOTHER11", "20000113", "Other Candidate", "13900000113", "cand113@mail.example", null, 3);
-        // As the login screen hands a phone over to the e-mail step.
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), EmailLoginActivity.class).putExtra("phone", "13900000112");
-        EmailLoginActivity screen = Robolectric.buildActivity(EmailLoginActivity.class, start).setup().get();
+        LoginActivity login = AppTest.launch(LoginActivity.class, 0);
+        ((CheckBox) login.findViewById(R.id.privacy_check2)).setChecked(true);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("139 0000 0112");
+        AppTest.idleFor(300);
+        login.findViewById(R.id.tv_get_code).performClick();
+        String code = AppTest.until(() -> backend.codes.lastSentTo("13900000112"));
+        AppTest.idleFor(1000);
+        ((EditText) login.findViewById(R.id.et_code)).setText(code);
+        // the phone's user is a candidate, who signs in here with the e-mail of that phone
+        EmailLoginActivity screen = AppTest.follow(login, EmailLoginActivity.class, 0);
+        assertEquals("13900000112", screen.getIntent().getStringExtra("phone"));
 
         ((EditText) screen.findViewById(R.id.email_text)).setText("cand113@mail.example");
         screen.findViewById(R.id.login_butt).performClick();
@@ -96,7 +162,7 @@ public class SsoAndEmailLoginTest {
         screen.findViewById(R.id.login_butt).performClick();
         AppTest.until(() -> "MAILCAND11".equals(LoginBusiness.getInstance().getLoginUmid()));
         AppTest.until(screen::isFinishing);
-        assertEquals("/html/candidate/index.html", pageShown());
+        assertEquals("/html/candidate/index.html", ((WebViewParam) Global.getInstance().mDetailFragment.getArguments().getSerializable("param")).getUrl());
     }
 
     /** Records what the presenters tell their screen. */

@@ -7,6 +7,7 @@ import com.pingan.hrx.login.R;
 import com.pingan.hrx.login.view.GetVerCodePopWnd;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
+import com.pingan.testing.ShadowRetrofitPlatform;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,12 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /** Job 10: account + password sign-in, confirmed with the image captcha the server draws. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h740dp-xhdpi")
+@Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class UmLoginActivityTest {
 
     private StubServer backend;
@@ -34,8 +34,7 @@ public class UmLoginActivityTest {
     }
 
     /** Types account and password, taps sign-in and answers the captcha shown. */
-    private void signIn(String account, String password) throws Exception {
-        UmLoginActivity activity = Robolectric.buildActivity(UmLoginActivity.class).setup().get();
+    private void signIn(UmLoginActivity activity, String account, String password) throws Exception {
         ((EditText) activity.findViewById(R.id.um_account_editTx)).setText(account);
         ((EditText) activity.findViewById(R.id.um_password_editTx)).setText(password);
         String before = backend.codes.lastTarget("captcha");
@@ -49,11 +48,16 @@ public class UmLoginActivityTest {
         popup.getContentView().findViewById(R.id.ver_code_ok).performClick();
     }
 
+    /** Nothing in the app opens this screen, so the test starts it itself. */
     @Test
-    public void wrongPassword_isRefused() throws Exception {
-        signIn("UMTEN010", "Wrong#10");
-
+    public void wrongPasswordIsRefused_theRightOneSignsIn() throws Exception {
+        UmLoginActivity activity = Robolectric.buildActivity(UmLoginActivity.class).setup().get();
+        signIn(activity, "UMTEN010", "Wrong#10");
         AppTest.idleFor(2000);
         assertNull(LoginBusiness.getInstance().getLoginItem());
+
+        // the password goes encrypted with the safety module's key, which the backend shares
+        signIn(activity, "UMTEN010", "Right#10");
+        AppTest.until(() -> "UMTEN010".equals(LoginBusiness.getInstance().getLoginUmid()));
     }
 }
