@@ -59,7 +59,8 @@ public class XjlAccountEndpoints implements StubServer.Endpoints {
             if (a == null) return StubServer.fail("20002", "not logged in");
             String phone = req.param("mobilePhone");
             String state = phone != null && !phone.equals(a.mobile) ? "2"
-                    : a.checkPassword(s.rsaDecrypt(req.param("password"))) ? "1" : "3";
+                    // the account screens send it as typed, the password change RSA-encrypted with the backend's key
+                    : a.checkPassword(req.param("password")) || a.checkPassword(s.rsaDecrypt(req.param("password"))) ? "1" : "3";
             return isSuccess(state, "1".equals(state) ? "success" : "check failed");
         });
         s.handle("checkOptAndBoundMobile.do", req -> bindPhone(req, false));
