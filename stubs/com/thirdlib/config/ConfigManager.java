@@ -7,8 +7,10 @@
  * where the stand-in backend runs); getHost(url) puts that base in front of the path of a URL the
  * app names, so no run calls the hosts or addresses written in the code. Without the setting,
  * the named URL is returned unchanged. Third-party app ids come from the system properties
- * "hrx.wxAppId", "hrx.imAppId", "hrx.buglyId", "hrx.appId", "hrx.companyName" and "hrx.ocr.*";
- * unset, they are empty (0 for the IM app id), and the app's own checks for an empty id apply.
+ * "hrx.wxAppId", "hrx.imAppId", "hrx.buglyId", "hrx.appId" and "hrx.ocr.*"; unset, they are empty
+ * (0 for the IM app id), and the app's own checks for an empty id apply. The company name is the
+ * environment's company, as the learning app's environment map names it (the setting
+ * "hrx.companyName" overrides it).
  */
 package com.thirdlib.config;
 
@@ -19,6 +21,8 @@ public class ConfigManager {
     public static final String HOST_SETTING = "hrx.server";
 
     private static final ConfigManager INSTANCE = new ConfigManager();
+    /** The company of each environment (1 default, 2 Bluemoon, 3 PG, 4 CTG). */
+    private static final String[] COMPANY_NAMES = {"PublicCloud", "bluemoon", "P&G", "ctg"};
     private static String stgEnv = "";
 
     private Context context;
@@ -107,7 +111,7 @@ public class ConfigManager {
     }
 
     public String getCompanyName(Context context) {
-        return System.getProperty("hrx.companyName", "");
+        return System.getProperty("hrx.companyName", COMPANY_NAMES[envType - 1]);
     }
 
     public String getAPPId(Context context) {

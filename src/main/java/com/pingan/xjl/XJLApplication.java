@@ -2,7 +2,9 @@
  * The learning app's application entry. Inside the host app it is not the process Application:
  * the framework's init hands it the host Application, whose context every part of the learning
  * app reads through getContext (and XBaseApplication's getXJLApplicationContext). init also puts
- * XJLApplicationObserver on the process lifecycle, once. The open activities are the list kept by
+ * XJLApplicationObserver on the process lifecycle and runs the learning app's configuration
+ * (XBaseComponentApplication.initConfig) once, on an instance whose base is the host Application:
+ * the host calls it after setting the environment. The open activities are the list kept by
  * PinganBaseApplication (the activity bases add and remove themselves).
  */
 package com.pingan.xjl;
@@ -12,9 +14,9 @@ import android.app.Application;
 import android.arch.lifecycle.ProcessLifecycleOwner;
 import android.content.Context;
 
-import com.pingan.base.XBaseApplication;
+import com.pingan.base.XBaseComponentApplication;
 
-public class XJLApplication extends XBaseApplication {
+public class XJLApplication extends XBaseComponentApplication {
 
     private static Context sContext;
 
@@ -40,6 +42,11 @@ public class XJLApplication extends XBaseApplication {
         if (sObserver == null) {
             sObserver = new XJLApplicationObserver(application);
             ProcessLifecycleOwner.get().getLifecycle().addObserver(sObserver);
+            if (!(application instanceof XJLApplication)) {
+                XJLApplication inHost = new XJLApplication();
+                inHost.attachBaseContext(application);
+                inHost.initConfig();
+            }
         }
     }
 

@@ -1,72 +1,68 @@
 package com.pingan.testing;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.pingan.common.core.env.CompanyConfig;
-import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EnvConfig;
-import com.pingan.common.core.env.EvnProvider;
-import com.pingan.common.core.env.NetEnum;
-import com.pingan.common.core.env.impl.XJLV2DynamicNet;
-import com.pingan.common.core.http.api.APIUrlConstants;
-import com.pingan.common.core.http.core.CoreConfig;
-import com.pingan.common.core.http.core.HttpCore;
-
-import com.pingan.common.core.http.util.HeaderParam;
-import com.pingan.component.data.account.LoginBusiness;
-import com.pingan.stubserver.StubServer;
-import com.thirdlib.config.ConfigManager;
-
+import android.app.Application;
 import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pingan.common.core.env.EnvConfig;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.component.ComponentFactory;
+import com.pingan.component.data.account.LoginBusiness;
+import com.pingan.hrx.commons.util.router.HrxRouterUtil;
+import com.pingan.stubserver.StubServer;
+import com.pingan.xjl.XJLApplication;
+import com.pingan.xjl.sdk.EmptyActivity;
+import com.pingan.xjl.sdk.XjlApiManager;
+import com.thirdlib.config.ConfigManager;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
-/** Sets the learning app up as its start does, with its server host pointed at the stand-in backend. */
+/**
+ * The host's part of a learning-app test: the host setting pointed at the stand-in backend, then
+ * the learning app opened the way the host opens it (HrxRouterUtil.handleXJL hands it the
+ * environment from ConfigManager, the waiting page runs its framework init), which configures it.
+ */
 public final class XjlTestEnv {
 
     private XjlTestEnv() {
     }
 
-    public static void init(String serverHost) {
-        // A fresh start: each test class may run in another Robolectric sandbox, with its own
-        // stand-in backend and its own copy of the app's statics; the host setting (a JVM-wide
-        // property) may still name an earlier sandbox's backend, which knows none of this one's
-        // sessions, and the learning app's login holder keeps the user of an earlier test.
-        StubServer running = StubServer.get();
-        if (running != null && System.getProperty(ConfigManager.HOST_SETTING) != null) {
-            System.setProperty(ConfigManager.HOST_SETTING, running.url());
-        }
-        resetStatic(LoginBusiness.class, "sInstance");
-        HeaderParam.setxHrxSession("");
-        APIUrlConstants.UrlHostDynamic.setServerHost(serverHost);
-        XJLV2DynamicNet.initHost();
-        EvnProvider.init(CompanyEnum.Com_zl, NetEnum.Net_V2DynamicNet);
-        EnvConfig.init(RuntimeEnvironment.getApplication());
-        EnvConfig.switchConfigTag(RuntimeEnvironment.getApplication(), EnvConfig.getConfigTag());
-        CoreConfig.init(CompanyConfig.getCompanyId(), "1.1.9.2", "key");
-        HttpCore.getInstance().initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
-
-    private static void resetStatic(Class<?> type, String field) {
-        try {
-            java.lang.reflect.Field f = type.getDeclaredField(field);
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    /** backendUrl: the stand-in backend's address (StubServer.url()), which the host setting names. */
+    public static void init(String backendUrl) {
+        Application app = RuntimeEnvironment.getApplication();
+        System.setProperty(ConfigManager.HOST_SETTING, backendUrl);
+        freshProcess();
+        ARouter.init(app);
+        ComponentFactory.getHrxBridgeComponent().initEvn(ConfigManager.getInstancs().getHost("https://app.example/app-api/")
+                .replace("/app-api/", ""), ConfigManager.getInstancs().getCompanyName(app));
+        XjlApiManager.getInstance().init(app);
     }
 
     /**
-     * Sets up on the server's bare host: the old requests append paths that start with "/" to it,
-     * and the host setting would add a second "/". Returns the cleared setting, for restoreHostSetting.
+     * The statics a new process would start without: each test class may run in a Robolectric
+     * sandbox where an earlier test already opened the learning app (its configuration and the
+     * host's first-link set-up run once a process) and signed a user in.
      */
+    public static void freshProcess() {
+        // ARouter keeps the application it was first initialised with.
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(XjlTestEnv.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(LoginBusiness.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(HrxRouterUtil.class, "isInitXjl", false);
+        ReflectionHelpers.setStaticField(XJLApplication.class, "sObserver", null);
+        ReflectionHelpers.setStaticField(EnvConfig.class, "IS_INIT", false);
+        HeaderParam.setxHrxSession("");
+        EmptyActivity.isInitApp = false;
+    }
+
+    /** Opens the learning app on the running stand-in backend, keeping the host setting a test had; returns it for restoreHostSetting. */
     public static String initOnBareHost(StubServer server) {
-        String savedHost = System.clearProperty(ConfigManager.HOST_SETTING);
-        init(server.url().replaceAll("/$", ""));
+        String savedHost = System.getProperty(ConfigManager.HOST_SETTING);
+        init(server.url());
         return savedHost;
     }
 

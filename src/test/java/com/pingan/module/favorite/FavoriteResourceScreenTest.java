@@ -15,14 +15,12 @@ import com.pingan.module.favorite.api.FavoriteResourceSaveApi;
 import com.pingan.module.favorite.entity.FavoriteFolderItem;
 import com.pingan.module.favorite.view.FavoriteResourceFragment;
 import com.pingan.stubserver.StubServer;
-import com.pingan.base.XBaseApplication;
 import com.pingan.testing.XjlTestEnv;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -37,8 +35,7 @@ public class FavoriteResourceScreenTest {
     public void listsTheCourseSavedInTheFolder() throws Exception {
         StubServer server = StubServer.start();
         // the learning app's host ends in "training/", as XjlApiManager sets it
-        XjlTestEnv.init(server.url() + "training/");
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url());
         XjlTestEnv.signIn(server, "FRS", "Fav User");
 
         GenericResp<FavoriteFolderCreateOrEditApi.Entity> created = new FavoriteFolderCreateOrEditApi()

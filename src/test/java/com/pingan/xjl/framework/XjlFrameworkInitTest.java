@@ -10,10 +10,14 @@ import android.app.Application;
 import com.pingan.base.XBaseApplication;
 import com.pingan.common.core.data.event.XjlCommonEvent;
 import com.pingan.common.core.env.CompanyEnum;
-import com.pingan.common.core.env.EvnProvider;
+import com.pingan.common.core.env.EnvConfig;
 import com.pingan.common.core.env.NetEnum;
+import com.pingan.common.core.http.api.APIUrlConstants;
+import com.pingan.common.core.http.core.CoreConfig;
 import com.pingan.interfaces.XjlEventListener;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.XJLApplication;
+import com.thirdlib.config.ConfigManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -27,7 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 41: the learning app's framework is set up inside the host and hands events on. */
+/**
+ * Job 41: the learning app's framework is set up inside the host, after the host has set its
+ * environment: it configures the learning app for that environment and hands events on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class XjlFrameworkInitTest {
     private final List<Integer> events = new ArrayList<>();
@@ -36,6 +43,8 @@ public class XjlFrameworkInitTest {
 
     @Before
     public void init() {
+        XjlTestEnv.freshProcess();
+        XjlFrameworkApiManager.getInstance().initEvn(NetEnum.Net_PRD, CompanyEnum.Com_lyl);
         XjlFrameworkApiManager.getInstance().init(app);
         XjlFrameworkApiManager.getInstance().registerEventListener(listener);
     }
@@ -48,11 +57,11 @@ public class XjlFrameworkInitTest {
 
     @Test
     public void initGivesTheHostContextEnvironmentAndEvents() {
-        XjlFrameworkApiManager.getInstance().initEvn(NetEnum.Net_PRD, CompanyEnum.Com_lyl);
         EventBus.getDefault().post(new XjlCommonEvent(1005));
 
         assertSame(app, XJLApplication.getContext());
-        assertSame(CompanyEnum.Com_lyl, EvnProvider.sCompanyEnum);
+        assertEquals("lyl", CoreConfig.getAppId());
+        assertEquals(ConfigManager.getInstancs().getHost(APIUrlConstants.UrlHostForPrd.SERVER_HOST), EnvConfig.getConfig("SERVER_HOST"));
         assertEquals(1005, (int) events.get(0));
     }
 

@@ -7,10 +7,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 
+import com.pingan.common.core.env.EnvConfig;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
+import com.pingan.xjl.base.entity.LocalEnum;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Jobs 39 and 40: a host link into the learning app without a learning-app session opens the
@@ -70,6 +74,23 @@ public class SilentLoginTest {
         assertEquals(umid, LoginBusiness.getInstance().getUmid());
         assertEquals(ICON, LoginBusiness.getInstance().getLoginItem().getUserPhoto());
         // a page left open would sign in again on a later test's session
+        waitingPage.destroy();
+    }
+
+    /** A silent login whose request cannot be built (no server host configured) fails too: the waiting page closes. */
+    @Test
+    public void silentLoginThatCannotBeSentClosesTheWaitingPage() {
+        java.util.Map<String, String> config = ReflectionHelpers.getStaticField(EnvConfig.class, "configMap");
+        config.remove("SERVER_HOST");
+        ActivityController<EmptyActivity> waitingPage = Robolectric.buildActivity(EmptyActivity.class, new Intent()
+                .putExtra("enumType", LocalEnum.LOGIN_BREAK).putExtra("code", EmptyActivity.CODE_NO_LOGIN)
+                .putExtra("sTempUrl", LINK)).setup();
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        XjlApiManager.getInstance().resolveTranslateContent(host, "native/xjl/hrxSession?hrxSession=S-1");
+
+        XjlTestEnv.idleUntil(waitingPage.get()::isFinishing);
+        assertTrue(waitingPage.get().isFinishing());
         waitingPage.destroy();
     }
 }

@@ -5,16 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.FragmentActivity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.activity.DetailHWActivity;
 import com.pingan.base.util.Global;
 import com.pingan.common.core.data.event.XjlCommonEvent;
-import com.pingan.common.core.http.api.APIUrlConstants;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.common.core.language.LanguageUtils;
 import com.pingan.component.data.account.LoginBusiness;
@@ -30,11 +27,8 @@ import com.pingan.hrx.commons.zxing.activity.ResultActivity;
 import com.pingan.jar.utils.PreferenceUtils;
 import com.pingan.course.module.startup.activity.widget.hometabbar.HomeNavFromHrx;
 import com.pingan.interfaces.XjlEventListener;
-import com.pingan.hrx.commons.base.HrxApplication;
-import com.pingan.hrx.commons.util.router.HrxRouterUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
-import com.thirdlib.config.ConfigManager;
 import com.pingan.util.BridgeTypeUtil;
 import com.pingan.xjl.module.common.TransitionActivity;
 
@@ -52,11 +46,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 39: the host's native/xjl/... links. The first one an H5 page hands to HrxRouterUtil sets the
- * learning app up and waits for its sign-in (MessageLinkTest follows that to the message list);
- * then the links resolved on the learning app's waiting page once a session is there (home:
- * XjlMainScreenTest), grouped by how the SDK handles them: main screen tabs, learning pages, pages
- * handed back to the host as web pages, data the host pushes into the learning app, and logout.
+ * Job 39: the host's native/xjl/... links, resolved on the learning app's waiting page once a
+ * session is there (the first link from the host's start: XjlStartTest), grouped by how the SDK
+ * handles them: main screen tabs, learning pages, pages handed back to the host as web pages, data
+ * the host pushes into the learning app, and logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class XjlLinkRoutingTest {
@@ -68,9 +61,6 @@ public class XjlLinkRoutingTest {
     public void setUp() {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
-        // ARouter keeps the application it was first initialised with (once per JVM).
-        org.robolectric.util.ReflectionHelpers.setStaticField(org.robolectric.util.ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
-        XjlApiManager.getInstance().init(RuntimeEnvironment.getApplication());
         XjlApiManager.getInstance().registerEventListener(new XjlEventListener() {
             @Override
             public void onXjlEvent(XjlCommonEvent event) {
@@ -98,30 +88,6 @@ public class XjlLinkRoutingTest {
         ActivityController<EmptyActivity> page = Robolectric.buildActivity(EmptyActivity.class).setup();
         pages.add(page);
         return page.get();
-    }
-
-    @Test
-    public void firstLinkFromTheHostSetsUpTheLearningAppAndWaitsForItsSignIn() {
-        String savedHost = System.setProperty(ConfigManager.HOST_SETTING, StubServer.get().url());
-        try {
-            FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            HrxApplication.getInstance().addActivity(page);
-            EmptyActivity.isInitApp = false;
-
-            HrxRouterUtil.router("/native/xjl/urgeCourse", null, null);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-            assertEquals(StubServer.get().url() + "training/", APIUrlConstants.UrlHostDynamic.SERVER_HOST);
-            Intent waiting = Shadows.shadowOf(page).getNextStartedActivity();
-            assertEquals(EmptyActivity.class.getName(), waiting.getComponent().getClassName());
-            assertTrue(waiting.getStringExtra("sTempUrl").endsWith("native/xjl/urgeCourse"));
-        } finally {
-            if (savedHost == null) {
-                System.clearProperty(ConfigManager.HOST_SETTING);
-            } else {
-                System.setProperty(ConfigManager.HOST_SETTING, savedHost);
-            }
-        }
     }
 
     /** Resolves the link on a fresh waiting page and gives the page back. */
@@ -184,10 +150,13 @@ public class XjlLinkRoutingTest {
         assertEquals(DetailActivity.class.getName(), started(page));
         assertTrue(Global.getInstance().mDetailFragment instanceof XJLFragment);
 
-        page = resolve("native/xjl/push?message=" + android.net.Uri.encode("{\"messageType\":\"18\",\"messageName\":\"Exam\"}"));
+        page = resolve("native/xjl/push?message=" + android.net.Uri.encode("{\"messageType\":\"18\",\"messageName\":\"Exam\",\"sourceId\":\"E5\"}"));
         Intent transition = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(TransitionActivity.class.getName(), transition.getComponent().getClassName());
         assertTrue(transition.getStringExtra("bundle_message_item").contains("\"messageName\":\"Exam\""));
+        // the message is handed on to its page (an exam: a training web page the host opens)
+        assertTrue(Robolectric.buildActivity(TransitionActivity.class, transition).setup().get().isFinishing());
+        assertTrue(lastHostEvent(1009).getValue("url_key").contains("E5"));
     }
 
     @Test

@@ -17,12 +17,15 @@ import com.pingan.component.data.account.listener.OnBreakPointLoginListener;
 import com.pingan.module.account.activity.LoginActivity;
 import com.pingan.module.account.api.BreakPointLoginApi;
 
+import io.reactivex.Flowable;
+
 public class LoginRouteHelper {
 
     public static final int ERROR_NETWORK = -1;
 
     public static void breakPointLogin(Activity activity, String code, final OnBreakPointLoginListener listener) {
-        XJLApiExecutor.execute(new BreakPointLoginApi(code).build(), new XJLApiSubscriber<GenericResp<LoginEntity>>() {
+        // Built when subscribed, so a request that cannot be built also ends in onLoginFail.
+        XJLApiExecutor.execute(Flowable.defer(() -> new BreakPointLoginApi(code).build()), new XJLApiSubscriber<GenericResp<LoginEntity>>() {
             @Override
             public void onNext(GenericResp<LoginEntity> resp) {
                 if (resp.isSuccess() && resp.getBody() != null && resp.getBody().isLoginSuccess()) {

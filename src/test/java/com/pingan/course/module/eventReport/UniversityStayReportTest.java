@@ -36,7 +36,7 @@ public class UniversityStayReportTest {
     public void aStayIsReportedAsOneStartAndOneStopWithTheSameKey() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StubServer server = StubServer.start();
-        XjlTestEnv.init(server.url() + "training/");
+        XjlTestEnv.init(server.url());
         XJLApplication.init(app);
         Tracker.getInstance().init(app);
         String page = "P" + System.nanoTime();

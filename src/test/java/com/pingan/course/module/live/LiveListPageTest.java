@@ -11,7 +11,6 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.activity.XJLNavigation;
 import com.pingan.course.module.live.adapters.LivePanelAdapter;
@@ -49,7 +48,6 @@ public class LiveListPageTest {
     public void setUp() {
         StubServer server = StubServer.start();
         savedHost = XjlTestEnv.initOnBareHost(server);
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         CommonUtil.init(RuntimeEnvironment.getApplication());
         XjlTestEnv.signIn(server, "LL", "Viewer");
     }

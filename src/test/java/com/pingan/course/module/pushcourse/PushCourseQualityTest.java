@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.common.core.http.model.GenericResp;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,7 +47,6 @@ public class PushCourseQualityTest {
     public void setUp() {
         server = StubServer.start();
         XjlTestEnv.init(server.url());
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
     }
 
     private String account(String prefix) {

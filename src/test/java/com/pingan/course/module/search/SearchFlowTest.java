@@ -19,7 +19,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.course.module.search.base.SearchInfo;
 import com.pingan.course.module.search.core.entity.PreviewCard;
@@ -65,8 +64,7 @@ public class SearchFlowTest {
     @Before
     public void setUp() {
         server = StubServer.start();
-        XjlTestEnv.init(server.url() + "training/");
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url());
         XjlTestEnv.signIn(server, "SRC", "Search User");
     }
 

@@ -41,7 +41,7 @@ public class ChangeMobilePhoneTest {
     public void onlyTheRightPasswordLeadsToTheNewNumberStep() throws Exception {
         StubServer server = StubServer.start();
         // the learning app's host ends in "training/", as XjlApiManager sets it
-        XjlTestEnv.init(server.url() + "training/");
+        XjlTestEnv.init(server.url());
         CommonUtil.init(RuntimeEnvironment.getApplication());
         String umid = XjlTestEnv.signIn(server, "CMP", "Phone User");
         String mobile = server.accounts.find(umid).mobile;

@@ -6,7 +6,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.GridView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
 import com.pingan.course.module.setting.activity.fragment.CMSetDefaultHeadFragment;
@@ -37,8 +36,7 @@ public class DefaultHeadTest {
     public void thePickedDefaultPictureBecomesTheHeadPicture() throws Exception {
         StubServer server = StubServer.start();
         // the learning app's host ends in "training/", as XjlApiManager sets it
-        XjlTestEnv.init(server.url() + "training/");
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url());
         CommonUtil.init(RuntimeEnvironment.getApplication());
         String umid = XjlTestEnv.signIn(server, "HEAD", "Head User");
         LoginBusiness.getInstance().setUmid(umid);

@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.TransparentActivity;
 import com.pingan.base.util.Global;
 import com.pingan.common.core.http.model.GenericResp;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -63,7 +61,6 @@ public class SmallVideoFeedTest {
     public void loadsTheFeedAndLikesTheVideoShown() throws Exception {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         XjlTestEnv.signIn(server, "SV", "Viewer");
         String token = HeaderParam.getxHrxSession();
 

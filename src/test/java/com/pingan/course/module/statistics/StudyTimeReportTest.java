@@ -42,7 +42,7 @@ public class StudyTimeReportTest {
     @Before
     public void signIn() {
         StubServer server = StubServer.start();
-        XjlTestEnv.init(server.url() + "training/");
+        XjlTestEnv.init(server.url());
         XJLApplication.init(RuntimeEnvironment.getApplication());
         String umid = XjlTestEnv.signIn(server, "STUDY", "Study User");
         LoginItem me = new LoginItem();

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.pingan.base.XBaseApplication;
 import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
 import com.pingan.course.module.trainingcourse.activity.fragment.assignment.TrainingAssignmentEditFragment;
 import com.pingan.stubserver.HomeworkEndpoints;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -39,7 +37,6 @@ public class TrainingAssignmentSaveTest {
     public void savesTheWrittenAnswerAndCloses() throws Exception {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         String umid = XjlTestEnv.signIn(server, "TA", "Trainee");
 
         MedalWallActivity host = Robolectric.buildActivity(MedalWallActivity.class).setup().get();

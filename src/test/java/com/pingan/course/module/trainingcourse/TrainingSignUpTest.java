@@ -6,7 +6,6 @@ import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.course.module.facecourse.view.OpenClassSignUpListActivity;
 import com.pingan.course.module.trainingcourse.activity.fragment.TrainingCourseInfoFragment;
 import com.pingan.course.module.trainingcourse.activity.fragment.TrainingListPublicFragment;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -37,7 +35,6 @@ public class TrainingSignUpTest {
     public void setUp() {
         server = StubServer.start();
         XjlTestEnv.init(server.url());
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         signIn();
     }
 

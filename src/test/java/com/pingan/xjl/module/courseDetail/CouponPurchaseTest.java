@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.stubserver.DetailEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.stubserver.XmodEndpoints;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -42,8 +40,7 @@ public class CouponPurchaseTest {
     @Before
     public void setUp() {
         server = StubServer.start();
-        XjlTestEnv.init(server.url() + "training/");
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url());
         umid = XjlTestEnv.signIn(server, "BUY", "Buy User");
     }
 

@@ -61,7 +61,7 @@ public class CourseGoldAndBookTest {
     public void signIn() {
         server = StubServer.start();
         // the learning app's host ends in "training/", as XjlApiManager sets it
-        XjlTestEnv.init(server.url() + "training/");
+        XjlTestEnv.init(server.url());
         umid = XjlTestEnv.signIn(server, "CRS", "Course User");
     }
 

@@ -38,7 +38,7 @@ public class CourseNoteFlowTest {
     @Before
     public void signIn() {
         server = StubServer.start();
-        XjlTestEnv.init(server.url() + "training/");
+        XjlTestEnv.init(server.url());
         // a fresh user per test, so notes of earlier tests do not show
         XjlTestEnv.signIn(server, "NOTE", "Note User");
     }

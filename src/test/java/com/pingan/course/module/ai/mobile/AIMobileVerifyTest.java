@@ -41,7 +41,7 @@ public class AIMobileVerifyTest {
     @Test
     public void onlyAnAcceptedCodeOpensTheFaceScreen() throws Exception {
         StubServer server = StubServer.start();
-        XjlTestEnv.init(server.url() + "training/");
+        XjlTestEnv.init(server.url());
         CommonUtil.init(RuntimeEnvironment.getApplication());
         String mobile = "135" + (10000000 + System.nanoTime() % 90000000);
         LoginItem item = new LoginItem();

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.activity.XJLNavigation;
 import com.pingan.course.module.live.views.LiveListFragment;
@@ -56,7 +55,6 @@ public class HisInfoFragmentTest {
     public void setUp() {
         server = StubServer.start();
         savedHost = XjlTestEnv.initOnBareHost(server);
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         CommonUtil.init(RuntimeEnvironment.getApplication());
         me = XjlTestEnv.signIn(server, "HI", "Viewer");
     }

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.pingan.base.XBaseApplication;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.common.ui.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import com.pingan.course.module.microshare.search.activity.XjlMsSearchActivity;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Callable;
@@ -54,8 +52,7 @@ public class MicroShareSearchTest {
     @Before
     public void setUp() {
         server = StubServer.start();
-        XjlTestEnv.init(server.url() + "training/");
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url());
         XjlTestEnv.signIn(server, "MSS", "Share User");
         token = HeaderParam.getxHrxSession();
     }

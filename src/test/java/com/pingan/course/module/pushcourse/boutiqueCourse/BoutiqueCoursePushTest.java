@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.base.util.Global;
 import com.pingan.course.module.pushcourse.boutiqueCourse.activity.BoutiqueCourseActivity;
 import com.pingan.course.module.pushcourse.core.entity.PushCourse;
@@ -41,7 +40,6 @@ public class BoutiqueCoursePushTest {
     public void aTickedBoutiqueCourseGoesThroughTheCartToThePushScreen() throws Exception {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         XjlTestEnv.signIn(server, "BQ", "Leader");
         String courseId = "BC" + System.nanoTime();
         PushCartEndpoints.addBoutiqueCourse("company", courseId, "Boutique course");

@@ -19,7 +19,6 @@ import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.module.courseDetail.entity.PausePlay;
 import com.pingan.xjl.module.courseDetail.entity.SuperviseEntity;
 import com.pingan.xueyuan.R;
-import com.thirdlib.config.ConfigManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -69,11 +68,10 @@ public class SuperviseFaceCheckTest {
     @Test
     public void onlyTheRegisteredFaceLetsPlayGoOn() throws Exception {
         StubServer server = StubServer.start();
-        String savedHost = System.clearProperty(ConfigManager.HOST_SETTING);
         Played played = new Played();
         EventBus.getDefault().register(played);
         try {
-            XjlTestEnv.init(server.url() + "training/");
+            XjlTestEnv.init(server.url());
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
             Camera.CameraInfo front = new Camera.CameraInfo();
             front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
@@ -92,7 +90,6 @@ public class SuperviseFaceCheckTest {
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.face_detect_no_effect), told.mCsContent.toString());
         } finally {
             EventBus.getDefault().unregister(played);
-            XjlTestEnv.restoreHostSetting(savedHost);
         }
     }
 

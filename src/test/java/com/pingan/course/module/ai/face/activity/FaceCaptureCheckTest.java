@@ -26,7 +26,6 @@ import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.jar.utils.encrypt.RSAEncrypt;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
-import com.thirdlib.config.ConfigManager;
 
 import java.lang.reflect.Field;
 import java.security.KeyPairGenerator;
@@ -56,18 +55,7 @@ public class FaceCaptureCheckTest {
     @SuppressWarnings("unchecked")
     public void theDetectedFaceIsUploadedAndOnlyTheOwnPhonePasses() throws Exception {
         StubServer server = StubServer.start();
-        // The upload path starts with "/": the host setting of other tests would add a second "/".
-        String savedHost = System.clearProperty(ConfigManager.HOST_SETTING);
-        try {
-            check(server);
-        } finally {
-            XjlTestEnv.restoreHostSetting(savedHost);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void check(StubServer server) throws Exception {
-        XjlTestEnv.init(server.url() + "training/");
+        XjlTestEnv.init(server.url());
         CommonUtil.init(RuntimeEnvironment.getApplication());
         // the upload RSA-encrypts the password field; no environment gives the public key (README)
         KeyPairGenerator rsa = KeyPairGenerator.getInstance("RSA");

@@ -14,7 +14,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.activity.XJLNavigation;
 import com.pingan.base.util.Global;
@@ -57,7 +56,6 @@ public class MultiHostListTest {
     public void setUp() {
         StubServer server = StubServer.start();
         savedHost = XjlTestEnv.initOnBareHost(server);
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         CommonUtil.init(RuntimeEnvironment.getApplication());
         String umid = "MH" + System.nanoTime();
         server.accounts.add(umid, "4" + System.nanoTime() % 10000000, "Viewer", "136" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);

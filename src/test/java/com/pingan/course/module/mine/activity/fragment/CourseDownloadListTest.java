@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.base.bean.DownloadCourseInfo;
 import com.pingan.course.module.mine.CourseDownloader;
 import com.pingan.jar.utils.common.CommonUtil;
@@ -52,7 +51,6 @@ public class CourseDownloadListTest {
         XjlTestEnv.init(server.url());
         Application app = RuntimeEnvironment.getApplication();
         CommonUtil.init(app);
-        XBaseApplication.setXJLApplicationContext(app);
         // the device has room for downloads (about 200 MB free)
         ShadowStatFs.registerStats(SdcardUtil.getSDPath(true), 100000, 50000, 50000);
         XjlTestEnv.signIn(server, "DLL", "Dl User");

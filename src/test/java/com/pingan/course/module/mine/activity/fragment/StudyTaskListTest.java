@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.BaseActivity;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.xueyuan.R;
@@ -45,9 +44,8 @@ public class StudyTaskListTest {
     @Test
     public void theTaskPageListsTheTasksOfTheProgressItOpensOn() throws Exception {
         StubServer server = StubServer.start();
-        XjlTestEnv.init(server.url() + "training/");
+        XjlTestEnv.init(server.url());
         CommonUtil.init(RuntimeEnvironment.getApplication());
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         String umid = XjlTestEnv.signIn(server, "STL", "Task User");
         StudyTaskEndpoints.assign(umid, "T1" + umid, "Safety basics " + umid, 4, 1, 2, 0);
         StudyTaskEndpoints.assign(umid, "T2" + umid, "Onboarding " + umid, 3, 0, 3, 0);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.util.Global;
 import com.pingan.common.core.http.util.HeaderParam;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -45,7 +43,6 @@ public class MineMicroShareVideoListTest {
     public void listsTheUsersOwnVideosAndOpensThePlayerOnATap() throws Exception {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         XjlTestEnv.signIn(server, "MS", "Author");
         String token = HeaderParam.getxHrxSession();
 
