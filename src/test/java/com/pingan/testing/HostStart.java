@@ -24,6 +24,7 @@ import com.pingan.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -42,6 +43,8 @@ import okhttp3.RequestBody;
  * app starts; the screen reached is printed and saved as a PNG in target/.
  */
 public final class HostStart {
+
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     private HostStart() {
     }
@@ -73,7 +76,20 @@ public final class HostStart {
     public static Activity launch() throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LoadingActivity.class);
-        return follow(Robolectric.buildActivity(LoadingActivity.class, intent).setup().get());
+        return follow(open(Robolectric.buildActivity(LoadingActivity.class, intent).setup()));
+    }
+
+    private static Activity open(ActivityController<? extends Activity> controller) {
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the activities the start opened, last first (a waiting page left open would sign in again later). */
+    public static void close() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).destroy();
+        }
+        opened.clear();
     }
 
     /** Builds each activity the app starts, as the host would, until none follows; gives the last one. */
@@ -86,7 +102,7 @@ public final class HostStart {
             }
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             // The host gives the window focus to the activity on top.
-            current = Robolectric.buildActivity(cls, next).setup().windowFocusChanged(true).get();
+            current = open(Robolectric.buildActivity(cls, next).setup().windowFocusChanged(true));
         }
         AppTest.idleFor(500);
         return current;

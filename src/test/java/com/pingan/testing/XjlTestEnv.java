@@ -4,11 +4,13 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.pingan.common.core.env.EnvConfig;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.component.ComponentFactory;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.hrx.commons.util.router.HrxRouterUtil;
+import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.xjl.XJLApplication;
 import com.pingan.xjl.sdk.EmptyActivity;
@@ -48,6 +50,8 @@ public final class XjlTestEnv {
      * host's first-link set-up run once a process) and signed a user in.
      */
     public static void freshProcess() {
+        // the learning app's framework keeps the host's event listeners until it is taken down
+        XjlApiManager.getInstance().deInit(RuntimeEnvironment.getApplication());
         // ARouter keeps the application it was first initialised with.
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(XjlTestEnv.class.getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
@@ -57,6 +61,9 @@ public final class XjlTestEnv {
         ReflectionHelpers.setStaticField(EnvConfig.class, "IS_INIT", false);
         HeaderParam.setxHrxSession("");
         EmptyActivity.isInitApp = false;
+        // the application the app's helpers fall back to, and the learning app's own context
+        ReflectionHelpers.setStaticField(Utils.class, "sApp", null);
+        ReflectionHelpers.setStaticField(CommonUtil.class, "sContext", null);
     }
 
     /** Opens the learning app on the running stand-in backend, keeping the host setting a test had; returns it for restoreHostSetting. */

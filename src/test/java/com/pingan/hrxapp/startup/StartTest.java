@@ -8,6 +8,7 @@ import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,11 @@ public class StartTest {
     }
 
     /** No stored login: the launcher reaches the login screen (/hi/login). */
+    @After
+    public void close() {
+        HostStart.close();
+    }
+
     @Test
     public void notLoggedIn_reachesLoginScreen() throws Exception {
         Activity screen = HostStart.launch();

@@ -34,7 +34,6 @@ public class FavoriteResourceScreenTest {
     @Test
     public void listsTheCourseSavedInTheFolder() throws Exception {
         StubServer server = StubServer.start();
-        // the learning app's host ends in "training/", as XjlApiManager sets it
         XjlTestEnv.init(server.url());
         XjlTestEnv.signIn(server, "FRS", "Fav User");
 

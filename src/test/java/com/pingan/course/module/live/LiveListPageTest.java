@@ -17,7 +17,6 @@ import com.pingan.course.module.live.adapters.LivePanelAdapter;
 import com.pingan.course.module.live.views.LiveListFragment;
 import com.pingan.course.module.livenew.core.model.LiveRoomsPacket;
 import com.pingan.stubserver.LiveListEndpoints;
-import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
@@ -48,7 +47,6 @@ public class LiveListPageTest {
     public void setUp() {
         StubServer server = StubServer.start();
         savedHost = XjlTestEnv.initOnBareHost(server);
-        CommonUtil.init(RuntimeEnvironment.getApplication());
         XjlTestEnv.signIn(server, "LL", "Viewer");
     }
 

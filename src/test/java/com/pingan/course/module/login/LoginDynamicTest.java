@@ -50,7 +50,6 @@ public class LoginDynamicTest {
     @Test
     public void signsInWithTheCodeSentToThePhone() throws Exception {
         StubServer server = StubServer.start();
-        // the learning app's host ends in "training/", as XjlApiManager sets it
         XjlTestEnv.init(server.url());
         String mobile = "134" + (10000000 + System.nanoTime() % 90000000);
         server.accounts.add("DYN" + System.nanoTime(), "6" + System.nanoTime() % 1000000, "Code User", mobile, null, "Passw0rd!", 1);

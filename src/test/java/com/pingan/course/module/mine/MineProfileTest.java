@@ -12,7 +12,6 @@ import com.pingan.course.module.mine.activity.controller.MineController;
 import com.pingan.course.module.mine.activity.listener.IMineClientListener;
 import com.pingan.course.module.mine.core.entity.MineSignInfo;
 import com.pingan.course.module.mine.core.entity.MyStudyPanorama;
-import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.jar.utils.http.Response;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
@@ -41,7 +40,6 @@ public class MineProfileTest {
     public void setUp() {
         server = StubServer.start();
         XjlTestEnv.init(server.url());
-        CommonUtil.init(RuntimeEnvironment.getApplication());
         umid = XjlTestEnv.signIn(server, "MP", "Mine User");
     }
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.pingan.base.activity.BaseActivity;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.course.module.mine.activity.fragment.newMineFragment.MineNewFragment;
-import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.stubserver.StudyTaskEndpoints;
 import com.pingan.testing.XjlTestEnv;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -38,7 +36,6 @@ public class MineStudyStatisticsTest {
     public void minePageShowsTheUsersTaskTotalsAndStudyHours() {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
-        CommonUtil.init(RuntimeEnvironment.getApplication());
         String umid = XjlTestEnv.signIn(server, "MSS", "Stat User");
         StudyTaskEndpoints.assign(umid, "A" + umid, "Overdue", 2, 2, 1, 3);
         StudyTaskEndpoints.assign(umid, "B" + umid, "Open", 4, 1, 2, 0);

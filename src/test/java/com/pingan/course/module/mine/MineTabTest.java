@@ -18,13 +18,11 @@ import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.sdk.impl.ModelImpl.XjlLoginApiImpl;
 import com.pingan.xueyuan.R;
-import com.pingan.jar.utils.common.CommonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -43,7 +41,6 @@ public class MineTabTest {
     public void minePageOpensWithTheSignedInUsersName() {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
-        CommonUtil.init(RuntimeEnvironment.getApplication());
         String umid = "MTB" + System.nanoTime();
         server.accounts.add(umid, "6" + System.nanoTime() % 10000000, "Tab User " + umid, "136" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
         HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);

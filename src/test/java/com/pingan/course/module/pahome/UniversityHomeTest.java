@@ -14,7 +14,6 @@ import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.activity.XJLNavigation;
 import com.pingan.course.module.pahome.activity.base.PANewHomeFragment;
 import com.pingan.course.module.pahome.core.entity.CardDataInfo;
-import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
@@ -44,7 +43,6 @@ public class UniversityHomeTest {
     public void setUp() {
         StubServer server = StubServer.start();
         savedHost = XjlTestEnv.initOnBareHost(server);
-        CommonUtil.init(RuntimeEnvironment.getApplication());
         XjlTestEnv.signIn(server, "UH", "Home User");
     }
 

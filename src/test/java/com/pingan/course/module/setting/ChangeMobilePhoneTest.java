@@ -12,7 +12,6 @@ import android.widget.EditText;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.course.module.login.activity.BindPhoneStep2Activity;
 import com.pingan.course.module.setting.activity.ChangeMobilePhoneActivity;
-import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.module.Info.ModifyPersonalInformationDao;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -40,9 +38,7 @@ public class ChangeMobilePhoneTest {
     @Test
     public void onlyTheRightPasswordLeadsToTheNewNumberStep() throws Exception {
         StubServer server = StubServer.start();
-        // the learning app's host ends in "training/", as XjlApiManager sets it
         XjlTestEnv.init(server.url());
-        CommonUtil.init(RuntimeEnvironment.getApplication());
         String umid = XjlTestEnv.signIn(server, "CMP", "Phone User");
         String mobile = server.accounts.find(umid).mobile;
         LoginBusiness.getInstance().setUmid(umid);

@@ -9,7 +9,6 @@ import android.widget.GridView;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
 import com.pingan.course.module.setting.activity.fragment.CMSetDefaultHeadFragment;
-import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.module.Info.ModifyPersonalInformationDao;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -35,9 +33,7 @@ public class DefaultHeadTest {
     @Test
     public void thePickedDefaultPictureBecomesTheHeadPicture() throws Exception {
         StubServer server = StubServer.start();
-        // the learning app's host ends in "training/", as XjlApiManager sets it
         XjlTestEnv.init(server.url());
-        CommonUtil.init(RuntimeEnvironment.getApplication());
         String umid = XjlTestEnv.signIn(server, "HEAD", "Head User");
         LoginBusiness.getInstance().setUmid(umid);
         final ModifyPersonalInformationDao dao = new ModifyPersonalInformationDao();

@@ -60,7 +60,6 @@ public class CourseGoldAndBookTest {
     @Before
     public void signIn() {
         server = StubServer.start();
-        // the learning app's host ends in "training/", as XjlApiManager sets it
         XjlTestEnv.init(server.url());
         umid = XjlTestEnv.signIn(server, "CRS", "Course User");
     }

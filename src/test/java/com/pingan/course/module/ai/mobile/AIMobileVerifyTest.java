@@ -16,7 +16,6 @@ import com.pingan.component.data.account.LoginItem;
 import com.pingan.course.module.ai.R;
 import com.pingan.course.module.ai.face.activity.FaceCaptureCheckActivity;
 import com.pingan.course.module.ai.face.views.VerifyCodeEditTextLayout;
-import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -42,7 +40,6 @@ public class AIMobileVerifyTest {
     public void onlyAnAcceptedCodeOpensTheFaceScreen() throws Exception {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
-        CommonUtil.init(RuntimeEnvironment.getApplication());
         String mobile = "135" + (10000000 + System.nanoTime() % 90000000);
         LoginItem item = new LoginItem();
         item.setUmId("AIM" + System.nanoTime());

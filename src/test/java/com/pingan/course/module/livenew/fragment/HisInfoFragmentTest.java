@@ -21,7 +21,6 @@ import com.pingan.course.module.live.views.LiveListFragment;
 import com.pingan.course.module.livenew.core.model.LiveRoomsPacket;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.LivePlaybackEndpoints;
-import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
@@ -55,7 +54,6 @@ public class HisInfoFragmentTest {
     public void setUp() {
         server = StubServer.start();
         savedHost = XjlTestEnv.initOnBareHost(server);
-        CommonUtil.init(RuntimeEnvironment.getApplication());
         me = XjlTestEnv.signIn(server, "HI", "Viewer");
     }
 

@@ -22,7 +22,6 @@ import com.pingan.component.data.account.LoginItem;
 import com.pingan.course.module.ai.R;
 import com.pingan.course.module.ai.face.views.cameraview.surfaceview.CameraSurfaceView;
 import com.pingan.course.module.ai.mobile.AIMobileVerifyActivity;
-import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.jar.utils.encrypt.RSAEncrypt;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
@@ -56,7 +55,6 @@ public class FaceCaptureCheckTest {
     public void theDetectedFaceIsUploadedAndOnlyTheOwnPhonePasses() throws Exception {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
-        CommonUtil.init(RuntimeEnvironment.getApplication());
         // the upload RSA-encrypts the password field; no environment gives the public key (README)
         KeyPairGenerator rsa = KeyPairGenerator.getInstance("RSA");
         rsa.initialize(1024);

@@ -24,7 +24,6 @@ import com.pingan.course.module.live.adapters.MultiHostListAdapter;
 import com.pingan.course.module.live.views.LiveListFragment;
 import com.pingan.course.module.livenew.core.model.LiveRoomsPacket;
 import com.pingan.course.module.livenew.fragment.HisInfoFragment;
-import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
@@ -56,7 +55,6 @@ public class MultiHostListTest {
     public void setUp() {
         StubServer server = StubServer.start();
         savedHost = XjlTestEnv.initOnBareHost(server);
-        CommonUtil.init(RuntimeEnvironment.getApplication());
         String umid = "MH" + System.nanoTime();
         server.accounts.add(umid, "4" + System.nanoTime() % 10000000, "Viewer", "136" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
         HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);

@@ -12,7 +12,6 @@ import android.widget.ListView;
 
 import com.pingan.base.bean.DownloadCourseInfo;
 import com.pingan.course.module.mine.CourseDownloader;
-import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.jar.utils.tools.SdcardUtil;
 import com.pingan.stubserver.CoursebEndpoints;
 import com.pingan.stubserver.StubServer;
@@ -50,7 +49,6 @@ public class CourseDownloadListTest {
         // the fragment reaches ARouter, which the learning app's start initialises
         XjlTestEnv.init(server.url());
         Application app = RuntimeEnvironment.getApplication();
-        CommonUtil.init(app);
         // the device has room for downloads (about 200 MB free)
         ShadowStatFs.registerStats(SdcardUtil.getSDPath(true), 100000, 50000, 50000);
         XjlTestEnv.signIn(server, "DLL", "Dl User");

@@ -14,7 +14,6 @@ import com.pingan.base.activity.BaseActivity;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.xueyuan.R;
 import com.pingan.course.module.mine.core.entity.StudyTaskType;
-import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.stubserver.StudyTaskEndpoints;
 import com.pingan.testing.XjlTestEnv;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -45,7 +43,6 @@ public class StudyTaskListTest {
     public void theTaskPageListsTheTasksOfTheProgressItOpensOn() throws Exception {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
-        CommonUtil.init(RuntimeEnvironment.getApplication());
         String umid = XjlTestEnv.signIn(server, "STL", "Task User");
         StudyTaskEndpoints.assign(umid, "T1" + umid, "Safety basics " + umid, 4, 1, 2, 0);
         StudyTaskEndpoints.assign(umid, "T2" + umid, "Onboarding " + umid, 3, 0, 3, 0);
