@@ -9,7 +9,9 @@
  *   h5/module/download.do?name=<name>&version=<version>        the package itself
  *   app/clientapi/moduleVersion/sendModUpgradeVerResult.do     records the client's report of an upgrade
  *
- * Published at start: hrx-app, selfEntry and candidate, version 1, each with an index.html.
+ * Published at start: hrx-app, selfEntry and candidate, version 1, each with an index.html, and the
+ * learning app's web pages, training, with na/index.html (the learning app opens its mine and exam
+ * pages there, /html/training/na/index.html#/...).
  * publish() adds a version.
  */
 package com.pingan.stubserver;
@@ -57,9 +59,9 @@ public class H5Endpoints implements StubServer.Endpoints {
     public static final List<JsonObject> reports = Collections.synchronizedList(new ArrayList<JsonObject>());
 
     static {
-        for (String name : new String[]{"hrx-app", "selfEntry", "candidate"}) {
+        for (String name : new String[]{"hrx-app", "selfEntry", "candidate", "training"}) {
             Map<String, String> files = new LinkedHashMap<>();
-            files.put("index.html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name
+            files.put("training".equals(name) ? "na/index.html" : "index.html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name
                     + "</title></head><body><h1>" + name + "</h1></body></html>");
             publish(name, 1, files, "2.0");
         }

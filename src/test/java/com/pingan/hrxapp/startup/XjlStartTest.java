@@ -13,6 +13,7 @@ import com.pingan.course.module.startup.activity.MainActivity;
 import com.pingan.course.module.startup.activity.support.mainhelper.MainTabManager;
 import com.pingan.course.module.startup.activity.widget.hometabbar.HomeNavType;
 import com.pingan.hrx.commons.R;
+import com.pingan.hrx.commons.h5.H5Constants;
 import com.pingan.hrx.commons.webview.JSNativeInterface;
 import com.pingan.hrx.commons.webview.WebViewFragment;
 import com.pingan.stubserver.StubServer;
@@ -20,21 +21,26 @@ import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 39 to 43 from the host's start: with a stored login the launcher reaches the H5 shell, whose
- * page opens native/xjl/home through hrxapi.openWindow; the host hands the learning app its
- * environment, the waiting page starts its framework (which configures it) and signs the user in
- * silently, then the learning app's main screen shows the university home with its cards from the
- * backend. Prints that screen and saves target/start-xjl-home.png.
+ * The learning app from the host's start: with a stored login the launcher reaches the H5 shell,
+ * whose page opens a native/xjl/... link through hrxapi.openWindow; the host hands the learning app
+ * its environment, the waiting page starts its framework (which configures it) and signs the user
+ * in silently, then replays the link. Jobs 39 to 43: native/xjl/home opens the main screen with the
+ * university home's cards from the backend; the screen is printed and saved as
+ * target/start-xjl-home.png.
  *
  *     mvn -B test -Dtest=XjlStartTest
  */
@@ -43,18 +49,36 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class XjlStartTest {
 
-    @Test
-    public void homeLinkFromTheShellOpensTheMainScreenWithTheUniversityHome() throws Exception {
+    @After
+    public void close() {
+        HostStart.close();
+    }
+
+    /** The host's start with a stored login to the H5 shell, whose page opens the link; gives the screen the link reaches. */
+    private static Activity openFromTheShell(String link) throws Exception {
         XjlTestEnv.freshProcess();
         StubServer backend = AppTest.backend();
         HostStart.storeLogin(backend);
         FragmentActivity shell = (FragmentActivity) HostStart.launch();
-        WebViewFragment page = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(R.id.ll_detail_panel);
-        JSNativeInterface hrxapi = (JSNativeInterface) shadowOf((android.webkit.WebView) page.getWebView().getView())
-                .getJavascriptInterface("hrxapi");
+        hrxapi(shell).openWindow("{\"hrxCallbackName\":\"w1\",\"url\":\"" + link + "\"}");
+        return HostStart.follow(shell);
+    }
 
-        hrxapi.openWindow("{\"hrxCallbackName\":\"w1\",\"url\":\"/native/xjl/home\"}");
-        Activity main = HostStart.follow(shell);
+    private static WebViewFragment page(Activity shell) {
+        return (WebViewFragment) ((FragmentActivity) shell).getSupportFragmentManager().findFragmentById(R.id.ll_detail_panel);
+    }
+
+    private static JSNativeInterface hrxapi(Activity shell) {
+        return (JSNativeInterface) web(shell).getJavascriptInterface("hrxapi");
+    }
+
+    private static ShadowWebView web(Activity shell) {
+        return shadowOf((android.webkit.WebView) page(shell).getWebView().getView());
+    }
+
+    @Test
+    public void homeLinkFromTheShellOpensTheMainScreenWithTheUniversityHome() throws Exception {
+        Activity main = openFromTheShell("/native/xjl/home");
         HostStart.show(main, "start-xjl-home.png");
 
         assertEquals(MainActivity.class, main.getClass());
@@ -64,5 +88,15 @@ public class XjlStartTest {
                 .findFragmentById(com.pingan.xueyuan.R.id.main_fragment_container) instanceof PANewHomeFragment);
         List<String> texts = HostStart.texts(main);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("精选课程", "精选课程1", "猜你想学", "猜你想学1")));
+    }
+
+    /** Job 49: the mine tab is the learning app's web page (training module), which the host opens in its shell. */
+    @Test
+    public void mineTabLinkOpensTheTrainingHomePageInTheShell() throws Exception {
+        Activity shell = openFromTheShell("/native/xjl/mineTab");
+
+        String page = "/training/na/index.html";
+        assertEquals("file://" + H5Constants.getNativeH5FilePath() + page + "#/home", web(shell).getLastLoadedUrl());
+        assertTrue(new String(Files.readAllBytes(Paths.get(H5Constants.getNativeH5FilePath() + page)), "UTF-8").contains("<h1>training</h1>"));
     }
 }
