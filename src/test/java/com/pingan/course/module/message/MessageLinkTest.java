@@ -7,12 +7,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
 
 import com.pingan.base.util.Global;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.message.activity.fragment.MyMessagesFragment;
+import com.pingan.course.module.message.activity.fragment.SelfDefineMessagesFragment;
 import com.pingan.stubserver.CourseMessageEndpoints;
+import com.pingan.stubserver.InformEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.sdk.EmptyActivity;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -32,7 +36,7 @@ import java.util.Map;
 /**
  * Job 50 through job 40: the host's link native/xjl/message, followed before the learning app
  * has a session, signs the user in silently and then opens the message list, which shows the
- * user's messages from the backend.
+ * user's messages from the backend; a custom notice in it opens the notice the admin published.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -52,11 +56,18 @@ public class MessageLinkTest {
     }
 
     @Test
-    public void messageLinkSignsInAndOpensTheMessageList() {
+    public void messageLinkSignsInAndOpensTheMessageListAndItsCustomNotice() {
         Map<String, Object> message = new HashMap<>();
         message.put("messageType", "18");
         message.put("messageName", "Exam tomorrow");
         CourseMessageEndpoints.post(umid, message);
+        String informId = "N" + System.nanoTime();
+        InformEndpoints.publish(informId, "Office closed", "The office is closed on Friday.", "HR");
+        Map<String, Object> custom = new HashMap<>();
+        custom.put("messageType", "20");
+        custom.put("messageName", "Office notice");
+        custom.put("informId", informId);
+        CourseMessageEndpoints.post(umid, custom);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
         XjlApiManager.getInstance().resolveTranslateContent(host, "native/xjl/message");
@@ -80,18 +91,37 @@ public class MessageLinkTest {
                 && fragment.getView().findViewById(com.pingan.xueyuan.R.id.browser_nullp) != null
                 && listShows(fragment, "Exam tomorrow"));
         assertTrue(listShows(fragment, "Exam tomorrow"));
+
+        android.widget.ListView list = fragment.getView().findViewById(com.pingan.xueyuan.R.id.list);
+        int notice = position(list, "Office notice");
+        list.performItemClick(list.getAdapter().getView(notice, null, list), notice, 0);
+        // the list asks the backend whether the notice was withdrawn before it opens it
+        Intent[] opened = new Intent[1];
+        XjlTestEnv.idleUntil(() -> (opened[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Fragment shown = Robolectric.buildActivity(DetailActivity.class, opened[0]).setup().get()
+                .getSupportFragmentManager().getFragments().get(0);
+        assertTrue(shown instanceof SelfDefineMessagesFragment);
+        TextView title = shown.getView().findViewById(com.pingan.xueyuan.R.id.selfinform_title);
+        XjlTestEnv.idleUntil(() -> "Office closed".contentEquals(title.getText()));
+        assertEquals("Office closed", title.getText().toString());
+        assertEquals("The office is closed on Friday.",
+                ((TextView) shown.getView().findViewById(com.pingan.xueyuan.R.id.selfinform_content)).getText().toString());
     }
 
     private static boolean listShows(Fragment fragment, String name) {
-        android.widget.ListView list = fragment.getView().findViewById(com.pingan.xueyuan.R.id.list);
+        return position(fragment.getView().findViewById(com.pingan.xueyuan.R.id.list), name) >= 0;
+    }
+
+    /** The list's position of the message of that name, or -1. */
+    private static int position(android.widget.ListView list, String name) {
         android.widget.ListAdapter adapter = list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             Object item = adapter.getItem(i);
             if (item instanceof com.pingan.course.module.message.core.entity.MessageItem
                     && name.equals(((com.pingan.course.module.message.core.entity.MessageItem) item).getMessageName())) {
-                return true;
+                return i;
             }
         }
-        return false;
+        return -1;
     }
 }
