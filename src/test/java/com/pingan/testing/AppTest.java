@@ -12,8 +12,11 @@ import com.thirdlib.config.ConfigManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
  * would; waits for the app's asynchronous work while running the main looper.
  */
 public final class AppTest {
+
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     private AppTest() {
     }
@@ -42,7 +47,20 @@ public final class AppTest {
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LoadingActivity.class);
-        return follow(Robolectric.buildActivity(LoadingActivity.class, intent).setup().get(), reach, quietMs);
+        return follow(open(Robolectric.buildActivity(LoadingActivity.class, intent).setup()), reach, quietMs);
+    }
+
+    private static Activity open(ActivityController<? extends Activity> controller) {
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the activities that launch and follow opened, last first (a waiting page left open would sign in again later). */
+    public static void close() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).destroy();
+        }
+        opened.clear();
     }
 
     /**
@@ -62,7 +80,7 @@ public final class AppTest {
                 next = started == null ? null : started.resolveActivity(app.getPackageManager());
                 if (next != null) {
                     Class<? extends Activity> type = Class.forName(next.getClassName()).asSubclass(Activity.class);
-                    current = Robolectric.buildActivity(type, started).setup().windowFocusChanged(true).get();
+                    current = open(Robolectric.buildActivity(type, started).setup().windowFocusChanged(true));
                 }
             }
             if (next == null) {

@@ -11,14 +11,12 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.activity.XJLNavigation;
 import com.pingan.course.module.live.adapters.LivePanelAdapter;
 import com.pingan.course.module.live.views.LiveListFragment;
 import com.pingan.course.module.livenew.core.model.LiveRoomsPacket;
 import com.pingan.stubserver.LiveListEndpoints;
-import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
@@ -49,8 +47,6 @@ public class LiveListPageTest {
     public void setUp() {
         StubServer server = StubServer.start();
         savedHost = XjlTestEnv.initOnBareHost(server);
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
-        CommonUtil.init(RuntimeEnvironment.getApplication());
         XjlTestEnv.signIn(server, "LL", "Viewer");
     }
 

@@ -6,11 +6,9 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.GridView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
 import com.pingan.course.module.setting.activity.fragment.CMSetDefaultHeadFragment;
-import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.module.Info.ModifyPersonalInformationDao;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -36,10 +33,7 @@ public class DefaultHeadTest {
     @Test
     public void thePickedDefaultPictureBecomesTheHeadPicture() throws Exception {
         StubServer server = StubServer.start();
-        // the learning app's host ends in "training/", as XjlApiManager sets it
-        XjlTestEnv.init(server.url() + "training/");
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
-        CommonUtil.init(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url());
         String umid = XjlTestEnv.signIn(server, "HEAD", "Head User");
         LoginBusiness.getInstance().setUmid(umid);
         final ModifyPersonalInformationDao dao = new ModifyPersonalInformationDao();

@@ -15,14 +15,12 @@ import android.widget.TextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.activity.XJLNavigation;
 import com.pingan.course.module.live.views.LiveListFragment;
 import com.pingan.course.module.livenew.core.model.LiveRoomsPacket;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.LivePlaybackEndpoints;
-import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
@@ -56,8 +54,6 @@ public class HisInfoFragmentTest {
     public void setUp() {
         server = StubServer.start();
         savedHost = XjlTestEnv.initOnBareHost(server);
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
-        CommonUtil.init(RuntimeEnvironment.getApplication());
         me = XjlTestEnv.signIn(server, "HI", "Viewer");
     }
 

@@ -10,12 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.BaseActivity;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.xueyuan.R;
 import com.pingan.course.module.mine.core.entity.StudyTaskType;
-import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.stubserver.StudyTaskEndpoints;
 import com.pingan.testing.XjlTestEnv;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -45,9 +42,7 @@ public class StudyTaskListTest {
     @Test
     public void theTaskPageListsTheTasksOfTheProgressItOpensOn() throws Exception {
         StubServer server = StubServer.start();
-        XjlTestEnv.init(server.url() + "training/");
-        CommonUtil.init(RuntimeEnvironment.getApplication());
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
+        XjlTestEnv.init(server.url());
         String umid = XjlTestEnv.signIn(server, "STL", "Task User");
         StudyTaskEndpoints.assign(umid, "T1" + umid, "Safety basics " + umid, 4, 1, 2, 0);
         StudyTaskEndpoints.assign(umid, "T2" + umid, "Onboarding " + umid, 3, 0, 3, 0);
