@@ -82,8 +82,10 @@ public class UpgradePromptTest {
 
         UpdateAppDialog dialog = new UpdateAppDialog(activity, upgrade);
         dialog.show();
-        dialog.findViewById(R.id.now_updateTV).performClick();
+        // an earlier test's download may have left the file
         File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "hrx_app.apk");
+        apk.delete();
+        dialog.findViewById(R.id.now_updateTV).performClick();
         waitFor(() -> apk.exists() && !(ShadowDialog.getLatestDialog() instanceof AppDownLoadingDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
         assertFalse(dialog.isShowing());
