@@ -6,7 +6,8 @@
  * a paid room's fee with the user's lucky points (setLuckyPoints gives a user points), and the
  * like/share report of a room (likes add up per room and show as the host's up count in the
  * rooms a user hosts; a user's first share of a room earns the share score). The rooms are kept
- * in memory; addRoom puts one in (the room screens' endpoints and the tests use it). Answers use
+ * in memory; addRoom puts one in (the room screens' endpoints and the tests use it); the channel
+ * that the learning app's home opens (HOME_CHANNEL) has a room live now, with two hosts. Answers use
  * the learning app's envelope; a request without a live session is refused with code 20002.
  */
 package com.pingan.stubserver;
@@ -66,8 +67,30 @@ public class LiveListEndpoints implements StubServer.Endpoints {
 
     private static final List<Room> ROOMS = Collections.synchronizedList(new ArrayList<Room>());
 
+    /** The channel of the live list that the home's live cell opens. */
+    public static final String HOME_CHANNEL = "LIVE";
+
+    static {
+        Room room = new Room();
+        room.roomId = "5001";
+        room.roomName = "Weekly live class";
+        room.status = "1";
+        room.sourseId = HOME_CHANNEL;
+        room.hostUmid = "ZHANGSAN001";
+        room.hostName = "Zhang San";
+        room.coHosts.add(new String[]{"LISI002", "Li Si"});
+        room.startTime = System.currentTimeMillis();
+        ROOMS.add(room);
+    }
+
     public static void addRoom(Room room) {
         ROOMS.add(room);
+    }
+
+    /** The likes reported for a room. */
+    public static synchronized int likesOf(String roomId) {
+        Integer up = UP_NUM.get(roomId);
+        return up == null ? 0 : up;
     }
 
     /** The rooms added so far (for the search). */

@@ -8,7 +8,8 @@
  * up and takes one), who joined the room (the page of its viewers), the muted members and one
  * viewer's state; who gave gifts in a room and the gift status of a member, the members on the
  * mic (a member taken up joins them, one taken down leaves), the invitations to the mic (made by
- * roll call or by taking a raised hand, withdrawn by the host or ended by going up), and a
+ * roll call or by taking a raised hand, withdrawn by the host or ended by going up; a host taken
+ * off the mic leaves it everywhere), and a
  * person's detail from the accounts.
  * Everything is kept in memory per room. Answers use the learning app's envelope
  * ({"code":0,"body":...}); a request without a live session is refused with code 20002.
@@ -124,6 +125,17 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
             SIGN_INS.put(roomId, s);
         }
         return s;
+    }
+
+    /** Who signed in to the room's open sign-in, in order. */
+    public static synchronized List<String> signedInOf(String roomId) {
+        return new ArrayList<>(signIn(roomId).signed.keySet());
+    }
+
+    /** Who joined the room, in the order they joined. */
+    public static synchronized List<String> viewersOf(String roomId) {
+        Map<String, String> viewers = VIEWERS.get(roomId);
+        return viewers == null ? new ArrayList<String>() : new ArrayList<>(viewers.keySet());
     }
 
     public static synchronized boolean isInvited(String roomId, String umid) {
@@ -351,6 +363,17 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
             synchronized (LiveRoomEndpoints.class) {
                 return XjlCoreEndpoints.xjlOk(result(playing(roomId).remove(userId) != null));
             }
+        });
+        // a host taken off the mic (the host itself, on coming back after leaving unexpectedly): it
+        // leaves the mic of every room
+        s.handle("clientapi/live/raisehand/down.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String anchorId = req.param("anchorId");
+            if (anchorId == null || anchorId.isEmpty()) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "no host");
+            synchronized (LiveRoomEndpoints.class) {
+                for (Map<String, String[]> members : PLAYING.values()) members.remove(anchorId);
+            }
+            return XjlCoreEndpoints.xjlOk(result(true));
         });
         // the members on the mic now
         s.handle("clientapi/live/viewer/playingList.do", req -> {

@@ -2,7 +2,8 @@
  * Stand-in backend endpoints of the learning app's university home (part COURSE, job 43): the
  * home layout (the homes the user may open, each with its cards), one page of a card's cells, and
  * a home's course classification tree (course guide). The homes, their cards and trees are kept
- * in memory; a card's cells are courses. Answers use the
+ * in memory; a card's cells are courses, but for the live card's cell, which opens the live list
+ * (resource type 28) of the channel LiveListEndpoints.HOME_CHANNEL. Answers use the
  * learning app's envelope; a request without a session is refused with code 20002.
  */
 package com.pingan.stubserver;
@@ -32,7 +33,8 @@ public class XjlHomeEndpoints implements StubServer.Endpoints {
     public XjlHomeEndpoints() {
         home("H1", "掌上学院",
                 card("B1", "精选课程", 8, 27, 5),
-                card("B2", "猜你想学", 8, 26, 7));
+                card("B2", "猜你想学", 8, 26, 7),
+                liveCard("B4", "直播"));
         home("H2", "金融学院",
                 card("B3", "金融必修", 8, 27, 2));
         trees.put("H1", list(
@@ -87,6 +89,22 @@ public class XjlHomeEndpoints implements StubServer.Endpoints {
             list.add(cell);
         }
         cells.put(id, list);
+        return card;
+    }
+
+    /** A card whose one cell opens the live list: its id is the list's title, its pageId the channel. */
+    private Map<String, Object> liveCard(String id, String name) {
+        Map<String, Object> card = card(id, name, 8, 27, 0);
+        Map<String, Object> cell = new LinkedHashMap<>();
+        cell.put("title", name);
+        cell.put("resourceId", name);
+        cell.put("resourceType", "28");
+        cell.put("imgUrl", "");
+        Map<String, Object> ext = new LinkedHashMap<>();
+        ext.put("pageId", LiveListEndpoints.HOME_CHANNEL);
+        ext.put("showSingleTab", "0");
+        cell.put("ext", ext);
+        cells.get(id).add(cell);
         return card;
     }
 

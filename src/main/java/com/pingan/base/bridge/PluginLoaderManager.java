@@ -1,11 +1,13 @@
 /*
  * Starts the learning app's sub-modules once the application exists: each registered component
- * that needs the Application (the small-video module) is initialised with it.
+ * that needs the Application (the small-video module) is initialised with it, and the live module
+ * waits for the IM app id (which the main screen requests) to start the IM SDK with it.
  */
 package com.pingan.base.bridge;
 
 import com.pingan.base.XBaseApplication;
 import com.pingan.component.Components;
+import com.pingan.component.LiveComponent;
 import com.pingan.component.SmallVideoComponent;
 
 public class PluginLoaderManager {
@@ -20,5 +22,6 @@ public class PluginLoaderManager {
         if (smallVideo != null) {
             smallVideo.init(XBaseApplication.getAppInstance());
         }
+        Components.find(LiveComponent.class).liveInit();
     }
 }

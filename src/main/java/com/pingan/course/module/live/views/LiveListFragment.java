@@ -108,6 +108,13 @@ public class LiveListFragment extends BaseTitleFragment implements LiveEnterCall
         }
     }
 
+    /** A tapped room's page now covers the list: the waiting the tap showed is over. */
+    @Override
+    public void onPause() {
+        super.onPause();
+        cancelWaiting();
+    }
+
     @Override
     public void handleResult(int requestId, Object... result) {
     }

@@ -1,14 +1,21 @@
 package com.pingan.module.live.live.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
-import com.pingan.module.live.live.activity.part.ILivePart;
+import com.pingan.module.live.R;
 import com.pingan.module.live.live.core.model.CurLiveInfo;
+import com.pingan.module.live.live.core.model.LiveStatus;
 import com.pingan.module.live.live.core.model.MySelfInfo;
-import com.pingan.module.live.live.util.LiveConstants;
+import com.pingan.stubserver.LiveRoomEndpoints;
 import com.pingan.testing.XjlTestEnv;
 
 import org.junit.After;
@@ -17,10 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
- * Job 57: a member enters a live room through LiveUtils.enterRoom; LiveActivity opens with the
- * member's parts (chat among them) for the room the detail named.
+ * Job 57: from the learning app's home, the live card opens the live list; the room entered from its
+ * detail page logs the member in to the live rooms' IM (started with the IM settings the main screen
+ * asked for), joins at the backend and shows the chat the member sends; an empty message is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -39,15 +51,28 @@ public class LiveRoomEnterTest {
     }
 
     @Test
-    public void memberEntersTheRoomWithTheMemberParts() {
-        LiveActivity live = LiveRoomTestEnv.enterRoom();
+    public void roomOfTheHomesLiveListJoinsAndShowsMyChat() {
+        LiveActivity live = LiveRoomTestEnv.enterRoomFromHome();
 
-        assertEquals(LiveActivity.class.getName(), live.getIntent().getComponent().getClassName());
-        assertEquals("4321", CurLiveInfo.getChatRoomId());
-        assertEquals("H1", CurLiveInfo.getHostID());
+        assertFalse(live.isFinishing());
+        assertTrue(LiveStatus.myStatus.isbInAvRoom());
+        assertEquals("5001", CurLiveInfo.getChatRoomId());
         assertEquals(MySelfInfo.ID_MEMBER, MySelfInfo.getInstance().getIdStatus());
+        assertTrue(LiveRoomEndpoints.viewersOf("5001").contains(MySelfInfo.getInstance().getId()));
 
-        ILivePart chat = live.getLivePart(LiveConstants.LIVE_CHAT_PART);
-        assertNotNull(chat);
+        RecyclerView chat = live.findViewById(R.id.xjl_live_live_msg_recyclerview);
+        int before = chat.getAdapter().getItemCount();
+        live.findViewById(R.id.xjl_live_live_input_layout).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        EditText text = input.findViewById(R.id.input_message);
+        input.findViewById(R.id.send).performClick();
+        assertEquals(live.getString(R.string.xjl_live_empty_message_cant_be_sent), ShadowToast.getTextOfLatestToast());
+        text.setText("Hello all");
+        input.findViewById(R.id.send).performClick();
+        text.setText("Good morning");
+        input.findViewById(R.id.send).performClick();
+        // the chat shows what arrived within a quarter of a second at once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(before + 2, chat.getAdapter().getItemCount());
     }
 }

@@ -6,6 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pingan.base.activity.DetailActivity;
+import com.pingan.base.bridge.PluginLoaderManager;
+import com.pingan.course.module.pahome.activity.base.PANewHomeFragment;
+import com.pingan.course.module.startup.activity.MainActivity;
+import com.pingan.module.live.R;
+import com.pingan.module.live.live.core.model.LiveStatus;
+import com.pingan.xjl.sdk.EmptyActivity;
+import com.pingan.xjl.sdk.XjlApiManager;
 
 import com.pingan.common.core.bean.HostInfoEntity;
 import com.pingan.common.core.bean.LiveDetailPacket;
@@ -16,11 +33,8 @@ import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.live.core.presenter.EventMonitor;
 import com.pingan.module.live.live.core.presenter.EventMonitorWrapper;
 import com.pingan.module.live.live.core.presenter.LiveUtils;
-import com.pingan.module.live.liveadapter.pabusiness.module.PALiveInfo;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
-import com.tencent.imsdk.TIMManager;
-import com.tencent.imsdk.TIMSdkConfig;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.thirdlib.config.ConfigManager;
 
@@ -32,16 +46,21 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
-/** A member signed in to the learning app and entering a live room, as the tests of the room's parts start. */
+/**
+ * A member signed in to the host, who opens the learning app from the host's link and enters a live
+ * room, as the tests of the room's parts start.
+ */
 public final class LiveRoomTestEnv {
 
     /** The room the last test entered: its parts listen on the app-wide live event bus until it is destroyed. */
     private static ActivityController<LiveActivity> lastRoom;
+    /** The learning app's main screen the member opened. */
+    private static MainActivity main;
 
     private LiveRoomTestEnv() {
     }
 
-    /** Signs a new member in; returns the host setting it cleared, for the test to restore. */
+    /** Signs a new member in and opens the learning app; returns the host setting it cleared, for the test to restore. */
     public static String signInMember() {
         if (lastRoom != null) {
             ActivityController<LiveActivity> room = lastRoom;
@@ -56,7 +75,13 @@ public final class LiveRoomTestEnv {
         }
         StubServer server = StubServer.start();
         String savedHost = System.clearProperty(ConfigManager.HOST_SETTING);
+        // The live login steps an earlier room reached (or failed) are dropped, as the live logout does:
+        // a failed step kept here would close the next room on its way in.
+        EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_LOGIN);
+        EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_APPID);
+        EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_SIG);
         XjlTestEnv.init(server.url().replaceAll("/$", ""));
+        PluginLoaderManager.getInstance().initAllSubModules();
         String umid = XjlTestEnv.signIn(server, "LIVE", "Member");
         LoginItem me = new LoginItem();
         me.setUmId(umid);
@@ -67,18 +92,62 @@ public final class LiveRoomTestEnv {
         // A new member: the room role that an earlier room left behind is forgotten, as on logout.
         MySelfInfo.getInstance().clearCache(RuntimeEnvironment.getApplication());
         MySelfInfo.initFromDb();
-        // The live login steps an earlier room reached (or failed) are dropped, as the live logout does:
-        // a failed step kept here would close the next room on its way in.
-        EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_LOGIN);
-        EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_APPID);
-        EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_SIG);
-        // The IM SDK and the live rooms' IM application, as LiveComponentImpl's init leaves them after sign-in.
-        TIMManager.getInstance().init(RuntimeEnvironment.getApplication(), new TIMSdkConfig(1400000001));
-        PALiveInfo.getInstance().mAppID = 1400000001;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION);
+        // The host's link to the learning app opens its main screen, which asks for the live rooms' IM settings.
+        EmptyActivity.isInitApp = true;
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        XjlApiManager.getInstance().resolveTranslateContent(host, "native/xjl/home");
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        XjlTestEnv.idleUntil(() -> "state_finish_success".equals(EventMonitorWrapper.getInstance().getMonitor().getEventState(EventMonitor.EVENT_APPID)));
         return savedHost;
+    }
+
+    /** The learning app's home: its live card opens the list of the live channel. */
+    public static ActivityController<DetailActivity> openLiveListFromHome() {
+        PANewHomeFragment home = (PANewHomeFragment) main.getSupportFragmentManager().findFragmentById(com.pingan.xueyuan.R.id.main_fragment_container);
+        RecyclerView cards = home.getRefreshListView().getRecyclerView();
+        View cell = null;
+        for (int tries = 0; cell == null && tries < 100; tries++) {
+            settle();
+            layOut(cards);
+            for (int i = 0; i < cards.getChildCount(); i++) {
+                TextView title = cards.getChildAt(i).findViewById(com.pingan.xueyuan.R.id.pa_home_card_title);
+                if (title != null && "直播".contentEquals(title.getText())) {
+                    cell = ((ViewGroup) cards.getChildAt(i).findViewById(com.pingan.xueyuan.R.id.pa_home_card_cells)).getChildAt(0);
+                }
+            }
+        }
+        cell.performClick();
+        ActivityController<DetailActivity> list = Robolectric.buildActivity(DetailActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        settle();
+        return list;
+    }
+
+    /** Taps the room in row 1 of the list's live (or playback) page; returns the room's detail page. */
+    public static Activity openRoomDetail(ActivityController<DetailActivity> list, boolean playback) {
+        if (playback) {
+            ((ViewPager) list.get().findViewById(com.pingan.xueyuan.R.id.zn_live_live_viewpager)).setCurrentItem(1);
+            settle();
+        }
+        ListView rooms = list.get().findViewById(playback ? com.pingan.xueyuan.R.id.live_back_listview : com.pingan.xueyuan.R.id.live_room_listview);
+        layOut(rooms);
+        rooms.performItemClick(rooms.getChildAt(1), 1, 1);
+        // the room's page now covers the list
+        list.pause();
+        Activity detail = Robolectric.buildActivity(com.pingan.module.live.temp.base.DetailActivity.class,
+                shadowOf(list.get()).getNextStartedActivity()).setup().get();
+        XjlTestEnv.idleUntil(() -> detail.findViewById(R.id.img_live_detail_play).isShown());
+        return detail;
+    }
+
+    /** Enters the room the home's live list shows first, from its detail page, and waits until it is joined. */
+    public static LiveActivity enterRoomFromHome() {
+        Activity detail = openRoomDetail(openLiveListFromHome(), false);
+        detail.findViewById(R.id.img_live_detail_play).performClick();
+        XjlTestEnv.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        return start(shadowOf(detail).getNextStartedActivity());
     }
 
     public static LiveActivity enterRoom() {
@@ -91,10 +160,19 @@ public final class LiveRoomTestEnv {
         room.setAnchors(Collections.singletonList(host));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(LiveUtils.enterRoom(from, room));
-        lastRoom = Robolectric.buildActivity(LiveActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    private static LiveActivity start(Intent intent) {
+        lastRoom = Robolectric.buildActivity(LiveActivity.class, intent).setup();
         LiveActivity live = lastRoom.get();
-        shadowOf(Looper.getMainLooper()).idle();
+        XjlTestEnv.idleUntil(() -> LiveStatus.myStatus.isbInAvRoom() || live.isFinishing());
         return live;
+    }
+
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 5000);
     }
 
     /** A command the host "H1" sends to the entered room's IM group, then settled. */

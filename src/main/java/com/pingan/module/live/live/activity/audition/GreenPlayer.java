@@ -25,6 +25,7 @@ import com.pingan.common.ui.dialog.XJLDialog;
 import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.views.TextureVideoView;
+import com.thirdlib.config.ConfigManager;
 
 import java.text.SimpleDateFormat;
 
@@ -38,9 +39,10 @@ public class GreenPlayer extends Activity {
 
     /**
      * Only video source used by start() and by replay; an empty value makes onCreate show the
-     * error dialog instead of playing.
+     * error dialog instead of playing. The environment's server setting maps the named address
+     * onto the server of this environment, as it does the app's other server addresses.
      */
-    private final String mUrl = "http://media.example/course/video/green_sample.mp4";
+    private final String mUrl = ConfigManager.getInstancs().getHost("http://media.example/course/video/green_sample.mp4");
 
     private TextureVideoView mZnPlayer;
     private Handler mHandler;

@@ -1,6 +1,6 @@
 /*
  * Gift requests of the live room: fetching the room's gift list (kept in LivePreference for the
- * gift dialog), giving a gift, asking the host a question. The outcome of a paid action goes to
+ * gift dialog), giving a gift, asking the host a question, reporting the likes given. The outcome of a paid action goes to
  * the GiftView's onDeductScore: type 1 for a gift (code, gift id, number, balance), type 2 for a
  * question (code, "", question index, balance).
  */
@@ -9,6 +9,7 @@ package com.pingan.module.live.live.core.presenter;
 import com.pingan.common.core.bean.BaseReceivePacket;
 import com.pingan.common.core.log.XJLLog;
 import com.pingan.component.data.account.LoginBusiness;
+import com.pingan.course.module.livenew.core.http.GiftHttpClient;
 import com.pingan.jar.utils.http.BaseHttpController;
 import com.pingan.jar.utils.http.Response;
 import com.pingan.module.live.live.core.presenter.viewInterface.GiftView;
@@ -22,8 +23,6 @@ public class GiftHelper {
     private static final String TAG = "GiftHelper";
     public static final int TYPE_GIFT = 1;
     public static final int TYPE_ASK = 2;
-    /** Likes are counted locally only; sendHeart sends nothing for them. */
-    public static final int TYPE_LIVE_HEART_REPORT = 1;
 
     private GiftView mGiftView;
 
@@ -76,11 +75,19 @@ public class GiftHelper {
         });
     }
 
+    /** Reports the likes (type 1) given in the room since the last report; the reply is only logged. */
     public void sendHeart(String roomId, int type, int count) {
-        // likes are shown locally and not reported
-        if (type == TYPE_LIVE_HEART_REPORT) {
-            return;
-        }
+        GiftHttpClient.sendHeart(new BaseHttpController.HttpListener() {
+            @Override
+            public void onHttpFinish(BaseReceivePacket packet) {
+                XJLLog.i(TAG, "likes reported: " + (packet == null ? null : packet.getCode()));
+            }
+
+            @Override
+            public void onHttpError(int error, Response response) {
+                XJLLog.i(TAG, "likes not reported: " + error);
+            }
+        }, roomId, type, count);
     }
 
     public void onDestroy() {

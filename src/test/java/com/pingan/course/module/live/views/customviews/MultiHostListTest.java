@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -120,6 +123,10 @@ public class MultiHostListTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ListView hosts = (ListView) shown.getView().findViewById(R.id.multi_host_list);
+        // the rows draw, their avatars still the placeholder
+        hosts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        hosts.layout(0, 0, 1080, 1920);
+        hosts.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
         List<String> names = new ArrayList<>();
         for (HostInfoEntity h : ((MultiHostListAdapter) unwrap(hosts.getAdapter())).getHostList()) {
             names.add(h.getAnchorName());

@@ -13,6 +13,7 @@ import android.view.View;
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.views.TextureVideoView;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 
 import org.junit.Before;
@@ -31,17 +32,20 @@ import java.time.Duration;
 /**
  * Green-screen sample player (job 58): it plays its sample video, shows the replay icon at the end
  * and plays again from it; a video that cannot be played shows the failure dialog, which closes the
- * screen. The media player is Robolectric's, told the sample's length.
+ * screen. The sample is the stand-in server's (the environment's server setting maps the address
+ * the player names onto it); the media player is Robolectric's, told the sample's length.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GreenPlayerTest {
 
-    private static final DataSource SAMPLE = DataSource.toDataSource("http://media.example/course/video/green_sample.mp4");
+    private DataSource sample;
 
     @Before
     public void setUp() {
-        XjlTestEnv.init(StubServer.start().url());
+        StubServer server = AppTest.backend();
+        XjlTestEnv.init(server.url());
+        sample = DataSource.toDataSource(server.url() + "course/video/green_sample.mp4");
     }
 
     private static void idle(long ms) {
@@ -50,7 +54,7 @@ public class GreenPlayerTest {
 
     @Test
     public void playsTheSampleToTheEndAndReplays() {
-        ShadowMediaPlayer.addMediaInfo(SAMPLE, new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.addMediaInfo(sample, new ShadowMediaPlayer.MediaInfo(3000, 0));
         GreenPlayer player = Robolectric.buildActivity(GreenPlayer.class).setup().get();
         TextureVideoView video = player.findViewById(R.id.zn_live_green_videoview);
         View overlay = player.findViewById(R.id.zn_live_live_video_state_layout);
@@ -69,7 +73,7 @@ public class GreenPlayerTest {
 
     @Test
     public void anUnplayableSampleShowsTheFailureAndCloses() {
-        ShadowMediaPlayer.addException(SAMPLE, new IOException("unreachable"));
+        ShadowMediaPlayer.addException(sample, new IOException("unreachable"));
         GreenPlayer player = Robolectric.buildActivity(GreenPlayer.class).setup().get();
         idle(600);
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.pingan.base.XBaseApplication;
@@ -33,6 +34,8 @@ import com.pingan.module.live.live.core.model.LiveStatus;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.live.core.presenter.LiveUtils;
 import com.pingan.module.live.live.core.presenter.cmds.helper.ResponseQueueHelper;
+import com.pingan.common.core.http.util.HeaderParam;
+import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.LiveRoomEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
@@ -192,6 +195,8 @@ public class LiveRoomCommandsTest {
         live.findViewById(R.id.zn_live_live_send_good_btn).performClick();
         settle();
         ViewGroup dialog = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        // the balance and points the room keeps (the code fetches neither)
+        assertEquals(live.getString(R.string.zn_live_live_gift_balance, "0.0", "0.0"), ((TextView) dialog.getChildAt(0)).getText().toString());
         ViewGroup gifts = (ViewGroup) dialog.getChildAt(1);
         gifts.getChildAt(1).performClick(); // the "Tea", 10 points
         settle();
@@ -219,6 +224,62 @@ public class LiveRoomCommandsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertEquals(before + 5, CurLiveInfo.getAdmires());
         assertEquals(String.valueOf(before + 5), ((TextView) live.findViewById(R.id.xjl_live_live_zan)).getText().toString());
+    }
+
+    @Test
+    public void myLikesShowInTheRoomAndReachTheBackendTogether() throws Exception {
+        int before = LiveListEndpoints.likesOf("4321");
+        View heart = live.findViewById(R.id.zn_live_live_heart_layout);
+        heart.performClick();
+        heart.performClick();
+        assertEquals(String.valueOf(CurLiveInfo.getAdmires()), ((TextView) live.findViewById(R.id.xjl_live_live_zan)).getText().toString());
+        // the likes of a minute go to the backend at its end
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        settle();
+        assertEquals(before + 2, LiveListEndpoints.likesOf("4321"));
+    }
+
+    @Test
+    public void signingInThroughTheMorePanelReachesTheBackend() throws Exception {
+        // the host opens the sign-in at the backend and tells the room
+        HttpURLConnection open = (HttpURLConnection) new URL(StubServer.get().url() + "clientapi/live/signin/open.do?roomId=4321").openConnection();
+        open.setRequestMethod("POST");
+        open.setRequestProperty("X-HRX-SESSION", HeaderParam.getxHrxSession());
+        assertEquals(200, open.getResponseCode());
+        fromHost(4109, new JSONObject().put("enable", true));
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+
+        live.findViewById(R.id.zn_live_live_more_layout).performClick();
+        settle();
+        GridView tools = find((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class);
+        String sign = live.getString(R.string.xjl_live_live_signin);
+        int at = -1;
+        for (int i = 0; i < tools.getAdapter().getCount(); i++) {
+            View tool = tools.getAdapter().getView(i, null, tools);
+            if (sign.contentEquals(((TextView) tool.findViewById(R.id.zn_live_name)).getText())) at = i;
+        }
+        tools.performItemClick(tools.getAdapter().getView(at, null, tools), at, at);
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.xjl_live_sign_sign_layout).performClick();
+        settle();
+        assertEquals(Collections.singletonList(MySelfInfo.getInstance().getId()), LiveRoomEndpoints.signedInOf("4321"));
+    }
+
+    @Test
+    public void leavingExitsTheRoom() {
+        live.findViewById(R.id.xjl_live_live_close_layout).performClick();
+        settle();
+        assertTrue(live.isFinishing());
+    }
+
+    private static <T extends View> T find(ViewGroup root, Class<T> type) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View child = root.getChildAt(i);
+            if (type.isInstance(child)) return type.cast(child);
+            T inner = child instanceof ViewGroup ? find((ViewGroup) child, type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     @Test
