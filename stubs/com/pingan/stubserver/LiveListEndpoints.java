@@ -56,7 +56,7 @@ public class LiveListEndpoints implements StubServer.Endpoints {
         return p == null ? 0 : p;
     }
 
-    static Room findRoom(String roomId) {
+    public static Room findRoom(String roomId) {
         synchronized (ROOMS) {
             for (Room r : ROOMS) {
                 if (r.roomId != null && r.roomId.equals(roomId)) return r;

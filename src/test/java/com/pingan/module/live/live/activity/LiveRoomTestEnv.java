@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pingan.base.activity.DetailActivity;
-import com.pingan.base.bridge.PluginLoaderManager;
 import com.pingan.course.module.pahome.activity.base.PANewHomeFragment;
 import com.pingan.course.module.startup.activity.MainActivity;
 import com.pingan.module.live.R;
@@ -36,7 +35,6 @@ import com.pingan.module.live.live.core.presenter.LiveUtils;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.thirdlib.config.ConfigManager;
 
 import org.json.JSONObject;
 
@@ -74,14 +72,12 @@ public final class LiveRoomTestEnv {
             }
         }
         StubServer server = StubServer.start();
-        String savedHost = System.clearProperty(ConfigManager.HOST_SETTING);
         // The live login steps an earlier room reached (or failed) are dropped, as the live logout does:
         // a failed step kept here would close the next room on its way in.
         EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_LOGIN);
         EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_APPID);
         EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_SIG);
-        XjlTestEnv.init(server.url().replaceAll("/$", ""));
-        PluginLoaderManager.getInstance().initAllSubModules();
+        String savedHost = XjlTestEnv.initOnBareHost(server);
         String umid = XjlTestEnv.signIn(server, "LIVE", "Member");
         LoginItem me = new LoginItem();
         me.setUmId(umid);
@@ -95,7 +91,8 @@ public final class LiveRoomTestEnv {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        // The host's link to the learning app opens its main screen, which asks for the live rooms' IM settings.
+        // The host's link to the learning app, once its waiting page has signed in, opens the main
+        // screen, which asks for the live rooms' IM settings.
         EmptyActivity.isInitApp = true;
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         XjlApiManager.getInstance().resolveTranslateContent(host, "native/xjl/home");

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.widget.TextView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.common.core.bean.BaseReceivePacket;
 import com.pingan.common.core.bean.HostInfoEntity;
 import com.pingan.common.core.bean.LiveDetailPacket;
@@ -39,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -76,7 +74,6 @@ public class LiveRoomReportsTest {
     @Before
     public void signIn() {
         savedHost = LiveRoomTestEnv.signInMember();
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         server = StubServer.get();
         me = MySelfInfo.getInstance().getId();
         roomId = String.valueOf(5000 + System.nanoTime() % 1000000);
@@ -122,11 +119,12 @@ public class LiveRoomReportsTest {
                 .put("managerType", "anchor").put("connectType", "1"));
         assertEquals(1000, LiveReportEndpoints.onMicMillis(me, roomId));
 
-        // a room of mine: going live as its host reports my first second live
+        // a room of mine: going live as its host reports my first second live (the backend tells the
+        // room; IM does not hand me back a message of my own)
         room.pause().stop().destroy();
         roomId = roomId + "1";
         enter(me);
-        fromHost(roomId, me, 4102, new JSONObject().put("applyType", "anchorApply").put("sender", me).put("managerType", "anchor"));
+        fromHost(roomId, "administrator", 4102, new JSONObject().put("applyType", "anchorApply").put("sender", me).put("managerType", "anchor"));
         assertEquals(1, LiveReportEndpoints.liveSeconds(me, roomId));
     }
 

@@ -8,17 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.common.core.bean.BackDetailPacket;
 import com.pingan.common.core.live.LiveEnterCallback;
 import com.pingan.component.Components;
 import com.pingan.component.LiveComponent;
 import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.module.live.R;
+import com.pingan.module.live.live.activity.LiveRoomTestEnv;
 import com.pingan.module.live.temp.base.DetailActivity;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.LivePlaybackEndpoints;
@@ -32,13 +34,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /**
  * Playback (job 59): a finished room's replay, asked for through the live component, opens the
- * playback screen with the room's recorded segments; a room still live has none and opens nothing.
+ * playback screen with the room's recorded segments, as does the home's live list through the room's
+ * page (a free room with no pay bar); a room still live has none and opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,9 +56,7 @@ public class LivePlaybackTest {
     public void setUp() {
         StubServer server = StubServer.start();
         savedHost = XjlTestEnv.initOnBareHost(server);
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         CommonUtil.init(RuntimeEnvironment.getApplication());
-        Components.register(LiveComponent.class, "com.pingan.module.live.LiveComponentImpl");
         XjlTestEnv.signIn(server, "PB", "Viewer");
     }
 
@@ -112,6 +115,35 @@ public class LivePlaybackTest {
         assertEquals(2, paths.size());
         assertEquals("http://127.0.0.1/v/part1.mp4", paths.get(0).getUrl());
         assertTrue(LiveVideoFragment.isInReplayRoom);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void recordedRoomOfTheHomesLiveListPlaysFreeWithoutWaiting() throws Exception {
+        String saved = LiveRoomTestEnv.signInMember();
+        try {
+            String roomId = room("3");
+            LiveListEndpoints.findRoom(roomId).sourseId = LiveListEndpoints.HOME_CHANNEL;
+            LivePlaybackEndpoints.addSegment(roomId, "http://127.0.0.1/v/part1.mp4", 60);
+            LivePlaybackEndpoints.addSegment(roomId, "http://127.0.0.1/v/part2.mp4", 30);
+            ActivityController<com.pingan.base.activity.DetailActivity> list = LiveRoomTestEnv.openLiveListFromHome();
+            Activity detail = LiveRoomTestEnv.openRoomDetail(list, true);
+            // the waiting the tap showed on the list ended when the room's page covered it
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                assertFalse(d.isShowing() && d.getOwnerActivity() == list.get());
+            }
+
+            detail.findViewById(R.id.img_live_detail_play).performClick();
+            XjlTestEnv.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+            DetailActivity screen = Robolectric.buildActivity(DetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment shown = screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            assertEquals(2, ((List<BackDetailPacket.PlayPath>) shown.getArguments().getSerializable(LiveVideoFragment.INTENT_URL_LIST)).size());
+            // a free room asks for no lucky points
+            assertEquals(View.GONE, shown.getView().findViewById(R.id.zn_live_pay_info_layout).getVisibility());
+        } finally {
+            XjlTestEnv.restoreHostSetting(saved);
+        }
     }
 
     @Test

@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.common.core.bean.HostInfoEntity;
 import com.pingan.common.core.bean.LiveDetailPacket;
 import com.pingan.component.data.account.LoginBusiness;
@@ -48,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,8 +71,6 @@ public class LiveRoomCommandsTest {
     @Before
     public void enterRoom() {
         savedHost = LiveRoomTestEnv.signInMember();
-        // the app's context, as the application keeps it from its start
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         LoginBusiness.getInstance().getLoginItem().setEmpId("E1001");
         live = LiveRoomTestEnv.enterRoom();
     }

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.common.core.bean.HostInfoEntity;
 import com.pingan.common.core.bean.LiveDetailPacket;
 import com.pingan.module.live.R;
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,7 +62,6 @@ public class LiveRoomPartsTest {
     @Before
     public void signIn() {
         savedHost = LiveRoomTestEnv.signInMember();
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
     }
 
     @After

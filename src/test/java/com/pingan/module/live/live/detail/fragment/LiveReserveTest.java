@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.XJLNavigation;
 import com.pingan.course.module.livenew.adapter.LiveListTempAdapter;
 import com.pingan.course.module.livenew.fragment.LiveListTitleFragment;
@@ -49,7 +48,6 @@ public class LiveReserveTest {
         StubServer server = StubServer.start();
         savedHost = XjlTestEnv.initOnBareHost(server);
         umid = XjlTestEnv.signIn(server, "RSV", "Viewer");
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
     }
 
     @After
