@@ -3,16 +3,21 @@
  * a finished room's recorded segments (addSegment records one; a room that is not finished, or
  * has no recording, has no playback) and following a host (type "1" follows, "2" unfollows; one
  * cannot follow oneself or an unknown user). The rooms are those of LiveListEndpoints. Answers use
- * the learning app's envelope; a request without a live session is refused with code 20002.
+ * the learning app's envelope; a request without a live session is refused with code 20002. It
+ * also serves the green-screen player's sample video (course/video/green_sample.mp4).
  */
 package com.pingan.stubserver;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 public class LivePlaybackEndpoints implements StubServer.Endpoints {
 
@@ -21,6 +26,22 @@ public class LivePlaybackEndpoints implements StubServer.Endpoints {
     public static final int CODE_NO_PLAYBACK = 30010;
 
     private static final Map<String, List<Map<String, Object>>> SEGMENTS = new HashMap<>();
+    /** The green-screen sample: one second of plain green, 64x64, H.264 in MP4. */
+    private static final byte[] GREEN_SAMPLE = Base64.getDecoder().decode(
+            "AAAAIGZ0eXBpc29tAAACAGlzb21pc28yYXZjMW1wNDEAAAMTbW9vdgAAAGxtdmhkAAAAAAAAAAAAAAAAAAAD6AAA"
+            + "A+gAAQAAAQAAAAAAAAAAAAAAAAEAAAAAAAAAAAAAAAAAAAABAAAAAAAAAAAAAAAAAABAAAAAAAAAAAAAAAAAAAAA"
+            + "AAAAAAAAAAAAAAAAAAAAAgAAAmJ0cmFrAAAAXHRraGQAAAADAAAAAAAAAAAAAAABAAAAAAAAA+gAAAAAAAAAAAAA"
+            + "AAAAAAAAAAEAAAAAAAAAAAAAAAAAAAABAAAAAAAAAAAAAAAAAABAAAAAAEAAAABAAAAAAAAkZWR0cwAAABxlbHN0"
+            + "AAAAAAAAAAEAAAPoAAAAAAABAAAAAAHabWRpYQAAACBtZGhkAAAAAAAAAAAAAAAAAAAoAAAAKABVxAAAAAAALWhk"
+            + "bHIAAAAAAAAAAHZpZGUAAAAAAAAAAAAAAABWaWRlb0hhbmRsZXIAAAABhW1pbmYAAAAUdm1oZAAAAAEAAAAAAAAA"
+            + "AAAAACRkaW5mAAAAHGRyZWYAAAAAAAAAAQAAAAx1cmwgAAAAAQAAAUVzdGJsAAAAuXN0c2QAAAAAAAAAAQAAAKlh"
+            + "dmMxAAAAAAAAAAEAAAAAAAAAAAAAAAAAAAAAAEAAQABIAAAASAAAAAAAAAABDExhdmMgbGlieDI2NAAAAAAAAAAA"
+            + "AAAAAAAAAAAAAAAAGP//AAAAL2F2Y0MBQsAK/+EAF2dCwArZBCbARAAAAwAEAAADACg8SJkgAQAFaMuDyyAAAAAQ"
+            + "cGFzcAAAAAEAAAABAAAAFGJ0cnQAAAAAAAACaAAAAmgAAAAYc3R0cwAAAAAAAAABAAAABQAACAAAAAAUc3RzcwAA"
+            + "AAAAAAABAAAAAQAAABxzdHNjAAAAAAAAAAEAAAABAAAABQAAAAEAAAAoc3RzegAAAAAAAAAAAAAABQAAACQAAAAK"
+            + "AAAACwAAAAoAAAAKAAAAFHN0Y28AAAAAAAAAAQAAA0MAAAA9dWR0YQAAADVtZXRhAAAAAAAAACFoZGxyAAAAAAAA"
+            + "AABtZGlyYXBwbAAAAAAAAAAAAAAAAAhpbHN0AAAACGZyZWUAAABVbWRhdAAAACBliIQEfEYoAAjJxwABFJjgAChz"
+            + "JycnXXXXXXXXXXXXgAAAAAZBmjgI+EYAAAAHQZpUAj4RgAAAAAZBmmAQ8IwAAAAGQZqAP8Iw");
     /** "follower#followed". */
     private static final Set<String> FOLLOWS = new HashSet<>();
 
@@ -49,6 +70,8 @@ public class LivePlaybackEndpoints implements StubServer.Endpoints {
 
     @Override
     public void register(StubServer s) {
+        s.handle("course/video/green_sample.mp4", req -> new MockResponse().setHeader("Content-Type", "video/mp4")
+                .setBody(new Buffer().write(GREEN_SAMPLE)));
         s.handle("clientapi/live/queryLiveRoomPlaybDataByRoomId.do", req -> {
             if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(20002, "not logged in");
             String roomId = req.param("roomId");

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.pingan.base.activity.widget.TitleItem;
 import com.pingan.module.live.live.core.model.CurLiveInfo;
@@ -36,13 +39,17 @@ import com.pingan.module.live.live.discuss.dialog.DiscussCountDownDialog;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 
 /**
  * Group discussion (job 60): the host starts the discussion in the room (command 4114); a member of
  * a group is counted down into the group's own room, TxLiveDiscussActivity for that group; a
- * member in no group stays in the room. The groups are those the host created at the stand-in backend.
+ * member in no group stays in the room. The groups are those the host created at the stand-in backend;
+ * the group's room shows its members.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -101,6 +108,17 @@ public class TxLiveDiscussTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(room.isFinishing());
         assertEquals("Group 1", ((TitleItem) room.findViewById(R.id.header_title)).getTextView().getText().toString());
+        // its members each have a window with their name
+        List<String> names = new ArrayList<>();
+        texts(room.getWindow().getDecorView(), names);
+        assertTrue(names.toString(), names.containsAll(Arrays.asList("someone", "Member")));
+    }
+
+    private static void texts(View view, List<String> into) {
+        if (view instanceof TextView && view.isShown()) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+        }
     }
 
     @Test
