@@ -52,24 +52,21 @@ public final class LiveRoomTestEnv {
 
     /** The room the last test entered: its parts listen on the app-wide live event bus until it is destroyed. */
     private static ActivityController<LiveActivity> lastRoom;
-    /** The learning app's main screen the member opened. */
-    private static MainActivity main;
+    /** The learning app's main screen the member opened (closed when the next test signs in). */
+    private static ActivityController<MainActivity> main;
 
     private LiveRoomTestEnv() {
     }
 
-    /** Signs a new member in and opens the learning app; returns the host setting it cleared, for the test to restore. */
+    /** Signs a new member in and opens the learning app; returns the host setting it replaced, for the test to restore. */
     public static String signInMember() {
         if (lastRoom != null) {
-            ActivityController<LiveActivity> room = lastRoom;
+            close(lastRoom);
             lastRoom = null;
-            room.pause().stop();
-            try {
-                room.destroy();
-            } catch (IllegalStateException staleWindow) {
-                // onDestroy has run; removing the window fails when a later test's views scheduled a
-                // layout on it and Robolectric then reset the main looper's queue
-            }
+        }
+        if (main != null) {
+            close(main);
+            main = null;
         }
         StubServer server = StubServer.start();
         // The live login steps an earlier room reached (or failed) are dropped, as the live logout does:
@@ -96,14 +93,14 @@ public final class LiveRoomTestEnv {
         EmptyActivity.isInitApp = true;
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         XjlApiManager.getInstance().resolveTranslateContent(host, "native/xjl/home");
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         XjlTestEnv.idleUntil(() -> "state_finish_success".equals(EventMonitorWrapper.getInstance().getMonitor().getEventState(EventMonitor.EVENT_APPID)));
         return savedHost;
     }
 
     /** The learning app's home: its live card opens the list of the live channel. */
     public static ActivityController<DetailActivity> openLiveListFromHome() {
-        PANewHomeFragment home = (PANewHomeFragment) main.getSupportFragmentManager().findFragmentById(com.pingan.xueyuan.R.id.main_fragment_container);
+        PANewHomeFragment home = (PANewHomeFragment) main.get().getSupportFragmentManager().findFragmentById(com.pingan.xueyuan.R.id.main_fragment_container);
         RecyclerView cards = home.getRefreshListView().getRecyclerView();
         View cell = null;
         for (int tries = 0; cell == null && tries < 100; tries++) {
@@ -117,7 +114,7 @@ public final class LiveRoomTestEnv {
             }
         }
         cell.performClick();
-        ActivityController<DetailActivity> list = Robolectric.buildActivity(DetailActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<DetailActivity> list = Robolectric.buildActivity(DetailActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
         settle();
         return list;
     }
@@ -165,6 +162,16 @@ public final class LiveRoomTestEnv {
         LiveActivity live = lastRoom.get();
         XjlTestEnv.idleUntil(() -> LiveStatus.myStatus.isbInAvRoom() || live.isFinishing());
         return live;
+    }
+
+    private static void close(ActivityController<?> screen) {
+        screen.pause().stop();
+        try {
+            screen.destroy();
+        } catch (IllegalStateException staleWindow) {
+            // onDestroy has run; removing the window fails when a later test's views scheduled a
+            // layout on it and Robolectric then reset the main looper's queue
+        }
     }
 
     static void layOut(View view) {
