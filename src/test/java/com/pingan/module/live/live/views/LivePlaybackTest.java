@@ -18,7 +18,6 @@ import com.pingan.common.core.bean.BackDetailPacket;
 import com.pingan.common.core.live.LiveEnterCallback;
 import com.pingan.component.Components;
 import com.pingan.component.LiveComponent;
-import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.activity.LiveRoomTestEnv;
 import com.pingan.module.live.temp.base.DetailActivity;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,7 +54,6 @@ public class LivePlaybackTest {
     public void setUp() {
         StubServer server = StubServer.start();
         savedHost = XjlTestEnv.initOnBareHost(server);
-        CommonUtil.init(RuntimeEnvironment.getApplication());
         XjlTestEnv.signIn(server, "PB", "Viewer");
     }
 
