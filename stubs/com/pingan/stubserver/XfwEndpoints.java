@@ -66,7 +66,7 @@ public class XfwEndpoints implements StubServer.Endpoints {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
             String courseId = req.param("courseId");
-            String coursewareId = req.param("coursewareId");
+            String coursewareId = req.param("coursewareId", "courseWareId");
             if (empty(courseId) || empty(coursewareId)) {
                 return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "courseId and coursewareId are needed");
             }

@@ -68,6 +68,9 @@ public class XmodEndpoints implements StubServer.Endpoints {
         c.put("courseName", name);
         c.put("introduction", name);
         c.put("state", "D");
+        c.put("isCompleted", "N");
+        c.put("sourceType", "0");
+        c.put("authorItemList", "[]");
         c.put("canComment", "1");
         c.put("canDownload", "1");
         c.put("canRate", "1");

@@ -32,7 +32,7 @@ public class PublicBaseFragment extends RxFragment {
     protected Button wmButton;
 
     protected String from = "";
-    private TKType.SceneType sceneType;
+    private TKType.SceneType sceneType = TKType.SceneType.NONE_DEF;
     /** Also set directly from Kotlin callers, as JSON text. */
     public String trackMap;
 

@@ -17,8 +17,9 @@ import java.util.concurrent.Executors;
 
 /**
  * A request whose answer is kept in the local database: load() sends the request; a packet is
- * stored through onSaveDB, the rows are read back through onGetDB (both off the main thread)
- * and handed to the callback with the packet and the tag. An error goes to the callback as is.
+ * stored through onSaveDB (off the main thread) and handed to the callback with the tag and no
+ * stored rows (callers take rows, read through onGetDB, as the device's cached copy, and the
+ * packet as the fresh answer). An error goes to the callback as is.
  */
 public abstract class DataModel<D, R extends BaseReceivePacket> {
     private static final ExecutorService DB_EXECUTOR = Executors.newSingleThreadExecutor();
@@ -60,19 +61,16 @@ public abstract class DataModel<D, R extends BaseReceivePacket> {
                 DB_EXECUTOR.execute(new Runnable() {
                     @Override
                     public void run() {
-                        List<D> rows = null;
                         try {
                             onSaveDB((R) packet, mReqData);
-                            rows = onGetDB(mReqData);
                         } catch (RuntimeException e) {
                             e.printStackTrace();
                         }
-                        final List<D> result = rows;
                         mMain.post(new Runnable() {
                             @Override
                             public void run() {
                                 if (mCallBack != null) {
-                                    mCallBack.onSuccess(result, packet, mTag);
+                                    mCallBack.onSuccess(null, packet, mTag);
                                 }
                             }
                         });

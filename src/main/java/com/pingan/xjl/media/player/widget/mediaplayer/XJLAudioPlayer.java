@@ -6,6 +6,7 @@ package com.pingan.xjl.media.player.widget.mediaplayer;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.net.Uri;
 import android.os.Build;
 
@@ -37,7 +38,7 @@ public class XJLAudioPlayer {
 
     void setSpeed(float speed) {
         if (player != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
+            player.setPlaybackParams(new PlaybackParams().setSpeed(speed));
         }
     }
 
