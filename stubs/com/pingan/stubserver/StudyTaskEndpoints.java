@@ -6,7 +6,8 @@
  * The totals of the personal centre (".../studyTask/statisticStudyTask.do") are counted from the
  * same tasks (all, finished, unfinished, overdue), with the study time the user has put in (hours,
  * one decimal: all of it, and that of the courses finished; see study, fed by the learning-time
- * reports XfwEndpoints takes).
+ * reports XfwEndpoints takes). The items of one task (".../studyTask/queryStudyTaskDetail.do", added
+ * with addItem) are listed filtered by resource type, finish state and study type (0: any) and paged.
  * Not signed in: "20002".
  */
 package com.pingan.stubserver;
@@ -37,6 +38,25 @@ public class StudyTaskEndpoints implements StubServer.Endpoints {
         t.put("finishState", finishState);
         t.put("overdueDay", overdueDay);
         TASKS.computeIfAbsent(umid, k -> new ArrayList<>()).add(t);
+    }
+
+    /** umid/taskId -> the items of that task, in the order they were added. */
+    private static final Map<String, List<Map<String, Object>>> ITEMS = new LinkedHashMap<>();
+
+    /**
+     * Adds an item to a user's task: resourceType 1 course, 2 news, 3 exam; studyType 1 required,
+     * 2 elective; finishStatus 1 overdue, 2 unfinished, 3 finished.
+     */
+    public static synchronized void addItem(String umid, String taskId, String resourceId, String name, int resourceType,
+                                            int studyType, int finishStatus) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("resourceId", resourceId);
+        item.put("resourceName", name);
+        item.put("resourceType", resourceType);
+        item.put("studyType", studyType);
+        item.put("finishStatus", finishStatus);
+        item.put("status", "0");
+        ITEMS.computeIfAbsent(umid + "/" + taskId, k -> new ArrayList<>()).add(item);
     }
 
     /** umid -> {ms studied in all, ms studied in courses finished}. */
@@ -81,26 +101,57 @@ public class StudyTaskEndpoints implements StubServer.Endpoints {
         s.handle("studyTask/queryStudyTaskList.do", req -> {
             String umid = s.sessions.umidOf(req);
             if (s.accounts.find(umid) == null) return StubServer.fail("20002", "not logged in");
-            // the app's RequestEncryptInterceptor sends JSON bodies wrapped as {"secJson": ...}
-            String sec = req.param("secJson");
-            JsonObject q = sec == null ? req.json() : JsonParser.parseString(SrcbEncryptKit.decrypt(sec)).getAsJsonObject();
-            int state = q.has("finishState") ? q.get("finishState").getAsInt() : 0;
-            int pageNo = q.has("pageNo") ? q.get("pageNo").getAsInt() : 1;
-            int pageSize = q.has("pageSize") ? q.get("pageSize").getAsInt() : 10;
+            JsonObject q = query(req);
+            int state = intOf(q, "finishState", 0);
             List<Map<String, Object>> hits = new ArrayList<>();
             synchronized (StudyTaskEndpoints.class) {
                 for (Map<String, Object> t : TASKS.getOrDefault(umid, new ArrayList<>())) {
                     if (state == 0 || Integer.valueOf(state).equals(t.get("finishState"))) hits.add(t);
                 }
             }
-            int from = Math.max(0, (pageNo - 1) * pageSize);
-            Map<String, Object> body = new LinkedHashMap<>();
-            body.put("data", hits.subList(Math.min(from, hits.size()), Math.min(from + Math.max(pageSize, 0), hits.size())));
-            body.put("haveMore", from + pageSize < hits.size());
-            body.put("pageNo", pageNo);
-            body.put("pageSize", pageSize);
-            body.put("total", hits.size());
-            return XjlCoreEndpoints.xjlOk(body);
+            return page(hits, intOf(q, "pageNo", 1), intOf(q, "pageSize", 10));
         });
+        s.handle("studyTask/queryStudyTaskDetail.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (s.accounts.find(umid) == null) return StubServer.fail("20002", "not logged in");
+            JsonObject q = query(req);
+            String taskId = q.has("studyTaskId") ? q.get("studyTaskId").getAsString() : "";
+            List<Map<String, Object>> hits = new ArrayList<>();
+            synchronized (StudyTaskEndpoints.class) {
+                for (Map<String, Object> item : ITEMS.getOrDefault(umid + "/" + taskId, new ArrayList<>())) {
+                    if (matches(q, "resourceType", item) && matches(q, "finishState", item.get("finishStatus"))
+                            && matches(q, "studyType", item)) hits.add(item);
+                }
+            }
+            return page(hits, intOf(q, "pageNo", 1), intOf(q, "pageSize", 10));
+        });
+    }
+
+    /** The query of a JSON body; the app's RequestEncryptInterceptor sends them wrapped as {"secJson": ...}. */
+    private static JsonObject query(StubServer.Req req) {
+        String sec = req.param("secJson");
+        return sec == null ? req.json() : JsonParser.parseString(SrcbEncryptKit.decrypt(sec)).getAsJsonObject();
+    }
+
+    private static int intOf(JsonObject q, String name, int def) {
+        return q.has(name) ? q.get(name).getAsInt() : def;
+    }
+
+    /** Whether the item's value (or the given value) is the one the filter asks for; 0 asks for any. */
+    private static boolean matches(JsonObject q, String filter, Object itemOrValue) {
+        int wanted = intOf(q, filter, 0);
+        Object value = itemOrValue instanceof Map ? ((Map<?, ?>) itemOrValue).get(filter) : itemOrValue;
+        return wanted == 0 || Integer.valueOf(wanted).equals(value);
+    }
+
+    private static okhttp3.mockwebserver.MockResponse page(List<Map<String, Object>> hits, int pageNo, int pageSize) {
+        int from = Math.max(0, (pageNo - 1) * pageSize);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", hits.subList(Math.min(from, hits.size()), Math.min(from + Math.max(pageSize, 0), hits.size())));
+        body.put("haveMore", from + pageSize < hits.size());
+        body.put("pageNo", pageNo);
+        body.put("pageSize", pageSize);
+        body.put("total", hits.size());
+        return XjlCoreEndpoints.xjlOk(body);
     }
 }

@@ -1,5 +1,6 @@
 package com.pingan.course.module.mine.activity.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -13,16 +14,20 @@ import android.widget.TextView;
 import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.BaseActivity;
 import com.pingan.base.activity.DetailActivity;
+import com.pingan.base.util.Global;
 import com.pingan.xueyuan.R;
 import com.pingan.course.module.mine.core.entity.StudyTaskType;
 import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.stubserver.StudyTaskEndpoints;
 import com.pingan.testing.XjlTestEnv;
+import com.pingan.xjl.sdk.EmptyActivity;
+import com.pingan.xjl.sdk.XjlApiManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +38,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 49, study tasks: the mine entry opens the task page on the progress it is given; the by-task
- * list asks the backend for the signed-in user's tasks in that state and shows them.
+ * list asks the backend for the signed-in user's tasks in that state and shows them. The host's
+ * link to one task opens that task's page with its items.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -42,21 +48,49 @@ public class StudyTaskListTest {
     public static class Host extends BaseActivity {
     }
 
-    @Test
-    public void theTaskPageListsTheTasksOfTheProgressItOpensOn() throws Exception {
+    private String umid;
+    private Host host;
+
+    @Before
+    public void signIn() {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url() + "training/");
         CommonUtil.init(RuntimeEnvironment.getApplication());
         XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
-        String umid = XjlTestEnv.signIn(server, "STL", "Task User");
+        umid = XjlTestEnv.signIn(server, "STL", "Task User");
+        EmptyActivity.isInitApp = true;
+        host = Robolectric.buildActivity(Host.class).setup().get();
+    }
+
+    @Test
+    public void theTaskPageListsTheTasksOfTheProgressItOpensOn() throws Exception {
         StudyTaskEndpoints.assign(umid, "T1" + umid, "Safety basics " + umid, 4, 1, 2, 0);
         StudyTaskEndpoints.assign(umid, "T2" + umid, "Onboarding " + umid, 3, 0, 3, 0);
 
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
         MyStudyTaskClassifyFragment.enterFragment(host, StudyTaskType.Progress.UNFINISH);
-        Intent detail = Shadows.shadowOf(host).getNextStartedActivity();
-        DetailActivity page = Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
+        List<String> titles = titlesOn(Shadows.shadowOf(host).getNextStartedActivity());
+        assertTrue(titles.toString(), titles.contains("Safety basics " + umid));
+        assertFalse(titles.toString(), titles.contains("Onboarding " + umid));
+    }
 
+    @Test
+    public void theLinkToOneTaskListsItsItems() throws Exception {
+        StudyTaskEndpoints.assign(umid, "T3" + umid, "Compliance", 2, 1, 2, 0);
+        StudyTaskEndpoints.addItem(umid, "T3" + umid, "C31", "Anti-fraud course", 1, 1, 2);
+        StudyTaskEndpoints.addItem(umid, "T3" + umid, "E32", "Compliance exam", 3, 1, 3);
+
+        XjlApiManager.getInstance().resolveTranslateContent(host, "native/xjl/studyTask?studyTaskId=T3" + umid + "&taskName=Compliance");
+        assertTrue(Global.getInstance().mDetailFragment instanceof MyStudyTaskFragment);
+        List<String> titles = titlesOn(Shadows.shadowOf(host).getNextStartedActivity());
+        // an exam's title carries the exam tag in front
+        assertEquals(2, titles.size());
+        assertEquals("Anti-fraud course", titles.get(0));
+        assertTrue(titles.get(1), titles.get(1).endsWith("Compliance exam"));
+    }
+
+    /** Opens the detail page and gives the task titles it shows once its list has loaded. */
+    private static List<String> titlesOn(Intent detail) throws Exception {
+        DetailActivity page = Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < 250 && titles.isEmpty(); i++) {
             Thread.sleep(20);
@@ -67,8 +101,7 @@ public class StudyTaskListTest {
             root.layout(0, 0, 720, 1280);
             collect(root, titles);
         }
-        assertTrue(titles.toString(), titles.contains("Safety basics " + umid));
-        assertFalse(titles.toString(), titles.contains("Onboarding " + umid));
+        return titles;
     }
 
     private static void collect(View v, List<String> titles) {
