@@ -1,6 +1,7 @@
 /*
  * Stand-in backend endpoints of the leader's course pushes by boutique list: the boutique courses
- * of the company, the department and the position (added with addBoutiqueCourse()), and each
+ * of the company, the department and the position (added with addBoutiqueCourse()), the elite
+ * courses of the push-course page (boutique type "quality", its queryPushCourseList), and each
  * user's course cart per push type (list, add, delete), in memory; a request without a live
  * session is refused with code 20002.
  */
@@ -61,6 +62,17 @@ public class PushCartEndpoints implements StubServer.Endpoints {
                 List<Map<String, Object>> courses = BOUTIQUE.get(req.param("type"));
                 return XjlCoreEndpoints.xjlOk(page(courses == null ? new ArrayList<Map<String, Object>>() : courses, pageNo, pageSize));
             }
+        });
+
+        s.handle("clientapi/course/leader/queryPushCourseList.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
+            Map<String, Object> body = new LinkedHashMap<>();
+            synchronized (PushCartEndpoints.class) {
+                List<Map<String, Object>> courses = BOUTIQUE.get("quality");
+                body.put("qualityCourseList", courses == null ? new ArrayList<>() : new ArrayList<>(courses));
+            }
+            body.put("badgeList", new ArrayList<>());
+            return XjlCoreEndpoints.xjlOk(body);
         });
 
         // GET: the cart of a push type; POST: add a course to it (once)

@@ -7,9 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.pingan.base.XBaseApplication;
+import com.pingan.base.activity.BaseActivity;
+import com.pingan.base.activity.DetailActivity;
+import com.pingan.common.ui.customviews.SmartRefreshListView;
 import com.pingan.common.core.http.model.GenericResp;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
@@ -19,8 +24,12 @@ import com.pingan.course.module.pushcourse.core.entity.PushCourse;
 import com.pingan.course.module.pushcourse.model.push_course.PushRecordHttpResult;
 import com.pingan.course.module.pushcourse.push_course.PushCourseQualityFragment;
 import com.pingan.stubserver.CoursebEndpoints;
+import com.pingan.stubserver.PushCartEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
+import com.pingan.xjl.sdk.EmptyActivity;
+import com.pingan.xjl.sdk.XjlApiManager;
 import com.pingan.xueyuan.R;
 
 import org.junit.Before;
@@ -29,15 +38,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
 /**
- * Pushing courses to staff (job 51): the leader's cart opens the push screen, one course is
- * unticked, and confirming pushes the other to the leader's whole team, which the push records
- * then list.
+ * Pushing courses to staff (job 51): the host's urgeCourse link opens the push-course page, whose
+ * elite list shows the backend's courses and puts a ticked one in the cart; the leader's cart opens
+ * the push screen, one course is unticked, and confirming pushes the other to the leader's whole
+ * team, which the push records then list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -63,6 +74,33 @@ public class PushCourseQualityTest {
         c.setCourseId(id);
         c.setCourseName("Course " + id);
         return c;
+    }
+
+    public static class Host extends BaseActivity {
+    }
+
+    @Test
+    public void theUrgeCourseLinkListsTheEliteCoursesAndTicksOneIntoTheCart() throws Exception {
+        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(account("PE"))).accessToken);
+        String courseId = "EC" + System.nanoTime();
+        PushCartEndpoints.addBoutiqueCourse("quality", courseId, "Elite course");
+        EmptyActivity.isInitApp = true;
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+
+        XjlApiManager.getInstance().resolveTranslateContent(host, "native/xjl/urgeCourse");
+        DetailActivity page = Robolectric.buildActivity(DetailActivity.class, Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        View row = AppTest.until(() -> {
+            RecyclerView list = ((SmartRefreshListView) page.findViewById(R.id.fragment_elite_push_course_list_recyclerView)).getRecyclerView();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.getLayoutManager().findViewByPosition(0);
+        });
+        assertEquals("Elite course", ((TextView) row.findViewById(R.id.item_title)).getText().toString());
+
+        row.findViewById(R.id.item_add_class_ll).performClick();
+        AppTest.until(() -> page.findViewById(R.id.push_cart_commit).isEnabled());
+        assertEquals(page.getString(R.string.push_course_cart_count, 1),
+                ((TextView) page.findViewById(R.id.push_cart_count)).getText().toString());
     }
 
     @Test
