@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.BaseActivity;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.common.ui.customviews.SmartRefreshListView;
@@ -37,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,7 +58,6 @@ public class PushCourseQualityTest {
     public void setUp() {
         server = StubServer.start();
         XjlTestEnv.init(server.url());
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
     }
 
     private String account(String prefix) {

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.pingan.base.XBaseApplication;
 import com.pingan.base.activity.BaseActivity;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.util.Global;
@@ -54,9 +53,8 @@ public class StudyTaskListTest {
     @Before
     public void signIn() {
         StubServer server = StubServer.start();
-        XjlTestEnv.init(server.url() + "training/");
+        XjlTestEnv.init(server.url());
         CommonUtil.init(RuntimeEnvironment.getApplication());
-        XBaseApplication.setXJLApplicationContext(RuntimeEnvironment.getApplication());
         umid = XjlTestEnv.signIn(server, "STL", "Task User");
         EmptyActivity.isInitApp = true;
         host = Robolectric.buildActivity(Host.class).setup().get();
