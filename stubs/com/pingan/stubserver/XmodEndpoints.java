@@ -202,7 +202,9 @@ public class XmodEndpoints implements StubServer.Endpoints {
                     c.addProperty("commentByName", user);
                     c.addProperty("commentContent", content);
                     c.addProperty("commentDate", System.currentTimeMillis());
-                    comments.computeIfAbsent(courseId, k -> new ArrayList<>()).add(c);
+                    List<JsonObject> list = comments.computeIfAbsent(courseId, k -> new ArrayList<>());
+                    c.addProperty("commentFloor", String.valueOf(list.size() + 1));
+                    list.add(c);
                     byId.put(id, c);
                 }
                 body.addProperty("commentId", id);

@@ -1,7 +1,8 @@
 /*
  * Reads and writes the signed-in user's profile in the ModifyPersonalInformation table, one row
- * per user id. Database errors are logged and reads then give null, the way callers expect when
- * no profile is cached yet.
+ * per user id. A user whose profile is not cached yet reads as an empty profile of that id, which
+ * the comment box and the course page read without a check; database errors are logged and reads
+ * then give null.
  */
 package com.pingan.xjl.module.Info;
 
@@ -26,7 +27,12 @@ public class ModifyPersonalInformationDao {
             return null;
         }
         try {
-            return dao().queryForId(umid);
+            ModifyPersonalInformation stored = dao().queryForId(umid);
+            if (stored == null) {
+                stored = new ModifyPersonalInformation();
+                stored.setUmId(umid);
+            }
+            return stored;
         } catch (SQLException e) {
             XJLLog.e(TAG, "read profile failed: " + e);
             return null;

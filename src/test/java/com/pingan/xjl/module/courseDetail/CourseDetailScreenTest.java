@@ -1,0 +1,119 @@
+package com.pingan.xjl.module.courseDetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pingan.base.activity.BaseActivity;
+import com.pingan.common.core.data.event.CourseLearnTimeEvent;
+import com.pingan.hrx.commons.webview.JSNativeInterface;
+import com.pingan.hrx.commons.webview.WebViewFragment;
+import com.pingan.stubserver.StubServer;
+import com.pingan.stubserver.XmodEndpoints;
+import com.pingan.testing.AppTest;
+import com.pingan.testing.HostStart;
+import com.pingan.testing.XjlTestEnv;
+import com.pingan.xjl.module.courseDetail.audiocourse.AudioService;
+import com.pingan.xjl.module.courseDetail.fragment.VideoBiliFragment;
+import com.pingan.xueyuan.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.HashMap;
+
+/**
+ * Course detail (jobs 45 and 46) from the host's share link: the learning app opens its main
+ * screen, which opens the shared course; the page shows its introduction and catalogue, takes a
+ * comment, plays a video courseware in its header and an audio courseware through the audio
+ * service, and each play's study time reaches the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDetailScreenTest {
+
+    @Test
+    public void aSharedCourseShowsItsPagesTakesACommentAndPlaysVideoAndAudio() throws Exception {
+        XjlTestEnv.freshProcess();
+        StubServer server = AppTest.backend();
+        HostStart.storeLogin(server);
+        String course = XmodEndpoints.addCourse("Safe driving", 0, 0);
+        String video = XmodEndpoints.addCourseware(course, "Clip", "mp4", server.url() + "clip.mp4");
+        String audio = XmodEndpoints.addCourseware(course, "Talk", "mp3", server.url() + "talk.mp3");
+        EventBus.getDefault().removeStickyEvent(CourseLearnTimeEvent.class);
+
+        // the shell's page opens the course's share link
+        FragmentActivity shell = (FragmentActivity) HostStart.launch();
+        WebViewFragment web = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(com.pingan.hrx.commons.R.id.ll_detail_panel);
+        ((JSNativeInterface) shadowOf((android.webkit.WebView) web.getWebView().getView()).getJavascriptInterface("hrxapi"))
+                .openWindow("{\"hrxCallbackName\":\"w1\",\"url\":\"/native/xjl/share/course?source=courseDetail&courseId=" + course + "\"}");
+        Activity page = HostStart.follow(shell);
+        View root = page.getWindow().getDecorView();
+        AppTest.until(() -> find(root, "Talk"));
+        assertEquals("Safe driving", ((TextView) page.findViewById(R.id.coursetitle)).getText().toString());
+
+        page.findViewById(R.id.ll_comment_layout).performClick();
+        Activity comments = HostStart.follow(page);
+        ((EditText) comments.findViewById(R.id.et_comment)).setText("Clear and short");
+        comments.findViewById(R.id.bt_publish).performClick();
+        AppTest.until(() -> find(comments.getWindow().getDecorView(), "Clear and short"));
+        comments.finish();
+
+        ((View) find(root, "Clip").getParent()).performClick();
+        AppTest.until(() -> VideoBiliFragment.class.isInstance(((BaseActivity) page).getSupportFragmentManager()
+                .findFragmentById(R.id.fl_video_container)));
+        assertEquals(video, reported(video).coursewareId);
+
+        ((View) find(root, "Talk").getParent()).performClick();
+        Intent play = null;
+        for (Intent started : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if (AudioService.PLAY_ACTION.equals(started.getAction())) {
+                play = started;
+            }
+        }
+        assertNotNull(play);
+        // the host runs the service; its media player plays a minute of audio from that address
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(page, Uri.parse(server.url() + "talk.mp3"), new HashMap<>()),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Robolectric.buildService(AudioService.class, play).create().startCommand(0, 1);
+        assertEquals(audio, reported(audio).coursewareId);
+    }
+
+    /** The study time the backend accepted for a courseware (the app posts it once accepted). */
+    private static CourseLearnTimeEvent reported(String courseware) throws Exception {
+        return AppTest.until(() -> {
+            CourseLearnTimeEvent e = EventBus.getDefault().getStickyEvent(CourseLearnTimeEvent.class);
+            return e != null && courseware.equals(e.coursewareId) ? e : null;
+        });
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
