@@ -1,8 +1,10 @@
 /*
  * Stand-in for the speech servers the garnonia speech library talks to (token server and the
  * voice gateway), part of the stand-in backend. Apps are registered with registerApp(key, secret);
+ * the app's own (its manifest's com.crm.paic.voice.sdk meta-data) is registered from the start.
  * "auth/token/apply" gives a token for a registered app's key and secret and refuses any other.
- * The gateway ("gateway/voice") needs a valid token: a body with "ttsParam" gets a 16 kHz 16-bit
+ * The gateway ("gateway/voice", and the recognition and streaming synthesis addresses the
+ * library names, ".../voice/v1/asr" and ".../voice/v1/stream/tts") needs a valid token: a body with "ttsParam" gets a 16 kHz 16-bit
  * mono WAV in which each UTF-8 byte of the text is one 10 ms block of samples of value
  * (byte + 1) * 100; a body with "asrParam" has its Base64 PCM read back the same way, so silence
  * gives empty text and the synthesised audio of a text gives that text.
@@ -30,6 +32,10 @@ public class SpeechEndpoints implements StubServer.Endpoints {
     /** token -> expiry in epoch seconds */
     private static final Map<String, Long> TOKENS = new ConcurrentHashMap<>();
 
+    static {
+        APPS.put("hrx-speech-app", "hrx-speech-secret");
+    }
+
     public static void registerApp(String key, String secret) {
         APPS.put(key, secret);
     }
@@ -53,7 +59,7 @@ public class SpeechEndpoints implements StubServer.Endpoints {
             data.put("claims", claims);
             return StubServer.ok(data);
         });
-        s.handle("gateway/voice", req -> {
+        StubServer.Handler gateway = req -> {
             Long exp = TOKENS.get(String.valueOf(req.header("X-Authorization")));
             if (exp == null || exp < System.currentTimeMillis() / 1000) {
                 return new MockResponse().setResponseCode(401)
@@ -82,7 +88,10 @@ public class SpeechEndpoints implements StubServer.Endpoints {
                 return StubServer.json(answer);
             }
             return new MockResponse().setResponseCode(400).setBody("neither ttsParam nor asrParam");
-        });
+        };
+        s.handle("gateway/voice", gateway);
+        s.handle("voice/v1/asr", gateway);
+        s.handle("voice/v1/stream/tts", gateway);
     }
 
     public static byte[] synthesize(String text) {

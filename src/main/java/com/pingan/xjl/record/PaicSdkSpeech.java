@@ -20,7 +20,7 @@ import com.pingan.common.core.log.XJLLog;
 
 class PaicSdkSpeech extends XJLSpeech {
     private static final String TAG = "PaicSdkSpeech";
-    private AsrEngine mEngine = null;
+    private AsrEngine mEngine;
     private PaicSdkRecognizerListener mPaicSdkRecognizerListener;
     /**
      * Engine settings shared by every begin call; initDefaultParams creates them once, and

@@ -49,9 +49,9 @@ public abstract class XJLSpeech implements XJLSpeechCallback {
 
     public void initBasePath() {
         basePath = FileUtils.isSDCardEnable() ? FileUtils.getSDCardPath() : FileUtils.getAppFilesPath();
-        // The base path is the storage root plus XJLRecordDir, a separator and the logged-in
-        // user's umid.
-        basePath = basePath + RECORD_DIR_NAME + File.separator + LoginBusiness.getInstance().getUmid();
+        // The base path is the storage root, a separator, XJLRecordDir, a separator and the
+        // logged-in user's umid.
+        basePath = basePath + File.separator + RECORD_DIR_NAME + File.separator + LoginBusiness.getInstance().getUmid();
         //每次初始化的时候先删除之前的麦克风录音文件
         deleteOldVoiceFile();
     }

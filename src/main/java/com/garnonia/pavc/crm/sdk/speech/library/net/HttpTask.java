@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.garnonia.pavc.crm.sdk.speech.library.asr.config.AsrResultPojo;
 import com.garnonia.pavc.crm.sdk.speech.library.log.PaicLog;
 import com.garnonia.pavc.crm.sdk.speech.library.utils.StringUtils;
+import com.thirdlib.config.ConfigManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +48,9 @@ public class HttpTask {
                 .readTimeout(TIMEOUT_W, TimeUnit.SECONDS) //设置读取超时时间
                 .writeTimeout(TIMEOUT_W, TimeUnit.SECONDS) //设置写的超时时间
                 .sslSocketFactory(RxUtils.createSSLSocketFactory())     // 设置安全套接字层工厂
+                // the token and voice servers' addresses as the app's environment names them
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(ConfigManager.getInstancs().getHost(chain.request().url().toString())).build()))
                 .build();
     }
 

@@ -74,7 +74,7 @@ public class AsrEngineTest {
     @Test
     public void microphoneRecordingIsSavedAndRecognised() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SpeechTestEnv.init("asr-app", "secret", "secret");
+        SpeechTestEnv.init(null);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Events events = new Events();
         AsrEngine engine = AsrEngine.createEngine(AsrEngine.ASREngineType.SDK, null, AudioType.FORMAT_16K_16bit, events);
@@ -94,7 +94,7 @@ public class AsrEngineTest {
 
     @Test
     public void streamedSpeechIsRecognised() throws Exception {
-        SpeechTestEnv.init("asr-app", "secret", "secret");
+        SpeechTestEnv.init(null);
         Events events = new Events();
         AsrEngine engine = AsrEngine.createEngine(AsrEngine.ASREngineType.STREAM, null, AudioType.FORMAT_16K_16bit, events);
         engine.begin(params());
@@ -111,7 +111,7 @@ public class AsrEngineTest {
 
     @Test
     public void refusedTokenIsReportedAsNetworkError() throws Exception {
-        SpeechTestEnv.init("asr-bad", "secret", "wrong");
+        SpeechTestEnv.init("wrong");
         Events events = new Events();
         AsrEngine engine = AsrEngine.createEngine(AsrEngine.ASREngineType.STREAM, null, AudioType.FORMAT_16K_16bit, events);
         engine.begin(params());

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 public class SyntheticVoiceGpuTest {
 
     public static class Recorder implements PaicSyntheticListener {
-        public final CountDownLatch done = new CountDownLatch(1);
+        public volatile CountDownLatch done = new CountDownLatch(1);
         public final ByteArrayOutputStream audio = new ByteArrayOutputStream();
         public final StringBuffer events = new StringBuffer();
         int completedState = Integer.MIN_VALUE;
@@ -68,9 +68,10 @@ public class SyntheticVoiceGpuTest {
         return new File(RuntimeEnvironment.getApplication().getCacheDir(), "tts");
     }
 
+    /** Job 69: two sentences, one after the other, each streamed in chunks and kept in the cache. */
     @Test
-    public void streamsTheSynthesisedAudioInChunks() throws Exception {
-        SpeechTestEnv.init("tts-app", "secret", "secret");
+    public void twoSentencesAreSynthesisedOneAfterTheOther() throws Exception {
+        SpeechTestEnv.init(null);
         assertFalse(PaicTokenHttp.getInstance().isTokenExpire());
         Recorder listener = new Recorder();
         SyntheticVoiceGpu tts = new SyntheticVoiceGpu(listener, 3200, 1);
@@ -78,21 +79,24 @@ public class SyntheticVoiceGpuTest {
         Map<String, Object> param = new HashMap<>();
         param.put("vid", "female");
         param.put("vol", 150);
-        String text = "你好, hello";
-        String requestId = tts.transform(text, param);
-        assertTrue(requestId.startsWith("voice_"));
-        assertTrue(await(listener.done));
+        for (String sentence : new String[]{"你好, hello", "Welcome back."}) {
+            listener.done = new CountDownLatch(1);
+            listener.audio.reset();
+            listener.events.setLength(0);
+            assertTrue(tts.transform(sentence, param).startsWith("voice_"));
+            assertTrue(sentence, await(listener.done));
+            assertEquals(0, listener.completedState);
+            String events = listener.events.toString();
+            assertTrue(events, events.contains("cached;") && events.contains("begin;") && events.contains("completed;"));
+            // one 160-sample block (320 bytes) per UTF-8 byte of the text, header stripped
+            assertEquals(sentence.getBytes(StandardCharsets.UTF_8).length * 320, listener.audio.size());
+        }
         tts.release();
-        assertEquals(0, listener.completedState);
-        String events = listener.events.toString();
-        assertTrue(events, events.contains("cached;") && events.contains("begin;") && events.contains("completed;"));
-        // one 160-sample block (320 bytes) per UTF-8 byte of the text, header stripped
-        assertEquals(text.getBytes(StandardCharsets.UTF_8).length * 320, listener.audio.size());
     }
 
     @Test
     public void refusedTokenReachesTheListenerAsError() throws Exception {
-        SpeechTestEnv.init("tts-bad", "secret", "wrong");
+        SpeechTestEnv.init("wrong");
         assertTrue(PaicTokenHttp.getInstance().isTokenExpire());
         Recorder listener = new Recorder();
         SyntheticVoiceGpu tts = new SyntheticVoiceGpu(listener, 3200, 1);
