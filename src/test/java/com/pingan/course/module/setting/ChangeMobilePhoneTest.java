@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.pingan.component.data.account.LoginBusiness;
+import com.pingan.course.module.login.activity.BindPhoneStep1Activity;
 import com.pingan.course.module.login.activity.BindPhoneStep2Activity;
 import com.pingan.course.module.setting.activity.ChangeMobilePhoneActivity;
 import com.pingan.jar.utils.common.CommonUtil;
@@ -31,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Job 53, change phone, step 1: the screen shows the stored number, the backend checks it with the
  * password, and only a right pair leads on to the new-number step (type 2, old number and password
- * passed on).
+ * passed on). Bind phone, step 1, opened by its route.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -76,6 +79,22 @@ public class ChangeMobilePhoneTest {
         assertEquals(2, next.getIntExtra("type", 0));
         assertEquals(mobile, next.getStringExtra(ChangeMobilePhoneActivity.OLD_PHONE_NUM));
         assertEquals("Passw0rd!", next.getStringExtra(ChangeMobilePhoneActivity.OLD_PASSWORD));
+    }
+
+    /** The bind-phone screen opened by its route leads to the number step of an ordinary bind (type 1). */
+    @Test
+    public void theBindPhoneRouteOpensStepOneWhichLeadsToTheNumberStep() {
+        XjlTestEnv.init(StubServer.start().url());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/xjl/BindPhoneStep1").navigation(from);
+        Intent step1 = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(BindPhoneStep1Activity.class.getName(), step1.getComponent().getClassName());
+
+        BindPhoneStep1Activity activity = Robolectric.buildActivity(BindPhoneStep1Activity.class, step1).setup().get();
+        activity.findViewById(R.id.button_next).performClick();
+        Intent step2 = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(BindPhoneStep2Activity.class.getName(), step2.getComponent().getClassName());
+        assertEquals(1, step2.getIntExtra("type", 0));
     }
 
     private static void settle() throws InterruptedException {
