@@ -355,7 +355,8 @@ public class PaFaceSdkServiceImpl implements PaFaceSdkService {
     /**
      * The application context is kept, not the passed one, so an Activity is not held beyond its
      * lifetime. context must be non-null, because getApplicationContext is called without a check.
-     * The two native libraries are loaded in this order.
+     * The two native libraries are loaded in this order; a library that can't be loaded is
+     * skipped.
      */
     @Override
     public void init(Context context) {
@@ -363,7 +364,7 @@ public class PaFaceSdkServiceImpl implements PaFaceSdkService {
         try {
             System.loadLibrary("face_detect");
             System.loadLibrary("nllvm1623837162");
-        } catch (Exception e) {
+        } catch (UnsatisfiedLinkError | Exception e) {
         }
     }
 

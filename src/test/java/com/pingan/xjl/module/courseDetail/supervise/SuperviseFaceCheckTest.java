@@ -43,8 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
  * same face lets play go on (SuperviseEntity), another face pauses play and tells the user.
  */
 @RunWith(RobolectricTestRunner.class)
-// the face SDK service loads native libraries (a no-op in instrumented packages)
-@Config(application = Application.class, instrumentedPackages = "com.calderen.facesdk.impl")
+@Config(application = Application.class)
 public class SuperviseFaceCheckTest {
 
     /** The course player screen. */

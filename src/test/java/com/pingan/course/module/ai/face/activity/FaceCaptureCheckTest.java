@@ -47,8 +47,7 @@ import org.robolectric.shadows.ShadowCamera;
  * and only then does the screen close with RESULT_OK for the course.
  */
 @RunWith(RobolectricTestRunner.class)
-// the face SDK service loads native libraries (a no-op in instrumented packages)
-@Config(application = Application.class, instrumentedPackages = "com.calderen.facesdk.impl")
+@Config(application = Application.class)
 public class FaceCaptureCheckTest {
 
     @Test

@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -48,8 +47,6 @@ import org.robolectric.shadows.ShadowWebView;
  * by the backend against the face the user registered.
  */
 @RunWith(RobolectricTestRunner.class)
-// the face SDK service loads native libraries (a no-op in instrumented packages)
-@Config(instrumentedPackages = "com.calderen.facesdk.impl")
 public class WebFaceCheckTest {
 
     private ShadowWebView web;
