@@ -537,6 +537,8 @@ public class ModsEndpoints implements StubServer.Endpoints {
             login.put("userName", a.name);
             login.put("boundMobile", a.mobile);
             login.put("mobilePhone", a.mobile);
+            login.put("tel", a.mobile);
+            login.put("phoneCode", "86");
             login.put("userType", String.valueOf(a.userType));
             login.put("bodyCode", "0");
             return XjlCoreEndpoints.xjlOk(login);
