@@ -63,7 +63,7 @@ public class CoursecEndpoints implements StubServer.Endpoints {
 
     /** Channels in tab order. */
     private final Map<String, Channel> channels = new LinkedHashMap<>();
-    /** Micro-share channel tabs: {linkHomeId, name}. */
+    /** Micro-share channel tabs (categories): {id, name}; the id goes out as linkHomeId and as code. */
     private final List<String[]> microShareTabs = new ArrayList<>();
 
     public CoursecEndpoints() {
@@ -193,6 +193,7 @@ public class CoursecEndpoints implements StubServer.Endpoints {
             for (String[] tab : microShareTabs) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("linkHomeId", tab[0]);
+                item.put("code", tab[0]);
                 item.put("name", tab[1]);
                 item.put("type", parseInt(field(body(req), req, "type"), 0));
                 tabs.add(item);

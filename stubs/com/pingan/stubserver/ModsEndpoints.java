@@ -69,6 +69,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
         int type = 1;
         String images;
         String specialCode;
+        String categoryId;
         String id;
         String umid;
         String userName;
@@ -200,6 +201,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
         m.put("images", v.images);
         m.put("videoUrl", v.videoUrl);
         m.put("videoCoverUrl", v.videoCoverUrl);
+        m.put("categoryId", v.categoryId);
         m.put("authorUmid", v.umid);
         m.put("userName", v.userName);
         SpecialSubjectEndpoints.Subject subject = SpecialSubjectEndpoints.subject(v.specialCode);
@@ -255,6 +257,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
             v.type = essay ? 2 : 1;
             v.images = images;
             v.specialCode = specialCode;
+            v.categoryId = field(req, "categoryId");
             if (essay) v.auditStatus = "1";
             v.id = "SV" + ids.incrementAndGet();
             v.umid = umid;
@@ -311,18 +314,21 @@ public class ModsEndpoints implements StubServer.Endpoints {
         s.handle("clientapi/live/shortVideo/audit/ng.do", req -> audit(s, req, "2"));
 
         // the micro-share feed: one page of the short videos that passed review, newest first,
-        // with their likes as the asking user sees them; searchType "3": those of one special subject
+        // with their likes as the asking user sees them; searchType "3": those of one special subject,
+        // else those of the category asked for (categoryId, if any)
         s.handle("microshare/app/share/list", req -> {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
             String special = "3".equals(field(req, "searchType")) ? field(req, "specialCode") : null;
+            String category = special == null ? field(req, "categoryId") : null;
             int page = Math.max(1, intField(req, "pageNum", 1));
             int size = Math.max(1, intField(req, "pageSize", 20));
             List<Object> matching = new ArrayList<>();
             synchronized (this) {
                 for (int i = shortVideos.size() - 1; i >= 0; i--) {
                     ShortVideo v = shortVideos.get(i);
-                    if ("1".equals(v.auditStatus) && (special == null || special.equals(v.specialCode))) matching.add(shareItem(v, umid));
+                    if ("1".equals(v.auditStatus) && (special == null || special.equals(v.specialCode))
+                            && (category == null || category.isEmpty() || category.equals(v.categoryId))) matching.add(shareItem(v, umid));
                 }
             }
             Map<String, Object> body = new LinkedHashMap<>();

@@ -1,11 +1,15 @@
 /*
  * Stand-in backend endpoint of the micro-share special subjects (topics users publish into):
- * the detail of one subject by its code. Subjects are kept in memory, keyed by code; a request
- * without a live session is refused with 20002, a missing or unknown code with 40000.
+ * the detail of one subject by its code, and the topic picker's search: the open subjects of a
+ * content type (1 video, 2 essay; a subject of type 3 takes both) whose name holds the keyword
+ * (no keyword: all). Subjects are kept in memory, keyed by code; a request without a live session
+ * is refused with 20002, a missing or unknown code with 40000.
  */
 package com.pingan.stubserver;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -48,6 +52,21 @@ public class SpecialSubjectEndpoints implements StubServer.Endpoints {
             }
             if (subject == null) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "no such subject");
             return XjlCoreEndpoints.xjlOk(subject);
+        });
+        s.handle("microshare/app/activity/special/select", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
+            String keyword = ModsEndpoints.field(req, "specialName");
+            int type = ModsEndpoints.intField(req, "type", 0);
+            List<Subject> hits = new ArrayList<>();
+            synchronized (SpecialSubjectEndpoints.class) {
+                for (Subject subject : SUBJECTS.values()) {
+                    if (subject.status == 1 && (subject.type == type || subject.type == 3)
+                            && (keyword == null || subject.specialName.contains(keyword))) {
+                        hits.add(subject);
+                    }
+                }
+            }
+            return XjlCoreEndpoints.xjlOk(hits);
         });
     }
 }
