@@ -19,7 +19,6 @@ import com.pingan.component.data.account.listener.OnBreakPointLoginListener;
 import com.pingan.course.module.ai.R;
 import com.pingan.course.module.ai.face.activity.FaceCaptureCheckActivity;
 import com.pingan.course.module.ai.face.views.VerifyCodeEditTextLayout;
-import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.module.account.helper.LoginRouteHelper;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
@@ -48,7 +47,6 @@ public class AIMobileVerifyTest {
     public void theSignedInPhoneGetsTheCodeAndOnlyAnAcceptedCodeOpensTheFaceScreen() throws Exception {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
-        CommonUtil.init(RuntimeEnvironment.getApplication());
         String mobile = server.accounts.find(XjlTestEnv.signIn(server, "AIM", "Face User")).mobile;
         // the learning app signs in silently with the host's session, as its waiting page does
         Activity course = Robolectric.buildActivity(Activity.class).setup().get();

@@ -16,7 +16,6 @@ import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.util.Global;
 import com.pingan.xueyuan.R;
 import com.pingan.course.module.mine.core.entity.StudyTaskType;
-import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.stubserver.StudyTaskEndpoints;
 import com.pingan.testing.XjlTestEnv;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -54,7 +52,6 @@ public class StudyTaskListTest {
     public void signIn() {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
-        CommonUtil.init(RuntimeEnvironment.getApplication());
         umid = XjlTestEnv.signIn(server, "STL", "Task User");
         EmptyActivity.isInitApp = true;
         host = Robolectric.buildActivity(Host.class).setup().get();
