@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -12,6 +15,8 @@ import android.widget.ListView;
 
 import com.pingan.base.bean.DownloadCourseInfo;
 import com.pingan.course.module.mine.CourseDownloader;
+import com.pingan.course.module.videoplayer.activity.VideoActivity;
+import com.pingan.course.module.videoplayer.core.VideoParam;
 import com.pingan.jar.utils.tools.SdcardUtil;
 import com.pingan.stubserver.CoursebEndpoints;
 import com.pingan.stubserver.StubServer;
@@ -35,7 +40,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Course download (job 47): a courseware fetched from the stand-in backend and stored shows in the
- * course's download list (CMCourseDownloadFragment2).
+ * course's download list (CMCourseDownloadFragment2), and plays from its file when offline.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -105,5 +110,18 @@ public class CourseDownloadListTest {
         assertEquals("Lesson 1", shown.getClassName());
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.browser_nullp).getVisibility());
+
+        // offline, a tap plays the stored file in the course player
+        ConnectivityManager network = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) == shown) {
+                list.performItemClick(null, i, list.getAdapter().getItemId(i));
+            }
+        }
+        Intent player = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(info.getDownPath(), ((VideoParam) player.getSerializableExtra(VideoActivity.PARAM)).getUrl());
+        Robolectric.buildActivity(VideoActivity.class, player).setup();
     }
 }
