@@ -25,9 +25,11 @@ import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.module.courseDetail.audiocourse.AudioService;
 import com.pingan.xjl.module.courseDetail.fragment.VideoBiliFragment;
+import com.pingan.xjl.sdk.XjlApiManager;
 import com.pingan.xueyuan.R;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +48,12 @@ import java.util.HashMap;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailScreenTest {
+
+    @After
+    public void closeTheLearningApp() {
+        // the host's event listener, registered when the shell opened the link, outlives the test otherwise
+        XjlApiManager.getInstance().deInit(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void aSharedCourseShowsItsPagesTakesACommentAndPlaysVideoAndAudio() throws Exception {
