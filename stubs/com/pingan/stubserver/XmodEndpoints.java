@@ -68,6 +68,9 @@ public class XmodEndpoints implements StubServer.Endpoints {
         c.put("courseName", name);
         c.put("introduction", name);
         c.put("state", "D");
+        c.put("isCompleted", "N");
+        c.put("sourceType", "0");
+        c.put("authorItemList", "[]");
         c.put("canComment", "1");
         c.put("canDownload", "1");
         c.put("canRate", "1");
@@ -199,7 +202,9 @@ public class XmodEndpoints implements StubServer.Endpoints {
                     c.addProperty("commentByName", user);
                     c.addProperty("commentContent", content);
                     c.addProperty("commentDate", System.currentTimeMillis());
-                    comments.computeIfAbsent(courseId, k -> new ArrayList<>()).add(c);
+                    List<JsonObject> list = comments.computeIfAbsent(courseId, k -> new ArrayList<>());
+                    c.addProperty("commentFloor", String.valueOf(list.size() + 1));
+                    list.add(c);
                     byId.put(id, c);
                 }
                 body.addProperty("commentId", id);

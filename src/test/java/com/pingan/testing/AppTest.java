@@ -5,7 +5,11 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.pingan.base.activity.DetailActivity;
 import com.pingan.hrxapp.startup.LoadingActivity;
 import com.pingan.stubserver.StubServer;
 import com.thirdlib.config.ConfigManager;
@@ -13,6 +17,7 @@ import com.thirdlib.config.ConfigManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -24,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Test plumbing: starts the stand-in backend and points the app's settings at it (its address,
  * its public key); starts the app as the launcher does and opens the screens it starts, as the host
- * would; waits for the app's asynchronous work while running the main looper.
+ * would; waits for the app's asynchronous work while running the main looper; picks a row of a
+ * picker screen.
  */
 public final class AppTest {
 
@@ -104,6 +110,43 @@ public final class AppTest {
             Thread.sleep(20);
         }
         throw new AssertionError("timed out waiting");
+    }
+
+    /**
+     * Taps the row of the picker that the screen has started for a result, found by the text it
+     * shows, and hands the picker's result back to the screen, as Android does.
+     */
+    public static void pick(Activity screen, String text) throws Exception {
+        IntentForResult request = until(() -> shadowOf(screen).getNextStartedActivityForResult());
+        Activity picker = Robolectric.buildActivity(DetailActivity.class, request.intent).setup().get();
+        View row = until(() -> {
+            View root = picker.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
+            return find(root, text);
+        });
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        if (!picker.isFinishing()) {
+            throw new AssertionError("the picker stays open");
+        }
+        shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper for this long. */
