@@ -26,6 +26,7 @@ import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.ShadowRetrofitPlatform;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class LoginModesTest {
         LoginBusiness.getInstance().clearLoginItem();
         new SPUtils("privacy", RuntimeEnvironment.getApplication()).putBoolean("privacy_login", true);
         screen = AppTest.launch(LoginActivity.class, 0);
+    }
+
+    @After
+    public void close() {
+        AppTest.close();
     }
 
     private void tap(int id) {

@@ -66,6 +66,7 @@ public class SsoAndEmailLoginTest {
 
     @After
     public void defaultEnvironment() {
+        AppTest.close();
         ConfigManager.getInstancs().setENV(1);
         ConfigManager.getInstancs().setEnv("");
         ConfigManager.setStgEvn("");

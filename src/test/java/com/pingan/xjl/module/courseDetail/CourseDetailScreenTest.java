@@ -53,6 +53,8 @@ public class CourseDetailScreenTest {
     public void closeTheLearningApp() {
         // the host's event listener, registered when the shell opened the link, outlives the test otherwise
         XjlApiManager.getInstance().deInit(RuntimeEnvironment.getApplication());
+        // a waiting page left open would sign in again on a later test's session
+        HostStart.close();
     }
 
     @Test
