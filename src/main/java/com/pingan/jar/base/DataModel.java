@@ -18,8 +18,8 @@ import java.util.concurrent.Executors;
 /**
  * A request whose answer is kept in the local database: load() sends the request; a packet is
  * stored through onSaveDB (off the main thread) and handed to the callback with the tag and no
- * stored rows (callers take rows, read through onGetDB, as the device's cached copy, and the
- * packet as the fresh answer). An error goes to the callback as is.
+ * stored rows (callers read rows as the device's cached copy and a packet as the fresh answer;
+ * load() reads no rows, and nothing else calls onGetDB). An error goes to the callback as is.
  */
 public abstract class DataModel<D, R extends BaseReceivePacket> {
     private static final ExecutorService DB_EXECUTOR = Executors.newSingleThreadExecutor();
