@@ -48,12 +48,16 @@ public final class AppTest {
 
     /** Launches LoadingActivity with the launcher intent and follows the screens the app opens (see follow). */
     public static <T extends Activity> T launch(Class<T> reach, long quietMs) throws Exception {
-        // as in a new process: ARouter, set up once per sandbox, would keep an earlier test's application
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(AppTest.class.getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        resetARouterContext();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LoadingActivity.class);
         return follow(open(Robolectric.buildActivity(LoadingActivity.class, intent).setup()), reach, quietMs);
+    }
+
+    /** As in a new process: ARouter, set up once per sandbox, would keep an earlier test's application. */
+    public static void resetARouterContext() {
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(AppTest.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
     }
 
     private static Activity open(ActivityController<? extends Activity> controller) {

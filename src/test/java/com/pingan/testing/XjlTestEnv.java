@@ -53,8 +53,7 @@ public final class XjlTestEnv {
         // the learning app's framework keeps the host's event listeners until it is taken down
         XjlApiManager.getInstance().deInit(RuntimeEnvironment.getApplication());
         // ARouter keeps the application it was first initialised with.
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(XjlTestEnv.class.getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        AppTest.resetARouterContext();
         ReflectionHelpers.setStaticField(LoginBusiness.class, "sInstance", null);
         ReflectionHelpers.setStaticField(HrxRouterUtil.class, "isInitXjl", false);
         ReflectionHelpers.setStaticField(XJLApplication.class, "sObserver", null);

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 
@@ -52,8 +51,7 @@ public class ContactSearchActivityTest {
         }
         CommonsTestEnv.signIn("ZHANGSAN001");
         ARouter.init((Application) RuntimeEnvironment.getApplication());
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        AppTest.resetARouterContext();
 
         ARouter.getInstance().build("/contact/FindColleagueActivity").navigation();
         Intent entry = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -37,8 +36,7 @@ public class CustomerServiceEntryTest {
     public void logoOpensTheRobotOrTheUnreadChat() throws Exception {
         CommonsTestEnv.signIn("ZHANGSAN001");
         ARouter.init((Application) RuntimeEnvironment.getApplication());
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(CustomerServiceEntryTest.class.getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        AppTest.resetARouterContext();
         // the app's config, as the start fetches it, names the assistant's link
         AtomicBoolean fetched = new AtomicBoolean();
         new H5UpdateManager(RuntimeEnvironment.getApplication()).getAllH5ModuleInfo(() -> fetched.set(true));

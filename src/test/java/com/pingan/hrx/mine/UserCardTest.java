@@ -1,5 +1,6 @@
 package com.pingan.hrx.mine;
 
+import com.pingan.testing.AppTest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -25,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,8 +44,7 @@ public class UserCardTest {
     @Before
     public void setUp() {
         ARouter.init((Application) RuntimeEnvironment.getApplication());
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        AppTest.resetARouterContext();
         CommonsTestEnv.signIn("ZHANGSAN001");
     }
 

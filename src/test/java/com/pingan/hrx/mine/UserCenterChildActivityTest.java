@@ -1,5 +1,6 @@
 package com.pingan.hrx.mine;
 
+import com.pingan.testing.AppTest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 
@@ -38,8 +38,7 @@ public class UserCenterChildActivityTest {
     public void setUp() {
         ARouter.init((Application) RuntimeEnvironment.getApplication());
         // ARouter keeps the application it was first initialised with; a process has one, this test's.
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        AppTest.resetARouterContext();
         CommonsTestEnv.signIn("ZHANGSAN001");
     }
 

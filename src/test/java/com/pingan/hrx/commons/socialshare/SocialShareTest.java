@@ -1,5 +1,6 @@
 package com.pingan.hrx.commons.socialshare;
 
+import com.pingan.testing.AppTest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -53,8 +53,7 @@ public class SocialShareTest {
     private static SocialShareTestActivity open() {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.init(app);
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(SocialShareTest.class.getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        AppTest.resetARouterContext();
         ARouter.getInstance().build(ARouterPath.SOCIALTESTACTIVITY).navigation();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(SocialShareTestActivity.class.getName(), intent.getComponent().getClassName());

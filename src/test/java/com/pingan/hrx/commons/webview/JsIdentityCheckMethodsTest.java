@@ -1,5 +1,6 @@
 package com.pingan.hrx.commons.webview;
 
+import com.pingan.testing.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Job 14: the hrxapi identity checks a page asks for before a sensitive step (fingerprint, stored check). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +46,7 @@ public class JsIdentityCheckMethodsTest {
         CommonsTestEnv.signIn("ZHANGSAN001");
         ARouter.init(HrxApplication.getInstance());
         // ARouter keeps the application of the test that first initialised it: route to this one
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", HrxApplication.getInstance());
+        AppTest.resetARouterContext();
         fingerprints = Shadow.extract(HrxApplication.getInstance().getSystemService(FingerprintManager.class));
         SecurityUtil.lastBioCheckTime = 0;
         page = new H5Page(StubServer.get().url() + "page/salary.html");

@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -51,7 +50,7 @@ public class HrxRouterUtilTest {
     public void setUp() {
         // ARouter keeps the application it was first initialised with (once per JVM); a process
         // has one application, so it is this test's.
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        AppTest.resetARouterContext();
         page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HrxApplication.getInstance().addActivity(page);
     }
