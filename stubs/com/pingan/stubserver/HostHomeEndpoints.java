@@ -47,7 +47,7 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
     public static final List<String[]> TRAININGS = new ArrayList<>();
     /** umid -> birthday "MM-dd". */
     public static final Map<String, String> BIRTHDAYS = new HashMap<>();
-    /** The punches recorded: umid, time ("yyyy-MM-dd HH:mm:ss"), address. */
+    /** The punches recorded: umid, time ("yyyy-MM-dd HH:mm:ss"), address, latitude, longitude. */
     public static final List<String[]> PUNCHES = new ArrayList<>();
     /** umid -> the ids of the services on the user's home grid, in order. */
     private final Map<String, List<String>> chosen = new HashMap<>();
@@ -193,7 +193,8 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
             JsonObject record = body.getAsJsonObject("absPunchRecordTDTO");
             String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
             synchronized (PUNCHES) {
-                PUNCHES.add(new String[]{a.umid, time, record.has("punchAddress") ? record.get("punchAddress").getAsString() : ""});
+                PUNCHES.add(new String[]{a.umid, time, record.has("punchAddress") ? record.get("punchAddress").getAsString() : "",
+                        plain(record, "latitude"), plain(record, "longitude")});
             }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("result", true);
@@ -257,6 +258,11 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
         p.put("settingStatus", 1);
         p.put("settingName", kind);
         return p;
+    }
+
+    /** A coordinate of the punch, which the app encrypts with its safety module (the key it shares with the server). */
+    private static String plain(JsonObject record, String name) {
+        return record.has(name) ? com.pingan.hrxsafety.SecureHelper.getInstance().decrypt(record.get(name).getAsString()) : "";
     }
 
     private static BackendAccounts.Account account(StubServer s, StubServer.Req req) {

@@ -757,7 +757,7 @@ public class PunchCardHelper_V2 implements HrxCustomDialog.OnMyItemClickListener
         handler.removeCallbacksAndMessages(null);
 
         Object bd = ARouter.getInstance().build("/hrxTecentLBS/HrxLocationArouterService").navigation();
-        Object bName = ARouter.getInstance().build("/hrxTecentLBS/HrxLocationArouterService").navigation();
+        Object bName = ARouter.getInstance().build("/hrxBaiDuLBS/HrxLocationArouterService").navigation();
 
         if ((bdReturn == LOCATION_FAILE) && (tcReturn == LOCATION_FAILE)) {//获取失败
             LogUtils.punch("v2定位失败,打卡失败");
@@ -801,7 +801,7 @@ public class PunchCardHelper_V2 implements HrxCustomDialog.OnMyItemClickListener
             absPunchRecordTDTOBean.setSecretData(MD5Util.MD5("noFacePunch" + longitude + latitude));
             absPunchRecordTDTOBean.setEquipmentIdData(MD5Util.MD5("noFacePunch" + umid));
             if (bName instanceof XjlBaiDuLBSService) {
-                bd_add = "" + ((XjlBaiDuLBSService) bd).getBaiduAddress();
+                bd_add = "" + ((XjlBaiDuLBSService) bName).getBaiduAddress();
                 absPunchRecordTDTOBean.setPunchAddress(bd_add);
             }
 

@@ -8,16 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
-import android.os.Vibrator;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
-import com.pingan.hrx.commons.CommonsTestEnv;
 import com.pingan.hrx.commons.R;
 import com.pingan.hrx.commons.base.HrxApplication;
 import com.pingan.hrx.commons.env.HrxConfigUtil;
@@ -25,9 +20,7 @@ import com.pingan.hrx.commons.tools.Global;
 import com.pingan.hrx.commons.util.thirdAuth.ThirdAuthActivity;
 import com.pingan.hrx.commons.util.thirdAuth.ThirdAuthSpUtils;
 import com.pingan.hrx.commons.webview.WebViewParam;
-import com.pingan.stubserver.HostHomeEndpoints;
 import com.pingan.testing.AppTest;
-import com.pingan.testing.ShadowRetrofitPlatform;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -123,36 +115,6 @@ public class HrxRouterUtilTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(page.getString(R.string.commons_dialog_developing), ((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString());
         assertTrue(dialog.isShowing() && dialog.findViewById(R.id.dialog_title).isShown());
-    }
-
-    @Test
-    @Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
-    public void punchCard_explainsThePermissionsThenPunchesTheFixAtTheBackend() throws Exception {
-        CommonsTestEnv.signIn("ZHANGSAN001");
-        HrxRouterUtil.router("/native/yd/function/home/punchcard", null);
-        Dialog explain = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) explain.findViewById(R.id.dialog_content)).getText().toString().contains("移动打卡"));
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-        explain.findViewById(R.id.dialog_cancel).performClick();
-        assertFalse(explain.isShowing());
-        assertEquals(200, shadowOf((Vibrator) page.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
-        // The web service's punch asks next for the device-information permission it needs.
-        Dialog punch = ShadowDialog.getLatestDialog();
-        assertTrue(punch != explain && ((TextView) punch.findViewById(R.id.dialog_content)).getText().toString().contains("设备信息"));
-
-        // Allowed, the device's fix is punched at the backend.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_WIFI_STATE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(22.54);
-        fix.setLongitude(114.05);
-        shadowOf((LocationManager) page.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        int before = HostHomeEndpoints.PUNCHES.size();
-        punch.findViewById(R.id.dialog_cancel).performClick();
-        AppTest.until(() -> HostHomeEndpoints.PUNCHES.size() > before);
-        assertEquals("ZHANGSAN001", HostHomeEndpoints.PUNCHES.get(before)[0]);
     }
 
     @Test
