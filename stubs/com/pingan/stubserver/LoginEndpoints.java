@@ -192,6 +192,8 @@ public class LoginEndpoints implements StubServer.Endpoints {
             return StubServer.fail("12041", "wrong account or password");
         }
         failedPasswords.remove(key);
+        // after the password, the second step is the SMS code: it goes to the account's phone
+        if (a.twoStep) s.codes.issue("login", a.mobile, 6);
         return firstStepDone(a);
     }
 

@@ -2283,7 +2283,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 // For "12021" (too many requests) the phone countdown starts at 60 seconds if it
                 // is stopped, and the number field is refocused. "12037" opens the slider,
                 // "12038"/"12039" reopen it, "12020" shows the message and restores the button,
-                // and anything else shows the message or the network text.
+                // and anything else shows the message or the network text and restores the button.
                 if ("12021".equals(code)) {
                     mGetCodeProgress.setVisibility(View.GONE);
                     ToastManager.show_center(getString(R.string.login_request_too_many), Toast.LENGTH_SHORT);
@@ -2318,6 +2318,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         }
                     }
                     mGetCodeProgress.setVisibility(View.GONE);
+                    mTvGetCode.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -1067,7 +1067,10 @@ public class SecondLoginActivity extends BaseActivity implements View.OnClickLis
         this.mTvReGetCode.setText("");//防止获取验证码变成倒数 ，闪现
         String phoneNumber;
         //非国内号码要加上国家区号
-        if (!"0086".equals(tvNationNum.getText().toString()) || currentType == 1) {
+        if (TextUtils.isEmpty(mEtPhone.getText()) && !TextUtils.isEmpty(mPhone)) {
+            // the code screen of the phone this screen was handed: its code goes to that phone again
+            phoneNumber = mPhone;
+        } else if (!"0086".equals(tvNationNum.getText().toString()) || currentType == 1) {
             // Either a non-"0086" prefix or mode 1 builds the TimeMap key as prefix plus the raw
             // text, matching the key getNationCode writes.
             phoneNumber = tvNationNum.getText().toString() + mEtPhone.getText().toString();
@@ -1242,8 +1245,8 @@ public class SecondLoginActivity extends BaseActivity implements View.OnClickLis
 
     //国内手机号获取验证码
     private void getCode(boolean reget, String captchaCode, boolean isPopwindow) {
-        // Requests an SMS code for the current number. A re-get in mode 1 goes to getNationCode.
-        // Domestic input must be 13 characters and, once blanks are removed, pass
+        // Requests an SMS code for the current number (with the phone field empty, the phone this
+        // screen was handed). A re-get in mode 1 goes to getNationCode. Domestic input must be 13 characters and, once blanks are removed, pass
         // AccountValidatorUtil.isMobile. Success records the 60 s TimeMap expiry and, after 500
         // ms, opens the code screen through getCodeSuccess.
         if (!NetworkStatUtils.isNetworkAvailable(HrxApplication.getInstance())) {
@@ -1258,7 +1261,9 @@ public class SecondLoginActivity extends BaseActivity implements View.OnClickLis
                 reget ? com.pingan.hrx.commons.R.string.el_login_check_recode : com.pingan.hrx.commons.R.string.el_login_check_code);
         lastType = 0;
         String phoneNumber;
-        if (currentType == 1) {
+        if (TextUtils.isEmpty(mEtPhone.getText()) && !TextUtils.isEmpty(mPhone)) {
+            phoneNumber = mPhone;
+        } else if (currentType == 1) {
             phoneNumber = tvNationNum.getText().toString() + mEtPhone.getText().toString();
         } else {
             // Text shorter than 13 characters returns silently, with no toast. The button's

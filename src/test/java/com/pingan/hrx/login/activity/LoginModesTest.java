@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pingan.hrx.commons.login.LoginBusiness;
 import com.pingan.hrx.commons.util.DoubleClickUtils;
@@ -35,11 +37,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 /**
  * Jobs 8 and 9, from the start: the login screen's account sign-in behind the slide captcha (a miss
- * retried on the same picture), a two-step account's second step, and a foreign phone number.
+ * retried on the same picture), a two-step account's second step (the SMS code the password step
+ * sent), and a foreign phone number (retried after the backend refused a wrong one).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
@@ -125,18 +131,25 @@ public class LoginModesTest {
     }
 
     @Test
-    public void twoStepAccount_signsInWithTheCodeOfItsSecondStep() throws Exception {
+    public void twoStepAccount_signsInWithTheCodeSentToItsPhone() throws Exception {
         DragImageView slider = signInBehindSlider("LISI002", "Secret#22");
         drag(slider, gapOf(slider));
         SecondLoginActivity second = AppTest.follow(screen, SecondLoginActivity.class, 0);
-        assertNull(LoginBusiness.getInstance().getLoginItem());
+        assertTrue(((TextView) second.findViewById(R.id.text2)).getText().toString().endsWith("13800000002"));
+        String sent = AppTest.until(() -> backend.codes.lastSentTo("13800000002"));
 
-        ((CheckBox) second.findViewById(R.id.privacy_check2)).setChecked(true);
-        ((EditText) second.findViewById(R.id.et_phone)).setText("138 0000 0002");
-        AppTest.idleFor(300);
-        second.findViewById(R.id.tv_get_code).performClick();
-        ((EditText) second.findViewById(R.id.et_code)).setText(AppTest.until(() -> backend.codes.lastSentTo("13800000002")));
-        AppTest.until(() -> "LISI002".equals(LoginBusiness.getInstance().getLoginUmid()));
+        // A wrong code is refused. Once the countdown is over, "get again" sends a new code to that
+        // phone, which signs the user in and opens the H5 shell.
+        ((EditText) second.findViewById(R.id.et_code)).setText("000000".equals(sent) ? "111111" : "000000");
+        AppTest.idleFor(1500);
+        assertNull(LoginBusiness.getInstance().getLoginItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62));
+        DoubleClickUtils.lastClickTime = 0;
+        second.findViewById(R.id.tv_regetCode).performClick();
+        String again = AppTest.until(() -> sent.equals(backend.codes.lastSentTo("13800000002")) ? null : backend.codes.lastSentTo("13800000002"));
+        ((EditText) second.findViewById(R.id.et_code)).setText(again);
+        assertEquals("DetailActivity", AppTest.follow(second, null, 3000).getClass().getSimpleName());
+        assertEquals("LISI002", LoginBusiness.getInstance().getLoginUmid());
     }
 
     @Test
@@ -149,9 +162,15 @@ public class LoginModesTest {
         assertEquals("00852", shadowOf(countries).getResultIntent().getStringExtra("selectedNum"));
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
 
+        // A number the backend does not know is refused; corrected, it gets its code.
         ((CheckBox) screen.findViewById(R.id.privacy_check2)).setChecked(true);
+        ((EditText) screen.findViewById(R.id.et_phone)).setText("61000009");
+        AppTest.idleFor(300);
+        tap(R.id.tv_get_code);
+        AppTest.until(() -> "phone number not registered".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) screen.findViewById(R.id.et_phone)).setText("61000004");
         AppTest.idleFor(300);
+        assertTrue(screen.findViewById(R.id.tv_get_code).isShown());
         tap(R.id.tv_get_code);
         String code = AppTest.until(() -> backend.codes.lastSentTo("0085261000004"));
 
