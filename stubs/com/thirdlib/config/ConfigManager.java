@@ -2,6 +2,8 @@
  * Stand-in for the outside library com.thirdlib.config (not served): holds the app's
  * environment (which company build: 1 default/STG, 2 Bluemoon, 3 PG, 4 CTG, as the app's
  * environment switch sets them), its environment name and the hosts of the app's servers.
+ * The company environment comes from a setting, the system property "hrx.envType" (1 default),
+ * unless the app's environment switch (setENV) has picked one since the app started (init).
  *
  * The hosts come from a setting: the system property "hrx.server" (e.g. http://127.0.0.1:PORT/,
  * where the stand-in backend runs); getHost(url) puts that base in front of the path of a URL the
@@ -21,6 +23,7 @@ public class ConfigManager {
 
     public static final String HOST_SETTING = "hrx.server";
     public static final String RSA_KEY_SETTING = "hrx.rsaPublicKey";
+    public static final String ENV_TYPE_SETTING = "hrx.envType";
 
     private static final ConfigManager INSTANCE = new ConfigManager();
     /** The company of each environment (1 default, 2 Bluemoon, 3 PG, 4 CTG). */
@@ -29,7 +32,8 @@ public class ConfigManager {
 
     private Context context;
     private String env = "";
-    private int envType = 1;
+    /** What the environment switch picked; 0: none, the setting's. */
+    private int envType;
 
     public static ConfigManager getInstancs() {
         return INSTANCE;
@@ -37,6 +41,7 @@ public class ConfigManager {
 
     public void init(Context context) {
         this.context = context == null ? null : context.getApplicationContext();
+        envType = 0;
     }
 
     /** The environment name, e.g. "stg_luoshu_default", "stg1". */
@@ -62,16 +67,20 @@ public class ConfigManager {
         return stgEnv;
     }
 
+    private int envType() {
+        return envType > 0 ? envType : Integer.parseInt(System.getProperty(ENV_TYPE_SETTING, "1"));
+    }
+
     public boolean isPG(Context context) {
-        return envType == 3;
+        return envType() == 3;
     }
 
     public boolean isBluemoon(Context context) {
-        return envType == 2;
+        return envType() == 2;
     }
 
     public boolean isCTG(Context context) {
-        return envType == 4;
+        return envType() == 4;
     }
 
     /** The general ("public 2") edition of the app: the setting "hrx.public2" (default false). */
@@ -118,7 +127,7 @@ public class ConfigManager {
     }
 
     public String getCompanyName(Context context) {
-        return System.getProperty("hrx.companyName", COMPANY_NAMES[envType - 1]);
+        return System.getProperty("hrx.companyName", COMPANY_NAMES[envType() - 1]);
     }
 
     public String getAPPId(Context context) {

@@ -496,12 +496,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     /**
-     * Omits the showWindow extra and uses 0,0 transitions, so the detail screen opens without
-     * animation.
+     * Hands the staged fragment to the detail screen (showWindow false, as the other handoffs) and
+     * uses 0,0 transitions, so the detail screen opens without animation.
      */
     public synchronized void PushFragmentToDetailsNoAnima(BaseFragment mFragment) {
         LogUtils.i("BaseActivity PushFragmentToDetailsNoAnima 01");
         Postcard postcard = ARouter.getInstance().build("/appdetail/detail");
+        postcard.withBoolean("showWindow", false);
         Global.getInstance().mDetailFragment = mFragment;
         Global.getInstance().lastFragment = mFragment;
         postcard.withTransition(0, 0);

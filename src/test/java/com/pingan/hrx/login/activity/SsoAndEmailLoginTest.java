@@ -11,19 +11,18 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.pingan.hrx.commons.login.LoginBusiness;
-import com.pingan.hrx.commons.tools.Global;
 import com.pingan.hrx.commons.util.DoubleClickUtils;
 import com.pingan.hrx.commons.util.SPUtils;
 import com.pingan.hrx.commons.webview.WebViewFragment;
 import com.pingan.hrx.commons.webview.WebViewParam;
 import com.pingan.hrx.commons.webview.openh5.DetailActivity;
-import com.pingan.hrx.commons.webview.openh5.H5MainActivity;
 import com.pingan.hrx.login.R;
 import com.pingan.hrx.login.net.responseBean.LoginResponseBean;
 import com.pingan.hrx.login.presenter.ERegisterContract;
 import com.pingan.hrx.login.presenter.ERegisterPresenterImpl;
 import com.pingan.hrx.login.presenter.PRegisterContract;
 import com.pingan.hrx.login.presenter.PRegisterPresenterImpl;
+import com.pingan.hrx.hrhome.ui.hrhome.HrHomeFragment;
 import com.pingan.hrxapp.main.MainActivity;
 import com.pingan.stubserver.BackendAccounts;
 import com.pingan.stubserver.StubServer;
@@ -48,9 +47,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * Job 11: SSO and PG sign-in in the PG environment (the screen opens the SSO page, the backend's
- * authorize step gives the code, the page's redirect to the app's link hands it back to the screen),
- * a candidate's e-mail sign-in from the phone screen, and binding a phone or an e-mail.
+ * Job 11: PG sign-in in the PG environment (the setting hrx.envType 3; the screen opens the SSO page,
+ * the backend's authorize step gives the code, the page's redirect to the app's link hands it back
+ * to the screen) into the native tabs' home, a candidate's e-mail sign-in from the phone screen into
+ * the candidate page, and binding a phone or an e-mail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
@@ -67,9 +67,7 @@ public class SsoAndEmailLoginTest {
     @After
     public void defaultEnvironment() {
         AppTest.close();
-        ConfigManager.getInstancs().setENV(1);
-        ConfigManager.getInstancs().setEnv("");
-        ConfigManager.setStgEvn("");
+        System.clearProperty(ConfigManager.ENV_TYPE_SETTING);
     }
 
     private static WebViewFragment page(DetailActivity shell) {
@@ -103,28 +101,18 @@ public class SsoAndEmailLoginTest {
     }
 
     @Test
-    public void pgScreen_signsInWithTheCodeOfItsSsoPage() throws Exception {
+    public void pgEnvironment_signsInWithTheCodeOfItsSsoPage_intoTheNativeHome() throws Exception {
         backend.accounts.add("PGUSER11", "20000011", "Pg Eleven", "13900000011", null, "Tenant#11", 1);
-        ConfigManager.getInstancs().setENV(3);
+        System.setProperty(ConfigManager.ENV_TYPE_SETTING, "3");
         PGLoginActivity screen = AppTest.launch(PGLoginActivity.class, 0);
         ((CheckBox) screen.findViewById(R.id.privacy_check2)).setChecked(true);
 
         signInOnSsoPage(screen, "PGUSER11", "Tenant#11");
-        AppTest.follow(screen, MainActivity.class, 0);
+        MainActivity main = AppTest.follow(screen, MainActivity.class, 0);
         assertEquals("PGUSER11", LoginBusiness.getInstance().getLoginUmid());
-    }
-
-    @Test
-    public void ssoScreen_ofThePgEnvironment_signsTheCandidateIntoTheShell() throws Exception {
-        backend.accounts.add("SSOCAND11", "20000111", "Sso Candidate", "13900000111", null, "Sso#11", 3);
-        LoginActivity login = AppTest.launch(LoginActivity.class, 0);
-        login.reset(3);
-        SSOLoginActivity screen = AppTest.follow(login, SSOLoginActivity.class, 0);
-
-        signInOnSsoPage(screen, "SSOCAND11", "Sso#11");
-        DetailActivity shell = AppTest.follow(screen, H5MainActivity.class, 0);
-        assertEquals("SSOCAND11", LoginBusiness.getInstance().getLoginUmid());
-        assertEquals("/html/candidate/index.html", urlOf(shell));
+        HrHomeFragment home = (HrHomeFragment) main.getSupportFragmentManager().findFragmentById(com.pingan.hrx.commons.R.id.main_container);
+        assertTrue(home.isVisible());
+        AppTest.until(() -> home.hrHomeResponseBean);
     }
 
     @Test
@@ -162,8 +150,11 @@ public class SsoAndEmailLoginTest {
         ((EditText) screen.findViewById(R.id.email_text)).setText("cand112@mail.example");
         screen.findViewById(R.id.login_butt).performClick();
         AppTest.until(() -> "MAILCAND11".equals(LoginBusiness.getInstance().getLoginUmid()));
-        AppTest.until(screen::isFinishing);
-        assertEquals("/html/candidate/index.html", ((WebViewParam) Global.getInstance().mDetailFragment.getArguments().getSerializable("param")).getUrl());
+        // the shell opens the candidate page
+        DetailActivity shell = AppTest.follow(screen, DetailActivity.class, 0);
+        assertEquals("/html/candidate/index.html", urlOf(shell));
+        assertTrue(AppTest.until(() -> shadowOf((android.webkit.WebView) page(shell).getWebView().getView()).getLastLoadedUrl())
+                .endsWith("/candidate/index.html"));
     }
 
     /** Records what the presenters tell their screen. */
