@@ -187,7 +187,7 @@ public class StubServer {
                 for (String v : e.getValue()) hb.add(e.getKey(), v);
             }
             String uri = ex.getRequestURI().toString();
-            Req req = new Req(ex.getRequestMethod(), uri, hb.build(), bytes.toString("UTF-8"));
+            Req req = new Req(ex.getRequestMethod(), uri, hb.build(), bytes.toByteArray());
             MockResponse answer = dispatch(req);
             String[] status = answer.getStatus().split(" ", 3);
             int code = Integer.parseInt(status[1]);
@@ -295,14 +295,17 @@ public class StubServer {
         public final String method;
         public final String path;
         public final String body;
+        /** The body's bytes as received (a file in a multipart body keeps them). */
+        public final byte[] bytes;
         private final Headers headers;
         private final Map<String, String> fields = new LinkedHashMap<>();
         private JsonElement json;
 
-        Req(String method, String uri, Headers headers, String body) {
+        Req(String method, String uri, Headers headers, byte[] bytes) {
             this.method = method;
             this.headers = headers;
-            this.body = body;
+            this.bytes = bytes;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
             int q = uri.indexOf('?');
             path = q < 0 ? uri : uri.substring(0, q);
             HttpUrl url = HttpUrl.parse("http://127.0.0.1" + (uri.startsWith("/") ? uri : "/" + uri));

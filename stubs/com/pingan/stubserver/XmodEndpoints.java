@@ -98,6 +98,8 @@ public class XmodEndpoints implements StubServer.Endpoints {
         w.put("fileName", fileName);
         w.put("type", type);
         w.put("playUrl", playUrl);
+        // the file a download fetches: the courseware's own file
+        w.put("zipUrl", playUrl);
         w.put("enableDownload", 1);
         w.put("hasLearned", "0");
         files.add(w);

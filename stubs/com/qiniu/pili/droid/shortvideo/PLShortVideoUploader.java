@@ -1,71 +1,45 @@
 /*
- * Stand-in for the Qiniu short-video SDK (not served; native). Cloud storage is not had: startUpload reads the
- * file on a worker thread and answers with its key, SHA-1 hash and size, or fails when the file
- * cannot be read or the token is missing.
+ * Stand-in for the Qiniu short-video SDK (not served; native). Like the real one, startUpload puts
+ * the file on Qiniu storage through Qiniu's Android SDK (served), with the token, under the key,
+ * to the upload host of the setting's zone, and answers the storage's reply (key and hash) or its
+ * failure.
  */
 package com.qiniu.pili.droid.shortvideo;
 
 import android.content.Context;
-import android.text.TextUtils;
 
-import org.json.JSONException;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
+
 import org.json.JSONObject;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-
 public class PLShortVideoUploader {
+    private final UploadManager manager;
     private PLUploadResultListener listener;
 
     public PLShortVideoUploader(Context context, PLUploadSetting setting) {
+        manager = new UploadManager(new Configuration.Builder().zone(setting.getZone()).build());
     }
 
     public void setUploadResultListener(PLUploadResultListener listener) {
         this.listener = listener;
     }
 
-    public void startUpload(final String filePath, final String key, final String token) {
-        new Thread(new Runnable() {
+    public void startUpload(String filePath, String key, String token) {
+        manager.put(filePath, key, token, new UpCompletionHandler() {
             @Override
-            public void run() {
-                PLUploadResultListener l = listener;
-                if (l == null) {
+            public void complete(String key, ResponseInfo info, JSONObject response) {
+                if (listener == null) {
                     return;
                 }
-                if (TextUtils.isEmpty(token)) {
-                    l.onUploadVideoFailed(401, "no upload token");
-                    return;
-                }
-                File file = new File(filePath);
-                try {
-                    MessageDigest digest = MessageDigest.getInstance("SHA-1");
-                    InputStream in = new FileInputStream(file);
-                    try {
-                        byte[] buf = new byte[64 * 1024];
-                        int n;
-                        while ((n = in.read(buf)) > 0) {
-                            digest.update(buf, 0, n);
-                        }
-                    } finally {
-                        in.close();
-                    }
-                    StringBuilder hash = new StringBuilder();
-                    for (byte b : digest.digest()) {
-                        hash.append(String.format("%02x", b));
-                    }
-                    JSONObject response = new JSONObject();
-                    response.put("key", key);
-                    response.put("hash", hash.toString());
-                    response.put("fsize", file.length());
-                    l.onUploadVideoSuccess(response);
-                } catch (IOException | NoSuchAlgorithmException | JSONException e) {
-                    l.onUploadVideoFailed(-1, e.getMessage());
+                if (info.isOK()) {
+                    listener.onUploadVideoSuccess(response);
+                } else {
+                    listener.onUploadVideoFailed(info.statusCode, info.error);
                 }
             }
-        }, "PLShortVideoUploader").start();
+        }, null);
     }
 }

@@ -4,21 +4,33 @@ import android.content.Context;
 
 import com.pingan.common.core.upload.UploadListener;
 import com.pingan.common.core.upload.UploadParams;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.common.Zone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 
+import com.thirdlib.config.ConfigManager;
+
 import org.json.JSONObject;
 
 /** Puts a file on Qiniu storage under its key with the params' token and reports to its listener. */
 public class QiNiuUploadManager {
+    /** Qiniu's upload host (East China). */
+    private static final String UP_HOST = "http://upload.qiniup.com/";
     private UploadManager mUploadManager;
+
+    /** The upload host as the app's environment names it (ConfigManager, which hrx.server points at this machine). */
+    public static Zone zone() {
+        return new FixedZone(new String[]{ConfigManager.getInstancs().getHost(UP_HOST).replaceFirst("^https?://", "")});
+    }
 
     private synchronized UploadManager manager() {
         if (mUploadManager == null) {
-            mUploadManager = new UploadManager();
+            mUploadManager = new UploadManager(new Configuration.Builder().zone(zone()).build());
         }
         return mUploadManager;
     }

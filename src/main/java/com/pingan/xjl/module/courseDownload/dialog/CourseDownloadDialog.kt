@@ -67,22 +67,23 @@ class CourseDownloadDialog : DialogFragment() {
     private val classItemDao = ClassItemDao()
 
     /**
-     * Created lazily because requiredContext needs the fragment to be attached; the two dialogs
+     * Created lazily because requiredContext (this download dialog's, not the new SimpleDialog's)
+     * needs the fragment to be attached; the two dialogs
      * differ only by the tag passed to show, which onAttachFragment uses to pick their actions.
      */
     private val downloadAllAtMobileNetworkDialog by lazy {
         SimpleDialog().apply {
-            setContent(requiredContext.getString(R.string.download_at_mobile_network_hint))
-            setPositiveText(requiredContext.getString(R.string.training_confirm))
-            setNegativeText(requiredContext.getString(R.string.training_cancel))
+            setContent(this@CourseDownloadDialog.requiredContext.getString(R.string.download_at_mobile_network_hint))
+            setPositiveText(this@CourseDownloadDialog.requiredContext.getString(R.string.training_confirm))
+            setNegativeText(this@CourseDownloadDialog.requiredContext.getString(R.string.training_cancel))
         }
     }
 
     private val downloadItemAtMobileNetworkDialog by lazy {
         SimpleDialog().apply {
-            setContent(requiredContext.getString(R.string.download_at_mobile_network_hint))
-            setPositiveText(requiredContext.getString(R.string.training_confirm))
-            setNegativeText(requiredContext.getString(R.string.training_cancel))
+            setContent(this@CourseDownloadDialog.requiredContext.getString(R.string.download_at_mobile_network_hint))
+            setPositiveText(this@CourseDownloadDialog.requiredContext.getString(R.string.training_confirm))
+            setNegativeText(this@CourseDownloadDialog.requiredContext.getString(R.string.training_cancel))
         }
     }
 

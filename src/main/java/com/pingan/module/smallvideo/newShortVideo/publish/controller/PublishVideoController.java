@@ -30,6 +30,7 @@ import com.pingan.common.core.upload.UploadParams;
 import com.pingan.common.core.upload.Uploader;
 import com.pingan.common.core.upload.qiniu.QiNiuPreference;
 import com.pingan.common.core.upload.qiniu.QiNiuTokenApi;
+import com.pingan.common.core.upload.qiniu.QiNiuUploadManager;
 import com.pingan.common.core.upload.qiniu.QiNiuUtils;
 import com.pingan.component.Components;
 import com.pingan.component.XJLComponent;
@@ -350,6 +351,7 @@ public class PublishVideoController {
         final File file = new File(filePath);
         final String videokey = QiNiuUtils.getVideokey(file);
         PLUploadSetting setting = new PLUploadSetting();
+        setting.setZone(QiNiuUploadManager.zone());
         PLShortVideoUploader videoUploader = new PLShortVideoUploader(context, setting);
         videoUploader.setUploadResultListener(new PLUploadResultListener() {
             @Override

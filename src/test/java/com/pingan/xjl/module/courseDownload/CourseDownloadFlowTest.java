@@ -1,0 +1,173 @@
+package com.pingan.xjl.module.courseDownload;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pingan.base.bean.DownloadCourseInfo;
+import com.pingan.course.module.mine.CourseDownloader;
+import com.pingan.course.module.videoplayer.activity.VideoActivity;
+import com.pingan.course.module.videoplayer.core.VideoParam;
+import com.pingan.hrx.commons.webview.JSNativeInterface;
+import com.pingan.hrx.commons.webview.WebViewFragment;
+import com.pingan.jar.utils.tools.SdcardUtil;
+import com.pingan.stubserver.CoursebEndpoints;
+import com.pingan.stubserver.StubServer;
+import com.pingan.stubserver.XmodEndpoints;
+import com.pingan.testing.AppTest;
+import com.pingan.testing.HostStart;
+import com.pingan.testing.XjlTestEnv;
+import com.pingan.xjl.dialog.SimpleDialog;
+import com.pingan.xjl.module.courseDownload.dialog.CourseDownloadDialog;
+import com.pingan.xjl.sdk.XjlApiManager;
+import com.pingan.xueyuan.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.nio.file.Files;
+import java.io.File;
+import java.util.Random;
+
+/**
+ * Course download (job 47) from the host's share link to a course: the catalogue's download
+ * button opens the download sheet with the course's video and audio coursewares; on mobile data a
+ * courseware downloads once the user confirms, on Wi-Fi at once; both are stored, and the sheet's
+ * download list plays one offline.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class CourseDownloadFlowTest {
+
+    @After
+    public void closeTheLearningApp() {
+        XjlApiManager.getInstance().deInit(RuntimeEnvironment.getApplication());
+        HostStart.close();
+    }
+
+    @Test
+    public void twoCoursewaresAreDownloadedFromTheSheetAndOnePlaysOffline() throws Exception {
+        XjlTestEnv.freshProcess();
+        StubServer server = AppTest.backend();
+        HostStart.storeLogin(server);
+        byte[] clip = new byte[30000];
+        byte[] talk = new byte[20000];
+        new Random(5).nextBytes(clip);
+        new Random(6).nextBytes(talk);
+        String course = XmodEndpoints.addCourse("Safe loading", 0, 0);
+        String video = XmodEndpoints.addCourseware(course, "Clip", "mp4", server.url() + CoursebEndpoints.putFile(course + "-clip", clip));
+        String audio = XmodEndpoints.addCourseware(course, "Talk", "mp3", server.url() + CoursebEndpoints.putFile(course + "-talk", talk));
+        // the device has room for downloads, and the user lets the app write to its storage
+        ShadowStatFs.registerStats(SdcardUtil.getSDPath(true), 100000, 50000, 50000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        FragmentActivity shell = (FragmentActivity) HostStart.launch();
+        WebViewFragment web = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(com.pingan.hrx.commons.R.id.ll_detail_panel);
+        ((JSNativeInterface) shadowOf((android.webkit.WebView) web.getWebView().getView()).getJavascriptInterface("hrxapi"))
+                .openWindow("{\"hrxCallbackName\":\"w1\",\"url\":\"/native/xjl/share/course?source=courseDetail&courseId=" + course + "\"}");
+        Activity page = HostStart.follow(shell);
+        AppTest.until(() -> find(page.getWindow().getDecorView(), "Talk"));
+
+        page.findViewById(R.id.ll_down_layout).performClick();
+        DialogFragment sheet = AppTest.until(() -> sheet(((FragmentActivity) page).getSupportFragmentManager().getFragments()));
+        View sheetView = AppTest.until(() -> find(sheet.getView(), "Talk") == null ? null : sheet.getView());
+        HostStart.show(page, "course-download-sheet.png");
+
+        // on mobile data the user confirms the download first
+        tap(find(sheetView, "Clip"));
+        SimpleDialog confirm = AppTest.until(() -> (SimpleDialog) sheet.getChildFragmentManager().findFragmentByTag("downloadItemAtMobileNetworkDialog"));
+        AppTest.until(() -> confirm.getView());
+        tap(find(confirm.getView(), page.getString(R.string.training_confirm)));
+
+        // on Wi-Fi it downloads at once
+        ConnectivityManager network = (ConnectivityManager) page.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        tap(find(sheetView, "Talk"));
+
+        DownloadCourseInfo clipDone = AppTest.until(() -> done(video));
+        DownloadCourseInfo talkDone = AppTest.until(() -> done(audio));
+        assertArrayEquals(clip, Files.readAllBytes(new File(clipDone.getDownPath()).toPath()));
+        assertArrayEquals(talk, Files.readAllBytes(new File(talkDone.getDownPath()).toPath()));
+
+        // offline, the sheet's download list plays the stored video
+        sheetView.findViewById(R.id.check_download_list).performClick();
+        Activity list = HostStart.follow(page);
+        ListView rows = AppTest.until(() -> (ListView) list.findViewById(R.id.list));
+        AppTest.until(() -> find(rows, "Clip"));
+        HostStart.show(list, "course-download-list.png");
+        shadowOf(network).setActiveNetworkInfo(null);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object row = rows.getAdapter().getItem(i);
+            if (row instanceof DownloadCourseInfo && video.equals(((DownloadCourseInfo) row).getClassId())) {
+                rows.performItemClick(null, i, rows.getAdapter().getItemId(i));
+            }
+        }
+        Intent player = shadowOf(list).getNextStartedActivity();
+        assertNotNull(player);
+        assertEquals(VideoActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(clipDone.getDownPath(), ((VideoParam) player.getSerializableExtra(VideoActivity.PARAM)).getUrl());
+    }
+
+    private static DialogFragment sheet(java.util.List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            Fragment found = f instanceof CourseDownloadDialog ? f : sheet(f.getChildFragmentManager().getFragments());
+            if (found != null) {
+                return (DialogFragment) found;
+            }
+        }
+        return null;
+    }
+
+    private static DownloadCourseInfo done(String coursewareId) {
+        for (DownloadCourseInfo info : CourseDownloader.getInstance().getCourseInfoList()) {
+            if (coursewareId.equals(info.getClassId()) && info.getDownState() == 3) {
+                return info;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View v) {
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
