@@ -315,11 +315,13 @@ public class ModsEndpoints implements StubServer.Endpoints {
 
         // the micro-share feed: one page of the short videos that passed review, newest first,
         // with their likes as the asking user sees them; searchType "3": those of one special subject,
-        // else those of the category asked for (categoryId, if any)
+        // "2": the asking user's own, published (status "1") or waiting for review (else), else
+        // those of the category asked for (categoryId, if any)
         s.handle("microshare/app/share/list", req -> {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
             String special = "3".equals(field(req, "searchType")) ? field(req, "specialCode") : null;
+            String mine = "2".equals(field(req, "searchType")) ? ("1".equals(field(req, "status")) ? "1" : "0") : null;
             String category = special == null ? field(req, "categoryId") : null;
             int page = Math.max(1, intField(req, "pageNum", 1));
             int size = Math.max(1, intField(req, "pageSize", 20));
@@ -327,7 +329,8 @@ public class ModsEndpoints implements StubServer.Endpoints {
             synchronized (this) {
                 for (int i = shortVideos.size() - 1; i >= 0; i--) {
                     ShortVideo v = shortVideos.get(i);
-                    if ("1".equals(v.auditStatus) && (special == null || special.equals(v.specialCode))
+                    if ((mine == null ? "1".equals(v.auditStatus) : v.umid.equals(umid) && mine.equals(v.auditStatus))
+                            && (special == null || special.equals(v.specialCode))
                             && (category == null || category.isEmpty() || category.equals(v.categoryId))) matching.add(shareItem(v, umid));
                 }
             }
@@ -335,6 +338,17 @@ public class ModsEndpoints implements StubServer.Endpoints {
             int from = Math.min((page - 1) * size, matching.size());
             body.put("list", matching.subList(from, Math.min(from + size, matching.size())));
             return XjlCoreEndpoints.xjlOk(body);
+        });
+        // one micro-share entry (code) as the asking user sees it: what its detail page shows
+        s.handle("microshare/app/share/detail", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            synchronized (this) {
+                for (ShortVideo v : shortVideos) {
+                    if (v.id.equals(field(req, "code"))) return XjlCoreEndpoints.xjlOk(Collections.singletonMap("wfxShareResp", shareItem(v, umid)));
+                }
+            }
+            return xjlFail(CODE_BAD_REQUEST, "no such entry");
         });
         // the asking user's own short videos, newest first; status "1" once reviewed and passed
         // ("0" before), workState (if given) keeps those of that status

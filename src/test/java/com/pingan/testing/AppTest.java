@@ -73,6 +73,16 @@ public final class AppTest {
         opened.clear();
     }
 
+    /** Presses back on the screen, as the user does; a screen that finishes is paused, stopped and destroyed, as Android does. */
+    public static void back(Activity screen) {
+        screen.onBackPressed();
+        for (int i = opened.size() - 1; i >= 0 && screen.isFinishing(); i--) {
+            if (opened.get(i).get() == screen) {
+                opened.remove(i).pause().stop().destroy();
+            }
+        }
+    }
+
     /**
      * Opens each activity the app starts (by class or by action), giving the window focus to the one
      * on top, until one of the class reach is open (null: until none starts for quietMs); returns
@@ -138,6 +148,35 @@ public final class AppTest {
             throw new AssertionError("the picker stays open");
         }
         shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The shown text holding this text under root, laid out on a 720 x 1480 screen first; null if none. */
+    public static TextView text(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1480);
+        return holding(root, text);
+    }
+
+    private static TextView holding(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = holding(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view, or its nearest parent that takes taps. */
+    public static void tap(View v) {
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
     }
 
     private static View find(View v, String text) {

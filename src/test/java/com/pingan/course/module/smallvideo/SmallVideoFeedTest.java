@@ -3,23 +3,30 @@ package com.pingan.course.module.smallvideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.activity.TransparentActivity;
+import com.pingan.base.activity.XJLNavigation;
+import com.pingan.component.Components;
+import com.pingan.component.MicroShareComponent;
 import com.pingan.base.util.Global;
 import com.pingan.common.core.http.model.GenericResp;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.microshare.video.activity.fragment.SmallVideoFragment;
 import com.pingan.course.module.microshare.video.core.MicroShareVideoItem;
 import com.pingan.course.module.microshare.video.core.http.api.MicroShareRecommendVideoListApi;
-import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
 import com.pingan.course.module.smallvideo.activity.fragment.SmallVideoCommentFragment;
+import com.pingan.stubserver.SpecialSubjectEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
+import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
@@ -29,8 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.util.ArrayList;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -39,12 +46,13 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * The full-screen small-video page (job 62) opened on the recommend feed: it loads the reviewed
- * videos from the server, its parts bind the video shown, a tap on the heart likes it and the
- * comment entry opens the video's comment panel.
+ * The small-video feed (job 62): a video subject's page lists its reviewed videos; a tap opens the
+ * full-screen small-video page on the video, whose parts bind it, a tap on the heart likes it and
+ * the comment entry opens the video's comment panel with its comments.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application.class, qualifiers = "w360dp-h740dp-xhdpi")
 public class SmallVideoFeedTest {
 
     private static String call(StubServer server, String token, String path, String json) throws Exception {
@@ -58,16 +66,22 @@ public class SmallVideoFeedTest {
     }
 
     @Test
-    public void loadsTheFeedAndLikesTheVideoShown() throws Exception {
+    public void aSubjectsFeedOpensTheVideoShownWhichIsLikedAndShowsItsComments() throws Exception {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
         XjlTestEnv.signIn(server, "SV", "Viewer");
         String token = HeaderParam.getxHrxSession();
 
-        // a short video published earlier and passed by the reviewer
+        // a video subject, and a short video published into it, passed by the reviewer and commented on
+        SpecialSubjectEndpoints.Subject subject = new SpecialSubjectEndpoints.Subject();
+        subject.specialCode = "SV" + System.nanoTime();
+        subject.specialName = "Warehouse tips";
+        subject.type = 1;
+        subject.status = 1;
+        SpecialSubjectEndpoints.addSubject(subject);
         String title = "Video " + System.nanoTime();
-        call(server, token, "microshare/app/share/insertOrUpdate",
-                "{\"videoUrl\":\"http://127.0.0.1/v.mp4\",\"content\":\"" + title + "\",\"videoCoverUrl\":\"\"}");
+        call(server, token, "microshare/app/share/insertOrUpdate", "{\"videoUrl\":\"http://127.0.0.1/v.mp4\",\"content\":\""
+                + title + "\",\"videoCoverUrl\":\"\",\"specialCode\":\"" + subject.specialCode + "\"}");
         JsonObject waiting = new JsonParser().parse(call(server, token, "clientapi/live/shortVideo/audit/auditList.do?auditStatus=0", null)).getAsJsonObject();
         String id = null;
         for (com.google.gson.JsonElement e : waiting.getAsJsonObject("body").getAsJsonArray("list")) {
@@ -76,10 +90,17 @@ public class SmallVideoFeedTest {
             }
         }
         call(server, token, "clientapi/live/shortVideo/audit/pass.do", "{\"id\":\"" + id + "\"}");
+        call(server, token, "microshare/app/common/comment/add", "{\"code\":\"" + id + "\",\"content\":\"Neat trick\"}");
 
-        MedalWallActivity host = Robolectric.buildActivity(MedalWallActivity.class).setup().get();
-        SmallVideoFragment fragment = SmallVideoFragment.newInstance(new ArrayList<MicroShareVideoItem>(), 111, 0, 0, "", "", "", false, "");
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
+        // the subject page lists the video; a tap on it opens the full-screen page on it
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        XJLNavigation.getInstance().pushFragmentToDetail(from, Components.find(MicroShareComponent.class).getSpecialSubjectFragment(subject.specialCode));
+        DetailActivity page = Robolectric.buildActivity(DetailActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        TextView videoRow = AppTest.until(() -> AppTest.text(page.getWindow().getDecorView(), title));
+        HostStart.show(page, "small-video-feed.png");
+        AppTest.tap(videoRow);
+        DetailActivity host = Robolectric.buildActivity(DetailActivity.class, Shadows.shadowOf(page).getNextStartedActivity()).setup().get();
+        SmallVideoFragment fragment = (SmallVideoFragment) host.getSupportFragmentManager().getFragments().get(0);
 
         final RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.rv_small_video);
         final View heart = AppTest.until(() -> {
@@ -108,12 +129,20 @@ public class SmallVideoFeedTest {
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_small_video_comment).performClick();
         AppTest.idleFor(100);
         String opened = null;
-        for (android.content.Intent started; (started = Shadows.shadowOf(host).getNextStartedActivity()) != null; ) {
-            if (started.getComponent() != null) {
-                opened = started.getComponent().getClassName();
+        android.content.Intent started = null;
+        for (android.content.Intent next; (next = Shadows.shadowOf(host).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) {
+                opened = next.getComponent().getClassName();
+                started = next;
             }
         }
         assertEquals(TransparentActivity.class.getName(), opened);
         assertTrue(Global.getInstance().mDetailFragment instanceof SmallVideoCommentFragment);
+        TransparentActivity panel = Robolectric.buildActivity(TransparentActivity.class, started).setup().get();
+        AppTest.until(() -> AppTest.text(panel.getWindow().getDecorView(), "Neat trick"));
+        HostStart.show(panel, "small-video-comments.png");
     }
+
+
+
 }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Looper;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
@@ -24,6 +27,7 @@ import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.module.courseDetail.audiocourse.AudioService;
+import com.pingan.xjl.module.courseDetail.audiocourse.view.FloatPlayerView;
 import com.pingan.xjl.module.courseDetail.fragment.VideoBiliFragment;
 import com.pingan.xjl.sdk.XjlApiManager;
 import com.pingan.xueyuan.R;
@@ -35,9 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.HashMap;
 
 /**
@@ -66,6 +74,10 @@ public class CourseDetailScreenTest {
         String video = XmodEndpoints.addCourseware(course, "Clip", "mp4", server.url() + "clip.mp4");
         String audio = XmodEndpoints.addCourseware(course, "Talk", "mp3", server.url() + "talk.mp3");
         EventBus.getDefault().removeStickyEvent(CourseLearnTimeEvent.class);
+        // the host runs the app's audio service: the course page binds to it, its start commands reach it
+        AudioService audioService = Robolectric.buildService(AudioService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), AudioService.class), audioService.onBind(null));
 
         // the shell's page opens the course's share link
         FragmentActivity shell = (FragmentActivity) HostStart.launch();
@@ -97,11 +109,32 @@ public class CourseDetailScreenTest {
             }
         }
         assertNotNull(play);
-        // the host runs the service; its media player plays a minute of audio from that address
+        // its media player plays a minute of audio from that address
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(page, Uri.parse(server.url() + "talk.mp3"), new HashMap<>()),
                 new ShadowMediaPlayer.MediaInfo(60000, 0));
-        Robolectric.buildService(AudioService.class, play).create().startCommand(0, 1);
+        audioService.onStartCommand(play, 0, 1);
         assertEquals(audio, reported(audio).coursewareId);
+
+        // after twelve seconds of the talk the user leaves the course with back: the talk goes on
+        // in the floating player, whose close button stops it, and the backend has the time played
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        // the user let the app draw over other apps, on the system screen the page asks for
+        ShadowSettings.setCanDrawOverlays(true);
+        AppTest.back(page);
+        FloatPlayerView floating = AppTest.until(() -> floatingPlayer());
+        floating.findViewById(R.id.iv_close).performClick();
+        assertTrue(AppTest.until(() -> reported(audio).time >= 12000 ? Boolean.TRUE : null));
+    }
+
+    /** The floating player the window manager shows over the app, if any. */
+    private static FloatPlayerView floatingPlayer() {
+        ShadowWindowManagerImpl windows = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        for (View v : windows.getViews()) {
+            if (v instanceof FloatPlayerView) {
+                return (FloatPlayerView) v;
+            }
+        }
+        return null;
     }
 
     /** The study time the backend accepted for a courseware (the app posts it once accepted). */

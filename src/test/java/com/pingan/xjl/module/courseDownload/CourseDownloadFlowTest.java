@@ -15,8 +15,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pingan.base.bean.DownloadCourseInfo;
@@ -89,24 +87,24 @@ public class CourseDownloadFlowTest {
         ((JSNativeInterface) shadowOf((android.webkit.WebView) web.getWebView().getView()).getJavascriptInterface("hrxapi"))
                 .openWindow("{\"hrxCallbackName\":\"w1\",\"url\":\"/native/xjl/share/course?source=courseDetail&courseId=" + course + "\"}");
         Activity page = HostStart.follow(shell);
-        AppTest.until(() -> find(page.getWindow().getDecorView(), "Talk"));
+        AppTest.until(() -> AppTest.text(page.getWindow().getDecorView(), "Talk"));
 
         page.findViewById(R.id.ll_down_layout).performClick();
         DialogFragment sheet = AppTest.until(() -> sheet(((FragmentActivity) page).getSupportFragmentManager().getFragments()));
-        View sheetView = AppTest.until(() -> find(sheet.getView(), "Talk") == null ? null : sheet.getView());
+        View sheetView = AppTest.until(() -> AppTest.text(sheet.getView(), "Talk") == null ? null : sheet.getView());
         HostStart.show(page, "course-download-sheet.png");
 
         // on mobile data the user confirms the download first
-        tap(find(sheetView, "Clip"));
+        AppTest.tap(AppTest.text(sheetView, "Clip"));
         SimpleDialog confirm = AppTest.until(() -> (SimpleDialog) sheet.getChildFragmentManager().findFragmentByTag("downloadItemAtMobileNetworkDialog"));
         AppTest.until(() -> confirm.getView());
-        tap(find(confirm.getView(), page.getString(R.string.training_confirm)));
+        AppTest.tap(AppTest.text(confirm.getView(), page.getString(R.string.training_confirm)));
 
         // on Wi-Fi it downloads at once
         ConnectivityManager network = (ConnectivityManager) page.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        tap(find(sheetView, "Talk"));
+        AppTest.tap(AppTest.text(sheetView, "Talk"));
 
         DownloadCourseInfo clipDone = AppTest.until(() -> done(video));
         DownloadCourseInfo talkDone = AppTest.until(() -> done(audio));
@@ -116,16 +114,10 @@ public class CourseDownloadFlowTest {
         // offline, the sheet's download list plays the stored video
         sheetView.findViewById(R.id.check_download_list).performClick();
         Activity list = HostStart.follow(page);
-        ListView rows = AppTest.until(() -> (ListView) list.findViewById(R.id.list));
-        AppTest.until(() -> find(rows, "Clip"));
+        TextView clipRow = AppTest.until(() -> AppTest.text(list.getWindow().getDecorView(), "Clip"));
         HostStart.show(list, "course-download-list.png");
         shadowOf(network).setActiveNetworkInfo(null);
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            Object row = rows.getAdapter().getItem(i);
-            if (row instanceof DownloadCourseInfo && video.equals(((DownloadCourseInfo) row).getClassId())) {
-                rows.performItemClick(null, i, rows.getAdapter().getItemId(i));
-            }
-        }
+        AppTest.tap(clipRow);
         Intent player = shadowOf(list).getNextStartedActivity();
         assertNotNull(player);
         assertEquals(VideoActivity.class.getName(), player.getComponent().getClassName());
@@ -151,23 +143,5 @@ public class CourseDownloadFlowTest {
         return null;
     }
 
-    private static void tap(View v) {
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
 
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

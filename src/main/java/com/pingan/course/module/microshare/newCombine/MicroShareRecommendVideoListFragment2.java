@@ -362,13 +362,13 @@ public class MicroShareRecommendVideoListFragment2 extends AbstractHomeFragment<
     }
 
     /**
-     * onListViewLoading(true) resets mCurrentPage to 1 before it fetches, so every refresh starts
-     * again from the first page.
+     * startRefresh loads through the list's refresh listener, whose onListViewLoading(true) resets
+     * mCurrentPage to 1 before it fetches, so every refresh starts again from the first page (a
+     * second load here fetched page 1 twice, and the later answer was appended as page 2).
      */
     @Override
     public void refresh() {
         startRefresh();
-        onListViewLoading(true);
     }
 
     /**

@@ -1199,12 +1199,14 @@ public class PaCourseInfoHead extends Controller<CourseItem> {
     @Override
     public void release() {
         // Audio is paused here only when overlay permission is missing; with the permission,
-        // playback is left running. The binding is then dropped, the control view detached and
-        // nulled, and the static fragment and catalog references cleared, so methods that use
-        // mAudioControlView must not be called afterwards.
+        // playback is left running in the floating player. The binding is then dropped, the
+        // control view detached and nulled, and the static fragment and catalog references
+        // cleared, so methods that use mAudioControlView must not be called afterwards.
         super.release();
         if(!CheckPermission.hasOverlayPermission(mContext)){
             pause();
+        } else if (audioPlayer != null && audioPlayer.isPlaying()) {
+            AudioWidgetManager.getInstance().fakePlay();
         }
         if (serviceConnection != null) {
             getView().getContext().unbindService(serviceConnection);

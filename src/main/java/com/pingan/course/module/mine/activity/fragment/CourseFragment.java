@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.pingan.base.bean.DownloadCourseInfo;
+import com.pingan.course.module.mine.activity.fragment.helper.DownloadHelper;
 import com.pingan.course.module.mine.core.db.DownloadCourseInfoDao;
 import com.pingan.course.module.mine.core.entity.MineCourseItem;
 import com.pingan.course.module.mine.core.entity.MineNaviType;
+import com.pingan.xjl.network.NetworkUtils;
 import com.pingan.xueyuan.R;
 
 import java.util.ArrayList;
@@ -14,7 +16,8 @@ import java.util.List;
 
 /**
  * A course list of the mine pages chosen by its MineNaviType: the user's e-books (E_BOOK), the
- * downloaded courseware of one course (DOWNLOAD, read from the download records), else the
+ * downloaded courseware of one course (DOWNLOAD, read from the download records; offline, a tap
+ * plays a stored one from its file), else the
  * user's courses.
  */
 public class CourseFragment extends MineTaskFragment {
@@ -34,6 +37,9 @@ public class CourseFragment extends MineTaskFragment {
         fragment.setArguments(bundle);
         return fragment;
     }
+
+    /** The download records the DOWNLOAD list shows, row by row. */
+    private final List<DownloadCourseInfo> downloads = new ArrayList<>();
 
     private MineNaviType naviType() {
         return MineNaviType.getType(getArguments() == null ? 0 : getArguments().getInt("naviType"));
@@ -61,8 +67,10 @@ public class CourseFragment extends MineTaskFragment {
         }
         String courseId = getArguments().getString("courseId");
         List<MineCourseItem> rows = new ArrayList<>();
+        downloads.clear();
         for (DownloadCourseInfo info : new DownloadCourseInfoDao().getCourseInfos()) {
             if (TextUtils.isEmpty(courseId) || courseId.equals(info.getCourseId())) {
+                downloads.add(info);
                 MineCourseItem item = new MineCourseItem();
                 item.setCourseId(info.getCourseId());
                 item.setCourseName(info.getClassName());
@@ -72,6 +80,17 @@ public class CourseFragment extends MineTaskFragment {
             }
         }
         showItems(rows);
+    }
+
+    /** A stored courseware plays from its file when offline, as the course's download list does; else the course opens. */
+    @Override
+    protected void onItemClick(MineCourseItem item, int position) {
+        if (naviType() == MineNaviType.DOWNLOAD && downloads.get(position).getDownState() == 3
+                && !NetworkUtils.isNetworkAvailable(getContext())) {
+            new DownloadHelper().play(getActivity(), downloads.get(position));
+            return;
+        }
+        super.onItemClick(item, position);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class AudioWidgetManager implements IAudioWidget {
         }
     }
 
-    /** Shows the widget as playing before the play list reaches the player. */
+    /** Shows the widget as playing: before the play list reaches the player, or for audio its course page left playing. */
     public void fakePlay() {
         mWantsFloat = true;
         mNeedToShowFloatPlayer = true;
