@@ -150,11 +150,13 @@ public final class AppTest {
         shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** The shown text holding this text under root, laid out on a 720 x 1480 screen first; null if none. */
+    /** The shown text holding this text under root (laid out on a 720 x 1480 screen first if it has no size yet); null if none. */
     public static TextView text(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1480);
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1480);
+        }
         return holding(root, text);
     }
 

@@ -62,8 +62,10 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 /**
  * Job 61: "shoot a video" goes through the registered SmallVideoComponent to the recorder once
  * the camera, microphone and storage permissions are granted, and to no screen without them. The
- * recorder's licence check (Qiniu's, a stand-in that refuses) closes it; behind it, a recorded video
- * opens the publish screen (as the recorder's save does) with its cover, and takes a category.
+ * recorder's licence check (Qiniu's, a stand-in that refuses) closes it; its import button lists
+ * the device's videos and hands one to the publish screen; the trim screen follows the playback;
+ * behind the licence, a recorded video opens the publish screen (as the recorder's save does) with
+ * its cover, takes a category and is published: the video and its cover go to Qiniu storage.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

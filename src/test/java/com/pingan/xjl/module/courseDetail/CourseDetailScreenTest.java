@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
@@ -52,13 +53,19 @@ import java.util.HashMap;
  * Course detail (jobs 45 and 46) from the host's share link: the learning app opens its main
  * screen, which opens the shared course; the page shows its introduction and catalogue, takes a
  * comment, plays a video courseware in its header and an audio courseware through the audio
- * service, and each play's study time reaches the backend.
+ * service, and each play's study time reaches the backend; audio left playing by back goes on in
+ * the floating player, whose close reports the time played.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailScreenTest {
 
+    private ServiceController<AudioService> service;
+
     @After
     public void closeTheLearningApp() {
+        if (service != null) {
+            service.destroy();
+        }
         // the host's event listener, registered when the shell opened the link, outlives the test otherwise
         XjlApiManager.getInstance().deInit(RuntimeEnvironment.getApplication());
         // a waiting page left open would sign in again on a later test's session
@@ -75,7 +82,8 @@ public class CourseDetailScreenTest {
         String audio = XmodEndpoints.addCourseware(course, "Talk", "mp3", server.url() + "talk.mp3");
         EventBus.getDefault().removeStickyEvent(CourseLearnTimeEvent.class);
         // the host runs the app's audio service: the course page binds to it, its start commands reach it
-        AudioService audioService = Robolectric.buildService(AudioService.class).create().get();
+        service = Robolectric.buildService(AudioService.class).create();
+        AudioService audioService = service.get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), AudioService.class), audioService.onBind(null));
 

@@ -68,8 +68,8 @@ class CourseDownloadDialog : DialogFragment() {
 
     /**
      * Created lazily because requiredContext (this download dialog's, not the new SimpleDialog's)
-     * needs the fragment to be attached; the two dialogs
-     * differ only by the tag passed to show, which onAttachFragment uses to pick their actions.
+     * needs the fragment to be attached; the two dialogs differ only by the tag passed to show,
+     * which onAttachFragment uses to pick their actions.
      */
     private val downloadAllAtMobileNetworkDialog by lazy {
         SimpleDialog().apply {

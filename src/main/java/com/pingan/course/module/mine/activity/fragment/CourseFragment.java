@@ -17,8 +17,7 @@ import java.util.List;
 /**
  * A course list of the mine pages chosen by its MineNaviType: the user's e-books (E_BOOK), the
  * downloaded courseware of one course (DOWNLOAD, read from the download records; offline, a tap
- * plays a stored one from its file), else the
- * user's courses.
+ * plays a stored one from its file), else the user's courses.
  */
 public class CourseFragment extends MineTaskFragment {
 
