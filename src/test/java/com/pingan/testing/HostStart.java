@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import com.pingan.hrx.login.net.responseBean.LoginResponseBean;
 import com.pingan.hrx.login.presenter.LoginPresenterImpl;
 import com.pingan.stubserver.StubServer;
 
+import org.junit.Assert;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -114,6 +116,21 @@ public final class HostStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("  saved " + out.getAbsolutePath());
+    }
+
+    /** Fails unless each view shows with a size and none of them covers another on the screen. */
+    public static void assertApart(View... views) {
+        Rect[] boxes = new Rect[views.length];
+        for (int i = 0; i < views.length; i++) {
+            int[] at = new int[2];
+            views[i].getLocationInWindow(at);
+            boxes[i] = new Rect(at[0], at[1], at[0] + views[i].getWidth(), at[1] + views[i].getHeight());
+            String name = views[i].getId() > 0 ? views[i].getResources().getResourceEntryName(views[i].getId()) : views[i].toString();
+            Assert.assertTrue(name + " shows with a size: " + boxes[i], views[i].isShown() && !boxes[i].isEmpty());
+            for (int j = 0; j < i; j++) {
+                Assert.assertFalse(name + " " + boxes[i] + " covers " + boxes[j], Rect.intersects(boxes[i], boxes[j]));
+            }
+        }
     }
 
     /** The texts the screen shows (an empty field's hint in brackets), top to bottom. */

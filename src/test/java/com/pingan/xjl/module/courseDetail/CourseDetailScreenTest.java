@@ -35,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -47,6 +49,8 @@ import java.util.HashMap;
  * service, and each play's study time reaches the backend.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CourseDetailScreenTest {
 
     @After
@@ -76,12 +80,17 @@ public class CourseDetailScreenTest {
         View root = page.getWindow().getDecorView();
         AppTest.until(() -> find(root, "Talk"));
         assertEquals("Safe driving", ((TextView) page.findViewById(R.id.coursetitle)).getText().toString());
+        // the head, the tabs, a catalogue row and the comment bar each show apart on the page
+        HostStart.show(page, "course-detail.png");
+        HostStart.assertApart(page.findViewById(R.id.rl_head_main), page.findViewById(R.id.hide_course_tabBar),
+                (View) find(root, "Talk").getParent(), page.findViewById(R.id.ll_comment_layout));
 
         page.findViewById(R.id.ll_comment_layout).performClick();
         Activity comments = HostStart.follow(page);
         ((EditText) comments.findViewById(R.id.et_comment)).setText("Clear and short");
         comments.findViewById(R.id.bt_publish).performClick();
         AppTest.until(() -> find(comments.getWindow().getDecorView(), "Clear and short"));
+        HostStart.show(comments, "course-comments.png");
         comments.finish();
 
         ((View) find(root, "Clip").getParent()).performClick();
