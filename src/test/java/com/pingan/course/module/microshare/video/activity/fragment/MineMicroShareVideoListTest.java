@@ -5,15 +5,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.util.Global;
+import com.pingan.common.core.bean.EnterParams;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.microshare.video.core.MicroShareVideoItem;
 import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
+import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
+import com.pingan.xjl.base.entity.LocalEnum;
+import com.pingan.xjl.utils.EnterHelp;
 import com.pingan.xueyuan.R;
 
 import org.junit.Test;
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -79,5 +85,22 @@ public class MineMicroShareVideoListTest {
         SmallVideoFragment player = (SmallVideoFragment) Global.getInstance().mDetailFragment;
         assertEquals(title, player.getEnterSmallVideoList().get(0).getName());
         assertEquals(0, player.getEnterItemPosition());
+    }
+
+    /** The mine page's "my micro-share" entry: the title bar, the tabs and the list show apart. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMinePageEntryShowsItsTabsOverTheList() throws Exception {
+        StubServer server = StubServer.start();
+        XjlTestEnv.init(server.url());
+        XjlTestEnv.signIn(server, "MS", "Author");
+        MedalWallActivity host = Robolectric.buildActivity(MedalWallActivity.class).setup().get();
+        EnterHelp.baseSwitcher(host, LocalEnum.MINE_MICRO_SHARE, EnterParams.create());
+        DetailActivity page = Robolectric.buildActivity(DetailActivity.class, Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        ViewGroup pages = page.findViewById(R.id.micro_share_viewpager);
+        XjlTestEnv.idleUntil(() -> pages.getChildCount() > 0);
+        HostStart.show(page, "mine-micro-share.png");
+        HostStart.assertApart(page.findViewById(R.id.header_title), page.findViewById(R.id.micro_share_tab_bar), pages);
     }
 }
