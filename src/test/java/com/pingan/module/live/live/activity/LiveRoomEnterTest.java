@@ -16,6 +16,7 @@ import com.pingan.module.live.live.core.model.CurLiveInfo;
 import com.pingan.module.live.live.core.model.LiveStatus;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.stubserver.LiveRoomEndpoints;
+import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
 
 import org.junit.After;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,7 +53,9 @@ public class LiveRoomEnterTest {
     }
 
     @Test
-    public void roomOfTheHomesLiveListJoinsAndShowsMyChat() {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void roomOfTheHomesLiveListJoinsAndShowsMyChat() throws Exception {
         LiveActivity live = LiveRoomTestEnv.enterRoomFromHome();
 
         assertFalse(live.isFinishing());
@@ -74,5 +78,14 @@ public class LiveRoomEnterTest {
         // the chat shows what arrived within a quarter of a second at once
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(before + 2, chat.getAdapter().getItemCount());
+        input.dismiss();
+        // the first entry's gesture guide goes at a tap
+        live.findViewById(R.id.xjl_live_gesture_guider_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        HostStart.show(live, "live-room.png");
+        // over the video: the host strip, the messages, the input bar and the tool buttons, apart
+        HostStart.assertApart(live.findViewById(R.id.zn_live_live_view));
+        HostStart.assertApart(live.findViewById(R.id.xjl_live_live_info_layout), chat, live.findViewById(R.id.xjl_live_live_input_layout),
+                live.findViewById(R.id.zn_live_live_send_good_btn), live.findViewById(R.id.zn_live_live_more_layout));
     }
 }
