@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.pingan.hrx.commons.util.SPUtils;
+import com.pingan.hrx.commons.widget.UpdateAppDialog;
 import com.pingan.hrx.login.activity.LoginActivity;
 import com.pingan.hrx.login.presenter.LoginPresenterImpl;
 import com.pingan.stubserver.StubServer;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -44,6 +46,8 @@ public class StartTest {
     @Before
     public void startBackend() {
         backend = AppTest.backend();
+        // as in a new process: the upgrade prompt's store, kept statically, may hold an earlier test's "shown today"
+        ReflectionHelpers.setStaticField(UpdateAppDialog.class, "spUtils", null);
     }
 
     @After
