@@ -1,7 +1,16 @@
 package com.pingan.testing;
 
+import android.app.Activity;
 import android.app.Application;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.LifecycleRegistry;
+import android.arch.lifecycle.ProcessLifecycleOwner;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
@@ -9,7 +18,10 @@ import com.pingan.common.core.env.EnvConfig;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.component.ComponentFactory;
 import com.pingan.component.data.account.LoginBusiness;
+import com.pingan.hrx.commons.R;
 import com.pingan.hrx.commons.util.router.HrxRouterUtil;
+import com.pingan.hrx.commons.webview.JSNativeInterface;
+import com.pingan.hrx.commons.webview.WebViewFragment;
 import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.xjl.XJLApplication;
@@ -17,10 +29,12 @@ import com.pingan.xjl.sdk.EmptyActivity;
 import com.pingan.xjl.sdk.XjlApiManager;
 import com.thirdlib.config.ConfigManager;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -63,6 +77,24 @@ public final class XjlTestEnv {
         // the application the app's helpers fall back to, and the learning app's own context
         ReflectionHelpers.setStaticField(Utils.class, "sApp", null);
         ReflectionHelpers.setStaticField(CommonUtil.class, "sContext", null);
+        // the process lifecycle, which the lifecycle library's provider starts once a process
+        ReflectionHelpers.<AtomicBoolean>getStaticField(ReflectionHelpers.loadClass(XjlTestEnv.class.getClassLoader(),
+                "android.arch.lifecycle.LifecycleDispatcher"), "sInitialized").set(false);
+        LifecycleOwner process = ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(process, "mRegistry", new LifecycleRegistry(process));
+        ReflectionHelpers.setField(process, "mStartedCounter", 0);
+        ReflectionHelpers.setField(process, "mResumedCounter", 0);
+        ReflectionHelpers.setField(process, "mPauseSent", true);
+        ReflectionHelpers.setField(process, "mStopSent", true);
+    }
+
+    /** As Android does when a process starts: creates each content provider the manifest declares. */
+    private static void installProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
     }
 
     /** Opens the learning app on the running stand-in backend, keeping the host setting a test had; returns it for restoreHostSetting. */
@@ -84,6 +116,35 @@ public final class XjlTestEnv {
         server.accounts.add(umid, "4" + System.nanoTime() % 10000000, name, "137" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
         HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
         return umid;
+    }
+
+    /**
+     * The host's start as a new process has it: the manifest's providers, the backend's address
+     * and key, a stored login; the launcher reaches the H5 shell, which is given back.
+     */
+    public static FragmentActivity openShell() throws Exception {
+        freshProcess();
+        installProviders();
+        HostStart.storeLogin(AppTest.backend());
+        return (FragmentActivity) HostStart.launch();
+    }
+
+    /** The hrxapi bridge the shell's page calls. */
+    public static JSNativeInterface hrxapi(FragmentActivity shell) {
+        WebViewFragment page = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(R.id.ll_detail_panel);
+        return (JSNativeInterface) Shadows.shadowOf((WebView) page.getWebView().getView()).getJavascriptInterface("hrxapi");
+    }
+
+    /** The shell's page calls hrxapi.openWindow with the link, as the H5 pages open native pages. */
+    public static void openWindow(FragmentActivity shell, String link) throws Exception {
+        hrxapi(shell).openWindow("{\"hrxCallbackName\":\"w1\",\"url\":\"" + link + "\"}");
+        AppTest.idleFor(300);
+    }
+
+    /** The shell's page opens the link; follows the screens the app opens until one of the class reach. */
+    public static <T extends Activity> T openFromTheShell(FragmentActivity shell, String link, Class<T> reach) throws Exception {
+        openWindow(shell, link);
+        return AppTest.follow(shell, reach, 8000);
     }
 
     /** Runs the main looper until done holds, for a few seconds at most. */

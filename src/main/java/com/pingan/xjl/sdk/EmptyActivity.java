@@ -1,6 +1,7 @@
 /*
  * Transparent loading page used while a break-point login runs. onCreate reads the intent and may
- * ask for initialisation by posting event 1006. Event 1004 or 1007 on the main thread then starts
+ * ask for initialisation by posting event 1006; with a success code it resolves the pending URL at
+ * once. Event 1004 or 1007 on the main thread then starts
  * LoginRouteHelper.breakPointLogin. On success the login is saved, the pending URL is resolved and
  * event 1005 is posted. The page closes on login failure, on an error event, on the string event
  * equal to TAG, or after 30 seconds.
@@ -34,11 +35,12 @@ public class EmptyActivity extends BaseActivity {
 
     private static final String TAG = "EmptyActivity";
     /**
-     * Any code other than these three counts as success; see isSuccessCode.
+     * Any code other than the first three counts as success (CODE_REPLAY); see isSuccessCode.
      */
     public static final String CODE_NO_INIT = "-22"; //没有初始化
     public static final String CODE_ERROR = "-1"; //网络等错误
     public static final String CODE_NO_LOGIN = "-33"; //没有登陆
+    public static final String CODE_REPLAY = "0"; //已登录，在本页打开外壳的链接
 
     private String mTempUrl;
     private boolean mIsLogining = false;
@@ -95,8 +97,6 @@ public class EmptyActivity extends BaseActivity {
             if (localEnum == LocalEnum.LOGIN_BREAK) {
                 String code = bundle.getString("code");
                 mTempUrl = bundle.getString("sTempUrl");
-                // The loading view shows even for a success code; only the timer or an incoming
-                // event removes it then.
                 addWaiting();//显示loading
                 if (!isSuccessCode(code)) {
                     // When the SDK is not initialised, init runs before event 1006 is posted. For
@@ -106,6 +106,9 @@ public class EmptyActivity extends BaseActivity {
                     }
                     XjlCommonEvent XjlCommonEvent = new XjlCommonEvent(1006);
                     EventBus.getDefault().post(XjlCommonEvent);
+                } else {
+                    // signed in already: the link opens its page on this screen, which then closes
+                    XjlApiManager.getInstance().resolveTranslateContent(this, mTempUrl);
                 }
             }
         }

@@ -3,7 +3,8 @@
  * to the framework manager. Page jumps, the push and scheme handlers also report SDK start-up data
  * after they run. resolveTranslateContent handles text sent by the outer shell. It first handles a
  * logout request. Otherwise it hands the text to the DataParseUtil parser, and its listener checks
- * that the app is initialised and a session exists. The listener then dispatches on the parsed
+ * that the app is initialised, a session exists and a page is opened on a screen of the learning
+ * app. The listener then dispatches on the parsed
  * ActionEnum: it jumps to a page, posts an EventBus event, or updates the session header or the
  * user photo. When a check fails, the raw text is kept in sTempUrl and EmptyActivity is opened, so
  * the action can be replayed later.
@@ -19,6 +20,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.pingan.base.activity.BaseActivity;
 import com.pingan.common.core.bean.EnterParams;
 import com.pingan.common.core.data.event.XjlCommonEvent;
 import com.pingan.common.core.env.CompanyEnum;
@@ -46,6 +48,7 @@ import com.pingan.xjl.sdk.interfaces.XjlSdkApi;
 import com.pingan.xjl.sdk.util.DataParseUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import java.util.EnumSet;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -79,6 +82,11 @@ public final class XjlSdkApiImpl implements XjlSdkApi {
      * 保存url，用于启动后自动跳到指定页面
      */
     public static String sTempUrl = "";
+
+    /** The actions that open their page through gotoDetailPage. */
+    private static final EnumSet<ActionEnum> PAGE_ACTIONS = EnumSet.of(ActionEnum.ACTION_MINE, ActionEnum.ACTION_MESSAGE,
+            ActionEnum.ACTION_EXAM, ActionEnum.ACTION_STUDYMAP, ActionEnum.ACTION_MY_STUDYTASK, ActionEnum.ACTION_MY_STUDYTASK_DETAIL,
+            ActionEnum.ACTION_QUESTIONNAIRE, ActionEnum.ACTION_P_COURSE, ActionEnum.ACTION_TO_IM);
 
     private XjlSdkApiImpl() {
 
@@ -226,6 +234,10 @@ public final class XjlSdkApiImpl implements XjlSdkApi {
                     }
                     //判断是否登录
                     if (noLogin(data, activity)) {
+                        return;
+                    }
+                    //页面要开在学习应用的界面上：外壳界面上的链接转到中间页重放
+                    if (noXjlScreen(data, activity, actionEnum)) {
                         return;
                     }
                 }
@@ -413,6 +425,19 @@ public final class XjlSdkApiImpl implements XjlSdkApi {
             // action can be retried after login.
             sTempUrl = data;
             gotoEmptyActivity(activity, "-33");
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * EnterHelp.baseSwitcher opens these actions' pages on a screen of the learning app (its
+     * BaseActivity); the host resolves its links on its own screens.
+     */
+    private boolean noXjlScreen(String data, Activity activity, ActionEnum actionEnum) {
+        if (PAGE_ACTIONS.contains(actionEnum) && !(activity instanceof BaseActivity)) {
+            sTempUrl = data;
+            gotoEmptyActivity(activity, EmptyActivity.CODE_REPLAY);
             return true;
         }
         return false;
