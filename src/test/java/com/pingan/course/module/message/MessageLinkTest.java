@@ -3,60 +3,48 @@ package com.pingan.course.module.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
-import com.pingan.base.util.Global;
 import com.pingan.base.activity.DetailActivity;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.message.activity.fragment.MyMessagesFragment;
 import com.pingan.course.module.message.activity.fragment.SelfDefineMessagesFragment;
 import com.pingan.stubserver.CourseMessageEndpoints;
 import com.pingan.stubserver.InformEndpoints;
-import com.pingan.stubserver.StubServer;
+import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
-import com.pingan.xjl.sdk.EmptyActivity;
-import com.pingan.xjl.sdk.XjlApiManager;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 50 through job 40: the host's link native/xjl/message, followed before the learning app
- * has a session, signs the user in silently and then opens the message list, which shows the
- * user's messages from the backend; a custom notice in it opens the notice the admin published.
+ * Job 50 through job 40: the H5 shell's link native/xjl/message, from the host's start with a
+ * stored login, opens the waiting page, which signs the user in silently and then opens the message
+ * list; it shows the user's messages from the backend, and a custom notice in it opens the notice
+ * the admin published.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MessageLinkTest {
 
-    private StubServer server;
-    private String umid;
-
-    @Before
-    public void setUp() {
-        server = StubServer.start();
-        XjlTestEnv.init(server.url());
-        umid = XjlTestEnv.signIn(server, "LNK", "Link User");
-        EmptyActivity.isInitApp = true;
-        // the learning app has no session yet
-        HeaderParam.setxHrxSession("");
+    @After
+    public void close() {
+        HostStart.close();
     }
 
     @Test
-    public void messageLinkSignsInAndOpensTheMessageListAndItsCustomNotice() {
+    public void messageLinkSignsInAndOpensTheMessageListAndItsCustomNotice() throws Exception {
+        FragmentActivity shell = XjlTestEnv.openShell();
+        String umid = com.pingan.hrx.commons.login.LoginBusiness.getInstance().getLoginUmid();
         Map<String, Object> message = new HashMap<>();
         message.put("messageType", "18");
         message.put("messageName", "Exam tomorrow");
@@ -68,25 +56,10 @@ public class MessageLinkTest {
         custom.put("messageName", "Office notice");
         custom.put("informId", informId);
         CourseMessageEndpoints.post(umid, custom);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
-        XjlApiManager.getInstance().resolveTranslateContent(host, "native/xjl/message");
-        Intent waiting = Shadows.shadowOf(host).getNextStartedActivity();
-        assertEquals(EmptyActivity.class.getName(), waiting.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<EmptyActivity> waitingPage =
-                Robolectric.buildActivity(EmptyActivity.class, waiting).setup();
-        EmptyActivity page = waitingPage.get();
-        String token = server.sessions.open(server.accounts.find(umid)).accessToken;
-        XjlApiManager.getInstance().resolveTranslateContent(host, "native/xjl/hrxSession?hrxSession=" + token);
-        XjlTestEnv.idleUntil(page::isFinishing);
-        // a page left open would sign in again on a later test's session
-        waitingPage.destroy();
-
-        Intent detail = Shadows.shadowOf(page).getNextStartedActivity();
-        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
-        Fragment fragment = Global.getInstance().mDetailFragment;
+        DetailActivity page = XjlTestEnv.openFromTheShell(shell, "/native/xjl/message", DetailActivity.class);
+        Fragment fragment = page.getSupportFragmentManager().getFragments().get(0);
         assertTrue(fragment instanceof MyMessagesFragment);
-        Robolectric.buildActivity(DetailActivity.class, detail).setup();
         XjlTestEnv.idleUntil(() -> fragment.getView() != null
                 && fragment.getView().findViewById(com.pingan.xueyuan.R.id.browser_nullp) != null
                 && listShows(fragment, "Exam tomorrow"));

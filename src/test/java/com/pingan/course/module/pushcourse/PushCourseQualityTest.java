@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.pingan.base.activity.BaseActivity;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.common.ui.customviews.SmartRefreshListView;
 import com.pingan.common.core.http.model.GenericResp;
@@ -26,38 +26,35 @@ import com.pingan.stubserver.CoursebEndpoints;
 import com.pingan.stubserver.PushCartEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
+import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
-import com.pingan.xjl.sdk.EmptyActivity;
-import com.pingan.xjl.sdk.XjlApiManager;
 import com.pingan.xueyuan.R;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
 /**
- * Pushing courses to staff (job 51): the host's urgeCourse link opens the push-course page, whose
- * elite list shows the backend's courses and puts a ticked one in the cart; the leader's cart opens
+ * Pushing courses to staff (job 51): the H5 shell's urgeCourse link, from the host's start, opens
+ * the push-course page, whose elite list shows the backend's courses and puts a ticked one in the
+ * cart; the leader's cart opens
  * the push screen, one course is unticked, and confirming pushes the other to the leader's whole
  * team, which the push records then list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PushCourseQualityTest {
 
     private StubServer server;
 
-    @Before
-    public void setUp() {
-        server = StubServer.start();
-        XjlTestEnv.init(server.url());
+    @After
+    public void close() {
+        HostStart.close();
     }
 
     private String account(String prefix) {
@@ -73,19 +70,13 @@ public class PushCourseQualityTest {
         return c;
     }
 
-    public static class Host extends BaseActivity {
-    }
-
     @Test
     public void theUrgeCourseLinkListsTheEliteCoursesAndTicksOneIntoTheCart() throws Exception {
-        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(account("PE"))).accessToken);
         String courseId = "EC" + System.nanoTime();
         PushCartEndpoints.addBoutiqueCourse("quality", courseId, "Elite course");
-        EmptyActivity.isInitApp = true;
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        FragmentActivity shell = XjlTestEnv.openShell();
 
-        XjlApiManager.getInstance().resolveTranslateContent(host, "native/xjl/urgeCourse");
-        DetailActivity page = Robolectric.buildActivity(DetailActivity.class, Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        DetailActivity page = XjlTestEnv.openFromTheShell(shell, "/native/xjl/urgeCourse", DetailActivity.class);
         View row = AppTest.until(() -> {
             RecyclerView list = ((SmartRefreshListView) page.findViewById(R.id.fragment_elite_push_course_list_recyclerView)).getRecyclerView();
             list.measure(0, 0);
@@ -101,7 +92,10 @@ public class PushCourseQualityTest {
     }
 
     @Test
+    @Config(application = Application.class)
     public void confirmedPushReachesTheWholeTeamForTheTickedCourseOnly() throws Exception {
+        server = StubServer.start();
+        XjlTestEnv.init(server.url());
         String leader = account("PL");
         CoursebEndpoints.setSubordinates(leader, account("PA"), account("PB"));
         HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(leader)).accessToken);

@@ -13,19 +13,17 @@ import android.widget.TextView;
 
 import com.pingan.base.activity.BaseActivity;
 import com.pingan.base.activity.DetailActivity;
-import com.pingan.base.util.Global;
 import com.pingan.xueyuan.R;
 import com.pingan.course.module.mine.core.entity.StudyTaskType;
 import com.pingan.stubserver.StubServer;
 import com.pingan.stubserver.StudyTaskEndpoints;
+import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
-import com.pingan.xjl.sdk.EmptyActivity;
-import com.pingan.xjl.sdk.XjlApiManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,30 +33,34 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 49, study tasks: the mine entry opens the task page on the progress it is given; the by-task
- * list asks the backend for the signed-in user's tasks in that state and shows them. The host's
- * link to one task opens that task's page with its items.
+ * list asks the backend for the signed-in user's tasks in that state and shows them. The H5
+ * shell's link to one task opens that task's page with its items.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StudyTaskListTest {
 
     public static class Host extends BaseActivity {
     }
 
     private String umid;
-    private Host host;
 
-    @Before
-    public void signIn() {
+    /** The host's part: the backend, a signed-in user (umid) and a screen of the learning app (given back). */
+    private Host signIn() {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
         umid = XjlTestEnv.signIn(server, "STL", "Task User");
-        EmptyActivity.isInitApp = true;
-        host = Robolectric.buildActivity(Host.class).setup().get();
+        return Robolectric.buildActivity(Host.class).setup().get();
+    }
+
+    @After
+    public void close() {
+        HostStart.close();
     }
 
     @Test
+    @Config(application = Application.class)
     public void theTaskPageListsTheTasksOfTheProgressItOpensOn() throws Exception {
+        Host host = signIn();
         StudyTaskEndpoints.assign(umid, "T1" + umid, "Safety basics " + umid, 4, 1, 2, 0);
         StudyTaskEndpoints.assign(umid, "T2" + umid, "Onboarding " + umid, 3, 0, 3, 0);
 
@@ -68,15 +70,18 @@ public class StudyTaskListTest {
         assertFalse(titles.toString(), titles.contains("Onboarding " + umid));
     }
 
+    /** The H5 shell's link to one task, from the host's start, opens that task's page with its items. */
     @Test
     public void theLinkToOneTaskListsItsItems() throws Exception {
-        StudyTaskEndpoints.assign(umid, "T3" + umid, "Compliance", 2, 1, 2, 0);
-        StudyTaskEndpoints.addItem(umid, "T3" + umid, "C31", "Anti-fraud course", 1, 1, 2);
-        StudyTaskEndpoints.addItem(umid, "T3" + umid, "E32", "Compliance exam", 3, 1, 3);
+        android.support.v4.app.FragmentActivity shell = XjlTestEnv.openShell();
+        String user = com.pingan.hrx.commons.login.LoginBusiness.getInstance().getLoginUmid();
+        StudyTaskEndpoints.assign(user, "T3" + user, "Compliance", 2, 1, 2, 0);
+        StudyTaskEndpoints.addItem(user, "T3" + user, "C31", "Anti-fraud course", 1, 1, 2);
+        StudyTaskEndpoints.addItem(user, "T3" + user, "E32", "Compliance exam", 3, 1, 3);
 
-        XjlApiManager.getInstance().resolveTranslateContent(host, "native/xjl/studyTask?studyTaskId=T3" + umid + "&taskName=Compliance");
-        assertTrue(Global.getInstance().mDetailFragment instanceof MyStudyTaskFragment);
-        List<String> titles = titlesOn(Shadows.shadowOf(host).getNextStartedActivity());
+        DetailActivity page = XjlTestEnv.openFromTheShell(shell, "/native/xjl/studyTask?studyTaskId=T3" + user + "&taskName=Compliance", DetailActivity.class);
+        assertTrue(page.getSupportFragmentManager().getFragments().get(0) instanceof MyStudyTaskFragment);
+        List<String> titles = titlesOn(page);
         // an exam's title carries the exam tag in front
         assertEquals(2, titles.size());
         assertEquals("Anti-fraud course", titles.get(0));
@@ -85,7 +90,10 @@ public class StudyTaskListTest {
 
     /** Opens the detail page and gives the task titles it shows once its list has loaded. */
     private static List<String> titlesOn(Intent detail) throws Exception {
-        DetailActivity page = Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
+        return titlesOn(Robolectric.buildActivity(DetailActivity.class, detail).setup().get());
+    }
+
+    private static List<String> titlesOn(DetailActivity page) throws Exception {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < 250 && titles.isEmpty(); i++) {
             Thread.sleep(20);
