@@ -1,8 +1,9 @@
 /*
  * Stand-in backend endpoints of the learning app's university home (part COURSE, job 43): the
- * home layout (the homes the user may open, each with its cards), one page of a card's cells, and
- * a home's course classification tree (course guide). The homes, their cards and trees are kept
- * in memory; a card's cells are courses, but for the live card's cell, which opens the live list
+ * home layout (the homes the user may open, each with its cards), one page of a card's cells (as
+ * the home asks for it, or as a card's "more" list does), and a home's course classification tree
+ * (course guide). The homes, their cards and trees are kept in memory; a card's cells are courses
+ * of the course store (XmodEndpoints), but for the live card's cell, which opens the live list
  * (resource type 28) of the channel LiveListEndpoints.HOME_CHANNEL. Answers use the
  * learning app's envelope; a request without a session is refused with code 20002.
  */
@@ -82,7 +83,10 @@ public class XjlHomeEndpoints implements StubServer.Endpoints {
         for (int i = 1; i <= cellCount; i++) {
             Map<String, Object> cell = new LinkedHashMap<>();
             cell.put("title", name + i);
-            cell.put("resourceId", id + "-C" + i);
+            // a course of the course store with one courseware (an e-book, which the store serves)
+            String course = XmodEndpoints.addCourse(name + i, 0, 0);
+            XmodEndpoints.addCourseware(course, name + i, "zx_epub", "");
+            cell.put("resourceId", course);
             cell.put("resourceType", "1");
             cell.put("imgUrl", "");
             cell.put("introduction", name);
@@ -126,16 +130,24 @@ public class XjlHomeEndpoints implements StubServer.Endpoints {
             return XjlCoreEndpoints.xjlOk(body);
         });
 
-        // One page of a card's cells; a page past the end is empty.
+        // One page of a card's cells; a page past the end is empty. The home asks by blockId and
+        // curPage (PAGE_SIZE a page), a card's "more" list by id, pageNo and pageSize.
         s.handle("clientapi/home/queryHome.do", req -> {
             if (s.sessions.umidOf(req) == null) return fail(CODE_NOT_LOGGED_IN, "not logged in");
-            List<Map<String, Object>> all = cells.get(req.param("blockId"));
+            boolean more = req.param("blockId") == null;
+            List<Map<String, Object>> all = cells.get(req.param(more ? "id" : "blockId"));
             if (all == null) return fail(-1, "block does not exist");
-            int page = Math.max(1, parseInt(req.param("curPage"), 1));
-            int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
-            int to = Math.min(all.size(), from + PAGE_SIZE);
+            int page = Math.max(1, parseInt(req.param(more ? "pageNo" : "curPage"), 1));
+            int size = more ? Math.max(1, parseInt(req.param("pageSize"), PAGE_SIZE)) : PAGE_SIZE;
+            int from = Math.min(all.size(), (page - 1) * size);
+            int to = Math.min(all.size(), from + size);
             Map<String, Object> body = new LinkedHashMap<>();
-            body.put("cellList", new ArrayList<>(all.subList(from, to)));
+            body.put(more ? "list" : "cellList", new ArrayList<>(all.subList(from, to)));
+            if (more) {
+                body.put("pageNo", page);
+                body.put("pageSize", size);
+                body.put("total", all.size());
+            }
             return XjlCoreEndpoints.xjlOk(body);
         });
 
