@@ -11,6 +11,8 @@
  *   all the leader's staff or to chosen ones, with a finish date, is kept as one record per course
  *   (refused when a chosen user is not the leader's); the records list newest first, one record's
  *   staff as finished / not finished (none finish in this backend), and the team's push totals;
+ *   the team's study figures (queryTeamStudyData.do, from the staff's study tasks) and, for one of
+ *   the staff, the courses the leader is learning (getChiefStudy.do);
  * - a user's profile for the mine pages, from the backend's accounts, and the user's study
  *   panorama (none until setPanorama()).
  * - training action plans: each user's plan for a class (a new one starts in state 1, to write),
@@ -490,5 +492,72 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             }
             return XjlCoreEndpoints.xjlOk(new JsonObject());
         });
+
+        // What the user's leader is learning: the courses of the leader's study tasks not yet finished.
+        s.handle("chiefAndTeam/getChiefStudy.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            int pageNo = Math.max(1, intParam(req, "pageNo", 1));
+            int pageSize = Math.max(1, intParam(req, "pageSize", 10));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            synchronized (CoursebEndpoints.class) {
+                for (Map.Entry<String, List<String>> team : SUBORDINATES.entrySet()) {
+                    if (!team.getValue().contains(umid)) continue;
+                    for (Map<String, Object> item : StudyTaskEndpoints.coursesInStudy(team.getKey())) {
+                        Map<String, Object> c = new LinkedHashMap<>();
+                        c.put("id", item.get("resourceId"));
+                        c.put("courseId", item.get("resourceId"));
+                        c.put("courseName", item.get("resourceName"));
+                        c.put("resourceType", "1");
+                        rows.add(c);
+                    }
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("courseArr", new ArrayList<>(rows.subList(Math.min(rows.size(), (pageNo - 1) * pageSize), Math.min(rows.size(), pageNo * pageSize))));
+            out.put("total", rows.size());
+            out.put("pageNo", pageNo);
+            out.put("pageSize", pageSize);
+            out.put("haveMore", pageNo * pageSize < rows.size());
+            return XjlCoreEndpoints.xjlOk(out);
+        });
+
+        // The leader's team figures, from the study tasks of the staff (none: all 0) and the leader's pushes.
+        s.handle("clientapi/course/queryTeamStudyData.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            int complete = 0, incomplete = 0, overdue = 0, tasks = 0, finished = 0, pushes;
+            synchronized (CoursebEndpoints.class) {
+                for (String member : SUBORDINATES.getOrDefault(umid, new ArrayList<String>())) {
+                    Set<Object> states = new HashSet<>();
+                    for (Map<String, Object> t : StudyTaskEndpoints.tasks(member)) {
+                        states.add(t.get("finishState"));
+                        tasks++;
+                        if (Integer.valueOf(3).equals(t.get("finishState"))) finished++;
+                    }
+                    if (states.contains(1)) overdue++;
+                    if (states.contains(1) || states.contains(2)) incomplete++;
+                    else if (states.contains(3)) complete++;
+                }
+                pushes = PUSH_RECORDS.getOrDefault(umid, new ArrayList<Map<String, Object>>()).size();
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("completePeronNo", complete);
+            out.put("incompletePeronNo", incomplete);
+            out.put("overTimePersonNo", overdue);
+            out.put("rushToLearnTimes", pushes);
+            // nobody finishes a pushed course in this backend (see listPushRecord.do)
+            out.put("rushToLearnedCount", 0);
+            out.put("totalPercentage", (tasks == 0 ? 0 : finished * 100 / tasks) + "%");
+            return XjlCoreEndpoints.xjlOk(out);
+        });
+    }
+
+    private static int intParam(StubServer.Req req, String name, int def) {
+        try {
+            return Integer.parseInt(req.param(name));
+        } catch (NumberFormatException e) {
+            return def;
+        }
     }
 }

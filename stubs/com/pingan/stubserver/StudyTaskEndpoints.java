@@ -6,7 +6,8 @@
  * The totals of the personal centre (".../studyTask/statisticStudyTask.do") are counted from the
  * same tasks (all, finished, unfinished, overdue), with the study time the user has put in (hours,
  * one decimal: all of it, and that of the courses finished; see study, fed by the learning-time
- * reports XfwEndpoints takes). The items of one task (".../studyTask/queryStudyTaskDetail.do", added
+ * reports XfwEndpoints takes); the learn tab's new-content answer (".../message/hasNewContent.do")
+ * carries the same totals. The items of one task (".../studyTask/queryStudyTaskDetail.do", added
  * with addItem) are listed filtered by resource type, finish state and study type (0: any) and paged.
  * Not signed in: "20002".
  */
@@ -69,6 +70,34 @@ public class StudyTaskEndpoints implements StubServer.Endpoints {
         if (courseFinished) m[1] += ms;
     }
 
+    /** The tasks assigned to the user (for the team figures, CoursebEndpoints). */
+    static synchronized List<Map<String, Object>> tasks(String umid) {
+        return new ArrayList<>(TASKS.getOrDefault(umid, new ArrayList<>()));
+    }
+
+    /** The courses (items of resource type 1) of the user's tasks not yet finished. */
+    static synchronized List<Map<String, Object>> coursesInStudy(String umid) {
+        List<Map<String, Object>> courses = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> task : ITEMS.entrySet()) {
+            if (!task.getKey().startsWith(umid + "/")) continue;
+            for (Map<String, Object> item : task.getValue()) {
+                if (Integer.valueOf(1).equals(item.get("resourceType")) && !Integer.valueOf(3).equals(item.get("finishStatus"))) courses.add(item);
+            }
+        }
+        return courses;
+    }
+
+    /** The user's tasks counted by finish state: {all, overdue, unfinished, finished}. */
+    private static synchronized int[] count(String umid) {
+        int[] byState = new int[4];
+        for (Map<String, Object> t : TASKS.getOrDefault(umid, new ArrayList<>())) {
+            int state = (Integer) t.get("finishState");
+            if (state >= 1 && state <= 3) byState[state]++;
+            byState[0]++;
+        }
+        return byState;
+    }
+
     private static String hours(long ms) {
         return new BigDecimal(ms).divide(new BigDecimal(3600000), 1, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
@@ -78,24 +107,32 @@ public class StudyTaskEndpoints implements StubServer.Endpoints {
         s.handle("studyTask/statisticStudyTask.do", req -> {
             String umid = s.sessions.umidOf(req);
             if (s.accounts.find(umid) == null) return StubServer.fail("20002", "not logged in");
-            int[] byState = new int[4];
-            int total = 0;
+            int[] byState = count(umid);
             long[] studied;
             synchronized (StudyTaskEndpoints.class) {
-                for (Map<String, Object> t : TASKS.getOrDefault(umid, new ArrayList<>())) {
-                    int state = (Integer) t.get("finishState");
-                    if (state >= 1 && state <= 3) byState[state]++;
-                    total++;
-                }
                 studied = STUDIED.getOrDefault(umid, new long[2]).clone();
             }
             Map<String, Object> body = new LinkedHashMap<>();
-            body.put("total", total);
+            body.put("total", byState[0]);
             body.put("overdueTotal", byState[1]);
             body.put("unfinishedTotal", byState[2]);
             body.put("finishedTotal", byState[3]);
             body.put("totalStudyDuration", hours(studied[0]));
             body.put("coursesStudiedTime", hours(studied[1]));
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        // The learn tab's new content: the same totals, as its task tiles take them.
+        s.handle("message/hasNewContent.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (s.accounts.find(umid) == null) return StubServer.fail("20002", "not logged in");
+            int[] byState = count(umid);
+            Map<String, Object> tasks = new LinkedHashMap<>();
+            tasks.put("total", byState[0]);
+            tasks.put("doneCount", byState[3]);
+            tasks.put("undoneCount", byState[1] + byState[2]);
+            tasks.put("overdueCount", byState[1]);
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("learningTaskInfo", tasks);
             return XjlCoreEndpoints.xjlOk(body);
         });
         s.handle("studyTask/queryStudyTaskList.do", req -> {

@@ -25,6 +25,7 @@ public abstract class BaseMultiAdapter<T> extends RecyclerView.Adapter<BaseMulti
 
     public void setData(List<T> dataList) {
         mDataList = dataList == null ? new ArrayList<T>() : dataList;
+        notifyDataSetChanged();
     }
 
     public List<T> getData() {

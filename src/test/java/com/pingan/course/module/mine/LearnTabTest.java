@@ -1,0 +1,109 @@
+package com.pingan.course.module.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pingan.base.activity.DetailActivity;
+import com.pingan.hrx.commons.login.LoginBusiness;
+import com.pingan.stubserver.CoursebEndpoints;
+import com.pingan.stubserver.StubServer;
+import com.pingan.stubserver.StudyTaskEndpoints;
+import com.pingan.stubserver.XmodEndpoints;
+import com.pingan.testing.AppTest;
+import com.pingan.testing.HostStart;
+import com.pingan.testing.XjlTestEnv;
+import com.pingan.xueyuan.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * Job 49, the learn tab from the H5 shell: its answers come from the backend (no network error).
+ * The team link opens a leader's team page with the team's study figures, worked out from the
+ * staff's study tasks; on the learnTab link a team member sees what the leader is learning.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class LearnTabTest {
+
+    private static final String NETWORK_ERROR = "网络异常，请检查网络设置";
+
+    @After
+    public void close() {
+        HostStart.close();
+    }
+
+    /** A new account of the backend (not signed in). */
+    private static String account(String name) {
+        String umid = name + System.nanoTime();
+        StubServer.get().accounts.add(umid, "6" + System.nanoTime() % 10000000, name, "135" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
+        return umid;
+    }
+
+    @Test
+    public void aLeaderSeesTheTeamsStudyFigures() throws Exception {
+        FragmentActivity shell = XjlTestEnv.openShell();
+        String leader = LoginBusiness.getInstance().getLoginUmid();
+        String done = account("Done");
+        String late = account("Late");
+        CoursebEndpoints.setLeader(leader, true);
+        CoursebEndpoints.setSubordinates(leader, done, late);
+        StudyTaskEndpoints.assign(done, "T1" + done, "Safety", 2, 0, 3, 0);
+        StudyTaskEndpoints.assign(late, "T2" + late, "Safety", 2, 1, 1, 2);
+
+        // the team link opens the learn tab on the team's page (the leader's second page)
+        Activity learn = XjlTestEnv.openFromTheShell(shell, "/native/xjl/team", DetailActivity.class);
+        AppTest.until(() -> ((ViewPager) learn.findViewById(R.id.mine_viewpager)).getCurrentItem() == 1);
+        AppTest.until(() -> HostStart.texts(learn).contains("50%"));
+        HostStart.show(learn, "learn-tab-team.png");
+
+        List<String> texts = HostStart.texts(learn);
+        assertEquals("1", texts.get(texts.indexOf("已完成人数") + 1));
+        assertEquals("1", texts.get(texts.indexOf("未完成人数") + 1));
+        assertEquals("1", texts.get(texts.indexOf("超时人数") + 1));
+        assertFalse(ShadowToast.showedToast(NETWORK_ERROR));
+    }
+
+    @Test
+    public void aTeamMemberSeesWhatTheLeaderIsLearning() throws Exception {
+        FragmentActivity shell = XjlTestEnv.openShell();
+        String chief = account("Chief");
+        CoursebEndpoints.setSubordinates(chief, LoginBusiness.getInstance().getLoginUmid());
+        StudyTaskEndpoints.assign(chief, "T3" + chief, "Negotiation", 2, 1, 2, 0);
+        String course = "Negotiation " + chief;
+        StudyTaskEndpoints.addItem(chief, "T3" + chief, XmodEndpoints.addCourse(course, 0, 0), course, 1, 1, 2);
+
+        Activity learn = XjlTestEnv.openFromTheShell(shell, "/native/xjl/learnTab", DetailActivity.class);
+        AppTest.until(() -> find(learn.getWindow().getDecorView(), course));
+        HostStart.show(learn, "learn-tab-member.png");
+        assertFalse(ShadowToast.showedToast(NETWORK_ERROR));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
