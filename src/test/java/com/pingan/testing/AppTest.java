@@ -73,6 +73,13 @@ public final class AppTest {
         opened.clear();
     }
 
+    /** Sends the app to the background: each screen that launch and follow opened is paused and stopped, as Android does. */
+    public static void background() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop();
+        }
+    }
+
     /**
      * Opens each activity the app starts (by class or by action), giving the window focus to the one
      * on top, until one of the class reach is open (null: until none starts for quietMs); returns
