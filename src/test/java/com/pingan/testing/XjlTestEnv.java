@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -145,6 +146,15 @@ public final class XjlTestEnv {
     public static <T extends Activity> T openFromTheShell(FragmentActivity shell, String link, Class<T> reach) throws Exception {
         openWindow(shell, link);
         return AppTest.follow(shell, reach, 8000);
+    }
+
+    /** Once the screen shows the text, taps it (the nearest view around it that takes taps). */
+    public static void tap(Activity screen, String text) throws Exception {
+        View view = AppTest.until(() -> AppTest.find(screen.getWindow().getDecorView(), text));
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** Runs the main looper until done holds, for a few seconds at most. */

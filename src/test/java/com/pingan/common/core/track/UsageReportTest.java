@@ -3,9 +3,6 @@ package com.pingan.common.core.track;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pingan.component.data.account.LoginBusiness;
@@ -39,11 +36,7 @@ public class UsageReportTest {
     public void eventsOfTheTapsAreUploadedWhenTheAppGoesToTheBackground() throws Exception {
         FragmentActivity shell = XjlTestEnv.openShell();
         MainActivity main = XjlTestEnv.openFromTheShell(shell, "/native/xjl/home", MainActivity.class);
-        View cell = AppTest.until(() -> find(main.getWindow().getDecorView(), "精选课程1"));
-        while (!cell.hasOnClickListeners()) {
-            cell = (View) cell.getParent();
-        }
-        cell.performClick();
+        XjlTestEnv.tap(main, "精选课程1");
         HostStart.follow(main);
         String umid = LoginBusiness.getInstance().getUmid();
         // the tracker keeps the events until the app leaves the screen
@@ -70,18 +63,5 @@ public class UsageReportTest {
             }
         }
         return mine;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

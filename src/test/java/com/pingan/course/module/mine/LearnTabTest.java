@@ -6,9 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.hrx.commons.login.LoginBusiness;
@@ -89,21 +86,8 @@ public class LearnTabTest {
         StudyTaskEndpoints.addItem(chief, "T3" + chief, XmodEndpoints.addCourse(course, 0, 0), course, 1, 1, 2);
 
         Activity learn = XjlTestEnv.openFromTheShell(shell, "/native/xjl/learnTab", DetailActivity.class);
-        AppTest.until(() -> find(learn.getWindow().getDecorView(), course));
+        AppTest.until(() -> AppTest.find(learn.getWindow().getDecorView(), course));
         HostStart.show(learn, "learn-tab-member.png");
         assertFalse(ShadowToast.showedToast(NETWORK_ERROR));
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

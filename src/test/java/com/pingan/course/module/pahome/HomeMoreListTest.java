@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pingan.course.module.pahome.activity.fragment.PaHomeMoreListFragment;
 import com.pingan.course.module.startup.activity.MainActivity;
@@ -42,36 +40,20 @@ public class HomeMoreListTest {
         FragmentActivity shell = XjlTestEnv.openShell();
         MainActivity main = XjlTestEnv.openFromTheShell(shell, "/native/xjl/home", MainActivity.class);
 
-        View title = AppTest.until(() -> find(main.getWindow().getDecorView(), "精选课程"));
+        View title = AppTest.until(() -> AppTest.find(main.getWindow().getDecorView(), "精选课程"));
         while (title.findViewById(R.id.cell_group_more) == null) {
             title = (View) title.getParent();
         }
         title.findViewById(R.id.cell_group_more).performClick();
         FragmentActivity more = (FragmentActivity) HostStart.follow(main);
         assertTrue(more.getSupportFragmentManager().getFragments().get(0) instanceof PaHomeMoreListFragment);
-        View course = AppTest.until(() -> find(more.getWindow().getDecorView(), "精选课程5"));
+        AppTest.until(() -> AppTest.find(more.getWindow().getDecorView(), "精选课程5"));
         HostStart.show(more, "home-more-list.png");
 
-        while (!course.hasOnClickListeners()) {
-            course = (View) course.getParent();
-        }
-        course.performClick();
+        XjlTestEnv.tap(more, "精选课程5");
         FragmentActivity page = (FragmentActivity) HostStart.follow(more);
         assertTrue(page.getSupportFragmentManager().getFragments().get(0) instanceof PaCourseInfoFragment);
-        AppTest.until(() -> find(page.getWindow().getDecorView(), "精选课程5"));
+        AppTest.until(() -> AppTest.find(page.getWindow().getDecorView(), "精选课程5"));
         HostStart.show(page, "home-more-course.png");
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
