@@ -42,6 +42,8 @@ import java.util.function.BooleanSupplier;
  * The host's part of a learning-app test: the host setting pointed at the stand-in backend, then
  * the learning app opened the way the host opens it (HrxRouterUtil.handleXJL hands it the
  * environment from ConfigManager, the waiting page runs its framework init), which configures it.
+ * Or, through the program's own start, the host's start to the H5 shell with a stored login
+ * (openShell), whose page opens native/xjl/... links (openWindow, openFromTheShell).
  */
 public final class XjlTestEnv {
 
