@@ -83,6 +83,13 @@ public final class AppTest {
         }
     }
 
+    /** Sends the app to the background: each screen that launch and follow opened is paused and stopped, as Android does. */
+    public static void background() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop();
+        }
+    }
+
     /**
      * Opens each activity the app starts (by class or by action), giving the window focus to the one
      * on top, until one of the class reach is open (null: until none starts for quietMs); returns
@@ -181,7 +188,8 @@ public final class AppTest {
         v.performClick();
     }
 
-    private static View find(View v, String text) {
+    /** The shown text view under v with this text, or null. */
+    public static View find(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
             return v;
         }
