@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -152,11 +151,7 @@ public final class XjlTestEnv {
 
     /** Once the screen shows the text, taps it (the nearest view around it that takes taps). */
     public static void tap(Activity screen, String text) throws Exception {
-        View view = AppTest.until(() -> AppTest.find(screen.getWindow().getDecorView(), text));
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppTest.tap(AppTest.until(() -> AppTest.find(screen.getWindow().getDecorView(), text)));
     }
 
     /** Runs the main looper until done holds, for a few seconds at most. */
