@@ -31,7 +31,8 @@ import java.util.List;
 /**
  * Job 49, the learn tab from the H5 shell: its answers come from the backend (no network error).
  * The team link opens a leader's team page with the team's study figures, worked out from the
- * staff's study tasks; on the learnTab link a team member sees what the leader is learning.
+ * staff's study tasks; on the learnTab link a team member sees their own task totals and what the
+ * leader is learning.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,14 +80,19 @@ public class LearnTabTest {
     @Test
     public void aTeamMemberSeesWhatTheLeaderIsLearning() throws Exception {
         FragmentActivity shell = XjlTestEnv.openShell();
+        String me = LoginBusiness.getInstance().getLoginUmid();
         String chief = account("Chief");
-        CoursebEndpoints.setSubordinates(chief, LoginBusiness.getInstance().getLoginUmid());
+        CoursebEndpoints.setSubordinates(chief, me);
+        // the member's own tasks, one done and one not: the task tiles show half done
+        StudyTaskEndpoints.assign(me, "T4" + me, "Fire drill", 1, 0, 3, 0);
+        StudyTaskEndpoints.assign(me, "T5" + me, "First aid", 1, 1, 2, 0);
         StudyTaskEndpoints.assign(chief, "T3" + chief, "Negotiation", 2, 1, 2, 0);
         String course = "Negotiation " + chief;
         StudyTaskEndpoints.addItem(chief, "T3" + chief, XmodEndpoints.addCourse(course, 0, 0), course, 1, 1, 2);
 
         Activity learn = XjlTestEnv.openFromTheShell(shell, "/native/xjl/learnTab", DetailActivity.class);
         AppTest.until(() -> AppTest.find(learn.getWindow().getDecorView(), course));
+        AppTest.until(() -> HostStart.texts(learn).contains("已完成50%"));
         HostStart.show(learn, "learn-tab-member.png");
         assertFalse(ShadowToast.showedToast(NETWORK_ERROR));
     }
