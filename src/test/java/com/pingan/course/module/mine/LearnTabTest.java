@@ -2,12 +2,16 @@ package com.pingan.course.module.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import com.pingan.base.activity.DetailActivity;
+import com.pingan.common.ui.widget.EnhanceTabLayout;
 import com.pingan.hrx.commons.login.LoginBusiness;
 import com.pingan.stubserver.CoursebEndpoints;
 import com.pingan.stubserver.StubServer;
@@ -75,6 +79,11 @@ public class LearnTabTest {
         assertEquals("1", texts.get(texts.indexOf("未完成人数") + 1));
         assertEquals("1", texts.get(texts.indexOf("超时人数") + 1));
         assertFalse(ShadowToast.showedToast(NETWORK_ERROR));
+        // the leader's tabs show over the pages; a tap on the personal one goes back to the first page
+        assertTrue(HostStart.texts(learn).contains("个人"));
+        TabLayout tabs = ((EnhanceTabLayout) learn.findViewById(R.id.mine_tab_bar)).getTabLayout();
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
+        AppTest.until(() -> ((ViewPager) learn.findViewById(R.id.mine_viewpager)).getCurrentItem() == 0);
     }
 
     @Test
