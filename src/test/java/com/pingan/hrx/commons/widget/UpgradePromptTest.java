@@ -86,8 +86,9 @@ public class UpgradePromptTest {
         File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "hrx_app.apk");
         apk.delete();
         dialog.findViewById(R.id.now_updateTV).performClick();
-        waitFor(() -> apk.exists() && !(ShadowDialog.getLatestDialog() instanceof AppDownLoadingDialog
-                && ShadowDialog.getLatestDialog().isShowing()));
+        // the file appears as soon as the download begins; the installer is started once it is done
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null
+                && !(ShadowDialog.getLatestDialog() instanceof AppDownLoadingDialog && ShadowDialog.getLatestDialog().isShowing()));
         assertFalse(dialog.isShowing());
         assertTrue(apk.exists());
         byte[] served = RetrofitManager.getNewInstance(com.thirdlib.config.ConfigManager.getInstancs().getHost("http://x/"), false)
