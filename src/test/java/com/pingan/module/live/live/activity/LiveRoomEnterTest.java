@@ -2,21 +2,24 @@ package com.pingan.module.live.live.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.pingan.module.live.R;
+import com.pingan.module.live.live.activity.widget.QuestionDialog;
 import com.pingan.module.live.live.core.model.CurLiveInfo;
 import com.pingan.module.live.live.core.model.LiveStatus;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.stubserver.LiveRoomEndpoints;
-import com.pingan.testing.XjlTestEnv;
+import com.pingan.testing.HostStart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,25 +39,29 @@ import java.time.Duration;
  * asked for), joins at the backend and shows the chat the member sends; an empty message is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class LiveRoomEnterTest {
 
     private String savedHost;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         savedHost = LiveRoomTestEnv.signInMember();
     }
 
     @After
-    public void restoreHostSetting() {
-        XjlTestEnv.restoreHostSetting(savedHost);
+    public void close() {
+        LiveRoomTestEnv.close(savedHost);
     }
 
     @Test
-    public void roomOfTheHomesLiveListJoinsAndShowsMyChat() {
-        LiveActivity live = LiveRoomTestEnv.enterRoomFromHome();
+    public void roomOfTheHomesLiveListJoinsAndShowsMyChat() throws Exception {
+        LiveActivity live = LiveRoomTestEnv.enterRoom();
 
+        HostStart.show(live, "live-room.png");
+        // the device granted the camera and the microphone: no prompt for them
+        assertFalse(HostStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(live.getString(R.string.zn_live_live_host_camera_permission)));
         assertFalse(live.isFinishing());
         assertTrue(LiveStatus.myStatus.isbInAvRoom());
         assertEquals("5001", CurLiveInfo.getChatRoomId());
@@ -74,5 +82,18 @@ public class LiveRoomEnterTest {
         // the chat shows what arrived within a quarter of a second at once
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(before + 2, chat.getAdapter().getItemCount());
+
+        input.dismiss();
+        // the question button opens the room's question page
+        View question = live.findViewById(R.id.zn_live_live_question_layout);
+        assertEquals(View.VISIBLE, question.getVisibility());
+        question.performClick();
+        LiveRoomTestEnv.settle();
+        QuestionDialog page = null;
+        for (Fragment f : live.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuestionDialog) page = (QuestionDialog) f;
+        }
+        assertNotNull(page.getChildFragmentManager().findFragmentById(R.id.web_container));
+        HostStart.show(live, "live-room-question.png");
     }
 }

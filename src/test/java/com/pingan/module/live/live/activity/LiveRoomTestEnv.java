@@ -1,106 +1,121 @@
 package com.pingan.module.live.live.activity;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
-import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.course.module.pahome.activity.base.PANewHomeFragment;
 import com.pingan.course.module.startup.activity.MainActivity;
+import com.pingan.hrx.commons.webview.JSNativeInterface;
+import com.pingan.hrx.commons.webview.WebViewFragment;
 import com.pingan.module.live.R;
-import com.pingan.module.live.live.core.model.LiveStatus;
-import com.pingan.xjl.sdk.EmptyActivity;
-import com.pingan.xjl.sdk.XjlApiManager;
-
-import com.pingan.common.core.bean.HostInfoEntity;
-import com.pingan.common.core.bean.LiveDetailPacket;
-import com.pingan.component.data.account.LoginBusiness;
-import com.pingan.component.data.account.LoginItem;
 import com.pingan.module.live.live.core.model.CurLiveInfo;
-import com.pingan.module.live.live.core.model.MySelfInfo;
+import com.pingan.module.live.live.core.model.LiveStatus;
 import com.pingan.module.live.live.core.presenter.EventMonitor;
 import com.pingan.module.live.live.core.presenter.EventMonitorWrapper;
-import com.pingan.module.live.live.core.presenter.LiveUtils;
+import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
+import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.json.JSONObject;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * A member signed in to the host, who opens the learning app from the host's link and enters a live
- * room, as the tests of the room's parts start.
+ * A new member's way into the live rooms, as the user goes: the host's start with a stored login
+ * reaches the H5 shell, whose page opens /native/xjl/home; the home's live card opens the live
+ * list, a room's row its detail page, whose play button the room.
  */
 public final class LiveRoomTestEnv {
 
-    /** The room the last test entered: its parts listen on the app-wide live event bus until it is destroyed. */
-    private static ActivityController<LiveActivity> lastRoom;
-    /** The learning app's main screen the member opened (closed when the next test signs in). */
-    private static ActivityController<MainActivity> main;
+    /** The learning app's screens opened after the start (closed by close()). */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+    private static MainActivity main;
 
     private LiveRoomTestEnv() {
     }
 
-    /** Signs a new member in and opens the learning app; returns the host setting it replaced, for the test to restore. */
-    public static String signInMember() {
-        if (lastRoom != null) {
-            close(lastRoom);
-            lastRoom = null;
-        }
-        if (main != null) {
-            close(main);
-            main = null;
-        }
-        StubServer server = StubServer.start();
-        // The live login steps an earlier room reached (or failed) are dropped, as the live logout does:
-        // a failed step kept here would close the next room on its way in.
+    /** Starts the app for a new member up to the learning app's home; returns the host setting it replaced, for close(). */
+    public static String signInMember() throws Exception {
+        String savedHost = System.getProperty(com.thirdlib.config.ConfigManager.HOST_SETTING);
+        XjlTestEnv.freshProcess();
+        // The live login steps of an earlier test's process are gone in a new one.
         EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_LOGIN);
         EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_APPID);
         EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_SIG);
-        String savedHost = XjlTestEnv.initOnBareHost(server);
-        String umid = XjlTestEnv.signIn(server, "LIVE", "Member");
-        LoginItem me = new LoginItem();
-        me.setUmId(umid);
-        me.setUserName("Member");
-        LoginBusiness.getInstance().saveLoginItem(me);
-        LoginBusiness.getInstance().setUmid(me.getUmId());
-        LoginBusiness.getInstance().setLoginStatus(1);
-        // A new member: the room role that an earlier room left behind is forgotten, as on logout.
-        MySelfInfo.getInstance().clearCache(RuntimeEnvironment.getApplication());
-        MySelfInfo.initFromDb();
+        StubServer backend = AppTest.backend();
+        HostStart.storeLogin(backend);
+        // the device has granted what the rooms use
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        // The host's link to the learning app, once its waiting page has signed in, opens the main
-        // screen, which asks for the live rooms' IM settings.
-        EmptyActivity.isInitApp = true;
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        XjlApiManager.getInstance().resolveTranslateContent(host, "native/xjl/home");
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        FragmentActivity shell = (FragmentActivity) HostStart.launch();
+        WebViewFragment page = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(com.pingan.hrx.commons.R.id.ll_detail_panel);
+        ((JSNativeInterface) shadowOf((WebView) page.getWebView().getView()).getJavascriptInterface("hrxapi"))
+                .openWindow("{\"hrxCallbackName\":\"w1\",\"url\":\"/native/xjl/home\"}");
+        main = (MainActivity) AppTest.follow(shell, MainActivity.class, 8000);
+        // the main screen asks for the live rooms' IM settings
         XjlTestEnv.idleUntil(() -> "state_finish_success".equals(EventMonitorWrapper.getInstance().getMonitor().getEventState(EventMonitor.EVENT_APPID)));
         return savedHost;
     }
 
+    /** Closes what the test opened and gives the host setting back. */
+    public static void close(String savedHost) {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            ActivityController<?> screen = screens.get(i);
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException closedAlready) {
+                // the screen finished itself
+            }
+        }
+        screens.clear();
+        HostStart.close();
+        XjlTestEnv.restoreHostSetting(savedHost);
+    }
+
+    /** A room of the home's live channel (status "1" live, "3" recorded), hosted by hostUmid. */
+    public static LiveListEndpoints.Room homeRoom(String status, String hostUmid) {
+        LiveListEndpoints.Room room = new LiveListEndpoints.Room();
+        room.roomId = String.valueOf(6000 + System.nanoTime() % 1000000);
+        room.roomName = "Room " + room.roomId;
+        room.status = status;
+        room.sourseId = LiveListEndpoints.HOME_CHANNEL;
+        room.hostUmid = hostUmid;
+        room.hostName = "Host";
+        room.startTime = System.currentTimeMillis();
+        LiveListEndpoints.addRoom(room);
+        return room;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Activity from) {
+        XjlTestEnv.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        ActivityController<T> screen = Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
     /** The learning app's home: its live card opens the list of the live channel. */
     public static ActivityController<DetailActivity> openLiveListFromHome() {
-        PANewHomeFragment home = (PANewHomeFragment) main.get().getSupportFragmentManager().findFragmentById(com.pingan.xueyuan.R.id.main_fragment_container);
+        PANewHomeFragment home = (PANewHomeFragment) main.getSupportFragmentManager().findFragmentById(com.pingan.xueyuan.R.id.main_fragment_container);
         RecyclerView cards = home.getRefreshListView().getRecyclerView();
         View cell = null;
         for (int tries = 0; cell == null && tries < 100; tries++) {
@@ -114,64 +129,49 @@ public final class LiveRoomTestEnv {
             }
         }
         cell.performClick();
-        ActivityController<DetailActivity> list = Robolectric.buildActivity(DetailActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
+        open(DetailActivity.class, main);
         settle();
+        @SuppressWarnings("unchecked")
+        ActivityController<DetailActivity> list = (ActivityController<DetailActivity>) screens.get(screens.size() - 1);
         return list;
     }
 
-    /** Taps the room in row 1 of the list's live (or playback) page; returns the room's detail page. */
-    public static Activity openRoomDetail(ActivityController<DetailActivity> list, boolean playback) {
+    /** Taps the row of the room in the list's live (or playback) page; returns the room's detail page. */
+    public static Activity openRoomDetail(ActivityController<DetailActivity> list, String roomName, boolean playback) {
         if (playback) {
             ((ViewPager) list.get().findViewById(com.pingan.xueyuan.R.id.zn_live_live_viewpager)).setCurrentItem(1);
             settle();
         }
         ListView rooms = list.get().findViewById(playback ? com.pingan.xueyuan.R.id.live_back_listview : com.pingan.xueyuan.R.id.live_room_listview);
-        layOut(rooms);
-        rooms.performItemClick(rooms.getChildAt(1), 1, 1);
+        View row = null;
+        for (int tries = 0; row == null && tries < 100; tries++) {
+            settle();
+            layOut(rooms);
+            for (int i = 0; i < rooms.getChildCount(); i++) {
+                if (HostStart.texts(rooms.getChildAt(i)).contains(roomName)) row = rooms.getChildAt(i);
+            }
+        }
+        int at = rooms.indexOfChild(row) + rooms.getFirstVisiblePosition();
+        rooms.performItemClick(row, at, at);
         // the room's page now covers the list
         list.pause();
-        Activity detail = Robolectric.buildActivity(com.pingan.module.live.temp.base.DetailActivity.class,
-                shadowOf(list.get()).getNextStartedActivity()).setup().get();
+        Activity detail = open(com.pingan.module.live.temp.base.DetailActivity.class, list.get());
         XjlTestEnv.idleUntil(() -> detail.findViewById(R.id.img_live_detail_play).isShown());
         return detail;
     }
 
-    /** Enters the room the home's live list shows first, from its detail page, and waits until it is joined. */
-    public static LiveActivity enterRoomFromHome() {
-        Activity detail = openRoomDetail(openLiveListFromHome(), false);
-        detail.findViewById(R.id.img_live_detail_play).performClick();
-        XjlTestEnv.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        return start(shadowOf(detail).getNextStartedActivity());
-    }
-
+    /** Enters the home's live room (the one the backend has live now), waits until it is joined. */
     public static LiveActivity enterRoom() {
-        HostInfoEntity host = new HostInfoEntity();
-        host.setAnchorId("H1");
-        host.setAnchorName("Host");
-        LiveDetailPacket room = new LiveDetailPacket();
-        room.setRoomId("4321");
-        room.setRoomName("Workshop");
-        room.setAnchors(Collections.singletonList(host));
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(LiveUtils.enterRoom(from, room));
-        return start(shadowOf(from).getNextStartedActivity());
+        return enterRoom("Weekly live class");
     }
 
-    private static LiveActivity start(Intent intent) {
-        lastRoom = Robolectric.buildActivity(LiveActivity.class, intent).setup();
-        LiveActivity live = lastRoom.get();
+    /** Enters the room of this name from the home's live list and its detail page, waits until it is joined. */
+    public static LiveActivity enterRoom(String roomName) {
+        Activity detail = openRoomDetail(openLiveListFromHome(), roomName, false);
+        detail.findViewById(R.id.img_live_detail_play).performClick();
+        LiveActivity live = open(LiveActivity.class, detail);
         XjlTestEnv.idleUntil(() -> LiveStatus.myStatus.isbInAvRoom() || live.isFinishing());
         return live;
-    }
-
-    private static void close(ActivityController<?> screen) {
-        screen.pause().stop();
-        try {
-            screen.destroy();
-        } catch (IllegalStateException staleWindow) {
-            // onDestroy has run; removing the window fails when a later test's views scheduled a
-            // layout on it and Robolectric then reset the main looper's queue
-        }
     }
 
     static void layOut(View view) {
@@ -179,9 +179,9 @@ public final class LiveRoomTestEnv {
         view.layout(0, 0, 1080, 5000);
     }
 
-    /** A command the host "H1" sends to the entered room's IM group, then settled. */
+    /** A command the room's host sends to the entered room's IM group, then settled. */
     public static void fromHost(int userAction, Object actionParam) throws Exception {
-        fromHost(CurLiveInfo.getChatRoomId(), "H1", userAction, actionParam);
+        fromHost(CurLiveInfo.getChatRoomId(), CurLiveInfo.getHostID(), userAction, actionParam);
     }
 
     public static void fromHost(String roomId, String host, int userAction, Object actionParam) throws Exception {

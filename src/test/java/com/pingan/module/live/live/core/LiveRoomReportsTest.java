@@ -72,7 +72,7 @@ public class LiveRoomReportsTest {
     private ActivityController<LiveActivity> room;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         savedHost = LiveRoomTestEnv.signInMember();
         server = StubServer.get();
         me = MySelfInfo.getInstance().getId();
@@ -83,7 +83,7 @@ public class LiveRoomReportsTest {
     public void leave() {
         if (room != null) room.pause().stop().destroy();
         CurLiveInfo.mHostBroadcasting = false;
-        XjlTestEnv.restoreHostSetting(savedHost);
+        LiveRoomTestEnv.close(savedHost);
     }
 
     private String account(String name) {

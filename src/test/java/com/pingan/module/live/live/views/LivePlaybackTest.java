@@ -124,7 +124,7 @@ public class LivePlaybackTest {
             LivePlaybackEndpoints.addSegment(roomId, "http://127.0.0.1/v/part1.mp4", 60);
             LivePlaybackEndpoints.addSegment(roomId, "http://127.0.0.1/v/part2.mp4", 30);
             ActivityController<com.pingan.base.activity.DetailActivity> list = LiveRoomTestEnv.openLiveListFromHome();
-            Activity detail = LiveRoomTestEnv.openRoomDetail(list, true);
+            Activity detail = LiveRoomTestEnv.openRoomDetail(list, LiveListEndpoints.findRoom(roomId).roomName, true);
             // the waiting the tap showed on the list ended when the room's page covered it
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 assertFalse(d.isShowing() && d.getOwnerActivity() == list.get());

@@ -69,7 +69,7 @@ public class LiveRoomCommandsTest {
     private LiveActivity live;
 
     @Before
-    public void enterRoom() {
+    public void enterRoom() throws Exception {
         savedHost = LiveRoomTestEnv.signInMember();
         LoginBusiness.getInstance().getLoginItem().setEmpId("E1001");
         live = LiveRoomTestEnv.enterRoom();
@@ -82,7 +82,7 @@ public class LiveRoomCommandsTest {
         CurLiveInfo.mALLowHandsup = false;
         CurLiveInfo.setMuteByAdmin(false);
         CurLiveInfo.mALlSlient = false;
-        XjlTestEnv.restoreHostSetting(savedHost);
+        LiveRoomTestEnv.close(savedHost);
     }
 
     /** The host "H1" sends a message of the given action to the room's group. */

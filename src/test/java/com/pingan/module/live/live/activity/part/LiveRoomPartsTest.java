@@ -60,7 +60,7 @@ public class LiveRoomPartsTest {
     private ActivityController<LiveActivity> room;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         savedHost = LiveRoomTestEnv.signInMember();
     }
 
@@ -70,7 +70,7 @@ public class LiveRoomPartsTest {
             room.pause().stop().destroy();
         }
         CurLiveInfo.feeType = CurLiveInfo.freeTime = CurLiveInfo.isPaid = CurLiveInfo.payFee = CurLiveInfo.luckyPoint = null;
-        XjlTestEnv.restoreHostSetting(savedHost);
+        LiveRoomTestEnv.close(savedHost);
     }
 
     /** Enters a room whose quiz is a person PK (team false) or a team PK. */

@@ -59,11 +59,11 @@ public class TxLiveDiscussTest {
 
     @After
     public void restoreHostSetting() {
-        XjlTestEnv.restoreHostSetting(savedHost);
+        LiveRoomTestEnv.close(savedHost);
     }
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         savedHost = LiveRoomTestEnv.signInMember();
     }
 

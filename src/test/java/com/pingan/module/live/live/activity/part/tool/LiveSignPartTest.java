@@ -40,11 +40,11 @@ public class LiveSignPartTest {
 
     @After
     public void restoreHostSetting() {
-        XjlTestEnv.restoreHostSetting(savedHost);
+        LiveRoomTestEnv.close(savedHost);
     }
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         savedHost = LiveRoomTestEnv.signInMember();
     }
 
