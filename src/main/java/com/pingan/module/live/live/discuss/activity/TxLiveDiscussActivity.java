@@ -66,7 +66,7 @@ public class TxLiveDiscussActivity extends BaseTitleActivity implements ITxDiscu
 
     /**
      * Text shown inside the loading tip; it starts as an intent extra and is replaced with the
-     * room sequence number once the room detail arrives.
+     * group name once the room detail arrives.
      */
     private String groupName;
 
@@ -628,10 +628,9 @@ public class TxLiveDiscussActivity extends BaseTitleActivity implements ITxDiscu
      * */
     @Override
     public void updateMemberInfo(GroupDiscussDetailEntity groupDiscussDetailEntity) {
-        // The header shows the group name, while the loading tip gets the sequence number turned
-        // into a string (seq 3 gives "3").
+        // The header and the loading tip show the group name.
         setBaseTile(groupDiscussDetailEntity.getGroupName());
-        updateGroupName(groupDiscussDetailEntity.getSeq() + "");
+        updateGroupName(groupDiscussDetailEntity.getGroupName());
 
         mImDiscussId = groupDiscussDetailEntity.getImDiscussId();
         // The start time and elapsed time are stored in shared static fields before the countdown
