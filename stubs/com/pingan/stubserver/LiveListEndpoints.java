@@ -2,7 +2,8 @@
  * Stand-in backend endpoints of the live lists (part LIVE, job 56): a channel's rooms by tab
  * ("1" rooms live now or not begun, live ones first; "2" finished rooms with a playback) and the
  * rooms a user hosts (the caller's own, or those of userId; a room may have several hosts), paged
- * by curPage/numPerPage; the detail of a room (entering it from a list, and after paying); paying
+ * by curPage/numPerPage; the detail of a room (entering it from a list, and after paying; with its
+ * fee settings, whether the caller has paid and the caller's lucky points); paying
  * a paid room's fee with the user's lucky points (setLuckyPoints gives a user points), and the
  * like/share report of a room (likes add up per room and show as the host's up count in the
  * rooms a user hosts; a user's first share of a room earns the share score). The rooms are kept
@@ -36,10 +37,12 @@ public class LiveListEndpoints implements StubServer.Endpoints {
         public long startTime;
         /** Lucky points asked for watching on after the free time; 0 for a free room. */
         public int payFee;
+        /** Minutes a paid room can be watched before paying. */
+        public int freeTime;
     }
 
     /** Answered when the user's lucky points do not cover the room's fee. */
-    public static final int CODE_NOT_ENOUGH_LUCK = 30001;
+    public static final int CODE_NOT_ENOUGH_LUCK = -100001;
 
     private static final Map<String, Integer> LUCKY_POINTS = new HashMap<>();
     /** "umid#roomId" of the rooms paid for and of the rooms shared. */
@@ -173,7 +176,12 @@ public class LiveListEndpoints implements StubServer.Endpoints {
         if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(20002, "not logged in");
         Room room = findRoom(req.param("roomId"));
         if (room == null) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "no such room");
-        return XjlCoreEndpoints.xjlOk(roomMap(room));
+        // the room's fee settings, with whether this user has paid and the user's lucky points
+        String umid = s.sessions.umidOf(req);
+        Map<String, Object> m = roomMap(room);
+        m.put("isPaid", PAID.contains(umid + "#" + room.roomId) ? "1" : "0");
+        m.put("luckyPoint", String.valueOf(getLuckyPoints(umid)));
+        return XjlCoreEndpoints.xjlOk(m);
     }
 
     /** type 1: score likes added to the room; type 2: a share (the first one per user and room scores). */
@@ -230,6 +238,9 @@ public class LiveListEndpoints implements StubServer.Endpoints {
         m.put("roomPic", r.roomPic);
         m.put("status", r.status);
         m.put("startTime", String.valueOf(r.startTime));
+        m.put("feeType", r.payFee > 0 ? "1" : "0");
+        m.put("payFee", String.valueOf(r.payFee));
+        m.put("freeTime", String.valueOf(r.freeTime));
         m.put("startTimeStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(r.startTime)));
         List<Map<String, Object>> anchors = new ArrayList<>();
         anchors.add(anchor(r.hostUmid, r.hostName));

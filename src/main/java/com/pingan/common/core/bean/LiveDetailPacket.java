@@ -1,6 +1,8 @@
 /*
  * Detail of one live room as the room-detail request answers it (a BackDetailPacket, so a
  * finished room plays as a replay): ids, name, status, the answer-pay settings and the team-fight mode; fromType records where the entry started.
+ * A paid room also has its fee settings: the fee type ("0" free), the free minutes, whether the
+ * user has paid, the lucky points asked and the user's lucky points.
  */
 package com.pingan.common.core.bean;
 
@@ -19,6 +21,31 @@ public class LiveDetailPacket extends BackDetailPacket implements Serializable {
     private int answerType;
     private boolean fightSingle;
     private List<HostInfoEntity> anchors;
+    private String feeType;
+    private String freeTime;
+    private String isPaid;
+    private String payFee;
+    private String luckyPoint;
+
+    public String getFeeType() {
+        return feeType;
+    }
+
+    public String getFreeTime() {
+        return freeTime;
+    }
+
+    public String getIsPaid() {
+        return isPaid;
+    }
+
+    public String getPayFee() {
+        return payFee;
+    }
+
+    public String getLuckyPoint() {
+        return luckyPoint;
+    }
 
 
 

@@ -1,5 +1,6 @@
 /*
- * Ways into the live screens. enterRoom sets up the room from its detail (room id, title, hosts),
+ * Ways into the live screens. enterRoom sets up the room from its detail (room id, title, hosts,
+ * fee settings),
  * decides the user's role in it (one of its hosts enters as a host not yet broadcasting, anyone
  * else as a member) and opens LiveActivity. playVodVideo opens the playback of a finished room,
  * enterLiveDetail the room's detail page; both are shown in DetailActivity. mCourseInfo holds the
@@ -64,6 +65,11 @@ public class LiveUtils {
         CurLiveInfo.setRoomNum(roomNumOf(roomId));
         CurLiveInfo.setTitle(packet.getRoomName());
         CurLiveInfo.setStatus(packet.getStatus());
+        CurLiveInfo.feeType = packet.getFeeType();
+        CurLiveInfo.freeTime = packet.getFreeTime();
+        CurLiveInfo.isPaid = packet.getIsPaid();
+        CurLiveInfo.payFee = packet.getPayFee();
+        CurLiveInfo.luckyPoint = packet.getLuckyPoint();
         List<HostInfoEntity> anchors = packet.getAnchors() == null ? new ArrayList<>() : packet.getAnchors();
         CurLiveInfo.setAnchors(anchors);
         String myId = MySelfInfo.getInstance().getId();
