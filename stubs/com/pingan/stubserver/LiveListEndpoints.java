@@ -256,7 +256,7 @@ public class LiveListEndpoints implements StubServer.Endpoints {
         return anchor;
     }
 
-    private static boolean isCoHost(Room r, String umid) {
+    static boolean isCoHost(Room r, String umid) {
         for (String[] co : r.coHosts) {
             if (umid.equals(co[0])) return true;
         }

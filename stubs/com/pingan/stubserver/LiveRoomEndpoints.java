@@ -9,7 +9,8 @@
  * viewer's state; who gave gifts in a room and the gift status of a member, the members on the
  * mic (a member taken up joins them, one taken down leaves), the invitations to the mic (made by
  * roll call or by taking a raised hand, withdrawn by the host or ended by going up; a host taken
- * off the mic leaves it everywhere), and a
+ * off the mic leaves it everywhere), the room's anchor (a host of the room goes on the mic: the
+ * room's IM group then hears it, as the IM server tells it, command 4102), and a
  * person's detail from the accounts.
  * Everything is kept in memory per room. Answers use the learning app's envelope
  * ({"code":0,"body":...}); a request without a live session is refused with code 20002.
@@ -145,6 +146,9 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
     private static synchronized Set<String> invited(String roomId) {
         return INVITED.computeIfAbsent(roomId, k -> new HashSet<>());
     }
+
+    /** roomId -> {anchorId, since when (ms)} of the host on the room's mic. */
+    private static final Map<String, String[]> ANCHOR = new HashMap<>();
 
     private static synchronized Map<String, String[]> playing(String roomId) {
         return PLAYING.computeIfAbsent(roomId, k -> new LinkedHashMap<>());
@@ -541,6 +545,17 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
             }
             return XjlCoreEndpoints.xjlOk(list);
         });
+        s.handle("clientapi/live/patrol/getAnchorByRoomId.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            Map<String, Object> body = new HashMap<>();
+            synchronized (LiveRoomEndpoints.class) {
+                String[] anchor = ANCHOR.get(req.param("roomId"));
+                body.put("anchorId", anchor == null ? "" : anchor[0]);
+                body.put("onlineTime", anchor == null ? 0 : System.currentTimeMillis() - Long.parseLong(anchor[1]));
+            }
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        s.handle("clientapi/live/rotatingplay/anchor/up.do", req -> anchorUp(s, req));
         s.handle("clientapi/live/viewer/getById.do", req -> {
             if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
             String userId = req.param("userId");
@@ -555,6 +570,35 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
             }
             return XjlCoreEndpoints.xjlOk(body);
         });
+    }
+
+    /** A host of the room goes on its mic, replacing the anchor there; the room's group hears it from the IM server. */
+    private static MockResponse anchorUp(StubServer s, StubServer.Req req) {
+        String umid = s.sessions.umidOf(req);
+        if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+        String roomId = req.param("roomId");
+        LiveListEndpoints.Room room = LiveListEndpoints.findRoom(roomId);
+        if (room == null || !umid.equals(req.param("anchorId")) || !(umid.equals(room.hostUmid) || LiveListEndpoints.isCoHost(room, umid))) {
+            return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "not a host of the room");
+        }
+        String[] old;
+        synchronized (LiveRoomEndpoints.class) {
+            old = ANCHOR.put(roomId, new String[]{umid, String.valueOf(System.currentTimeMillis())});
+        }
+        Map<String, Object> param = new HashMap<>();
+        param.put("applyType", "anchorApply");
+        param.put("managerType", "anchor");
+        param.put("sender", umid);
+        param.put("senderName", nameOf(s, umid));
+        param.put("oldAnchorId", old == null || old[0].equals(umid) ? "" : old[0]);
+        Map<String, Object> msg = new HashMap<>();
+        msg.put("userAction", 4102);
+        msg.put("RoomId", roomId);
+        msg.put("type", "notify");
+        msg.put("actionParam", StubServer.GSON.toJson(param));
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().deliverGroupMessage(roomId, "administrator", "administrator",
+                StubServer.GSON.toJson(msg).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return XjlCoreEndpoints.xjlOk(result(true));
     }
 
     private static Map<String, Boolean> result(boolean value) {

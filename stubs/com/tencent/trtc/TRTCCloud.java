@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Tencent TRTC/LiteAV SDK class of this name (the real SDK loads native code and
  * drives the camera, microphone and a media server). It keeps the room state in memory and hands
- * the room events back to the listener on the main thread.
+ * the room events back to the listener on the main thread. Another participant's stream comes in
+ * through deliverRemoteStream, the stand-in's receiving side (as another device's would).
  */
 package com.tencent.trtc;
 
@@ -121,6 +122,34 @@ public class TRTCCloud {
             public void run() {
                 if (listener != null && wasIn) {
                     listener.onExitRoom(0);
+                }
+            }
+        });
+    }
+
+    /**
+     * Another participant (userId, on another device) starts (available) or stops publishing its
+     * camera and microphone in roomId: heard when this device is in that room.
+     */
+    public void deliverRemoteStream(String roomId, final String userId, final boolean available) {
+        final TRTCCloudDef.TRTCParams in = room;
+        if (in == null || userId.equals(in.userId) || !(roomId.equals(in.strRoomId) || roomId.equals(String.valueOf(in.roomId)))) {
+            return;
+        }
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                TRTCCloudListener l = listener;
+                if (l == null) {
+                    return;
+                }
+                if (available) {
+                    l.onRemoteUserEnterRoom(userId);
+                }
+                l.onUserVideoAvailable(userId, available);
+                l.onUserAudioAvailable(userId, available);
+                if (!available) {
+                    l.onRemoteUserLeaveRoom(userId, 0);
                 }
             }
         });

@@ -1,94 +1,88 @@
 package com.pingan.module.live.live.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
-import com.pingan.stubserver.StubServer;
-import com.pingan.module.live.live.activity.part.event.AuditionCloseEvent;
-import com.pingan.testing.XjlTestEnv;
+import com.pingan.module.live.R;
+import com.pingan.module.live.live.core.model.CurLiveInfo;
+import com.pingan.module.live.live.core.model.LiveStatus;
+import com.pingan.module.live.live.core.model.MySelfInfo;
+import com.pingan.stubserver.LiveListEndpoints;
+import com.pingan.testing.HostStart;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Pre-live audition (job 58): a host in the room opens the camera rehearsal; leaving it tells the
- * room not to go live yet, while starting from its network test tells the room to go live now,
- * each with the entry the room named.
+ * Going live (job 58): the host of a room of the home's list enters it, taps 点击上麦, rehearses in
+ * the audition and starts from its network test; after the countdown the host is on the mic and
+ * broadcasting, and the start prompt is gone.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class LiveAuditionTest {
 
-    private final List<AuditionCloseEvent> closed = new ArrayList<>();
-
-    @Subscribe
-    public void onEvent(AuditionCloseEvent event) {
-        closed.add(event);
-    }
+    private String savedHost;
 
     @Before
-    public void setUp() {
-        StubServer server = StubServer.start();
-        XjlTestEnv.init(server.url());
-        EventBus.getDefault().register(this);
+    public void signIn() throws Exception {
+        savedHost = LiveRoomTestEnv.signInMember();
     }
 
     @After
-    public void tearDown() {
-        EventBus.getDefault().unregister(this);
+    public void close() {
+        LiveRoomTestEnv.close(savedHost);
     }
 
-    private LiveAuditionActivity open(int enterFrom) {
-        Activity room = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveAuditionActivity.enterAudition(room, enterFrom);
-        Intent next = shadowOf(room).getNextStartedActivity();
-        assertEquals(LiveAuditionActivity.class.getName(), next.getComponent().getClassName());
-        LiveAuditionActivity audition = Robolectric.buildActivity(LiveAuditionActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return audition;
-    }
-
-    @Test
-    public void leavingTheRehearsalDoesNotGoLive() {
-        LiveAuditionActivity audition = open(1);
-        assertFalse(audition.isFinishing());
-
-        audition.onBackPressed();
-
-        assertTrue(audition.isFinishing());
-        AuditionCloseEvent event = closed.get(closed.size() - 1);
-        assertFalse(event.isNeedUp());
-        assertFalse(event.isStartLiveNow());
-        assertEquals(1, event.getEnterFrom());
+    private static Button button(View v) {
+        if (v instanceof Button) return (Button) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            Button b = button(((ViewGroup) v).getChildAt(i));
+            if (b != null) return b;
+        }
+        return null;
     }
 
     @Test
-    public void startingFromTheNetworkTestGoesLiveNow() {
-        LiveAuditionActivity audition = open(0);
+    public void hostsStartAfterTheAuditionPutsThemOnTheMicAndLive() throws Exception {
+        LiveListEndpoints.Room mine = LiveRoomTestEnv.homeRoom("1", MySelfInfo.getInstance().getId());
+        LiveActivity live = LiveRoomTestEnv.enterRoom(mine.roomName);
+        assertTrue(MySelfInfo.getInstance().isHostNotIn());
+        HostStart.show(live, "live-host-before.png");
 
-        audition.startLive();
-
+        live.findViewById(R.id.zn_live_host_up_event).performClick();
+        LiveAuditionActivity audition = LiveRoomTestEnv.open(LiveAuditionActivity.class, live);
+        LiveRoomTestEnv.settle();
+        HostStart.show(audition, "live-audition.png");
+        button(audition.getWindow().getDecorView()).performClick();
+        LiveRoomTestEnv.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.xjl_live_net_no_matter).performClick();
         assertTrue(audition.isFinishing());
-        AuditionCloseEvent event = closed.get(closed.size() - 1);
-        assertTrue(event.isNeedUp());
-        assertTrue(event.isStartLiveNow());
-        assertEquals(0, event.getEnterFrom());
+
+        // the countdown, then the host goes on the mic
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        LiveRoomTestEnv.settle();
+        HostStart.show(live, "live-host-live.png");
+        assertTrue(MySelfInfo.getInstance().isHost());
+        // publishing (told half a second later) with the microphone on
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(CurLiveInfo.mHostBroadcasting);
+        assertTrue(LiveStatus.myStatus.isMicOpen());
+        assertEquals(View.GONE, live.findViewById(R.id.zn_live_live_start_layout).getVisibility());
     }
 }

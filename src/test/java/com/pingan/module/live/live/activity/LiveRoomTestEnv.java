@@ -22,6 +22,7 @@ import com.pingan.hrx.commons.webview.WebViewFragment;
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.core.model.CurLiveInfo;
 import com.pingan.module.live.live.core.model.LiveStatus;
+import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.live.core.presenter.EventMonitor;
 import com.pingan.module.live.live.core.presenter.EventMonitorWrapper;
 import com.pingan.stubserver.LiveListEndpoints;
@@ -57,10 +58,11 @@ public final class LiveRoomTestEnv {
     public static String signInMember() throws Exception {
         String savedHost = System.getProperty(com.thirdlib.config.ConfigManager.HOST_SETTING);
         XjlTestEnv.freshProcess();
-        // The live login steps of an earlier test's process are gone in a new one.
+        // The live login steps and the room role of an earlier test's process are gone in a new one.
         EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_LOGIN);
         EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_APPID);
         EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_SIG);
+        MySelfInfo.getInstance().clearCache(RuntimeEnvironment.getApplication());
         StubServer backend = AppTest.backend();
         HostStart.storeLogin(backend);
         // the device has granted what the rooms use
@@ -106,7 +108,8 @@ public final class LiveRoomTestEnv {
         return room;
     }
 
-    private static <T extends Activity> T open(Class<T> type, Activity from) {
+    /** Opens the screen that from has started. */
+    public static <T extends Activity> T open(Class<T> type, Activity from) {
         XjlTestEnv.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         ActivityController<T> screen = Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
         screens.add(screen);
