@@ -1,7 +1,8 @@
 /*
  * Stand-in backend endpoints of the live playback and the host profile (part LIVE, jobs 56, 59):
  * a finished room's recorded segments (addSegment records one; a room that is not finished, or
- * has no recording, has no playback) and following a host (type "1" follows, "2" unfollows; one
+ * has no recording, has no playback), the replay viewing reports (the watched time per user and
+ * room adds up; the start of the latest report is kept) and following a host (type "1" follows, "2" unfollows; one
  * cannot follow oneself or an unknown user). The rooms are those of LiveListEndpoints. Answers use
  * the learning app's envelope; a request without a live session is refused with code 20002. It
  * also serves the green-screen player's sample video (course/video/green_sample.mp4).
@@ -42,6 +43,8 @@ public class LivePlaybackEndpoints implements StubServer.Endpoints {
             + "AAAACwAAAAoAAAAKAAAAFHN0Y28AAAAAAAAAAQAAA0MAAAA9dWR0YQAAADVtZXRhAAAAAAAAACFoZGxyAAAAAAAA"
             + "AABtZGlyYXBwbAAAAAAAAAAAAAAAAAhpbHN0AAAACGZyZWUAAABVbWRhdAAAACBliIQEfEYoAAjJxwABFJjgAChz"
             + "JycnXXXXXXXXXXXXgAAAAAZBmjgI+EYAAAAHQZpUAj4RgAAAAAZBmmAQ8IwAAAAGQZqAP8Iw");
+    /** "umid#roomId" -> {watched ms, start time of the latest report}. */
+    private static final Map<String, String[]> REPLAY_VIEWS = new HashMap<>();
     /** "follower#followed". */
     private static final Set<String> FOLLOWS = new HashSet<>();
 
@@ -62,6 +65,11 @@ public class LivePlaybackEndpoints implements StubServer.Endpoints {
         m.put("duration", durationSeconds);
         m.put("hostVideoOld", true);
         list.add(m);
+    }
+
+    /** The replay time umid watched of roomId (ms) and the start time of the latest report, or null. */
+    public static synchronized String[] replayViewOf(String umid, String roomId) {
+        return REPLAY_VIEWS.get(umid + "#" + roomId);
     }
 
     public static synchronized boolean follows(String follower, String followed) {
@@ -91,6 +99,19 @@ public class LivePlaybackEndpoints implements StubServer.Endpoints {
                 body.put("vodReplayArr", new ArrayList<>(segments));
                 return XjlCoreEndpoints.xjlOk(body);
             }
+        });
+        s.handle("clientapi/live/uploadReplayViewDetail.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(20002, "not logged in");
+            String roomId = req.param("roomId");
+            String start = req.param("startTime");
+            if (roomId == null || start == null) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "no room or start");
+            synchronized (LivePlaybackEndpoints.class) {
+                String[] seen = REPLAY_VIEWS.get(umid + "#" + roomId);
+                long watched = (seen == null ? 0 : Long.parseLong(seen[0])) + LiveListEndpoints.parse(req.param("duration"), 0);
+                REPLAY_VIEWS.put(umid + "#" + roomId, new String[]{String.valueOf(watched), start});
+            }
+            return XjlCoreEndpoints.xjlOk(new HashMap<String, Object>());
         });
         s.handle("clientapi/live/liveFollow.do", req -> {
             String umid = s.sessions.umidOf(req);

@@ -36,7 +36,9 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -175,6 +177,34 @@ public final class LiveRoomTestEnv {
         LiveActivity live = open(LiveActivity.class, detail);
         XjlTestEnv.idleUntil(() -> LiveStatus.myStatus.isbInAvRoom() || live.isFinishing());
         return live;
+    }
+
+    /**
+     * The room's host taps 点击上麦, rehearses in the audition and starts from its network test;
+     * waits out the countdown and the host's going up; gives the room.
+     */
+    public static LiveActivity goLive(LiveActivity live) throws Exception {
+        live.findViewById(R.id.zn_live_host_up_event).performClick();
+        LiveAuditionActivity audition = open(LiveAuditionActivity.class, live);
+        settle();
+        HostStart.show(audition, "live-audition.png");
+        find(audition.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.xjl_live_net_no_matter).performClick();
+        // the countdown, the host's going up, and the publishing told half a second later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return live;
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static void layOut(View view) {

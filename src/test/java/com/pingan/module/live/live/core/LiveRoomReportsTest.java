@@ -28,6 +28,8 @@ import com.pingan.stubserver.LivePlaybackEndpoints;
 import com.pingan.stubserver.LiveReportEndpoints;
 import com.pingan.stubserver.LiveRoomEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.stubserver.LiveListEndpoints;
+import com.tencent.trtc.TRTCCloud;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.extension.Views;
 
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
@@ -52,7 +55,8 @@ import java.util.Collections;
  * surveys left to submit, the host's detail and a withdrawn invitation to the mic.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class LiveRoomReportsTest {
 
     private static final BaseHttpController.HttpListener IGNORE = new BaseHttpController.HttpListener() {
@@ -69,20 +73,17 @@ public class LiveRoomReportsTest {
     private StubServer server;
     private String me;
     private String roomId;
-    private ActivityController<LiveActivity> room;
+    private String roomName;
 
     @Before
     public void signIn() throws Exception {
         savedHost = LiveRoomTestEnv.signInMember();
         server = StubServer.get();
         me = MySelfInfo.getInstance().getId();
-        roomId = String.valueOf(5000 + System.nanoTime() % 1000000);
     }
 
     @After
     public void leave() {
-        if (room != null) room.pause().stop().destroy();
-        CurLiveInfo.mHostBroadcasting = false;
         LiveRoomTestEnv.close(savedHost);
     }
 
@@ -92,46 +93,41 @@ public class LiveRoomReportsTest {
         return umid;
     }
 
-    private LiveActivity enter(String anchorId) {
-        HostInfoEntity anchor = new HostInfoEntity();
-        anchor.setAnchorId(anchorId);
-        anchor.setAnchorName("Host");
-        LiveDetailPacket detail = new LiveDetailPacket();
-        detail.setRoomId(roomId);
-        detail.setAnchors(Collections.singletonList(anchor));
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(LiveUtils.enterRoom(from, detail));
-        room = Robolectric.buildActivity(LiveActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+    /** A live room of the home's list hosted by anchorId. */
+    private void room(String anchorId) {
+        LiveListEndpoints.Room room = LiveRoomTestEnv.homeRoom("1", anchorId);
+        roomId = room.roomId;
+        roomName = room.roomName;
+    }
+
+    /** Enters the room from the home's list. */
+    private LiveActivity enter() {
+        LiveActivity live = LiveRoomTestEnv.enterRoom(roomName);
         settle();
-        return room.get();
+        return live;
     }
 
     @Test
-    public void timeInTheRoomOnTheMicAndLiveIsReportedAndKept() throws Exception {
+    public void timeInTheRoomAndOnTheMicIsReportedAndKept() throws Exception {
         String host = account("Ann");
-        enter(host);
+        room(host);
+        LiveActivity live = enter();
         // entering starts the viewing time, reported at once as one second
         assertEquals(1000, LiveReportEndpoints.viewingMillis(me, roomId));
 
         // the host takes me on the mic: my time on the mic is reported at once
-        CurLiveInfo.mHostBroadcasting = true;
+        TRTCCloud.sharedInstance(live).deliverRemoteStream(roomId, host, true);
+        settle();
         fromHost(roomId, host, 4102, new JSONObject().put("applyType", "viewerApply").put("sender", me).put("senderName", "Member")
                 .put("managerType", "anchor").put("connectType", "1"));
         assertEquals(1000, LiveReportEndpoints.onMicMillis(me, roomId));
-
-        // a room of mine: going live as its host reports my first second live (the backend tells the
-        // room; IM does not hand me back a message of my own)
-        room.pause().stop().destroy();
-        roomId = roomId + "1";
-        enter(me);
-        fromHost(roomId, "administrator", 4102, new JSONObject().put("applyType", "anchorApply").put("sender", me).put("managerType", "anchor"));
-        assertEquals(1, LiveReportEndpoints.liveSeconds(me, roomId));
     }
 
     @Test
     public void roomShowsWhatTheBackendKeptOfMe() throws Exception {
         String host = account("Ann");
         String bob = account("Bob");
+        room(host);
         // before I enter: I gave a gift in the room, the host took Bob on the mic, pushed two surveys
         // of which I submitted one, and I follow the host
         XjlLiveHttpHelper.getInstance().sendGift(roomId, "1", "1", host, IGNORE);
@@ -144,7 +140,7 @@ public class LiveRoomReportsTest {
         follow.setRequestProperty("X-HRX-SESSION", server.sessions.open(server.accounts.find(me)).accessToken);
         assertEquals(200, follow.getResponseCode());
 
-        LiveActivity live = enter(host);
+        LiveActivity live = enter();
         assertTrue(CurLiveInfo.getOnLineVideoMemberMap().containsKey(bob));
         assertEquals(Views.getSkinColor(R.color.xjl_primary_color), ((TextView) live.findViewById(R.id.xjl_live_live_presents)).getCurrentTextColor());
         assertEquals(Views.getSkinColor(R.color.common_white), ((TextView) live.findViewById(R.id.xjl_live_live_zan)).getCurrentTextColor());
@@ -156,7 +152,8 @@ public class LiveRoomReportsTest {
     @Test
     public void invitationToTheMicIsWithdrawnOnce() throws Exception {
         String ann = account("Ann");
-        LiveActivity live = enter(me);
+        room(me);
+        LiveActivity live = enter();
         XjlLiveHttpHelper.getInstance().inviteViewerOnLine(roomId, ann, "1", IGNORE);
         settle();
         assertTrue(LiveRoomEndpoints.isInvited(roomId, ann));

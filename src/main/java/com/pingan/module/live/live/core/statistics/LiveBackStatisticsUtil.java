@@ -12,6 +12,7 @@ import android.app.Activity;
 
 import com.pingan.common.core.bean.BaseReceivePacket;
 import com.pingan.common.core.http.api.APIUrlConstants;
+import com.pingan.common.core.http.core.HttpDataSource;
 import com.pingan.common.core.log.XJLLog;
 import com.pingan.component.AccountComponent;
 import com.pingan.component.Components;
@@ -66,6 +67,12 @@ public class LiveBackStatisticsUtil extends StatisticsBase {
     private long mDuration = -1;
 
     public LiveBackStatisticsUtil() {
+    }
+
+    /** The report's start and end times are the server's time (ms), sent as dates. */
+    @Override
+    protected long getCurrentTime() {
+        return HttpDataSource.getInstance().getCurrentTime();
     }
 
     public static LiveBackStatisticsUtil getInstance() {

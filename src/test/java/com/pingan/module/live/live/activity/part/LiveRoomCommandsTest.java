@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.pingan.module.live.live.activity.LiveRoomTestEnv.fromHost;
 import static com.pingan.module.live.live.activity.LiveRoomTestEnv.settle;
 
-import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -17,9 +15,6 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.pingan.common.core.bean.HostInfoEntity;
-import com.pingan.common.core.bean.LiveDetailPacket;
-import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.activity.LiveActivity;
 import com.pingan.module.live.live.activity.LiveRoomTestEnv;
@@ -31,24 +26,22 @@ import com.pingan.module.live.live.activity.widget.MemberOnLineDialog;
 import com.pingan.module.live.live.core.model.CurLiveInfo;
 import com.pingan.module.live.live.core.model.LiveStatus;
 import com.pingan.module.live.live.core.model.MySelfInfo;
-import com.pingan.module.live.live.core.presenter.LiveUtils;
 import com.pingan.module.live.live.core.presenter.cmds.helper.ResponseQueueHelper;
-import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.LiveRoomEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.trtc.TRTCCloud;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,7 +55,8 @@ import java.util.Collections;
  * member in the room sees it (and once as the host, who takes a member's raised hand).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class LiveRoomCommandsTest {
 
     private String savedHost;
@@ -71,7 +65,6 @@ public class LiveRoomCommandsTest {
     @Before
     public void enterRoom() throws Exception {
         savedHost = LiveRoomTestEnv.signInMember();
-        LoginBusiness.getInstance().getLoginItem().setEmpId("E1001");
         live = LiveRoomTestEnv.enterRoom();
     }
 
@@ -85,7 +78,6 @@ public class LiveRoomCommandsTest {
         LiveRoomTestEnv.close(savedHost);
     }
 
-    /** The host "H1" sends a message of the given action to the room's group. */
     private static <T extends Dialog> T shown(Class<T> type) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (type.isInstance(d) && d.isShowing()) return type.cast(d);
@@ -95,7 +87,10 @@ public class LiveRoomCommandsTest {
 
     @Test
     public void handUpGoesToTheHostOnceAllowedAndTheHostTakesMeOnTheMic() throws Exception {
-        CurLiveInfo.mHostBroadcasting = true;
+        // the host's stream reaches the room, as from the host's device
+        TRTCCloud.sharedInstance(live).deliverRemoteStream(CurLiveInfo.getChatRoomId(), CurLiveInfo.getHostID(), true);
+        settle();
+        assertTrue(CurLiveInfo.mHostBroadcasting);
         View handUp = live.findViewById(R.id.zn_live_live_hand_up_layout);
         handUp.performClick();
         settle();
@@ -129,24 +124,16 @@ public class LiveRoomCommandsTest {
 
     @Test
     public void raisedHandReachesTheHostWhoTakesIt() throws Exception {
-        // the room again, entered by its host, who then goes on the mic
-        LiveRoomTestEnv.signInMember();
+        // a room of mine, where I go live
+        live.finish();
         String me = MySelfInfo.getInstance().getId();
-        HostInfoEntity anchor = new HostInfoEntity();
-        anchor.setAnchorId(me);
-        LiveDetailPacket room = new LiveDetailPacket();
-        room.setRoomId("4330");
-        room.setAnchors(Collections.singletonList(anchor));
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(LiveUtils.enterRoom(from, room));
-        ActivityController<LiveActivity> hostRoom = Robolectric.buildActivity(LiveActivity.class, shadowOf(from).getNextStartedActivity()).setup();
-        try {
-            fromHost(4102, new JSONObject().put("applyType", "anchorApply").put("sender", me).put("managerType", "anchor"));
+        String roomId = LiveRoomTestEnv.homeRoom("1", me).roomId;
+        LiveActivity hostRoom = LiveRoomTestEnv.goLive(LiveRoomTestEnv.enterRoom(LiveListEndpoints.findRoom(roomId).roomName));
+        {
             assertTrue(MySelfInfo.getInstance().isHost());
-            CurLiveInfo.mHostBroadcasting = true;
 
             // the host opens the raised hands and lets the room raise them
-            hostRoom.get().findViewById(R.id.zn_live_live_hand_up_layout).performClick();
+            hostRoom.findViewById(R.id.zn_live_live_hand_up_layout).performClick();
             settle();
             HostHandsUpDialog handsUp = shown(HostHandsUpDialog.class);
             handsUp.findViewById(R.id.zn_live_live_allow_hands_up_iv).performClick();
@@ -157,13 +144,13 @@ public class LiveRoomCommandsTest {
             StubServer server = StubServer.get();
             String ann = "ANN" + System.nanoTime();
             server.accounts.add(ann, "4" + System.nanoTime() % 10000000, "Ann", "136" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
-            HttpURLConnection raise = (HttpURLConnection) new URL(server.url() + "clientapi/live/gift/ask.do?roomId=4330&type=1").openConnection();
+            HttpURLConnection raise = (HttpURLConnection) new URL(server.url() + "clientapi/live/gift/ask.do?roomId=" + roomId + "&type=1").openConnection();
             raise.setRequestMethod("POST");
             raise.setRequestProperty("X-HRX-SESSION", server.sessions.open(server.accounts.find(ann)).accessToken);
             assertEquals(200, raise.getResponseCode());
-            JSONObject apply = new JSONObject().put("userAction", 4101).put("RoomId", "4330").put("type", "notify")
+            JSONObject apply = new JSONObject().put("userAction", 4101).put("RoomId", roomId).put("type", "notify")
                     .put("actionParam", new JSONObject().put("sender", ann).put("senderName", "Ann").put("applyType", "viewerApply").toString());
-            V2TIMManager.getInstance().deliverGroupMessage("4330", ann, "Ann", apply.toString().getBytes("UTF-8"));
+            V2TIMManager.getInstance().deliverGroupMessage(roomId, ann, "Ann", apply.toString().getBytes("UTF-8"));
             settle();
 
             // the host takes Ann's hand
@@ -176,8 +163,6 @@ public class LiveRoomCommandsTest {
             settle();
             // the backend let the host take the raised hand: the host now waits for Ann to come up
             assertTrue(shown(LineDialog.class) != null);
-        } finally {
-            hostRoom.pause().stop().destroy();
         }
     }
 
@@ -224,7 +209,7 @@ public class LiveRoomCommandsTest {
 
     @Test
     public void myLikesShowInTheRoomAndReachTheBackendTogether() throws Exception {
-        int before = LiveListEndpoints.likesOf("4321");
+        int before = LiveListEndpoints.likesOf(CurLiveInfo.getChatRoomId());
         View heart = live.findViewById(R.id.zn_live_live_heart_layout);
         heart.performClick();
         heart.performClick();
@@ -232,15 +217,16 @@ public class LiveRoomCommandsTest {
         // the likes of a minute go to the backend at its end
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
         settle();
-        assertEquals(before + 2, LiveListEndpoints.likesOf("4321"));
+        assertEquals(before + 2, LiveListEndpoints.likesOf(CurLiveInfo.getChatRoomId()));
     }
 
     @Test
     public void signingInThroughTheMorePanelReachesTheBackend() throws Exception {
         // the host opens the sign-in at the backend and tells the room
-        HttpURLConnection open = (HttpURLConnection) new URL(StubServer.get().url() + "clientapi/live/signin/open.do?roomId=4321").openConnection();
+        StubServer server = StubServer.get();
+        HttpURLConnection open = (HttpURLConnection) new URL(server.url() + "clientapi/live/signin/open.do?roomId=" + CurLiveInfo.getChatRoomId()).openConnection();
         open.setRequestMethod("POST");
-        open.setRequestProperty("X-HRX-SESSION", HeaderParam.getxHrxSession());
+        open.setRequestProperty("X-HRX-SESSION", server.sessions.open(server.accounts.find(CurLiveInfo.getHostID())).accessToken);
         assertEquals(200, open.getResponseCode());
         fromHost(4109, new JSONObject().put("enable", true));
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
@@ -258,7 +244,7 @@ public class LiveRoomCommandsTest {
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.xjl_live_sign_sign_layout).performClick();
         settle();
-        assertEquals(Collections.singletonList(MySelfInfo.getInstance().getId()), LiveRoomEndpoints.signedInOf("4321"));
+        assertEquals(Collections.singletonList(MySelfInfo.getInstance().getId()), LiveRoomEndpoints.signedInOf(CurLiveInfo.getChatRoomId()));
     }
 
     @Test
@@ -297,8 +283,10 @@ public class LiveRoomCommandsTest {
     @Test
     public void watermarkShowsTheRoomAndMyEmployeeId() {
         assertEquals(View.VISIBLE, live.findViewById(R.id.xjl_live_rl_water).getVisibility());
-        assertEquals("Workshop", ((TextView) live.findViewById(R.id.xjl_live_live_water)).getText().toString());
-        assertEquals("E1001", ((TextView) live.findViewById(R.id.xjl_live_tv_water_id)).getText().toString());
+        // the room's name, shortened
+        assertTrue(((TextView) live.findViewById(R.id.xjl_live_live_water)).getText().toString().startsWith("Weekly li"));
+        assertEquals(StubServer.get().accounts.find(MySelfInfo.getInstance().getId()).emplid,
+                ((TextView) live.findViewById(R.id.xjl_live_tv_water_id)).getText().toString());
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.app.Dialog;
@@ -33,7 +34,8 @@ import org.json.JSONObject;
  * sign in; when the host closes it the prompt goes away.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class LiveSignPartTest {
 
     private String savedHost;
@@ -53,10 +55,7 @@ public class LiveSignPartTest {
     }
 
     private static void switchSignIn(LiveActivity live, boolean open) throws Exception {
-        JSONObject param = new JSONObject().put("enable", open);
-        CmdHandler.getInstance().handleCmd(live, 4109, new JSONObject().put("type", "notify")
-                .put("NickName", "Host").put("actionParam", param.toString()), "H1");
-        shadowOf(Looper.getMainLooper()).idle();
+        LiveRoomTestEnv.fromHost(4109, new JSONObject().put("enable", open));
     }
 
     private static Dialog signPrompt(LiveActivity live) {
