@@ -2,7 +2,8 @@
  * Stand-in backend endpoints of the live playback and the host profile (part LIVE, jobs 56, 59):
  * a finished room's recorded segments (addSegment records one; a room that is not finished, or
  * has no recording, has no playback), the replay viewing reports (the watched time per user and
- * room adds up; the start of the latest report is kept) and following a host (type "1" follows, "2" unfollows; one
+ * room adds up; the start of the latest report is kept), a user's rating of a room (once; the status
+ * is "1" after it) and following a host (type "1" follows, "2" unfollows; one
  * cannot follow oneself or an unknown user). The rooms are those of LiveListEndpoints. Answers use
  * the learning app's envelope; a request without a live session is refused with code 20002. It
  * also serves the green-screen player's sample video (course/video/green_sample.mp4).
@@ -47,6 +48,8 @@ public class LivePlaybackEndpoints implements StubServer.Endpoints {
     private static final Map<String, String[]> REPLAY_VIEWS = new HashMap<>();
     /** "follower#followed". */
     private static final Set<String> FOLLOWS = new HashSet<>();
+    /** "umid#roomId" of the rooms each user rated. */
+    private static final Set<String> RATED = new HashSet<>();
 
     /** Records one segment of a room's playback (the host's camera, in the old file naming), in play order. */
     public static synchronized void addSegment(String roomId, String url, long durationSeconds) {
@@ -110,6 +113,25 @@ public class LivePlaybackEndpoints implements StubServer.Endpoints {
                 String[] seen = REPLAY_VIEWS.get(umid + "#" + roomId);
                 long watched = (seen == null ? 0 : Long.parseLong(seen[0])) + LiveListEndpoints.parse(req.param("duration"), 0);
                 REPLAY_VIEWS.put(umid + "#" + roomId, new String[]{String.valueOf(watched), start});
+            }
+            return XjlCoreEndpoints.xjlOk(new HashMap<String, Object>());
+        });
+        s.handle("clientapi/live/rating/status.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(20002, "not logged in");
+            Map<String, Object> body = new HashMap<>();
+            synchronized (LivePlaybackEndpoints.class) {
+                body.put("status", RATED.contains(umid + "#" + req.param("roomId")) ? "1" : "0");
+            }
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        s.handle("clientapi/live/rating/save.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(20002, "not logged in");
+            String roomId = req.param("roomId");
+            if (roomId == null || LiveListEndpoints.parse(req.param("grade"), 0) <= 0) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "no room or grade");
+            synchronized (LivePlaybackEndpoints.class) {
+                if (!RATED.add(umid + "#" + roomId)) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "rated already");
             }
             return XjlCoreEndpoints.xjlOk(new HashMap<String, Object>());
         });

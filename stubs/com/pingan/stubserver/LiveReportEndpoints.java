@@ -5,7 +5,8 @@
  * a session replaces an earlier one and the member's total in a room is the sum over its sessions;
  * how long the host was live (anchor/reportPlayDuration.do), sent as the seconds since the last
  * report, so they add up; and a member's surveys of a room not yet submitted (PAGLIVE/submitCount.do):
- * the room's pushed surveys less those the member submitted (the survey pages themselves are web
+ * the room's pushed surveys less those the member submitted, and the list of the room's surveys
+ * (PAGLIVE/studentQuestionList.do, teacherQuestionList.do) (the survey pages themselves are web
  * pages: pushSurvey and submitSurvey stand for them).
  * Everything is kept in memory. Answers use the learning app's envelope; a request without a live
  * session is refused with code 20002, a report without room, session or time with 40000.
@@ -126,10 +127,7 @@ public class LiveReportEndpoints implements StubServer.Endpoints {
         s.handle("trainingclass2/clientapi/question/PAGLIVE/submitCount.do", req -> {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
-            // the app's RequestEncryptInterceptor sends the JSON body wrapped as {"secJson": ...}
-            String sec = req.param("secJson");
-            JsonElement source = sec == null ? null : JsonParser.parseString(SrcbEncryptKit.decrypt(sec)).getAsJsonObject().get("sourceId");
-            String roomId = sec == null ? req.param("sourceId") : source == null || source.isJsonNull() ? null : source.getAsString();
+            String roomId = sourceId(req);
             if (roomId == null || roomId.isEmpty()) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "no room");
             int open = 0;
             synchronized (LiveReportEndpoints.class) {
@@ -142,5 +140,33 @@ public class LiveReportEndpoints implements StubServer.Endpoints {
             }
             return XjlCoreEndpoints.xjlOk(open);
         });
+        // the room's (sourceId) surveys, as a member's (student) or a host's (teacher) list
+        for (String who : new String[]{"student", "teacher"}) {
+            s.handle("trainingclass2/clientapi/question/PAGLIVE/" + who + "QuestionList.do", req -> {
+                String umid = s.sessions.umidOf(req);
+                if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+                String roomId = sourceId(req);
+                if (roomId == null || roomId.isEmpty()) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "no room");
+                List<Map<String, Object>> list = new ArrayList<>();
+                synchronized (LiveReportEndpoints.class) {
+                    for (String id : SURVEYS.getOrDefault(roomId, new ArrayList<>())) {
+                        Map<String, Object> survey = new HashMap<>();
+                        survey.put("id", id);
+                        survey.put("submitted", SUBMITTED.contains(umid + "#" + id));
+                        list.add(survey);
+                    }
+                }
+                Map<String, Object> body = new HashMap<>();
+                body.put("list", list);
+                return XjlCoreEndpoints.xjlOk(body);
+            });
+        }
+    }
+
+    /** The request's sourceId; the app's RequestEncryptInterceptor sends the JSON body wrapped as {"secJson": ...}. */
+    private static String sourceId(StubServer.Req req) {
+        String sec = req.param("secJson");
+        JsonElement source = sec == null ? null : JsonParser.parseString(SrcbEncryptKit.decrypt(sec)).getAsJsonObject().get("sourceId");
+        return sec == null ? req.param("sourceId") : source == null || source.isJsonNull() ? null : source.getAsString();
     }
 }

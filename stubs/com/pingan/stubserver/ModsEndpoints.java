@@ -640,6 +640,26 @@ public class ModsEndpoints implements StubServer.Endpoints {
             return XjlCoreEndpoints.xjlOk(body);
         });
 
+        // collectState 1: the resource of this type lies in one of the user's folders
+        s.handle("clientapi/misc/favorite/getFavoriteStatus.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String resourceId = field(req, "resourceId");
+            String type = field(req, "resourceType");
+            if (resourceId == null || type == null) return xjlFail(CODE_BAD_REQUEST, "resource missing");
+            int state = 0;
+            synchronized (this) {
+                for (Folder f : foldersOf(umid)) {
+                    for (FavFile file : f.files) {
+                        if (file.resourceId.equals(resourceId) && String.valueOf(file.resourceType).equals(type)) state = 1;
+                    }
+                }
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("collectState", state);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+
         s.handle("clientapi/misc/favorite/saveFileToFavorite.do", req -> {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");

@@ -74,7 +74,10 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     public void start() {
         if (mMediaPlayer != null && mPrepared) {
             mCompleted = false;
-            mMediaPlayer.start();
+            // a player already playing goes on, as the ijk player does (a second start would set its position clock back)
+            if (!mMediaPlayer.isPlaying()) {
+                mMediaPlayer.start();
+            }
             applySpeed();
         } else {
             mStartWhenPrepared = true;

@@ -1,16 +1,23 @@
 package com.pingan.module.live.live.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.activity.LiveRoomTestEnv;
+import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.temp.base.DetailActivity;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.LivePlaybackEndpoints;
@@ -24,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -53,29 +61,93 @@ public class LivePlaybackTest {
     }
 
     @Test
-    public void recordedRoomOfTheHomesListPlaysItsSegments() throws Exception {
+    public void recordedRoomOfTheHomesListPlaysItsSegmentsOneAfterTheOther() throws Exception {
         LiveListEndpoints.Room recorded = LiveRoomTestEnv.homeRoom("3", "ZHANGSAN001");
         String video = StubServer.get().url() + "course/video/green_sample.mp4?part=";
         LivePlaybackEndpoints.addSegment(recorded.roomId, video + 1, 600);
         LivePlaybackEndpoints.addSegment(recorded.roomId, video + 2, 300);
-        // the device's player plays them
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video + 1), new ShadowMediaPlayer.MediaInfo(600000, 0));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video + 2), new ShadowMediaPlayer.MediaInfo(300000, 0));
+        // the device's player plays them, showing each one's first frame 40 ms in
+        for (int part = 1; part <= 2; part++) {
+            ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo(part == 1 ? 600000 : 300000, 0);
+            media.scheduleInfoAtOffset(40, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video + part), media);
+        }
+        DetailActivity screen = openPlayback(recorded);
+        View playback = screen.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        TextView position = playback.findViewById(R.id.zn_live_play_tools_current_time);
+
+        // a first viewer sees the gestures' guide over the screen; a tap on it starts playing
+        playback.findViewById(R.id.zn_live_gesture_guider).performClick();
+        play(5);
+        assertTrue(position.getText().toString(), position.getText().toString().compareTo("00:05") >= 0);
+        assertEquals("15:00", ((TextView) playback.findViewById(R.id.zn_live_play_tools_total_time)).getText().toString());
+        // the controls hid after three seconds; a tap on the screen shows them
+        assertFalse(position.isShown());
+        tap(playback);
+        for (int id : new int[]{R.id.zn_live_play_tools_action, R.id.zn_live_play_tools_seekbar, R.id.xjl_live_play_tools_speed,
+                R.id.xjl_live_live_send_gift, R.id.zn_live_live_video_back, R.id.xjl_live_playback_title}) {
+            View control = playback.findViewById(id);
+            assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        }
+        HostStart.show(screen, "live-playback.png");
+        // the speed button offers the speeds; 1.5X plays on faster
+        playback.findViewById(R.id.xjl_live_play_tools_speed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView speeds = ShadowDialog.getLatestDialog().findViewById(R.id.xjl_live_speed_rv);
+        HostStart.show(screen, "live-playback-speed.png");
+        speeds.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1.5X", ((TextView) playback.findViewById(R.id.xjl_live_play_tools_speed)).getText().toString());
+        // the first part ends after ten minutes and the second plays on from there
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(595));
+        play(3);
+        assertTrue(position.getText().toString(), position.getText().toString().compareTo("10:00") > 0);
+
+        assertNull(ShadowToast.getTextOfLatestToast());
+        // the viewing report starts today (server time), not in 1970
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(LivePlaybackEndpoints.replayViewOf(MySelfInfo.getInstance().getId(), recorded.roomId)[1].startsWith(today));
+        // a free room asks for no lucky points
+        assertEquals(View.GONE, playback.findViewById(R.id.zn_live_pay_info_layout).getVisibility());
+    }
+
+    @Test
+    public void recordedRoomWithoutSegmentsStaysOnItsPageWithoutNetworkError() throws Exception {
+        LiveListEndpoints.Room recorded = LiveRoomTestEnv.homeRoom("3", "ZHANGSAN001");
         Activity detail = LiveRoomTestEnv.openRoomDetail(LiveRoomTestEnv.openLiveListFromHome(), recorded.roomName, true);
 
         detail.findViewById(R.id.img_live_detail_play).performClick();
+        LiveRoomTestEnv.settle();
+
+        // the backend says there is no playback: nothing opens and no network error is toasted
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertFalse(detail.isFinishing());
+    }
+
+    private static DetailActivity openPlayback(LiveListEndpoints.Room recorded) {
+        Activity detail = LiveRoomTestEnv.openRoomDetail(LiveRoomTestEnv.openLiveListFromHome(), recorded.roomName, true);
+        detail.findViewById(R.id.img_live_detail_play).performClick();
         DetailActivity screen = LiveRoomTestEnv.open(DetailActivity.class, detail);
         LiveRoomTestEnv.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        LiveRoomTestEnv.settle();
-        HostStart.show(screen, "live-playback.png");
-        Fragment shown = screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        assertTrue(shown instanceof LiveVideoFragment);
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
-        // the viewing report starts today (server time), not in 1970
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        assertTrue(LivePlaybackEndpoints.replayViewOf(com.pingan.module.live.live.core.model.MySelfInfo.getInstance().getId(), recorded.roomId)[1].startsWith(today));
-        // a free room asks for no lucky points
-        assertEquals(View.GONE, shown.getView().findViewById(R.id.zn_live_pay_info_layout).getVisibility());
+        return screen;
+    }
+
+    /** Plays on for this many seconds: the clock moves and the tools' one-second timer ticks. */
+    private static void play(int seconds) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A single tap in the middle of the view. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 }
