@@ -1,7 +1,9 @@
 /*
  * Stand-in backend endpoints of the live playback and the host profile (part LIVE, jobs 56, 59):
  * a finished room's recorded segments (addSegment records one; a room that is not finished, or
- * has no recording, has no playback) and following a host (type "1" follows, "2" unfollows; one
+ * has no recording, has no playback), the replay viewing reports (the watched time per user and
+ * room adds up; the start of the latest report is kept), a user's rating of a room (once; the status
+ * is "1" after it) and following a host (type "1" follows, "2" unfollows; one
  * cannot follow oneself or an unknown user). The rooms are those of LiveListEndpoints. Answers use
  * the learning app's envelope; a request without a live session is refused with code 20002. It
  * also serves the green-screen player's sample video (course/video/green_sample.mp4).
@@ -42,8 +44,12 @@ public class LivePlaybackEndpoints implements StubServer.Endpoints {
             + "AAAACwAAAAoAAAAKAAAAFHN0Y28AAAAAAAAAAQAAA0MAAAA9dWR0YQAAADVtZXRhAAAAAAAAACFoZGxyAAAAAAAA"
             + "AABtZGlyYXBwbAAAAAAAAAAAAAAAAAhpbHN0AAAACGZyZWUAAABVbWRhdAAAACBliIQEfEYoAAjJxwABFJjgAChz"
             + "JycnXXXXXXXXXXXXgAAAAAZBmjgI+EYAAAAHQZpUAj4RgAAAAAZBmmAQ8IwAAAAGQZqAP8Iw");
+    /** "umid#roomId" -> {watched ms, start time of the latest report}. */
+    private static final Map<String, String[]> REPLAY_VIEWS = new HashMap<>();
     /** "follower#followed". */
     private static final Set<String> FOLLOWS = new HashSet<>();
+    /** "umid#roomId" of the rooms each user rated. */
+    private static final Set<String> RATED = new HashSet<>();
 
     /** Records one segment of a room's playback (the host's camera, in the old file naming), in play order. */
     public static synchronized void addSegment(String roomId, String url, long durationSeconds) {
@@ -62,6 +68,11 @@ public class LivePlaybackEndpoints implements StubServer.Endpoints {
         m.put("duration", durationSeconds);
         m.put("hostVideoOld", true);
         list.add(m);
+    }
+
+    /** The replay time umid watched of roomId (ms) and the start time of the latest report, or null. */
+    public static synchronized String[] replayViewOf(String umid, String roomId) {
+        return REPLAY_VIEWS.get(umid + "#" + roomId);
     }
 
     public static synchronized boolean follows(String follower, String followed) {
@@ -91,6 +102,38 @@ public class LivePlaybackEndpoints implements StubServer.Endpoints {
                 body.put("vodReplayArr", new ArrayList<>(segments));
                 return XjlCoreEndpoints.xjlOk(body);
             }
+        });
+        s.handle("clientapi/live/uploadReplayViewDetail.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(20002, "not logged in");
+            String roomId = req.param("roomId");
+            String start = req.param("startTime");
+            if (roomId == null || start == null) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "no room or start");
+            synchronized (LivePlaybackEndpoints.class) {
+                String[] seen = REPLAY_VIEWS.get(umid + "#" + roomId);
+                long watched = (seen == null ? 0 : Long.parseLong(seen[0])) + LiveListEndpoints.parse(req.param("duration"), 0);
+                REPLAY_VIEWS.put(umid + "#" + roomId, new String[]{String.valueOf(watched), start});
+            }
+            return XjlCoreEndpoints.xjlOk(new HashMap<String, Object>());
+        });
+        s.handle("clientapi/live/rating/status.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(20002, "not logged in");
+            Map<String, Object> body = new HashMap<>();
+            synchronized (LivePlaybackEndpoints.class) {
+                body.put("status", RATED.contains(umid + "#" + req.param("roomId")) ? "1" : "0");
+            }
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        s.handle("clientapi/live/rating/save.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(20002, "not logged in");
+            String roomId = req.param("roomId");
+            if (roomId == null || LiveListEndpoints.parse(req.param("grade"), 0) <= 0) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "no room or grade");
+            synchronized (LivePlaybackEndpoints.class) {
+                if (!RATED.add(umid + "#" + roomId)) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "rated already");
+            }
+            return XjlCoreEndpoints.xjlOk(new HashMap<String, Object>());
         });
         s.handle("clientapi/live/liveFollow.do", req -> {
             String umid = s.sessions.umidOf(req);

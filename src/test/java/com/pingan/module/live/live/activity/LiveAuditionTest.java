@@ -1,94 +1,65 @@
 package com.pingan.module.live.live.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 
-import com.pingan.stubserver.StubServer;
-import com.pingan.module.live.live.activity.part.event.AuditionCloseEvent;
-import com.pingan.testing.XjlTestEnv;
+import com.pingan.module.live.R;
+import com.pingan.module.live.live.core.model.CurLiveInfo;
+import com.pingan.module.live.live.core.model.LiveStatus;
+import com.pingan.module.live.live.core.model.MySelfInfo;
+import com.pingan.stubserver.LiveListEndpoints;
+import com.pingan.stubserver.LiveReportEndpoints;
+import com.pingan.testing.HostStart;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.util.ArrayList;
-import java.util.List;
+
 
 /**
- * Pre-live audition (job 58): a host in the room opens the camera rehearsal; leaving it tells the
- * room not to go live yet, while starting from its network test tells the room to go live now,
- * each with the entry the room named.
+ * Going live (job 58): the host of a room of the home's list enters it, taps 点击上麦, rehearses in
+ * the audition and starts from its network test; after the countdown the host is on the mic and
+ * broadcasting, and the start prompt is gone.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class LiveAuditionTest {
 
-    private final List<AuditionCloseEvent> closed = new ArrayList<>();
-
-    @Subscribe
-    public void onEvent(AuditionCloseEvent event) {
-        closed.add(event);
-    }
+    private String savedHost;
 
     @Before
-    public void setUp() {
-        StubServer server = StubServer.start();
-        XjlTestEnv.init(server.url());
-        EventBus.getDefault().register(this);
+    public void signIn() throws Exception {
+        savedHost = LiveRoomTestEnv.signInMember();
     }
 
     @After
-    public void tearDown() {
-        EventBus.getDefault().unregister(this);
-    }
-
-    private LiveAuditionActivity open(int enterFrom) {
-        Activity room = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveAuditionActivity.enterAudition(room, enterFrom);
-        Intent next = shadowOf(room).getNextStartedActivity();
-        assertEquals(LiveAuditionActivity.class.getName(), next.getComponent().getClassName());
-        LiveAuditionActivity audition = Robolectric.buildActivity(LiveAuditionActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return audition;
+    public void close() {
+        LiveRoomTestEnv.close(savedHost);
     }
 
     @Test
-    public void leavingTheRehearsalDoesNotGoLive() {
-        LiveAuditionActivity audition = open(1);
-        assertFalse(audition.isFinishing());
+    public void hostsStartAfterTheAuditionPutsThemOnTheMicAndLive() throws Exception {
+        LiveListEndpoints.Room mine = LiveRoomTestEnv.homeRoom("1", MySelfInfo.getInstance().getId());
+        LiveActivity live = LiveRoomTestEnv.enterRoom(mine.roomName);
+        assertTrue(MySelfInfo.getInstance().isHostNotIn());
+        HostStart.show(live, "live-host-before.png");
 
-        audition.onBackPressed();
-
-        assertTrue(audition.isFinishing());
-        AuditionCloseEvent event = closed.get(closed.size() - 1);
-        assertFalse(event.isNeedUp());
-        assertFalse(event.isStartLiveNow());
-        assertEquals(1, event.getEnterFrom());
-    }
-
-    @Test
-    public void startingFromTheNetworkTestGoesLiveNow() {
-        LiveAuditionActivity audition = open(0);
-
-        audition.startLive();
-
-        assertTrue(audition.isFinishing());
-        AuditionCloseEvent event = closed.get(closed.size() - 1);
-        assertTrue(event.isNeedUp());
-        assertTrue(event.isStartLiveNow());
-        assertEquals(0, event.getEnterFrom());
+        LiveRoomTestEnv.goLive(live);
+        HostStart.show(live, "live-host-live.png");
+        assertTrue(MySelfInfo.getInstance().isHost());
+        // publishing, with the microphone on
+        assertTrue(CurLiveInfo.mHostBroadcasting);
+        assertTrue(LiveStatus.myStatus.isMicOpen());
+        assertEquals(View.GONE, live.findViewById(R.id.zn_live_live_start_layout).getVisibility());
+        // my first second live is reported
+        assertEquals(1, LiveReportEndpoints.liveSeconds(MySelfInfo.getInstance().getId(), mine.roomId));
     }
 }

@@ -2,22 +2,24 @@ package com.pingan.module.live.live.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.pingan.module.live.R;
+import com.pingan.module.live.live.activity.widget.QuestionDialog;
 import com.pingan.module.live.live.core.model.CurLiveInfo;
 import com.pingan.module.live.live.core.model.LiveStatus;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.stubserver.LiveRoomEndpoints;
 import com.pingan.testing.HostStart;
-import com.pingan.testing.XjlTestEnv;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,27 +39,30 @@ import java.time.Duration;
  * asked for), joins at the backend and shows the chat the member sends; an empty message is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class LiveRoomEnterTest {
 
     private String savedHost;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         savedHost = LiveRoomTestEnv.signInMember();
     }
 
     @After
-    public void restoreHostSetting() {
-        XjlTestEnv.restoreHostSetting(savedHost);
+    public void close() {
+        LiveRoomTestEnv.close(savedHost);
     }
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void roomOfTheHomesLiveListJoinsAndShowsMyChat() throws Exception {
-        LiveActivity live = LiveRoomTestEnv.enterRoomFromHome();
+        LiveActivity live = LiveRoomTestEnv.enterRoom();
 
+        // the device granted the camera and the microphone: no prompt for them
+        assertFalse(HostStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(live.getString(R.string.zn_live_live_host_camera_permission)));
         assertFalse(live.isFinishing());
         assertTrue(LiveStatus.myStatus.isbInAvRoom());
         assertEquals("5001", CurLiveInfo.getChatRoomId());
@@ -87,5 +92,16 @@ public class LiveRoomEnterTest {
         HostStart.assertApart(live.findViewById(R.id.zn_live_live_view));
         HostStart.assertApart(live.findViewById(R.id.xjl_live_live_info_layout), chat, live.findViewById(R.id.xjl_live_live_input_layout),
                 live.findViewById(R.id.zn_live_live_send_good_btn), live.findViewById(R.id.zn_live_live_more_layout));
+        // the question button opens the room's question page
+        View question = live.findViewById(R.id.zn_live_live_question_layout);
+        assertEquals(View.VISIBLE, question.getVisibility());
+        question.performClick();
+        LiveRoomTestEnv.settle();
+        QuestionDialog page = null;
+        for (Fragment f : live.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuestionDialog) page = (QuestionDialog) f;
+        }
+        assertNotNull(page.getChildFragmentManager().findFragmentById(R.id.web_container));
+        HostStart.show(live, "live-room-question.png");
     }
 }

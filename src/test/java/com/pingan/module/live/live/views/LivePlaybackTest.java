@@ -7,146 +7,147 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
-import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
-import com.pingan.common.core.bean.BackDetailPacket;
-import com.pingan.common.core.live.LiveEnterCallback;
-import com.pingan.component.Components;
-import com.pingan.component.LiveComponent;
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.activity.LiveRoomTestEnv;
+import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.temp.base.DetailActivity;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.LivePlaybackEndpoints;
 import com.pingan.stubserver.StubServer;
-import com.pingan.testing.XjlTestEnv;
+import com.pingan.testing.HostStart;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
-import java.util.List;
+import java.time.Duration;
 
 /**
- * Playback (job 59): a finished room's replay, asked for through the live component, opens the
- * playback screen with the room's recorded segments, as does the home's live list through the room's
- * page (a free room with no pay bar); a room still live has none and opens nothing.
+ * Playback (job 59): a recorded room of the home's live list, opened from the playback tab and
+ * the room's page, opens the playback of its two segments (15 minutes in all) without a network
+ * error, and its viewing is reported with today's start time.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class LivePlaybackTest {
 
     private String savedHost;
-    private final int[] waiting = {0};
 
     @Before
-    public void setUp() {
-        StubServer server = StubServer.start();
-        savedHost = XjlTestEnv.initOnBareHost(server);
-        XjlTestEnv.signIn(server, "PB", "Viewer");
+    public void signIn() throws Exception {
+        savedHost = LiveRoomTestEnv.signInMember();
     }
 
     @After
-    public void restoreHostSetting() {
-        XjlTestEnv.restoreHostSetting(savedHost);
+    public void close() {
+        LiveRoomTestEnv.close(savedHost);
     }
 
-    private static String room(String status) {
-        LiveListEndpoints.Room room = new LiveListEndpoints.Room();
-        room.roomId = "PBR" + System.nanoTime();
-        room.roomName = "Replay " + status;
-        room.status = status;
-        room.hostUmid = "HOST" + System.nanoTime();
-        room.hostName = "Host";
-        LiveListEndpoints.addRoom(room);
-        return room.roomId;
-    }
-
-    private Intent replay(Activity from, String roomId) throws Exception {
-        waiting[0] = 1;
-        Components.find(LiveComponent.class).enterRoomHelperEnterReplay(from, new LiveEnterCallback() {
-            @Override public void handleResult(int requestCode, Object... resultData) { }
-            @Override public void cancelWaiting() { waiting[0] = 0; }
-            @Override public void addWaiting() { waiting[0] = 1; }
-        }, roomId, false);
-        Intent next = null;
-        for (int i = 0; i < 250 && next == null && waiting[0] != 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(from).getNextStartedActivity();
-            Thread.sleep(20);
+    @Test
+    public void recordedRoomOfTheHomesListPlaysItsSegmentsOneAfterTheOther() throws Exception {
+        LiveListEndpoints.Room recorded = LiveRoomTestEnv.homeRoom("3", "ZHANGSAN001");
+        String video = StubServer.get().url() + "course/video/green_sample.mp4?part=";
+        LivePlaybackEndpoints.addSegment(recorded.roomId, video + 1, 600);
+        LivePlaybackEndpoints.addSegment(recorded.roomId, video + 2, 300);
+        // the device's player plays them, showing each one's first frame 40 ms in
+        for (int part = 1; part <= 2; part++) {
+            ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo(part == 1 ? 600000 : 300000, 0);
+            media.scheduleInfoAtOffset(40, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video + part), media);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        return next != null ? next : shadowOf(from).getNextStartedActivity();
-    }
+        DetailActivity screen = openPlayback(recorded);
+        View playback = screen.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        TextView position = playback.findViewById(R.id.zn_live_play_tools_current_time);
 
-    @Test
-    @SuppressWarnings("unchecked")
-    public void finishedRoomPlaysItsSegments() throws Exception {
-        String roomId = room("3");
-        LivePlaybackEndpoints.addSegment(roomId, "http://127.0.0.1/v/part1.mp4", 60);
-        LivePlaybackEndpoints.addSegment(roomId, "http://127.0.0.1/v/part2.mp4", 30);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-
-        Intent next = replay(from, roomId);
-
-        assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
-        DetailActivity screen = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment shown = screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        assertTrue(shown instanceof LiveVideoFragment);
-        assertFalse(screen.isFinishing());
-        assertEquals(roomId, shown.getArguments().getString(LiveVideoFragment.INTENT_ROOMID));
-        List<BackDetailPacket.PlayPath> paths = (List<BackDetailPacket.PlayPath>)
-                shown.getArguments().getSerializable(LiveVideoFragment.INTENT_URL_LIST);
-        assertEquals(2, paths.size());
-        assertEquals("http://127.0.0.1/v/part1.mp4", paths.get(0).getUrl());
-        assertTrue(LiveVideoFragment.isInReplayRoom);
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void recordedRoomOfTheHomesLiveListPlaysFreeWithoutWaiting() throws Exception {
-        String saved = LiveRoomTestEnv.signInMember();
-        try {
-            String roomId = room("3");
-            LiveListEndpoints.findRoom(roomId).sourseId = LiveListEndpoints.HOME_CHANNEL;
-            LivePlaybackEndpoints.addSegment(roomId, "http://127.0.0.1/v/part1.mp4", 60);
-            LivePlaybackEndpoints.addSegment(roomId, "http://127.0.0.1/v/part2.mp4", 30);
-            ActivityController<com.pingan.base.activity.DetailActivity> list = LiveRoomTestEnv.openLiveListFromHome();
-            Activity detail = LiveRoomTestEnv.openRoomDetail(list, true);
-            // the waiting the tap showed on the list ended when the room's page covered it
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                assertFalse(d.isShowing() && d.getOwnerActivity() == list.get());
-            }
-
-            detail.findViewById(R.id.img_live_detail_play).performClick();
-            XjlTestEnv.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
-            DetailActivity screen = Robolectric.buildActivity(DetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            Fragment shown = screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
-            assertEquals(2, ((List<BackDetailPacket.PlayPath>) shown.getArguments().getSerializable(LiveVideoFragment.INTENT_URL_LIST)).size());
-            // a free room asks for no lucky points
-            assertEquals(View.GONE, shown.getView().findViewById(R.id.zn_live_pay_info_layout).getVisibility());
-        } finally {
-            XjlTestEnv.restoreHostSetting(saved);
+        // a first viewer sees the gestures' guide over the screen; a tap on it starts playing
+        playback.findViewById(R.id.zn_live_gesture_guider).performClick();
+        play(5);
+        assertTrue(position.getText().toString(), position.getText().toString().compareTo("00:05") >= 0);
+        assertEquals("15:00", ((TextView) playback.findViewById(R.id.zn_live_play_tools_total_time)).getText().toString());
+        // the controls hid after three seconds; a tap on the screen shows them
+        assertFalse(position.isShown());
+        tap(playback);
+        for (int id : new int[]{R.id.zn_live_play_tools_action, R.id.zn_live_play_tools_seekbar, R.id.xjl_live_play_tools_speed,
+                R.id.xjl_live_live_send_gift, R.id.zn_live_live_video_back, R.id.xjl_live_playback_title}) {
+            View control = playback.findViewById(id);
+            assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
         }
+        HostStart.show(screen, "live-playback.png");
+        // the speed button offers the speeds; 1.5X plays on faster
+        playback.findViewById(R.id.xjl_live_play_tools_speed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView speeds = ShadowDialog.getLatestDialog().findViewById(R.id.xjl_live_speed_rv);
+        HostStart.show(screen, "live-playback-speed.png");
+        speeds.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1.5X", ((TextView) playback.findViewById(R.id.xjl_live_play_tools_speed)).getText().toString());
+        // the first part ends after ten minutes and the second plays on from there
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(595));
+        play(3);
+        assertTrue(position.getText().toString(), position.getText().toString().compareTo("10:00") > 0);
+
+        assertNull(ShadowToast.getTextOfLatestToast());
+        // the viewing report starts today (server time), not in 1970
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(LivePlaybackEndpoints.replayViewOf(MySelfInfo.getInstance().getId(), recorded.roomId)[1].startsWith(today));
+        // a free room asks for no lucky points
+        assertEquals(View.GONE, playback.findViewById(R.id.zn_live_pay_info_layout).getVisibility());
     }
 
     @Test
-    public void roomStillLiveHasNoPlayback() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertNull(replay(from, room("1")));
-        assertEquals(0, waiting[0]);
+    public void recordedRoomWithoutSegmentsStaysOnItsPageWithoutNetworkError() throws Exception {
+        LiveListEndpoints.Room recorded = LiveRoomTestEnv.homeRoom("3", "ZHANGSAN001");
+        Activity detail = LiveRoomTestEnv.openRoomDetail(LiveRoomTestEnv.openLiveListFromHome(), recorded.roomName, true);
+
+        detail.findViewById(R.id.img_live_detail_play).performClick();
+        LiveRoomTestEnv.settle();
+
+        // the backend says there is no playback: nothing opens and no network error is toasted
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertFalse(detail.isFinishing());
+    }
+
+    private static DetailActivity openPlayback(LiveListEndpoints.Room recorded) {
+        Activity detail = LiveRoomTestEnv.openRoomDetail(LiveRoomTestEnv.openLiveListFromHome(), recorded.roomName, true);
+        detail.findViewById(R.id.img_live_detail_play).performClick();
+        DetailActivity screen = LiveRoomTestEnv.open(DetailActivity.class, detail);
+        LiveRoomTestEnv.settle();
+        return screen;
+    }
+
+    /** Plays on for this many seconds: the clock moves and the tools' one-second timer ticks. */
+    private static void play(int seconds) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A single tap in the middle of the view. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 }
