@@ -48,6 +48,8 @@ public class UpgradePromptTest {
     public void setUp() {
         // host part: on a device the public Downloads folder lies under the external storage root
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        // as in a new process: the FileProvider keeps the roots it read statically, an earlier test's storage folders
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.support.v4.content.FileProvider.class, "sCache", new java.util.HashMap<>());
         CommonsTestEnv.signIn("ZHANGSAN001");
         Context app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
