@@ -1,14 +1,15 @@
 /*
  * Stand-in backend endpoints of the learning app's course notes (helper detail): writing a note on
- * a course (addCourseLearnNote.do, multipart: courseId, noteContent, pictures imgFiles with their
- * thumbnailFiles), changing one (editCourseLearnNote.do: noteId, noteContent, deleteIds of
- * pictures, new pictures), deleting one (deleteCourseLearnNote.do), the courses the user has
- * noted with their note counts (getCourseLearnNoteList.do), a course's notes newest first
- * (getCourseLearnNoteDetailList.do), one note (getCourseLearnNoteDetail.do), a note as shared
- * (getNoteDetailForShare.do), the pictures (noteImage.do?id=) and whether the company lets notes
- * be published (isPublishNote.do, set with setPublishNoteOpen; open unless closed). Notes belong
- * to the signed-in user and live in memory; course names come from the catalogue
- * (XmodEndpoints.addCourse). Paged answers: pageNo from 1, pageSize (default 10).
+ * a course (addCourseLearnNote.do, multipart: courseId, noteContent, isAysn: whether it is public,
+ * pictures imgFiles with their thumbnailFiles), changing one (editCourseLearnNote.do: noteId,
+ * noteContent, isAysn, deleteIds of pictures, new pictures), deleting one
+ * (deleteCourseLearnNote.do), the courses the user has noted with their note counts
+ * (getCourseLearnNoteList.do), a course's notes newest first (getCourseLearnNoteDetailList.do), one
+ * note (getCourseLearnNoteDetail.do), a note as shared (getNoteDetailForShare.do), the pictures
+ * (noteImage.do?id=) and whether the company lets notes be published (isPublishNote.do, set with
+ * setPublishNoteOpen; open unless closed). Notes belong to the signed-in user and live in memory;
+ * course names come from the catalogue (XmodEndpoints.addCourse). Paged answers: pageNo from 1,
+ * pageSize (default 10).
  */
 package com.pingan.stubserver;
 
@@ -30,6 +31,8 @@ public class CourseNoteEndpoints implements StubServer.Endpoints {
         String umid;
         String courseId;
         String content;
+        /** Whether the writer made the note public (the request's isAysn). */
+        boolean open;
         long created;
         final List<String[]> images = new ArrayList<>(); // {imageId, thumbnailId}
     }
@@ -116,7 +119,7 @@ public class CourseNoteEndpoints implements StubServer.Endpoints {
         v.put("noteDesc", n.content);
         v.put("createdDate", n.created);
         v.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(new java.util.Date(n.created)));
-        v.put("isPrivate", true);
+        v.put("isAysn", n.open);
         v.put("noteImgList", imgs);
         v.put("imageList", oldImgs);
         v.put("imgList", urls);
@@ -165,6 +168,7 @@ public class CourseNoteEndpoints implements StubServer.Endpoints {
                 n.umid = umid;
                 n.courseId = courseId;
                 n.content = content == null ? "" : content;
+                n.open = Boolean.parseBoolean(field(parts, req, "isAysn"));
                 n.created = System.currentTimeMillis();
                 addImages(n, parts);
                 NOTES.add(n);
@@ -182,6 +186,8 @@ public class CourseNoteEndpoints implements StubServer.Endpoints {
                 if (n == null) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "no such note");
                 String content = field(parts, req, "noteContent");
                 if (content != null) n.content = content;
+                String open = field(parts, req, "isAysn");
+                if (open != null) n.open = Boolean.parseBoolean(open);
                 String deleteIds = field(parts, req, "deleteIds");
                 if (deleteIds != null && !deleteIds.isEmpty()) {
                     List<String> ids = Arrays.asList(deleteIds.split(","));

@@ -5,7 +5,8 @@
  *   other endpoints and tests add files with putFile();
  * - training classes: the class list (all, or the signed-in user's own with courseType 4 / no
  *   filter fields), one class's detail with the user's enrolment state, and signing up or
- *   cancelling (a full class refuses; the app sends these JSON bodies encrypted as {"secJson": ...}); classes are added with addClass();
+ *   cancelling (a full class refuses; the app sends these JSON bodies encrypted as {"secJson": ...}); classes are added with addClass()
+ *   (one, open for sign-up, at the start);
  * - whether the signed-in user leads a team (setLeader()), the staff who report to a leader
  *   (setSubordinates(); listed page by page), and the leader's course pushes: a push of courses to
  *   all the leader's staff or to chosen ones, with a finish date, is kept as one record per course
@@ -51,6 +52,10 @@ public class CoursebEndpoints implements StubServer.Endpoints {
     private static int nextPlanId = 1;
     private static final Map<String, List<Map<String, Object>>> PUSH_RECORDS = new HashMap<>();
     private static final Map<String, List<Map<String, Object>>> PUBLISHED = new HashMap<>();
+
+    static {
+        addClass("新员工培训班", 30);
+    }
 
     /** Records that umid published the course (fields as the app's CourseItem). */
     public static synchronized void addPublishedCourse(String umid, String courseId, String courseName) {

@@ -2,7 +2,8 @@
  * Stand-in backend endpoints for the learning app's channels (channel manager tabs and channel
  * pages) and the micro-share channel tabs, over in-memory data. A channel is either open to all
  * users or only to the users listed for it; a channel page is a list of columns, each holding
- * resources; a column's "more" list pages through all its resources.
+ * resources (the finance channel's first column: its quick entries to the page's functions, such as
+ * micro-share); a column's "more" list pages through all its resources.
  */
 package com.pingan.stubserver;
 
@@ -52,6 +53,8 @@ public class CoursecEndpoints implements StubServer.Endpoints {
         final String id;
         final String name;
         final int styleType;
+        /** How a quick-entry column lays out its entries (1 one row); 0: not given. */
+        int displayStyle;
         final List<Map<String, Object>> resources = new ArrayList<>();
 
         Column(String id, String name, int styleType) {
@@ -71,6 +74,7 @@ public class CoursecEndpoints implements StubServer.Endpoints {
         column(recommend, "COL1", "热门课程", 8, 25);
         column(recommend, "COL2", "最新上线", 3, 4);
         Channel finance = add(new Channel("CH2", "2", "金融"));
+        function(finance, "COL5", "快捷入口", "3", "微分享");
         column(finance, "COL3", "金融课程", 3, 6);
         Channel managers = add(new Channel("CH3", "3", "管理者", "manager"));
         column(managers, "COL4", "领导力", 3, 3);
@@ -96,6 +100,23 @@ public class CoursecEndpoints implements StubServer.Endpoints {
             resource.put("sort", i);
             column.resources.add(resource);
         }
+        channel.columns.add(column);
+    }
+
+    /**
+     * A quick-entry column (style 2, one row) holding one of the channel page's functions
+     * (resource type 7), by its number (3: micro-share) and the name the page shows.
+     */
+    private void function(Channel channel, String id, String name, String function, String title) {
+        Column column = new Column(id, name, 2);
+        column.displayStyle = 1;
+        Map<String, Object> resource = new LinkedHashMap<>();
+        resource.put("contentTitle", title);
+        resource.put("coverImgUrl", "");
+        resource.put("resourceId", function);
+        resource.put("resourceType", 7);
+        resource.put("sort", 1);
+        column.resources.add(resource);
         channel.columns.add(column);
     }
 
@@ -132,6 +153,7 @@ public class CoursecEndpoints implements StubServer.Endpoints {
                 Map<String, Object> property = new LinkedHashMap<>();
                 property.put("showName", 1);
                 property.put("columnName", col.name);
+                if (col.displayStyle != 0) property.put("displayStyle", col.displayStyle);
                 item.put("columnId", col.id);
                 item.put("itemProperty", property);
                 int shown = Math.min(col.resources.size(), 6);

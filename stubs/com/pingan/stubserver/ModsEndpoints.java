@@ -2,7 +2,8 @@
  * Stand-in backend endpoints of the MODS part (account break-point login, favorites,
  * micro-share, short videos published and their review, image-text posts, into a special subject
  * when they name one, and the sensitive-word check of a post), over in-memory data kept per user
- * (the UM id of the request's session); published short videos are shared by all users.
+ * (the UM id of the request's session); published short videos are shared by all users (a
+ * colleague's reviewed video and image-text post are there from the start).
  * Answers use the learning app's envelope (XjlCoreEndpoints.xjlOk); a request without a live
  * session is refused with code 20002.
  */
@@ -89,6 +90,27 @@ public class ModsEndpoints implements StubServer.Endpoints {
 
     /** Every published short video, newest last. */
     private final List<ShortVideo> shortVideos = new ArrayList<>();
+
+    public ModsEndpoints() {
+        // what a colleague shared before, in the recommend category: a reviewed video, and a post
+        // in the special subject SS1 (SpecialSubjectEndpoints)
+        shortVideos.add(shared(1, "SV1", "安全驾驶小贴士", "course/video/green_sample.mp4", null));
+        shortVideos.add(shared(2, "SV2", "今天的晨会分享", null, "SS1"));
+    }
+
+    private static ShortVideo shared(int type, String id, String title, String videoUrl, String specialCode) {
+        ShortVideo v = new ShortVideo();
+        v.specialCode = specialCode;
+        v.type = type;
+        v.id = id;
+        v.umid = "LISI002";
+        v.userName = "Li Si";
+        v.title = title;
+        v.videoUrl = videoUrl;
+        v.categoryId = "MS1";
+        v.auditStatus = "1";
+        return v;
+    }
 
     /** micro-share entry code -> its top-level comments, oldest first (replies in "children"). */
     private final Map<String, List<Map<String, Object>>> comments = new LinkedHashMap<>();
@@ -199,7 +221,8 @@ public class ModsEndpoints implements StubServer.Endpoints {
         m.put("name", v.title);
         m.put("content", v.title);
         m.put("images", v.images);
-        m.put("videoUrl", v.videoUrl);
+        // a video this backend serves itself is named by its path
+        m.put("videoUrl", v.videoUrl == null || v.videoUrl.contains("://") ? v.videoUrl : StubServer.get().url() + v.videoUrl);
         m.put("videoCoverUrl", v.videoCoverUrl);
         m.put("categoryId", v.categoryId);
         m.put("authorUmid", v.umid);

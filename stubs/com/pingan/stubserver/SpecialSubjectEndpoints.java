@@ -2,8 +2,9 @@
  * Stand-in backend endpoint of the micro-share special subjects (topics users publish into):
  * the detail of one subject by its code, and the topic picker's search: the open subjects of a
  * content type (1 video, 2 essay; a subject of type 3 takes both) whose name holds the keyword
- * (no keyword: all). Subjects are kept in memory, keyed by code; a request without a live session
- * is refused with 20002, a missing or unknown code with 40000.
+ * (no keyword: all), and the banners over a micro-share list of a content type (its open
+ * subjects). Subjects are kept in memory, keyed by code (one open to all content at the start); a
+ * request without a live session is refused with 20002, a missing or unknown code with 40000.
  */
 package com.pingan.stubserver;
 
@@ -32,6 +33,16 @@ public class SpecialSubjectEndpoints implements StubServer.Endpoints {
 
     private static final Map<String, Subject> SUBJECTS = new LinkedHashMap<>();
 
+    static {
+        Subject open = new Subject();
+        open.specialCode = "SS1";
+        open.specialName = "职场故事";
+        open.type = 3;
+        open.status = 1;
+        open.introduction = "分享你的职场故事";
+        addSubject(open);
+    }
+
     public static synchronized void addSubject(Subject subject) {
         SUBJECTS.put(subject.specialCode, subject);
     }
@@ -55,18 +66,24 @@ public class SpecialSubjectEndpoints implements StubServer.Endpoints {
         });
         s.handle("microshare/app/activity/special/select", req -> {
             if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
-            String keyword = ModsEndpoints.field(req, "specialName");
-            int type = ModsEndpoints.intField(req, "type", 0);
-            List<Subject> hits = new ArrayList<>();
-            synchronized (SpecialSubjectEndpoints.class) {
-                for (Subject subject : SUBJECTS.values()) {
-                    if (subject.status == 1 && (subject.type == type || subject.type == 3)
-                            && (keyword == null || subject.specialName.contains(keyword))) {
-                        hits.add(subject);
-                    }
-                }
-            }
-            return XjlCoreEndpoints.xjlOk(hits);
+            return XjlCoreEndpoints.xjlOk(open(ModsEndpoints.intField(req, "type", 0), ModsEndpoints.field(req, "specialName")));
         });
+        // the banners over a micro-share list: the open subjects of its content type
+        s.handle("microshare/app/activity/banner/list", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
+            return XjlCoreEndpoints.xjlOk(open(ModsEndpoints.intField(req, "type", 0), null));
+        });
+    }
+
+    /** The open subjects that take this content type, whose name holds the keyword (null: all). */
+    private static synchronized List<Subject> open(int type, String keyword) {
+        List<Subject> hits = new ArrayList<>();
+        for (Subject subject : SUBJECTS.values()) {
+            if (subject.status == 1 && (subject.type == type || subject.type == 3)
+                    && (keyword == null || subject.specialName.contains(keyword))) {
+                hits.add(subject);
+            }
+        }
+        return hits;
     }
 }

@@ -5,12 +5,16 @@
  * - the company's base style (getBaseStyle.do): the topic colour (skin) and language the admin
  *   has set (setBaseStyle); none set gives empty values, i.e. the app's own skin and language;
  * - the downgrade switch (apiintercept/getStatus.do): whether the admin has put the app in
- *   downgrade mode (setDowngrade); off until set.
+ *   downgrade mode (setDowngrade); off until set;
+ * - the value-added operations opened for the company (queryVasOperationAuth.do): course
+ *   supervision and payment.
  * Answers use the learning app's envelope (XjlCoreEndpoints.xjlOk).
  */
 package com.pingan.stubserver;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -20,6 +24,8 @@ public class StartupEndpoints implements StubServer.Endpoints {
     private static volatile String topicColor = "";
     private static volatile String language = "";
     private static volatile boolean downgrade;
+    /** The value-added operations (AuthCode) the company has bought. */
+    private static final List<String> OPERATIONS = Arrays.asList("courseSupervise", "payment");
 
     /** Sets a common config switch (what the admin does on the real server). */
     public static void setConfig(String name, String value) {
@@ -48,6 +54,12 @@ public class StartupEndpoints implements StubServer.Endpoints {
             Map<String, Object> body = new HashMap<>();
             body.put("adminTopicColor", topicColor);
             body.put("language", language);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        s.handle("clientapi/misc/queryVasOperationAuth.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
+            Map<String, Object> body = new HashMap<>();
+            body.put("operationList", OPERATIONS);
             return XjlCoreEndpoints.xjlOk(body);
         });
         s.handle("clientapi/misc/apiintercept/getStatus.do", req -> {

@@ -3,7 +3,10 @@
  * home layout (the homes the user may open, each with its cards), one page of a card's cells, and
  * a home's course classification tree (course guide). The homes, their cards and trees are kept
  * in memory; a card's cells are courses, but for the live card's cell, which opens the live list
- * (resource type 28) of the channel LiveListEndpoints.HOME_CHANNEL. Answers use the
+ * (resource type 28) of the channel LiveListEndpoints.HOME_CHANNEL, and the entry card's cells:
+ * a channel page (60: CoursecEndpoints' channel CH2), a company app of the open platform (34:
+ * OpenPlatformEndpoints' A1) and the training classes open for sign-up (48), and the store card's
+ * store course (40). Answers use the
  * learning app's envelope; a request without a session is refused with code 20002.
  */
 package com.pingan.stubserver;
@@ -31,10 +34,14 @@ public class XjlHomeEndpoints implements StubServer.Endpoints {
     private final Map<String, List<Map<String, Object>>> cells = new LinkedHashMap<>();
 
     public XjlHomeEndpoints() {
+        String store = XmodEndpoints.addStoreCourse("领导力进阶", 9900);
+        XmodEndpoints.addCourseware(store, "第一讲", "mp4", "course/video/green_sample.mp4");
         home("H1", "掌上学院",
                 card("B1", "精选课程", 8, 27, 5),
                 card("B2", "猜你想学", 8, 26, 7),
-                liveCard("B4", "直播"));
+                liveCard("B4", "直播"),
+                entryCard("B5", "学习入口", entry("金融", "60", "CH2"), entry("Attendance", "34", "A1"), entry("报名培训", "48", "")),
+                entryCard("B6", "商城好课", entry("领导力进阶", "40", store)));
         home("H2", "金融学院",
                 card("B3", "金融必修", 8, 27, 2));
         trees.put("H1", list(
@@ -106,6 +113,28 @@ public class XjlHomeEndpoints implements StubServer.Endpoints {
         cell.put("ext", ext);
         cells.get(id).add(cell);
         return card;
+    }
+
+    /** A card of entries (cells {title, resourceType, resourceId}), each opening what its type names. */
+    private Map<String, Object> entryCard(String id, String name, Map<String, Object>... entries) {
+        Map<String, Object> card = card(id, name, 8, 27, 0);
+        for (Map<String, Object> cell : entries) {
+            cells.get(id).add(cell);
+        }
+        return card;
+    }
+
+    /** An entry cell; a training sign-up entry (48) says the user may sign up (ext hasAuth). */
+    private static Map<String, Object> entry(String title, String resourceType, String resourceId) {
+        Map<String, Object> cell = new LinkedHashMap<>();
+        cell.put("title", title);
+        cell.put("resourceId", resourceId);
+        cell.put("resourceType", resourceType);
+        cell.put("imgUrl", "");
+        if ("48".equals(resourceType)) {
+            cell.put("ext", java.util.Collections.singletonMap("hasAuth", true));
+        }
+        return cell;
     }
 
     @Override

@@ -4,7 +4,8 @@
  * first; publishing a comment or a reply; liking a comment (a second like takes it back); the
  * replies of a comment, three at first ("fold", page 0) and then further pages; and subscribing a
  * piece of content, asking whether it is subscribed and cancelling it. The course detail screen's
- * courses (addCourse; coursewares added with addCourseware): a course's detail for the signed-in
+ * courses (addCourse; store courses on sale with addStoreCourse; coursewares added with
+ * addCourseware; supervision opened with openSupervision): a course's detail for the signed-in
  * user (paid or not); paying a course with gold (chargeUp: refused when the user's gold, set with
  * setGold, is short, else the gold is taken and the course is paid); a money purchase (buyCourse),
  * which this backend never completes (it answers unpaid); the user's coupons (none are issued) and
@@ -80,6 +81,18 @@ public class XmodEndpoints implements StubServer.Endpoints {
         c.put("courseFileArr", new ArrayList<Map<String, Object>>());
         COURSES.put(id, c);
         return id;
+    }
+
+    /** Adds a store course on sale (state 3) for presentPrice (cents); gives its id. */
+    public static synchronized String addStoreCourse(String name, int presentPrice) {
+        String id = addCourse(name, 0, presentPrice);
+        COURSES.get(id).put("state", "3");
+        return id;
+    }
+
+    /** Opens study supervision on a course: its courseware then plays under the camera's watch. */
+    public static synchronized void openSupervision(String courseId) {
+        COURSES.get(courseId).put("isOpenSupervise", "1");
     }
 
     /** The courses added so far, in the order added (for the search). */

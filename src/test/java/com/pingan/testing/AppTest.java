@@ -2,6 +2,7 @@ package com.pingan.testing;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import com.thirdlib.config.ConfigManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -63,6 +65,16 @@ public final class AppTest {
     private static Activity open(ActivityController<? extends Activity> controller) {
         opened.add(controller);
         return controller.get();
+    }
+
+    /** The last activity of this class that launch or follow opened. */
+    public static <T extends Activity> T opened(Class<T> type) {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (type.isInstance(opened.get(i).get())) {
+                return type.cast(opened.get(i).get());
+            }
+        }
+        return null;
     }
 
     /** Closes the activities that launch and follow opened, last first (a waiting page left open would sign in again later). */
@@ -138,6 +150,50 @@ public final class AppTest {
             throw new AssertionError("the picker stays open");
         }
         shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /**
+     * Taps what the screen (or a dialog over it) shows under this text, once shown (scrolling the
+     * screen's lists down as a user would until it is): the nearest view holding it that takes
+     * clicks; gives that view.
+     */
+    public static View tap(Activity screen, String text) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        View shown = until(() -> {
+            View found = find(root, text);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                found = found == null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : found;
+            }
+            if (found == null) {
+                scrollDown(root);
+            }
+            return found;
+        });
+        View tapped = shown;
+        while (!tapped.hasOnClickListeners() && !tapped.isClickable()) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+        return tapped;
+    }
+
+    /** The view of this id in a dialog shown now, or null. */
+    public static View dialogView(int id) {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(id) != null) {
+                return shown.findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    private static void scrollDown(View v) {
+        if (v.isShown() && v.canScrollVertically(1)) {
+            v.scrollBy(0, v.getHeight() / 2);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            scrollDown(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     private static View find(View v, String text) {

@@ -2,6 +2,8 @@ package com.pingan.testing;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v4.app.FragmentActivity;
+import android.webkit.WebView;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,16 +13,22 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.pingan.hrx.commons.R;
+import com.pingan.hrx.commons.webview.JSNativeInterface;
+import com.pingan.hrx.commons.webview.WebViewFragment;
 import com.pingan.hrx.commons.util.SPUtils;
 import com.pingan.hrx.login.net.responseBean.LoginResponseBean;
 import com.pingan.hrx.login.presenter.LoginPresenterImpl;
 import com.pingan.stubserver.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,6 +76,23 @@ public final class HostStart {
     /** Starts LoadingActivity as the launcher does and follows each activity it starts. */
     public static Activity launch() throws Exception {
         return AppTest.launch(null, 8000);
+    }
+
+    /**
+     * The host's start as a new process (the backend, a stored login) to the H5 shell, whose page
+     * opens this link through hrxapi.openWindow; gives the screen the link reaches.
+     */
+    public static Activity openFromTheShell(String link) throws Exception {
+        // the device's clock runs on (Robolectric starts each test's anew, before taps an earlier
+        // test's screens remembered)
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        XjlTestEnv.freshProcess();
+        storeLogin(AppTest.backend());
+        FragmentActivity shell = (FragmentActivity) launch();
+        WebViewFragment page = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(R.id.ll_detail_panel);
+        ((JSNativeInterface) Shadows.shadowOf((WebView) page.getWebView().getView()).getJavascriptInterface("hrxapi"))
+                .openWindow("{\"hrxCallbackName\":\"w1\",\"url\":\"" + link + "\"}");
+        return follow(shell);
     }
 
     /** Builds each activity the app starts, as the host would, until none follows; gives the last one. */

@@ -180,14 +180,13 @@ public class PublicEnterHelper {
     }
 
     /**
-     * Entry point from splash and ad screens. The config call runs on Schedulers.io and its result
-     * is delivered on the Android main thread. That matters because getMainTab goes on to start
-     * activities. The map below does not store the config body; only the error hook above touches
-     * CommonConfigSwitch here.
+     * Entry point from splash and ad screens. The calls run on Schedulers.io and their result is
+     * delivered on the Android main thread. That matters because getMainTab goes on to start
+     * activities. Under downgrade only the config is asked and its body is not stored; otherwise
+     * the auth and config answers are stored together (getBiFunction).
      */
     public static void gotoMain(final Activity activity, final String adsName, final String adsUrl, final String adsImageUrl) {
-        // Read once per call; both branches below subscribe the same subscriber to the config
-        // request.
+        // Read once per call; both branches below subscribe the same subscriber.
         boolean needDowngrade = DowngradeController.getInstance().isNeedDowngrade();
         Flowable<GenericResp<CommonConfigBean>> configFlowable = getConfigApi();
         XJLApiSubscriber<Boolean> subscriber = getSubscriber(activity, adsName, adsUrl, adsImageUrl);
@@ -203,12 +202,7 @@ public class PublicEnterHelper {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(subscriber);
         } else {
-            configFlowable.map(new Function<GenericResp<CommonConfigBean>, Boolean>() {
-                        @Override
-                        public Boolean apply(GenericResp<CommonConfigBean> commonConfigBeanGenericResp) {
-                            return true;
-                        }
-                    })
+            Flowable.zip(getAuthApi(), configFlowable, getBiFunction())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(subscriber);

@@ -1,0 +1,86 @@
+package com.pingan.xjl.module.courseDetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pingan.component.data.account.LoginBusiness;
+import com.pingan.course.module.ai.mobile.AIMobileVerifyActivity;
+import com.pingan.course.module.startup.activity.MainActivity;
+import com.pingan.stubserver.XmodEndpoints;
+import com.pingan.testing.AppTest;
+import com.pingan.testing.HostStart;
+import com.pingan.xjl.module.courseDetail.view.CouponActivity;
+import com.pingan.xueyuan.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The company's value-added operations on course pages (jobs 45 and 66) from the host's start: a
+ * course's share link opened from the shell starts the learning app as it starts on its own,
+ * which asks for the operations the company has (course supervision, payment). A supervised
+ * course then asks for the face check before it plays (job 66), and a store course among the
+ * home's entries can be bought, with the coupons to choose from (job 45).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class CourseOperationsFromHostTest {
+
+    @After
+    public void close() {
+        HostStart.close();
+    }
+
+    private static Activity openSharedCourse(String name, boolean supervised) throws Exception {
+        String course = XmodEndpoints.addCourse(name, 0, 0);
+        XmodEndpoints.addCourseware(course, "Clip", "mp4", "clip.mp4");
+        if (supervised) {
+            XmodEndpoints.openSupervision(course);
+        }
+        Activity page = HostStart.openFromTheShell("/native/xjl/share/course?source=courseDetail&courseId=" + course);
+        AppTest.until(() -> HostStart.texts(page).contains(name));
+        return page;
+    }
+
+    /** Job 66: playing a supervised course asks for the face check, which starts with the phone-code step. */
+    @Test
+    public void aSupervisedCourseAsksForTheFaceCheckBeforePlaying() throws Exception {
+        Activity page = openSharedCourse("Safe operation", true);
+        AppTest.tap(page, "Clip");
+        HostStart.show(page, "course-face-check.png");
+        AppTest.tap(page, page.getString(R.string.to_capture));
+        Activity step = HostStart.follow(page);
+        assertEquals(AIMobileVerifyActivity.class, step.getClass());
+        assertEquals("+86 " + LoginBusiness.getInstance().getTel(), ((TextView) step.findViewById(R.id.mobile_text)).getText().toString());
+    }
+
+    /** Job 45: back on the main screen, the home's store course opens its purchase, whose coupon row opens the coupons. */
+    @Test
+    public void aStoreCourseOnTheHomeOpensItsPurchaseAndCoupons() throws Exception {
+        openSharedCourse("Team basics", false).onBackPressed();
+        Activity main = AppTest.opened(MainActivity.class);
+        AppTest.tap(main, "领导力进阶");
+        Activity store = HostStart.follow(main);
+        AppTest.tap(store, store.getString(R.string.course_buy));
+        View purchase = AppTest.until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getContentView();
+        assertEquals(store.getString(R.string.buy_dlg_price, 99f), ((TextView) purchase.findViewById(R.id.tv_buy_dlg_price)).getText().toString());
+        HostStart.show(store, "store-course-purchase.png");
+
+        purchase.findViewById(R.id.tv_buy_dlg_coupon).performClick();
+        Activity coupons = HostStart.follow(store);
+        assertTrue(coupons instanceof CouponActivity);
+        coupons.findViewById(R.id.title_right).performClick();
+        AppTest.until(coupons::isFinishing);
+    }
+}
