@@ -37,6 +37,8 @@ public class SpecialSubjectEndpoints implements StubServer.Endpoints {
         Subject open = new Subject();
         open.specialCode = "SS1";
         open.specialName = "职场故事";
+        open.startTime = "2026-12-01";
+        open.endTime = "2027-01-31";
         open.type = 3;
         open.status = 1;
         open.introduction = "分享你的职场故事";

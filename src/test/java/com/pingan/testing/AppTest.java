@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,9 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -37,6 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppTest {
 
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** The device's clock when the last test closed its activities. */
+    private static long deviceClock;
 
     private AppTest() {
     }
@@ -51,6 +56,9 @@ public final class AppTest {
     /** Launches LoadingActivity with the launcher intent and follows the screens the app opens (see follow). */
     public static <T extends Activity> T launch(Class<T> reach, long quietMs) throws Exception {
         resetARouterContext();
+        // a device's clock runs on (Robolectric starts each test's anew): the app's screens may
+        // remember when an earlier test's taps came
+        ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, deviceClock - SystemClock.elapsedRealtime())));
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LoadingActivity.class);
         return follow(open(Robolectric.buildActivity(LoadingActivity.class, intent).setup()), reach, quietMs);
@@ -79,6 +87,7 @@ public final class AppTest {
 
     /** Closes the activities that launch and follow opened, last first (a waiting page left open would sign in again later). */
     public static void close() {
+        deviceClock = Math.max(deviceClock, SystemClock.elapsedRealtime() + 1000);
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).destroy();
         }

@@ -24,11 +24,9 @@ import com.pingan.stubserver.StubServer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,9 +81,6 @@ public final class HostStart {
      * opens this link through hrxapi.openWindow; gives the screen the link reaches.
      */
     public static Activity openFromTheShell(String link) throws Exception {
-        // the device's clock runs on (Robolectric starts each test's anew, before taps an earlier
-        // test's screens remembered)
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
         XjlTestEnv.freshProcess();
         storeLogin(AppTest.backend());
         FragmentActivity shell = (FragmentActivity) launch();

@@ -3,7 +3,6 @@ package com.pingan.module.smallvideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
@@ -19,7 +18,6 @@ import android.support.v4.app.FragmentActivity;
 import com.pingan.component.Components;
 import com.pingan.component.SmallVideoComponent;
 import com.pingan.module.smallvideo.newShortVideo.publish.PublishVideoActivity;
-import com.pingan.module.smallvideo.newShortVideo.record.activity.VideoRecordActivity;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
@@ -41,10 +39,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
- * Job 61: "shoot a video" goes through the registered SmallVideoComponent to the recorder once
- * the camera, microphone and storage permissions are granted, and to no screen without them. The
- * recorder's licence check (Qiniu's, a stand-in that refuses) closes it; behind it, a recorded video
- * opens the publish screen (as the recorder's save does) with its cover, and takes a category.
+ * Job 61: "shoot a video" goes through the registered SmallVideoComponent to no screen without the
+ * camera, microphone and storage permissions (with them, to the recorder: MicroShareFromHomeTest).
+ * Behind the recorder's licence check (Qiniu's, a stand-in that refuses), a recorded video opens
+ * the publish screen (as the recorder's save does) with its cover, and takes a category.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -76,15 +74,11 @@ public class SmallVideoShootTest {
     }
 
     @Test
-    public void theLicenceRefusesRecordingAndARecordedVideoOpensOnThePublishScreen() throws Exception {
+    public void aRecordedVideoOpensOnThePublishScreen() throws Exception {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
         XjlTestEnv.signIn(server, "SVP", "Video Author");
-        Intent next = shoot(true);
-        assertNotNull(next);
-        assertEquals(VideoRecordActivity.class.getName(), next.getComponent().getClassName());
-        VideoRecordActivity recorder = Robolectric.buildActivity(VideoRecordActivity.class, next).setup().get();
-        assertTrue(recorder.isFinishing());
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
         // a video as the recorder saves it, opened on the publish screen as its save does
         File video = new File(RuntimeEnvironment.getApplication().getFilesDir(), "recorded.mp4");
@@ -94,9 +88,9 @@ public class SmallVideoShootTest {
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, "1000000");
-        PublishVideoActivity.start(recorder, video.getPath(), true);
+        PublishVideoActivity.start(from, video.getPath(), true);
         PublishVideoActivity publish = Robolectric.buildActivity(PublishVideoActivity.class,
-                Shadows.shadowOf(recorder).getNextStartedActivity()).setup().get();
+                Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
         // the first frame is its cover; a category comes from the picker
         AppTest.until(() -> ((ImageView) publish.findViewById(R.id.sv_publish_cover)).getDrawable());
         publish.findViewById(R.id.categoryLayout).performClick();

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,18 +17,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.pingan.base.activity.BaseActivity;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.activity.XJLNavigation;
 import com.pingan.common.core.viewclicklock.ViewClickLock;
 import com.pingan.component.Components;
 import com.pingan.component.MicroShareComponent;
-import com.pingan.course.module.microshare.video.core.MicroShareVideoItem;
-import com.pingan.course.module.microshare.video.core.http.api.MicroShareRecommendVideoListApi;
 import com.pingan.stubserver.ModsEndpoints;
 import com.pingan.stubserver.SpecialSubjectEndpoints;
 import com.pingan.stubserver.StubServer;
-import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
@@ -136,37 +131,6 @@ public class SpecialSubjectPublishTest {
         XjlTestEnv.idleUntil(() -> ShadowToast.showedToast(closed)
                 || shadowOf(subjectScreen.get()).peekNextStartedActivity() != null);
         assertNull(shadowOf(subjectScreen.get()).peekNextStartedActivity());
-    }
-
-    public static class Host extends BaseActivity {
-    }
-
-    /** Job 63: an essay from the publish pop-up takes its category and its topic from the pickers. */
-    @Test
-    public void anEssayFromThePopUpTakesItsCategoryAndTopicFromThePickers() throws Exception {
-        SpecialSubjectEndpoints.Subject subject = subject(2);
-        Host from = Robolectric.buildActivity(Host.class).setup().get();
-        DialogFragment pop = Components.find(MicroShareComponent.class).getMicroSharePopFragment();
-        pop.show(from.getSupportFragmentManager(), "pop");
-        XjlTestEnv.idleUntil(() -> pop.getView() != null);
-        pop.getView().findViewById(R.id.ll_essay).performClick();
-        DetailActivity editScreen = nextScreen(from);
-
-        editScreen.findViewById(R.id.categoryLayout).performClick();
-        AppTest.pick(editScreen, "职场");
-        assertEquals("职场", ((TextView) editScreen.findViewById(R.id.categoryName)).getText().toString());
-        editScreen.findViewById(R.id.topicLayout).performClick();
-        AppTest.pick(editScreen, "Safety stories");
-        assertEquals("#SAFETY STORIES#", ((TextView) editScreen.findViewById(R.id.topicName)).getText().toString());
-
-        String post = "Seat belts first " + subject.specialCode;
-        ((EditText) editScreen.findViewById(R.id.essay_title_subject_ed)).setText(post);
-        editScreen.findViewById(R.id.commit).performClick();
-        XjlTestEnv.idleUntil(editScreen::isFinishing);
-        MicroShareVideoItem published = new MicroShareRecommendVideoListApi("MS3", "0", 1, null, null, null)
-                .build().blockingFirst().getBody().list.get(0);
-        assertEquals(post, published.content);
-        assertEquals(subject.specialCode, published.specialCode);
     }
 
     private static SpecialSubjectEndpoints.Subject subject(int type) {

@@ -9,14 +9,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.activity.XJLNavigation;
 import com.pingan.component.Components;
 import com.pingan.component.MicroShareComponent;
 import com.pingan.module.specialSubject.fragment.SpecialSubjectMainFragment;
-import com.pingan.stubserver.SpecialSubjectEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
@@ -31,8 +29,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 65: the special subject page, handed out by the micro-share component as a share-subject
- * link opens it, shows the subject the backend holds under its code, and the no-data view for a
- * code the backend doesn't know.
+ * link opens it, shows the no-data view for a code the backend doesn't know (a subject it holds is
+ * reached by taps in MicroShareFromHomeTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -61,22 +59,6 @@ public class SpecialSubjectTest {
         Fragment shown = host.getSupportFragmentManager().getFragments().get(0);
         assertTrue(shown instanceof SpecialSubjectMainFragment);
         return shown.getView();
-    }
-
-    @Test
-    public void showsTheSubjectFromTheBackend() {
-        SpecialSubjectEndpoints.Subject subject = new SpecialSubjectEndpoints.Subject();
-        subject.specialCode = "SS" + System.nanoTime();
-        subject.specialName = "Team spirit week";
-        subject.type = 2;
-        subject.status = 1;
-        SpecialSubjectEndpoints.addSubject(subject);
-
-        View page = open(subject.specialCode);
-        TextView title = (TextView) page.findViewById(R.id.subject_home_title_tv);
-        XjlTestEnv.idleUntil(() -> title.getText().length() > 0);
-        assertEquals("Team spirit week", title.getText().toString());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.app_bar).getVisibility());
     }
 
     @Test

@@ -104,7 +104,7 @@ public class MicroShareFromHomeTest {
         AppTest.until(edit::isFinishing);
 
         AppTest.tap(page, "职场");
-        AppTest.until(() -> HostStart.texts(page).toString().contains(post));
+        AppTest.until(() -> startingWith(page.getWindow().getDecorView(), "#职场故事# " + post));
     }
 
     /**
@@ -178,7 +178,8 @@ public class MicroShareFromHomeTest {
         ((Spanned) post.getText()).getSpans(0, 1, ClickableSpan.class)[0].onClick(post);
         Activity subject = HostStart.follow(page);
         assertNotNull(shown(((FragmentActivity) subject).getSupportFragmentManager(), SpecialSubjectMainFragment.class));
-        AppTest.until(() -> HostStart.texts(subject).contains("分享你的职场故事"));
+        TextView title = (TextView) subject.findViewById(R.id.subject_home_title_tv);
+        AppTest.until(() -> "职场故事".equals(title.getText().toString()));
         HostStart.show(subject, "special-subject.png");
     }
 

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The company's value-added operations on course pages (jobs 45 and 66) from the host's start: a
@@ -58,10 +59,12 @@ public class CourseOperationsFromHostTest {
     public void aSupervisedCourseAsksForTheFaceCheckBeforePlaying() throws Exception {
         Activity page = openSharedCourse("Safe operation", true);
         AppTest.tap(page, "Clip");
+        AppTest.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         HostStart.show(page, "course-face-check.png");
         AppTest.tap(page, page.getString(R.string.to_capture));
         Activity step = HostStart.follow(page);
         assertEquals(AIMobileVerifyActivity.class, step.getClass());
+        HostStart.show(step, "course-face-check-phone-code.png");
         assertEquals("+86 " + LoginBusiness.getInstance().getTel(), ((TextView) step.findViewById(R.id.mobile_text)).getText().toString());
     }
 
@@ -75,12 +78,17 @@ public class CourseOperationsFromHostTest {
         AppTest.tap(store, store.getString(R.string.course_buy));
         View purchase = AppTest.until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getContentView();
         assertEquals(store.getString(R.string.buy_dlg_price, 99f), ((TextView) purchase.findViewById(R.id.tv_buy_dlg_price)).getText().toString());
+        AppTest.until(() -> store.getString(R.string.buy_dlg_balance, "0").contentEquals(((TextView) purchase.findViewById(R.id.tv_buy_dlg_balance)).getText()));
         HostStart.show(store, "store-course-purchase.png");
 
         purchase.findViewById(R.id.tv_buy_dlg_coupon).performClick();
         Activity coupons = HostStart.follow(store);
         assertTrue(coupons instanceof CouponActivity);
+        // confirmed without a coupon, the server's amount to pay comes back to the purchase
+        ((TextView) purchase.findViewById(R.id.tv_buy_dlg_price)).setText("");
         coupons.findViewById(R.id.title_right).performClick();
         AppTest.until(coupons::isFinishing);
+        assertEquals(store.getString(R.string.buy_dlg_price, 99f), ((TextView) purchase.findViewById(R.id.tv_buy_dlg_price)).getText().toString());
+        assertEquals(store.getString(R.string.buy_dlg_coupon, 0), ((TextView) purchase.findViewById(R.id.tv_buy_dlg_coupon)).getText().toString());
     }
 }
