@@ -3,7 +3,8 @@
  * micro-share, short videos published and their review, image-text posts, into a special subject
  * when they name one, and the sensitive-word check of a post), over in-memory data kept per user
  * (the UM id of the request's session); published short videos are shared by all users (a
- * colleague's reviewed video and image-text post are there from the start).
+ * colleague's reviewed video and image-text post are there from the start), and a video waiting
+ * for review is announced to the reviewers (addReviewer) in their message centre.
  * Answers use the learning app's envelope (XjlCoreEndpoints.xjlOk); a request without a live
  * session is refused with code 20002.
  */
@@ -90,6 +91,13 @@ public class ModsEndpoints implements StubServer.Endpoints {
 
     /** Every published short video, newest last. */
     private final List<ShortVideo> shortVideos = new ArrayList<>();
+
+    /** The company's short-video reviewers (UM ids), whom a video waiting for review is announced to. */
+    private static final java.util.Set<String> REVIEWERS = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    public static void addReviewer(String umid) {
+        REVIEWERS.add(umid);
+    }
 
     public ModsEndpoints() {
         // what a colleague shared before, in the recommend category: a reviewed video, and a post
@@ -290,6 +298,14 @@ public class ModsEndpoints implements StubServer.Endpoints {
             v.videoCoverUrl = field(req, "videoCoverUrl");
             synchronized (this) {
                 shortVideos.add(v);
+            }
+            for (String reviewer : essay ? Collections.<String>emptySet() : REVIEWERS) {
+                // a review message (type 71) opening the videos waiting for review (source "0")
+                Map<String, Object> message = new LinkedHashMap<>();
+                message.put("messageType", "71");
+                message.put("messageName", v.title);
+                message.put("sourceId", "0");
+                CourseMessageEndpoints.post(reviewer, message);
             }
             return XjlCoreEndpoints.xjlOk(!essay);
         });

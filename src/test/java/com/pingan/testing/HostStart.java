@@ -51,16 +51,18 @@ public final class HostStart {
     /**
      * Adds an employee to the backend and stores the login the login screen leaves (signed in with
      * the SMS code the backend sent, consent given); a new phone each time, as the backend refuses
-     * a second code to one phone within a minute.
+     * a second code to one phone within a minute. Gives the employee's UM id.
      */
-    public static void storeLogin(StubServer backend) throws Exception {
+    public static String storeLogin(StubServer backend) throws Exception {
         String phone = "139" + (10000000 + System.nanoTime() % 90000000);
-        backend.accounts.add("START" + System.nanoTime(), "4" + System.nanoTime() % 10000000, "Start User", phone, null, "Passw0rd!", 1);
+        String umid = "START" + System.nanoTime();
+        backend.accounts.add(umid, "4" + System.nanoTime() % 10000000, "Start User", phone, null, "Passw0rd!", 1);
         new SPUtils("privacy", RuntimeEnvironment.getApplication()).putBoolean("privacy_login", true);
         new OkHttpClient().newCall(new Request.Builder().url(backend.url() + SIGN_IN + "sendSmsV2.do")
                 .post(RequestBody.create(JSON, "{\"phone\":\"" + phone + "\"}")).build()).execute().close();
         String code = backend.codes.lastSentTo(phone);
         new LoginPresenterImpl(null).saveLoginInfo(signIn(backend, "smsLoginV2.do", "{\"phone\":\"" + phone + "\",\"code\":\"" + code + "\"}"));
+        return umid;
     }
 
     /** Signs in at the backend's sign-in service with this request, as the login screens do; gives the login it answers. */
@@ -83,6 +85,11 @@ public final class HostStart {
     public static Activity openFromTheShell(String link) throws Exception {
         XjlTestEnv.freshProcess();
         storeLogin(AppTest.backend());
+        return openLink(link);
+    }
+
+    /** Starts the app as the launcher does, to the H5 shell, whose page opens this link; gives the screen it reaches. */
+    public static Activity openLink(String link) throws Exception {
         FragmentActivity shell = (FragmentActivity) launch();
         WebViewFragment page = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(R.id.ll_detail_panel);
         ((JSNativeInterface) Shadows.shadowOf((WebView) page.getWebView().getView()).getJavascriptInterface("hrxapi"))
