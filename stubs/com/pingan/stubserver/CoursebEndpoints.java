@@ -6,7 +6,8 @@
  * - training classes: the class list (all, or the signed-in user's own with courseType 4 / no
  *   filter fields), one class's detail with the user's enrolment state, and signing up or
  *   cancelling (a full class refuses; the app sends these JSON bodies encrypted as {"secJson": ...}); classes are added with addClass()
- *   (one, open for sign-up, at the start);
+ *   (one, open for sign-up, at the start: a class of the face course FC1), and a face course's
+ *   classes that start in a month;
  * - whether the signed-in user leads a team (setLeader()), the staff who report to a leader
  *   (setSubordinates(); listed page by page), and the leader's course pushes: a push of courses to
  *   all the leader's staff or to chosen ones, with a finish date, is kept as one record per course
@@ -54,7 +55,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
     private static final Map<String, List<Map<String, Object>>> PUBLISHED = new HashMap<>();
 
     static {
-        addClass("新员工培训班", 30);
+        CLASSES.get(addClass("新员工培训班", 30)).put("faceCourseId", "FC1");
     }
 
     /** Records that umid published the course (fields as the app's CourseItem). */
@@ -78,10 +79,14 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         c.put("id", id);
         c.put("classId", id);
         c.put("classTitle", title);
-        c.put("classStartDate", "2026-12-20");
-        c.put("classEndDate", "2026-12-21");
-        c.put("classStartTime", "2026-12-20 09:00");
-        c.put("classEndTime", "2026-12-21 17:00");
+        // from today to tomorrow
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
+        String start = day.format(new java.util.Date());
+        String end = day.format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+        c.put("classStartDate", start);
+        c.put("classEndDate", end);
+        c.put("classStartTime", start + " 09:00");
+        c.put("classEndTime", end + " 17:00");
         c.put("limittedStudentNumber", String.valueOf(limit));
         CLASSES.put(id, c);
         ENROLLED.put(id, new HashSet<String>());
@@ -201,6 +206,24 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             synchronized (CoursebEndpoints.class) {
                 for (Map<String, Object> c : CLASSES.values()) {
                     if (!mine || ENROLLED.get(c.get("id")).contains(umid)) rows.add(view(c, umid));
+                }
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("data", rows);
+            body.put("haveMore", false);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+
+        // the classes of a face course that start in the month asked (startTime "yyyy-MM")
+        s.handle("clientapi/trainingclass/faceCourse/queryClassList.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            String month = String.valueOf(req.param("startTime"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            synchronized (CoursebEndpoints.class) {
+                for (Map<String, Object> c : CLASSES.values()) {
+                    if (String.valueOf(c.get("faceCourseId")).equals(req.param("faceCourseId"))
+                            && String.valueOf(c.get("classStartDate")).startsWith(month)) rows.add(view(c, umid));
                 }
             }
             Map<String, Object> body = new LinkedHashMap<>();

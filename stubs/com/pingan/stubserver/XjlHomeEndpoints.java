@@ -5,8 +5,8 @@
  * in memory; a card's cells are courses, but for the live card's cell, which opens the live list
  * (resource type 28) of the channel LiveListEndpoints.HOME_CHANNEL, and the entry card's cells:
  * a channel page (60: CoursecEndpoints' channel CH2), a company app of the open platform (34:
- * OpenPlatformEndpoints' A1) and the training classes open for sign-up (48), and the store card's
- * store course (40). Answers use the
+ * OpenPlatformEndpoints' A1) and the training classes open for sign-up (48), and the course card's
+ * store course (40) and face course (45: CoursebEndpoints' FC1). Answers use the
  * learning app's envelope; a request without a session is refused with code 20002.
  */
 package com.pingan.stubserver;
@@ -41,7 +41,7 @@ public class XjlHomeEndpoints implements StubServer.Endpoints {
                 card("B2", "猜你想学", 8, 26, 7),
                 liveCard("B4", "直播"),
                 entryCard("B5", "学习入口", entry("金融", "60", "CH2"), entry("Attendance", "34", "A1"), entry("报名培训", "48", "")),
-                entryCard("B6", "商城好课", entry("领导力进阶", "40", store)));
+                entryCard("B6", "课程推荐", entry("领导力进阶", "40", store), entry("沟通技巧面授课", "45", "FC1")));
         home("H2", "金融学院",
                 card("B3", "金融必修", 8, 27, 2));
         trees.put("H1", list(
