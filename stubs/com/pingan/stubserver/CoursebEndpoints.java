@@ -171,6 +171,18 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         return v;
     }
 
+    /** A list of the classes the filter keeps, as the user sees them (one page). */
+    private static synchronized MockResponse classes(String umid, java.util.function.Predicate<Map<String, Object>> keep) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> c : CLASSES.values()) {
+            if (keep.test(c)) rows.add(view(c, umid));
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", rows);
+        body.put("haveMore", false);
+        return XjlCoreEndpoints.xjlOk(body);
+    }
+
     @Override
     public void register(StubServer s) {
         s.handle("clientapi/course/courseware/file.do", req -> {
@@ -202,16 +214,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             if (umid == null) return StubServer.fail("20002", "not logged in");
             // TrainingCourseListApi sends its filters; MineTrainingCourseListApi (the user's own) none
             boolean mine = req.param("visibleType") == null && req.param("orderType") == null;
-            List<Map<String, Object>> rows = new ArrayList<>();
-            synchronized (CoursebEndpoints.class) {
-                for (Map<String, Object> c : CLASSES.values()) {
-                    if (!mine || ENROLLED.get(c.get("id")).contains(umid)) rows.add(view(c, umid));
-                }
-            }
-            Map<String, Object> body = new LinkedHashMap<>();
-            body.put("data", rows);
-            body.put("haveMore", false);
-            return XjlCoreEndpoints.xjlOk(body);
+            return classes(umid, c -> !mine || ENROLLED.get(c.get("id")).contains(umid));
         });
 
         // the classes of a face course that start in the month asked (startTime "yyyy-MM")
@@ -219,17 +222,8 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return StubServer.fail("20002", "not logged in");
             String month = String.valueOf(req.param("startTime"));
-            List<Map<String, Object>> rows = new ArrayList<>();
-            synchronized (CoursebEndpoints.class) {
-                for (Map<String, Object> c : CLASSES.values()) {
-                    if (String.valueOf(c.get("faceCourseId")).equals(req.param("faceCourseId"))
-                            && String.valueOf(c.get("classStartDate")).startsWith(month)) rows.add(view(c, umid));
-                }
-            }
-            Map<String, Object> body = new LinkedHashMap<>();
-            body.put("data", rows);
-            body.put("haveMore", false);
-            return XjlCoreEndpoints.xjlOk(body);
+            return classes(umid, c -> String.valueOf(c.get("faceCourseId")).equals(req.param("faceCourseId"))
+                    && String.valueOf(c.get("classStartDate")).startsWith(month));
         });
 
         s.handle("clientapi/trainingclass/classInfoDetail.do", req -> {
