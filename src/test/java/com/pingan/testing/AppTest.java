@@ -94,6 +94,23 @@ public final class AppTest {
         opened.clear();
     }
 
+    /** Presses back on the screen, as the user does; a screen that finishes is paused, stopped and destroyed, as Android does. */
+    public static void back(Activity screen) {
+        screen.onBackPressed();
+        for (int i = opened.size() - 1; i >= 0 && screen.isFinishing(); i--) {
+            if (opened.get(i).get() == screen) {
+                opened.remove(i).pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Sends the app to the background: each screen that launch and follow opened is paused and stopped, as Android does. */
+    public static void background() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop();
+        }
+    }
+
     /**
      * Opens each activity the app starts (by class or by action), giving the window focus to the one
      * on top, until one of the class reach is open (null: until none starts for quietMs); returns
@@ -196,6 +213,29 @@ public final class AppTest {
         return null;
     }
 
+    /** The shown text holding this text under root (laid out on a 720 x 1480 screen first if it has no size yet); null if none. */
+    public static TextView text(View root, String text) {
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1480);
+        }
+        return holding(root, text);
+    }
+
+    private static TextView holding(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = holding(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void scrollDown(View v) {
         if (v.isShown() && v.canScrollVertically(1)) {
             v.scrollBy(0, v.getHeight() / 2);
@@ -205,7 +245,16 @@ public final class AppTest {
         }
     }
 
-    private static View find(View v, String text) {
+    /** Taps the view, or its nearest parent that takes taps. */
+    public static void tap(View v) {
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** The shown text view under v with this text, or null. */
+    public static View find(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
             return v;
         }

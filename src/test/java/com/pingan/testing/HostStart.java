@@ -3,9 +3,9 @@ package com.pingan.testing;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
-import android.webkit.WebView;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,16 +13,13 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.pingan.hrx.commons.R;
-import com.pingan.hrx.commons.webview.JSNativeInterface;
-import com.pingan.hrx.commons.webview.WebViewFragment;
 import com.pingan.hrx.commons.util.SPUtils;
 import com.pingan.hrx.login.net.responseBean.LoginResponseBean;
 import com.pingan.hrx.login.presenter.LoginPresenterImpl;
 import com.pingan.stubserver.StubServer;
 
+import org.junit.Assert;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -83,18 +80,12 @@ public final class HostStart {
      * opens this link through hrxapi.openWindow; gives the screen the link reaches.
      */
     public static Activity openFromTheShell(String link) throws Exception {
-        XjlTestEnv.freshProcess();
-        storeLogin(AppTest.backend());
-        return openLink(link);
+        return XjlTestEnv.openFromTheShell(XjlTestEnv.openShell(), link, null);
     }
 
     /** Starts the app as the launcher does, to the H5 shell, whose page opens this link; gives the screen it reaches. */
     public static Activity openLink(String link) throws Exception {
-        FragmentActivity shell = (FragmentActivity) launch();
-        WebViewFragment page = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(R.id.ll_detail_panel);
-        ((JSNativeInterface) Shadows.shadowOf((WebView) page.getWebView().getView()).getJavascriptInterface("hrxapi"))
-                .openWindow("{\"hrxCallbackName\":\"w1\",\"url\":\"" + link + "\"}");
-        return follow(shell);
+        return XjlTestEnv.openFromTheShell((FragmentActivity) launch(), link, null);
     }
 
     /** Builds each activity the app starts, as the host would, until none follows; gives the last one. */
@@ -141,6 +132,21 @@ public final class HostStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("  saved " + out.getAbsolutePath());
+    }
+
+    /** Fails unless each view shows with a size and none of them covers another on the screen. */
+    public static void assertApart(View... views) {
+        Rect[] boxes = new Rect[views.length];
+        for (int i = 0; i < views.length; i++) {
+            int[] at = new int[2];
+            views[i].getLocationInWindow(at);
+            boxes[i] = new Rect(at[0], at[1], at[0] + views[i].getWidth(), at[1] + views[i].getHeight());
+            String name = views[i].getId() > 0 ? views[i].getResources().getResourceEntryName(views[i].getId()) : views[i].toString();
+            Assert.assertTrue(name + " shows with a size: " + boxes[i], views[i].isShown() && !boxes[i].isEmpty());
+            for (int j = 0; j < i; j++) {
+                Assert.assertFalse(name + " " + boxes[i] + " covers " + boxes[j], Rect.intersects(boxes[i], boxes[j]));
+            }
+        }
     }
 
     /** The texts the screen shows (an empty field's hint in brackets), top to bottom. */

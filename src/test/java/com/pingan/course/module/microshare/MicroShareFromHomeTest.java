@@ -1,28 +1,45 @@
 package com.pingan.course.module.microshare;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pingan.course.module.microshare.newCombine.MicroShareRecommendVideoListFragment2;
 import com.pingan.course.module.microshare.video.activity.fragment.SmallVideoFragment;
 import com.pingan.course.module.microshare.video.core.MicroShareVideoItem;
+import com.pingan.course.module.microshare.video.core.http.api.MicroShareCommentPostApi;
+import com.pingan.course.module.microshare.video.core.http.api.MicroShareRecommendVideoListApi;
+import com.pingan.course.module.microshare.video.core.http.api.MineMicroShareVideoListApi;
 import com.pingan.course.module.smallvideo.activity.fragment.SmallVideoCommentFragment;
+import com.pingan.module.smallvideo.edit.ChooseLocalVideoActivity;
+import com.pingan.module.smallvideo.newShortVideo.publish.PublishVideoActivity;
 import com.pingan.module.smallvideo.newShortVideo.record.activity.VideoRecordActivity;
+import com.pingan.module.smallvideo.newShortVideo.trim.VideoTrimActivity;
 import com.pingan.module.specialSubject.fragment.SpecialSubjectMainFragment;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
@@ -31,11 +48,17 @@ import com.pingan.xueyuan.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /**
  * Micro-share and small video from the host's start (jobs 61, 62, 63, 65): the learning app's
@@ -87,7 +110,7 @@ public class MicroShareFromHomeTest {
     @Test
     public void anEssayFromThePopUpIsListedUnderTheCategoryPicked() throws Exception {
         Activity page = openMicroShare();
-        AppTest.until(() -> startingWith(page.getWindow().getDecorView(), "#职场故事# 今天的晨会分享"));
+        AppTest.until(() -> AppTest.text(page.getWindow().getDecorView(), "#职场故事# 今天的晨会分享"));
         HostStart.show(page, "microshare-list.png");
 
         popUp(page, R.id.ll_essay).performClick();
@@ -104,7 +127,7 @@ public class MicroShareFromHomeTest {
         AppTest.until(edit::isFinishing);
 
         AppTest.tap(page, "职场");
-        AppTest.until(() -> startingWith(page.getWindow().getDecorView(), "#职场故事# " + post));
+        AppTest.until(() -> AppTest.text(page.getWindow().getDecorView(), "#职场故事# " + post));
     }
 
     /**
@@ -141,10 +164,22 @@ public class MicroShareFromHomeTest {
         heart.performClick();
         AppTest.until(played::isPraise);
         assertEquals(likes + 1, played.getPraiseNum());
+        // the server keeps the like: the recommend feed has it
+        MicroShareVideoItem again = null;
+        for (MicroShareVideoItem item : new MicroShareRecommendVideoListApi("", "0", 1, "", "", "").build().blockingFirst().getBody().list) {
+            again = "SV1".equals(item.getCode()) ? item : again;
+        }
+        assertTrue(again.isPraise());
+        assertEquals(likes + 1, again.getPraiseNum());
 
+        // the comment entry opens the video's comment panel with its comments
+        String comment = "Neat trick " + System.nanoTime();
+        new MicroShareCommentPostApi(comment, "", 0, "SV1", 0).build().blockingFirst();
         feed.findViewById(R.id.ll_small_video_comment).performClick();
         Activity comments = HostStart.follow(feed);
         assertNotNull(shown(((FragmentActivity) comments).getSupportFragmentManager(), SmallVideoCommentFragment.class));
+        AppTest.until(() -> AppTest.text(comments.getWindow().getDecorView(), comment));
+        HostStart.show(comments, "small-video-comments.png");
     }
 
     /** The fragment of this type shown under these fragments (of a pager, the page shown). */
@@ -158,9 +193,66 @@ public class MicroShareFromHomeTest {
         return null;
     }
 
-    /** Job 61: "shoot a video" in the pop-up opens the recorder, whose licence check (refused here) closes it. */
+    /** A video of five seconds on the device, as the platform's retriever reads it. */
+    private static File deviceVideo(String name) throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        Files.write(video.toPath(), new byte[4096]);
+        for (int ms = 0; ms <= 5000; ms += 500) {
+            ShadowMediaMetadataRetriever.addFrame(video.getPath(), ms * 1000L, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888));
+        }
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, "1000000");
+        return video;
+    }
+
+    /** The device's media store, holding that one video. */
+    public static class DeviceMedia extends ContentProvider {
+        static File video;
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            cursor.addRow(new Object[]{video.getPath(), 5000L, video.length(), 1L});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /**
+     * Job 61: "shoot a video" in the pop-up opens the recorder, whose licence check (refused here)
+     * closes it; its import button lists the device's videos and hands one to the publish screen;
+     * the trim screen follows the playback; behind the licence, a recorded video opens the publish
+     * screen (as the recorder's save does) with its cover, takes a category and is published: the
+     * video and its cover go to Qiniu storage.
+     */
     @Test
-    public void shootingAVideoOpensTheRecorder() throws Exception {
+    public void aShotVideoIsImportedTrimmedAndPublished() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity page = openMicroShare();
@@ -168,31 +260,73 @@ public class MicroShareFromHomeTest {
         Activity recorder = HostStart.follow(page);
         assertEquals(VideoRecordActivity.class, recorder.getClass());
         assertTrue(recorder.isFinishing());
+
+        // the recorder's import button lists the device's videos; one is taken for publishing
+        DeviceMedia.video = deviceVideo("device.mp4");
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Robolectric.setupContentProvider(DeviceMedia.class));
+        recorder.findViewById(R.id.layout_sv_record_import).performClick();
+        ChooseLocalVideoActivity choose = Robolectric.buildActivity(ChooseLocalVideoActivity.class,
+                Shadows.shadowOf(recorder).getNextStartedActivity()).setup().get();
+        RecyclerView grid = choose.findViewById(R.id.recycler_view);
+        AppTest.until(() -> grid.getAdapter().getItemCount() == 1);
+        HostStart.show(choose, "small-video-choose.png");
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 720, 1000);
+        grid.getLayoutManager().findViewByPosition(0).performClick();
+        choose.findViewById(R.id.tv_submit).performClick();
+        Intent publishing = Shadows.shadowOf(choose).getNextStartedActivity();
+        assertEquals(PublishVideoActivity.class.getName(), publishing.getComponent().getClassName());
+
+        // trimming, as the preview's trim button opens it, follows the playback along the frame strip
+        File recorded = deviceVideo("recorded.mp4");
+        VideoTrimActivity.startForResult(recorder, recorded.getPath(), null, 153);
+        VideoTrimActivity trim = Robolectric.buildActivity(VideoTrimActivity.class,
+                Shadows.shadowOf(recorder).getNextStartedActivityForResult().intent).setup().get();
+        AppTest.idleFor(600);
+        HostStart.show(trim, "small-video-trim.png");
+
+        // a recorded video opens on the publish screen as the recorder's save does, and is published
+        PublishVideoActivity.start(recorder, recorded.getPath(), true);
+        PublishVideoActivity publish = Robolectric.buildActivity(PublishVideoActivity.class,
+                Shadows.shadowOf(recorder).getNextStartedActivity()).setup().get();
+        // the first frame is its cover; a category comes from the picker
+        AppTest.until(() -> ((ImageView) publish.findViewById(R.id.sv_publish_cover)).getDrawable());
+        publish.findViewById(R.id.categoryLayout).performClick();
+        AppTest.pick(publish, "生活");
+        assertEquals("生活", ((TextView) publish.findViewById(R.id.categoryName)).getText().toString());
+        String title = "Morning run " + System.nanoTime();
+        ((EditText) publish.findViewById(R.id.sv_publish_content_input)).setText(title);
+        publish.findViewById(R.id.commit).performClick();
+        AppTest.until(publish::isFinishing);
+        // the video and its cover were stored; the video waits for review under its title
+        MicroShareVideoItem mine = null;
+        for (MicroShareVideoItem item : new MineMicroShareVideoListApi("", "", 1).build().blockingFirst().getBody().list) {
+            if (title.equals(item.getName())) {
+                mine = item;
+            }
+        }
+        assertNotNull(mine);
+        assertArrayEquals(Files.readAllBytes(recorded.toPath()), fetch(mine.getVideoUrl()));
+        assertTrue(fetch(mine.getVideoCoverUrl()).length > 0);
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, response.code());
+            return response.body().bytes();
+        }
     }
 
     /** Job 65: the special subject a post names (its "#subject#", tapped) opens the subject's page. */
     @Test
     public void aPostsSubjectOpensTheSubjectsPage() throws Exception {
         Activity page = openMicroShare();
-        TextView post = AppTest.until(() -> startingWith(page.getWindow().getDecorView(), "#职场故事# "));
+        TextView post = AppTest.until(() -> AppTest.text(page.getWindow().getDecorView(), "#职场故事# "));
         ((Spanned) post.getText()).getSpans(0, 1, ClickableSpan.class)[0].onClick(post);
         Activity subject = HostStart.follow(page);
         assertNotNull(shown(((FragmentActivity) subject).getSupportFragmentManager(), SpecialSubjectMainFragment.class));
         TextView title = (TextView) subject.findViewById(R.id.subject_home_title_tv);
         AppTest.until(() -> "职场故事".equals(title.getText().toString()));
         HostStart.show(subject, "special-subject.png");
-    }
-
-    private static TextView startingWith(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(text)) {
-            return (TextView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = startingWith(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
