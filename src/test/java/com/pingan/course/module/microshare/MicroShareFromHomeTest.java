@@ -29,7 +29,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.pingan.course.module.microshare.newCombine.MicroShareRecommendVideoListFragment2;
 import com.pingan.course.module.microshare.video.activity.fragment.SmallVideoFragment;
 import com.pingan.course.module.microshare.video.core.MicroShareVideoItem;
 import com.pingan.course.module.microshare.video.core.http.api.MicroShareCommentPostApi;
@@ -82,13 +81,7 @@ public class MicroShareFromHomeTest {
         AppTest.tap(main, "金融");
         Activity channel = HostStart.follow(main);
         AppTest.tap(channel, "微分享");
-        Activity page = HostStart.follow(channel);
-        // meanwhile: the page's layout gives its lists no height (its container wraps a weighted
-        // pager), so no row would be laid out; the container takes the screen's height
-        View container = page.findViewById(R.id.fragment_container);
-        container.getLayoutParams().height = page.getWindow().getDecorView().getHeight();
-        container.requestLayout();
-        return page;
+        return HostStart.follow(channel);
     }
 
     /** A finger's tap (the plus button takes touches, not clicks). */
@@ -130,26 +123,11 @@ public class MicroShareFromHomeTest {
         AppTest.until(() -> AppTest.text(page.getWindow().getDecorView(), "#职场故事# " + post));
     }
 
-    /**
-     * Job 62: a colleague's video opens the full-screen feed, which likes it and opens its comments.
-     * Meanwhile the video card's layout lacks the views its list binds (issue 33), so the card's
-     * tap goes to the list as its card view (video_cl_item) would hand it.
-     */
+    /** Job 62: a colleague's video opens the full-screen feed, which likes it and opens its comments. */
     @Test
     public void aListedVideoOpensTheFeedThatLikesItAndShowsItsComments() throws Exception {
         Activity page = openMicroShare();
-        MicroShareRecommendVideoListFragment2 list = AppTest.until(() -> shown(((FragmentActivity) page).getSupportFragmentManager(), MicroShareRecommendVideoListFragment2.class));
-        MicroShareVideoItem video = AppTest.until(() -> {
-            for (MicroShareVideoItem card : list.getListData()) {
-                if ("SV1".equals(card.getCode())) {
-                    return card;
-                }
-            }
-            return null;
-        });
-        View card = new View(page);
-        card.setId(R.id.video_cl_item);
-        list.onItemViewClickCallBack(card, video, null, list.getListData().indexOf(video));
+        AppTest.tap(page, "安全驾驶小贴士");
         Activity feed = HostStart.follow(page);
         SmallVideoFragment shown = shown(((FragmentActivity) feed).getSupportFragmentManager(), SmallVideoFragment.class);
         HostStart.show(feed, "smallvideo-feed.png");
