@@ -5,7 +5,9 @@
  *   other endpoints and tests add files with putFile();
  * - training classes: the class list (all, or the signed-in user's own with courseType 4 / no
  *   filter fields), one class's detail with the user's enrolment state, and signing up or
- *   cancelling (a full class refuses; the app sends these JSON bodies encrypted as {"secJson": ...}); classes are added with addClass();
+ *   cancelling (a full class refuses; the app sends these JSON bodies encrypted as {"secJson": ...}); classes are added with addClass()
+ *   (one, open for sign-up, at the start: a class of the face course FC1), and a face course's
+ *   classes that start in a month;
  * - whether the signed-in user leads a team (setLeader()), the staff who report to a leader
  *   (setSubordinates(); listed page by page), and the leader's course pushes: a push of courses to
  *   all the leader's staff or to chosen ones, with a finish date, is kept as one record per course
@@ -54,6 +56,10 @@ public class CoursebEndpoints implements StubServer.Endpoints {
     private static final Map<String, List<Map<String, Object>>> PUSH_RECORDS = new HashMap<>();
     private static final Map<String, List<Map<String, Object>>> PUBLISHED = new HashMap<>();
 
+    static {
+        CLASSES.get(addClass("新员工培训班", 30)).put("faceCourseId", "FC1");
+    }
+
     /** Records that umid published the course (fields as the app's CourseItem). */
     public static synchronized void addPublishedCourse(String umid, String courseId, String courseName) {
         Map<String, Object> c = new LinkedHashMap<>();
@@ -75,10 +81,14 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         c.put("id", id);
         c.put("classId", id);
         c.put("classTitle", title);
-        c.put("classStartDate", "2026-12-20");
-        c.put("classEndDate", "2026-12-21");
-        c.put("classStartTime", "2026-12-20 09:00");
-        c.put("classEndTime", "2026-12-21 17:00");
+        // from today to tomorrow
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
+        String start = day.format(new java.util.Date());
+        String end = day.format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+        c.put("classStartDate", start);
+        c.put("classEndDate", end);
+        c.put("classStartTime", start + " 09:00");
+        c.put("classEndTime", end + " 17:00");
         c.put("limittedStudentNumber", String.valueOf(limit));
         CLASSES.put(id, c);
         ENROLLED.put(id, new HashSet<String>());
@@ -163,6 +173,18 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         return v;
     }
 
+    /** A list of the classes the filter keeps, as the user sees them (one page). */
+    private static synchronized MockResponse classes(String umid, java.util.function.Predicate<Map<String, Object>> keep) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> c : CLASSES.values()) {
+            if (keep.test(c)) rows.add(view(c, umid));
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", rows);
+        body.put("haveMore", false);
+        return XjlCoreEndpoints.xjlOk(body);
+    }
+
     @Override
     public void register(StubServer s) {
         s.handle("clientapi/course/courseware/file.do", req -> {
@@ -194,16 +216,16 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             if (umid == null) return StubServer.fail("20002", "not logged in");
             // TrainingCourseListApi sends its filters; MineTrainingCourseListApi (the user's own) none
             boolean mine = req.param("visibleType") == null && req.param("orderType") == null;
-            List<Map<String, Object>> rows = new ArrayList<>();
-            synchronized (CoursebEndpoints.class) {
-                for (Map<String, Object> c : CLASSES.values()) {
-                    if (!mine || ENROLLED.get(c.get("id")).contains(umid)) rows.add(view(c, umid));
-                }
-            }
-            Map<String, Object> body = new LinkedHashMap<>();
-            body.put("data", rows);
-            body.put("haveMore", false);
-            return XjlCoreEndpoints.xjlOk(body);
+            return classes(umid, c -> !mine || ENROLLED.get(c.get("id")).contains(umid));
+        });
+
+        // the classes of a face course that start in the month asked (startTime "yyyy-MM")
+        s.handle("clientapi/trainingclass/faceCourse/queryClassList.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            String month = String.valueOf(req.param("startTime"));
+            return classes(umid, c -> String.valueOf(c.get("faceCourseId")).equals(req.param("faceCourseId"))
+                    && String.valueOf(c.get("classStartDate")).startsWith(month));
         });
 
         s.handle("clientapi/trainingclass/classInfoDetail.do", req -> {

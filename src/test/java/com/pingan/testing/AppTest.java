@@ -2,9 +2,11 @@ package com.pingan.testing;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,9 +19,12 @@ import com.thirdlib.config.ConfigManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -35,6 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppTest {
 
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** The device's clock when the last test closed its activities. */
+    private static long deviceClock;
 
     private AppTest() {
     }
@@ -49,6 +56,9 @@ public final class AppTest {
     /** Launches LoadingActivity with the launcher intent and follows the screens the app opens (see follow). */
     public static <T extends Activity> T launch(Class<T> reach, long quietMs) throws Exception {
         resetARouterContext();
+        // a device's clock runs on (Robolectric starts each test's anew): the app's screens may
+        // remember when an earlier test's taps came
+        ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, deviceClock - SystemClock.elapsedRealtime())));
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LoadingActivity.class);
         return follow(open(Robolectric.buildActivity(LoadingActivity.class, intent).setup()), reach, quietMs);
@@ -65,8 +75,19 @@ public final class AppTest {
         return controller.get();
     }
 
+    /** The last activity of this class that launch or follow opened. */
+    public static <T extends Activity> T opened(Class<T> type) {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (type.isInstance(opened.get(i).get())) {
+                return type.cast(opened.get(i).get());
+            }
+        }
+        return null;
+    }
+
     /** Closes the activities that launch and follow opened, last first (a waiting page left open would sign in again later). */
     public static void close() {
+        deviceClock = Math.max(deviceClock, SystemClock.elapsedRealtime() + 1000);
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).destroy();
         }
@@ -157,6 +178,41 @@ public final class AppTest {
         shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
+    /**
+     * Taps what the screen (or a dialog over it) shows under this text, once shown (scrolling the
+     * screen's lists down as a user would until it is): the nearest view holding it that takes
+     * clicks; gives that view.
+     */
+    public static View tap(Activity screen, String text) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        View shown = until(() -> {
+            View found = find(root, text);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                found = found == null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : found;
+            }
+            if (found == null) {
+                scrollDown(root);
+            }
+            return found;
+        });
+        View tapped = shown;
+        while (!tapped.hasOnClickListeners() && !tapped.isClickable()) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+        return tapped;
+    }
+
+    /** The view of this id in a dialog shown now, or null. */
+    public static View dialogView(int id) {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(id) != null) {
+                return shown.findViewById(id);
+            }
+        }
+        return null;
+    }
+
     /** The shown text holding this text under root (laid out on a 720 x 1480 screen first if it has no size yet); null if none. */
     public static TextView text(View root, String text) {
         if (root.getWidth() == 0 || root.getHeight() == 0) {
@@ -178,6 +234,15 @@ public final class AppTest {
             }
         }
         return null;
+    }
+
+    private static void scrollDown(View v) {
+        if (v.isShown() && v.canScrollVertically(1)) {
+            v.scrollBy(0, v.getHeight() / 2);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            scrollDown(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** Taps the view, or its nearest parent that takes taps. */
