@@ -156,10 +156,12 @@ public final class AppTest {
 
     /**
      * Taps the row of the picker that the screen has started for a result, found by the text it
-     * shows, and hands the picker's result back to the screen, as Android does.
+     * shows, and hands the picker's result back to the screen, as Android does (follow opens it
+     * no more).
      */
     public static void pick(Activity screen, String text) throws Exception {
         IntentForResult request = until(() -> shadowOf(screen).getNextStartedActivityForResult());
+        shadowOf(screen).getNextStartedActivity(); // the same start, which follow would open again
         Activity picker = Robolectric.buildActivity(DetailActivity.class, request.intent).setup().get();
         View row = until(() -> {
             View root = picker.getWindow().getDecorView();

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -29,10 +30,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.pingan.course.module.microshare.essay.activity.fragment.EssayDetailFragment;
 import com.pingan.course.module.microshare.video.activity.fragment.SmallVideoFragment;
 import com.pingan.course.module.microshare.video.core.MicroShareVideoItem;
 import com.pingan.course.module.microshare.video.core.http.api.MicroShareCommentPostApi;
 import com.pingan.course.module.microshare.video.core.http.api.MicroShareRecommendVideoListApi;
+import com.pingan.course.module.microshare.video.core.http.api.MicroShareVideoDetailApi;
 import com.pingan.course.module.microshare.video.core.http.api.MineMicroShareVideoListApi;
 import com.pingan.course.module.smallvideo.activity.fragment.SmallVideoCommentFragment;
 import com.pingan.module.smallvideo.edit.ChooseLocalVideoActivity;
@@ -42,6 +45,8 @@ import com.pingan.module.smallvideo.newShortVideo.trim.VideoTrimActivity;
 import com.pingan.module.specialSubject.fragment.SpecialSubjectMainFragment;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
+import com.pingan.xjl.module.im.common.pictureselector.PictureSelector;
+import com.pingan.xjl.module.im.common.pictureselector.entity.LocalMedia;
 import com.pingan.xueyuan.R;
 
 import org.junit.After;
@@ -57,7 +62,9 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 /**
  * Micro-share and small video from the host's start (jobs 61, 62, 63, 65): the learning app's
@@ -99,12 +106,18 @@ public class MicroShareFromHomeTest {
         return AppTest.until(() -> AppTest.dialogView(id));
     }
 
-    /** Job 63: a colleague's post is listed; an essay from the pop-up takes the category and topic picked. */
+    /**
+     * Job 63: a colleague's post and video are listed on the screen; an essay from the pop-up takes
+     * the category and topic picked and two pictures, which go to storage; its row opens its detail.
+     */
     @Test
     public void anEssayFromThePopUpIsListedUnderTheCategoryPicked() throws Exception {
         Activity page = openMicroShare();
-        AppTest.until(() -> AppTest.text(page.getWindow().getDecorView(), "#职场故事# 今天的晨会分享"));
+        TextView essay = AppTest.until(() -> AppTest.text(page.getWindow().getDecorView(), "#职场故事# 今天的晨会分享"));
+        TextView video = AppTest.text(page.getWindow().getDecorView(), "安全驾驶小贴士");
         HostStart.show(page, "microshare-list.png");
+        HostStart.assertApart(essay, video);
+        assertTrue(essay.getGlobalVisibleRect(new Rect()) && video.getGlobalVisibleRect(new Rect()));
 
         popUp(page, R.id.ll_essay).performClick();
         Activity edit = HostStart.follow(page);
@@ -113,14 +126,48 @@ public class MicroShareFromHomeTest {
         edit.findViewById(R.id.topicLayout).performClick();
         AppTest.pick(edit, "职场故事");
         assertEquals("#职场故事#", ((TextView) edit.findViewById(R.id.topicName)).getText().toString());
+        // two pictures, as the picker hands them back
+        ((FragmentActivity) edit).getSupportFragmentManager().getFragments().get(0).onActivityResult(61, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Arrays.asList(picture("dock.png", 0xFF3366CC), picture("crane.png", 0xFFCC6633))));
         String post = "First day notes " + System.nanoTime();
         ((EditText) edit.findViewById(R.id.essay_title_subject_ed)).setText(post);
         HostStart.show(edit, "microshare-essay.png");
         edit.findViewById(R.id.commit).performClick();
         AppTest.until(edit::isFinishing);
+        MicroShareVideoItem published = null;
+        for (MicroShareVideoItem item : new MicroShareRecommendVideoListApi("", "1", 1, "", "", "").build().blockingFirst().getBody().list) {
+            published = post.equals(item.content) ? item : published;
+        }
+        String[] images = published.images.split(",");
+        assertEquals(2, images.length);
+        for (String image : images) {
+            assertTrue(fetch(image).length > 0);
+        }
 
         AppTest.tap(page, "职场");
-        AppTest.until(() -> AppTest.text(page.getWindow().getDecorView(), "#职场故事# " + post));
+        View row = AppTest.until(() -> AppTest.text(page.getWindow().getDecorView(), "#职场故事# " + post));
+        while (row.getId() != R.id.cl_item) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = HostStart.follow(page);
+        HostStart.show(detail, "essay-detail.png");
+        assertNotNull(shown(((FragmentActivity) detail).getSupportFragmentManager(), EssayDetailFragment.class));
+        // the detail it reads from the backend is the essay with its pictures
+        MicroShareVideoItem read = new MicroShareVideoDetailApi(2, published.code).build().blockingFirst().getBody().getWfxShareResp();
+        assertEquals(post, read.content);
+        assertEquals(published.images, read.images);
+    }
+
+    /** A picture of one colour on the device, as the picker lists it. */
+    private static LocalMedia picture(String name, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return new LocalMedia(file.getPath(), 0, 1, "image/png");
     }
 
     /** Job 62: a colleague's video opens the full-screen feed, which likes it and opens its comments. */
