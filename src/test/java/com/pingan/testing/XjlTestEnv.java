@@ -76,6 +76,8 @@ public final class XjlTestEnv {
         ReflectionHelpers.setStaticField(EnvConfig.class, "IS_INIT", false);
         HeaderParam.setxHrxSession("");
         EmptyActivity.isInitApp = false;
+        // the course last opened, whose speed rule a live playback follows
+        com.pingan.module.live.live.core.presenter.LiveUtils.setCourseInfo(null);
         // the application the app's helpers fall back to, and the learning app's own context
         ReflectionHelpers.setStaticField(Utils.class, "sApp", null);
         ReflectionHelpers.setStaticField(CommonUtil.class, "sContext", null);
