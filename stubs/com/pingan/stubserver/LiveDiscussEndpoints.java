@@ -1,10 +1,13 @@
 /*
- * Stand-in backend endpoints of the live room's group discussion (part LIVE, job 60): the host
- * creates a room's groups (createDiscussGroup.do with liveGroupInfo; a group without an IM id gets
- * "roomId-seq"; for a room of LiveListEndpoints, anyone but its host is refused); each stored
- * group's detail is then served at group_discuss/{roomId}/groups/{imDiscussId}.do to its members
- * only (a group never created has no such path and is answered 404). Everything is kept in memory. Answers use the learning app's
- * envelope; a request without a live session is refused with code 20002.
+ * Stand-in backend endpoints of the live room's group discussion (part LIVE, job 60): the room's host asks
+ * how many learners can be grouped (checkConditionDiscuss.do: all who joined the room but the host) and has
+ * them dealt in turn into the groups asked for (distributeDiscuss.do); the host then creates the room's
+ * groups (createDiscussGroup.do with liveGroupInfo; a group without an IM id gets "roomId-seq"; for a room of
+ * LiveListEndpoints, anyone but its host is refused), which starts the discussion: the room's IM group hears
+ * command 4114 with the groups. The room's groups are then served at group_discuss/{roomId}/groups.do and each
+ * group's detail at group_discuss/{roomId}/groups/{imDiscussId}.do to its members and the room's host only (a
+ * group never created has no such path and is answered 404). Everything is kept in memory. Answers use the
+ * learning app's envelope; a request without a live session is refused with code 20002.
  */
 package com.pingan.stubserver;
 
@@ -28,9 +31,59 @@ public class LiveDiscussEndpoints implements StubServer.Endpoints {
 
     /** "roomId#imDiscussId" -> the group as created. */
     private static final Map<String, JsonObject> GROUPS = new HashMap<>();
+    /** roomId -> the groups as last created. */
+    private static final Map<String, List<JsonObject>> ROOM_GROUPS = new HashMap<>();
+
+    /** Who joined the room, but its host. */
+    private static List<String> learners(String roomId, String host) {
+        List<String> all = LiveRoomEndpoints.viewersOf(roomId);
+        all.remove(host);
+        return all;
+    }
+
+    private static boolean isHost(String roomId, String umid) {
+        LiveListEndpoints.Room room = LiveListEndpoints.findRoom(roomId);
+        return room != null && umid.equals(room.hostUmid);
+    }
 
     @Override
     public void register(StubServer s) {
+        s.handle("clientapi/live/group_discuss/checkConditionDiscuss.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(20002, "not logged in");
+            if (!isHost(req.param("roomId"), umid)) return ModsEndpoints.xjlFail(CODE_NOT_HOST, "only the host creates the groups");
+            return XjlCoreEndpoints.xjlOk(learners(req.param("roomId"), umid).size());
+        });
+        s.handle("clientapi/live/group_discuss/distributeDiscuss.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(20002, "not logged in");
+            String roomId = req.param("roomId");
+            if (!isHost(roomId, umid)) return ModsEndpoints.xjlFail(CODE_NOT_HOST, "only the host creates the groups");
+            int count = Integer.parseInt(req.param("groupNumbers"));
+            if (count < 1) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "no groups");
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (int i = 1; i <= count; i++) {
+                Map<String, Object> g = new HashMap<>();
+                g.put("seq", i);
+                g.put("groupName", "第" + i + "组");
+                g.put("roomId", roomId);
+                g.put("members", new ArrayList<String>());
+                g.put("membersDetail", new ArrayList<Map<String, String>>());
+                groups.add(g);
+            }
+            List<String> learners = learners(roomId, umid);
+            for (int i = 0; i < learners.size(); i++) {
+                Map<String, Object> g = groups.get(i % count);
+                BackendAccounts.Account a = s.accounts.find(learners.get(i));
+                Map<String, String> m = new HashMap<>();
+                m.put("userId", learners.get(i));
+                m.put("userName", a == null ? learners.get(i) : a.name);
+                ((List<String>) g.get("members")).add(learners.get(i));
+                ((List<Map<String, String>>) g.get("membersDetail")).add(m);
+                g.put("memberSize", ((List<?>) g.get("members")).size());
+            }
+            return XjlCoreEndpoints.xjlOk(groups);
+        });
         s.handle("clientapi/live/group_discuss/createDiscussGroup.do", req -> {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return ModsEndpoints.xjlFail(20002, "not logged in");
@@ -48,6 +101,7 @@ public class LiveDiscussEndpoints implements StubServer.Endpoints {
                 }
             }
             long now = System.currentTimeMillis();
+            List<JsonObject> created = new ArrayList<>();
             int seq = 0;
             for (JsonElement e : info.getAsJsonArray()) {
                 JsonObject g = e.getAsJsonObject();
@@ -61,11 +115,52 @@ public class LiveDiscussEndpoints implements StubServer.Endpoints {
                 synchronized (LiveDiscussEndpoints.class) {
                     GROUPS.put(roomId + "#" + id, g);
                 }
+                created.add(g);
                 s.handle("clientapi/live/group_discuss/" + roomId + "/groups/" + id + ".do",
                         r -> detail(s, r, roomId, id));
             }
+            synchronized (LiveDiscussEndpoints.class) {
+                ROOM_GROUPS.put(roomId, created);
+            }
+            s.handle("clientapi/live/group_discuss/" + roomId + "/groups.do", r -> groups(s, r, roomId));
+            // the discussion starts: the room's IM group hears the groups
+            Map<String, Object> param = new HashMap<>();
+            param.put("operator", umid);
+            param.put("beginDiscussTime", now);
+            param.put("groups", created);
+            Map<String, Object> msg = new HashMap<>();
+            msg.put("userAction", 4114);
+            msg.put("RoomId", roomId);
+            msg.put("type", "notify");
+            msg.put("actionParam", StubServer.GSON.toJson(param));
+            com.tencent.imsdk.v2.V2TIMManager.getInstance().deliverGroupMessage(roomId, "administrator", "administrator",
+                    StubServer.GSON.toJson(msg).getBytes(java.nio.charset.StandardCharsets.UTF_8));
             return XjlCoreEndpoints.xjlOk(new HashMap<String, Object>());
         });
+    }
+
+    /** The room's groups, each with its member count, and how many learners are in none. */
+    private static MockResponse groups(StubServer s, StubServer.Req req, String roomId) {
+        if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(20002, "not logged in");
+        List<JsonObject> groups;
+        synchronized (LiveDiscussEndpoints.class) {
+            groups = ROOM_GROUPS.get(roomId);
+        }
+        List<String> ungrouped = LiveRoomEndpoints.viewersOf(roomId);
+        LiveListEndpoints.Room room = LiveListEndpoints.findRoom(roomId);
+        if (room != null) ungrouped.remove(room.hostUmid);
+        for (JsonObject g : groups) {
+            JsonArray members = g.has("members") && g.get("members").isJsonArray() ? g.getAsJsonArray("members") : new JsonArray();
+            g.addProperty("memberSize", members.size());
+            for (JsonElement m : members) ungrouped.remove(m.getAsString());
+        }
+        Map<String, Object> body = new HashMap<>();
+        body.put("status", 1);
+        body.put("beginDiscussTime", groups.get(0).get("beginDiscussTime").getAsLong());
+        body.put("cumulativeTime", 0);
+        body.put("notInGroupCount", ungrouped.size());
+        body.put("groups", groups);
+        return XjlCoreEndpoints.xjlOk(body);
     }
 
     private static MockResponse detail(StubServer s, StubServer.Req req, String roomId, String imDiscussId) {
@@ -79,7 +174,7 @@ public class LiveDiscussEndpoints implements StubServer.Endpoints {
         if (g.has("members") && g.get("members").isJsonArray()) {
             for (JsonElement m : g.getAsJsonArray("members")) ids.add(m.getAsString());
         }
-        if (!ids.contains(umid)) return ModsEndpoints.xjlFail(CODE_NOT_IN_GROUP, "not a member of this group");
+        if (!ids.contains(umid) && !isHost(roomId, umid)) return ModsEndpoints.xjlFail(CODE_NOT_IN_GROUP, "not a member of this group");
         List<Map<String, Object>> members = new ArrayList<>();
         for (String id : ids) {
             BackendAccounts.Account a = s.accounts.find(id);

@@ -43,8 +43,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * Group discussion (job 60): in the home's live room, the host creates the groups at the backend
- * and starts the discussion in the room (command 4114); a member of a group is counted down into
+ * Group discussion (job 60): in the home's live room, the host creates the groups at the backend,
+ * which starts the discussion in the room (command 4114); a member of a group is counted down into
  * the group's own room, which shows its name and members once entered; a member in no group stays
  * in the room.
  */
@@ -65,7 +65,7 @@ public class TxLiveDiscussTest {
         LiveRoomTestEnv.close(savedHost);
     }
 
-    /** The host creates group D1 (第一组) of these members at the backend, then starts the discussion in the room. */
+    /** The host creates group D1 (第一组) of these members at the backend, which starts the discussion in the room. */
     private static void startDiscussion(String... members) throws Exception {
         StubServer server = StubServer.get();
         String roomId = CurLiveInfo.getChatRoomId();
@@ -79,7 +79,8 @@ public class TxLiveDiscussTest {
                 .build()).execute()) {
             assertTrue(created.body().string().contains("\"code\":0"));
         }
-        LiveRoomTestEnv.fromHost(4114, new JSONObject().put("operator", CurLiveInfo.getHostID()).put("groups", new JSONArray().put(group)));
+        // the backend starts the discussion: the room hears the groups (command 4114)
+        LiveRoomTestEnv.settle();
     }
 
     @Test
