@@ -66,6 +66,13 @@ public class MoreToolPanel extends GridView {
         });
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The pager measures its pages with unbounded height, where a GridView counts one row only:
+        // all rows are measured instead, so a page's second row (e.g. 分组讨论) shows.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+
     /**
      * MoreToolPanel.refresh(list,true)最新的数据，是否是第一页
      */

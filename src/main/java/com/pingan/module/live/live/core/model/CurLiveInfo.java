@@ -135,7 +135,7 @@ public class CurLiveInfo {
      */
     public static int mRelive;
 
-    public static long finishTime;
+    public static long finishTime = -1;
     public static long beginDiscussTime;
     public static long cumulativeTime;
 
