@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.pingan.base.activity.widget.TitleItem;
@@ -19,7 +21,9 @@ import com.pingan.module.live.live.core.model.CurLiveInfo;
 import com.pingan.module.live.live.core.model.LiveStatus;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.live.discuss.dialog.DiscussCountDownDialog;
+import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
 
 import org.json.JSONArray;
@@ -43,10 +47,11 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * Group discussion (job 60): in the home's live room, the host creates the groups at the backend,
- * which starts the discussion in the room (command 4114); a member of a group is counted down into
- * the group's own room, which shows its name and members once entered; a member in no group stays
- * in the room.
+ * Group discussion (job 60): the host, live in their room, creates the groups by taps (more tools →
+ * 分组讨论), which starts the discussion in the room (command 4114); a member of a group (this app
+ * signed in as the member, so the host's app is played by its request to the backend) is counted
+ * down into the group's own room, which shows its name and members once entered; a member in no
+ * group stays in the room.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,7 +70,7 @@ public class TxLiveDiscussTest {
         LiveRoomTestEnv.close(savedHost);
     }
 
-    /** The host creates group D1 (第一组) of these members at the backend, which starts the discussion in the room. */
+    /** The room's host (another user's app) creates group 第一组 of these members, which starts the discussion in the room. */
     private static void startDiscussion(String... members) throws Exception {
         StubServer server = StubServer.get();
         String roomId = CurLiveInfo.getChatRoomId();
@@ -81,6 +86,61 @@ public class TxLiveDiscussTest {
         }
         // the backend starts the discussion: the room hears the groups (command 4114)
         LiveRoomTestEnv.settle();
+    }
+
+    /** Another user enters the room (the backend counts them among its viewers). */
+    private static void joins(String umid, String roomId) throws Exception {
+        StubServer server = StubServer.get();
+        try (okhttp3.Response joined = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.url() + "clientapi/live/join.do?roomId=" + roomId)
+                .header("X-HRX-SESSION", server.sessions.open(server.accounts.find(umid)).accessToken).build()).execute()) {
+            assertTrue(joined.body().string().contains("\"code\":0"));
+        }
+    }
+
+    /**
+     * The host, live in their room with two learners, opens more tools → 分组讨论: the create page
+     * offers one group of the two, whose next step proposes it; its members show; creating it opens
+     * the groups' list and starts the discussion.
+     */
+    @Test
+    public void hostCreatesTheGroupsByTaps() throws Exception {
+        LiveListEndpoints.Room mine = LiveRoomTestEnv.homeRoom("1", MySelfInfo.getInstance().getId());
+        joins("LISI002", mine.roomId);
+        joins("ZHANGSAN001", mine.roomId);
+        LiveActivity live = LiveRoomTestEnv.goLive(LiveRoomTestEnv.enterRoom(mine.roomName));
+        live.findViewById(R.id.zn_live_live_more_layout).performClick();
+        LiveRoomTestEnv.settle();
+        View tool = AppTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分组讨论");
+        while (!(tool.getParent() instanceof GridView)) tool = (View) tool.getParent();
+        GridView tools = (GridView) tool.getParent();
+        tools.performItemClick(tool, tools.indexOfChild(tool), 0);
+        LiveRoomTestEnv.settle();
+
+        View create = live.findViewById(R.id.zn_live_group_discuss);
+        HostStart.show(live, "live-discuss-create.png");
+        assertEquals("1", ((TextView) create.findViewById(R.id.ed_group_number)).getText().toString());
+        HostStart.assertApart(create.findViewById(R.id.cut_down), create.findViewById(R.id.ed_group_number),
+                create.findViewById(R.id.increase), create.findViewById(R.id.xjl_live_create_next_step_tv));
+        create.findViewById(R.id.xjl_live_create_next_step_tv).performClick();
+        LiveRoomTestEnv.settle();
+        HostStart.show(live, "live-discuss-proposed.png");
+        RecyclerView proposed = create.findViewById(R.id.rv_group_discuss);
+        assertEquals(1, proposed.getAdapter().getItemCount());
+
+        proposed.getChildAt(0).findViewById(R.id.layout_jump_group_member).performClick();
+        LiveRoomTestEnv.settle();
+        HostStart.show(live, "live-discuss-members.png");
+        List<String> members = HostStart.texts(live.findViewById(R.id.zn_live_group_member_list));
+        assertTrue(members.toString(), members.containsAll(Arrays.asList("第1组", "Li Si", "Zhang San")));
+        live.onBackPressed();
+        LiveRoomTestEnv.settle();
+
+        create.findViewById(R.id.operation).performClick();
+        LiveRoomTestEnv.settle();
+        HostStart.show(live, "live-discuss-groups.png");
+        assertTrue(CurLiveInfo.isStageDiscuss());
+        assertTrue(HostStart.texts(live.findViewById(R.id.zn_live_group_discuss_list)).contains("第1组"));
     }
 
     @Test
