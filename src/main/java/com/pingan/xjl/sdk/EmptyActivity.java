@@ -1,7 +1,7 @@
 /*
  * Transparent loading page used while a break-point login runs. onCreate reads the intent and may
  * ask for initialisation by posting event 1006; with a success code it resolves the pending URL at
- * once. Event 1004 or 1007 on the main thread then starts
+ * once and closes. Event 1004 or 1007 on the main thread then starts
  * LoginRouteHelper.breakPointLogin. On success the login is saved, the pending URL is resolved and
  * event 1005 is posted. The page closes on login failure, on an error event, on the string event
  * equal to TAG, or after 30 seconds.
@@ -107,8 +107,9 @@ public class EmptyActivity extends BaseActivity {
                     XjlCommonEvent XjlCommonEvent = new XjlCommonEvent(1006);
                     EventBus.getDefault().post(XjlCommonEvent);
                 } else {
-                    // signed in already: the link opens its page on this screen, which then closes
+                    // signed in already: the link opens its page from this screen, which then closes
                     XjlApiManager.getInstance().resolveTranslateContent(this, mTempUrl);
+                    finish();
                 }
             }
         }
