@@ -128,13 +128,7 @@ public class LiveDiscussEndpoints implements StubServer.Endpoints {
             param.put("operator", umid);
             param.put("beginDiscussTime", now);
             param.put("groups", created);
-            Map<String, Object> msg = new HashMap<>();
-            msg.put("userAction", 4114);
-            msg.put("RoomId", roomId);
-            msg.put("type", "notify");
-            msg.put("actionParam", StubServer.GSON.toJson(param));
-            com.tencent.imsdk.v2.V2TIMManager.getInstance().deliverGroupMessage(roomId, "administrator", "administrator",
-                    StubServer.GSON.toJson(msg).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            LiveRoomEndpoints.tellRoom(roomId, 4114, param);
             return XjlCoreEndpoints.xjlOk(new HashMap<String, Object>());
         });
     }

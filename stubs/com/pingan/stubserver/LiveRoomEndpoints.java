@@ -591,14 +591,19 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         param.put("sender", umid);
         param.put("senderName", nameOf(s, umid));
         param.put("oldAnchorId", old == null || old[0].equals(umid) ? "" : old[0]);
+        tellRoom(roomId, 4102, param);
+        return XjlCoreEndpoints.xjlOk(result(true));
+    }
+
+    /** The room's IM group hears this command with its parameters, as the IM server delivers the server's commands. */
+    static void tellRoom(String roomId, int userAction, Map<String, Object> param) {
         Map<String, Object> msg = new HashMap<>();
-        msg.put("userAction", 4102);
+        msg.put("userAction", userAction);
         msg.put("RoomId", roomId);
         msg.put("type", "notify");
         msg.put("actionParam", StubServer.GSON.toJson(param));
         com.tencent.imsdk.v2.V2TIMManager.getInstance().deliverGroupMessage(roomId, "administrator", "administrator",
                 StubServer.GSON.toJson(msg).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        return XjlCoreEndpoints.xjlOk(result(true));
     }
 
     private static Map<String, Boolean> result(boolean value) {
