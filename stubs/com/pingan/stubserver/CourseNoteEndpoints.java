@@ -85,10 +85,8 @@ public class CourseNoteEndpoints implements StubServer.Endpoints {
     }
 
     private static String courseName(String courseId) {
-        for (Map<String, Object> c : XmodEndpoints.courses()) {
-            if (c.get("CourseId").equals(courseId)) return (String) c.get("courseName");
-        }
-        return "";
+        String name = XmodEndpoints.courseName(courseId);
+        return name == null ? "" : name;
     }
 
     private static Map<String, Object> view(StubServer s, Note n) {

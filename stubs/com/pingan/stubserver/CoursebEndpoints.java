@@ -10,8 +10,9 @@
  *   classes that start in a month;
  * - whether the signed-in user leads a team (setLeader()), the staff who report to a leader
  *   (setSubordinates(); listed page by page), and the leader's course pushes: a push of courses to
- *   all the leader's staff or to chosen ones, with a finish date, is kept as one record per course
- *   (refused when a chosen user is not the leader's); the records list newest first, one record's
+ *   all the leader's staff or to chosen ones, with a finish date, is kept as one record per course,
+ *   under the course's name from the boutique lists or the course store (refused when a chosen user
+ *   is not the leader's, or the course is unknown); the records list newest first, one record's
  *   staff as finished / not finished (none finish in this backend), and the team's push totals;
  *   the team's study figures (queryTeamStudyData.do, from the staff's study tasks) and, for one of
  *   the staff, the courses the leader is learning (getChiefStudy.do);
@@ -363,9 +364,11 @@ public class CoursebEndpoints implements StubServer.Endpoints {
                         }
                     }
                     if (to.isEmpty()) return StubServer.fail("40000", "no staff to push " + strOf(c, "courseId") + " to");
+                    String name = PushCartEndpoints.courseName(strOf(c, "courseId"));
+                    if (name == null) return StubServer.fail("40000", "no such course " + strOf(c, "courseId"));
                     Map<String, Object> r = new LinkedHashMap<>();
                     r.put("courseId", strOf(c, "courseId"));
-                    r.put("courseName", strOf(c, "courseId"));
+                    r.put("courseName", name);
                     r.put("courseType", "1");
                     r.put("date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date()));
                     r.put("endDate", strOf(c, "endDate"));

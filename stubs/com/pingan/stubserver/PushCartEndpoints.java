@@ -32,6 +32,16 @@ public class PushCartEndpoints implements StubServer.Endpoints {
         BOUTIQUE.get(type).add(course);
     }
 
+    /** The name of a course of the boutique lists, else of the course store; null if there is none. */
+    public static synchronized String courseName(String courseId) {
+        for (List<Map<String, Object>> courses : BOUTIQUE.values()) {
+            for (Map<String, Object> course : courses) {
+                if (courseId.equals(course.get("courseId"))) return (String) course.get("courseName");
+            }
+        }
+        return XmodEndpoints.courseName(courseId);
+    }
+
     private static Map<String, Object> page(List<Map<String, Object>> all, int pageNo, int pageSize) {
         int from = Math.min((pageNo - 1) * pageSize, all.size());
         int to = Math.min(from + pageSize, all.size());

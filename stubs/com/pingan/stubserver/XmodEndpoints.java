@@ -95,6 +95,12 @@ public class XmodEndpoints implements StubServer.Endpoints {
         COURSES.get(courseId).put("isOpenSupervise", "1");
     }
 
+    /** The name of the course of this id; null if there is none. */
+    public static synchronized String courseName(String courseId) {
+        Map<String, Object> c = COURSES.get(courseId);
+        return c == null ? null : (String) c.get("courseName");
+    }
+
     /** The courses added so far, in the order added (for the search). */
     public static synchronized List<Map<String, Object>> courses() {
         return new ArrayList<>(COURSES.values());

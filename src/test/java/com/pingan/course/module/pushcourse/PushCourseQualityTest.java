@@ -8,7 +8,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -25,6 +28,7 @@ import com.pingan.course.module.pushcourse.push_course.PushCourseQualityFragment
 import com.pingan.stubserver.CoursebEndpoints;
 import com.pingan.stubserver.PushCartEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.stubserver.XmodEndpoints;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -45,7 +50,8 @@ import java.util.ArrayList;
  * the push-course page, whose elite list shows the backend's courses and puts a ticked one in the
  * cart; the leader's cart opens
  * the push screen, one course is unticked, and confirming pushes the other to the leader's whole
- * team, which the push records then list.
+ * team, which the push records then list by its name. The page's search icon opens the course
+ * search, whose history offers the words searched, with a button that clears them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushCourseQualityTest {
@@ -71,6 +77,8 @@ public class PushCourseQualityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
     public void theUrgeCourseLinkListsTheEliteCoursesAndTicksOneIntoTheCart() throws Exception {
         String courseId = "EC" + System.nanoTime();
         PushCartEndpoints.addBoutiqueCourse("quality", courseId, "Elite course");
@@ -89,6 +97,23 @@ public class PushCourseQualityTest {
         AppTest.until(() -> page.findViewById(R.id.push_cart_commit).isEnabled());
         assertEquals(page.getString(R.string.push_course_cart_count, 1),
                 ((TextView) page.findViewById(R.id.push_cart_count)).getText().toString());
+
+        AppTest.tap(page.findViewById(R.id.header_right_1));
+        DetailActivity search = (DetailActivity) AppTest.follow(page, null, 2000);
+        EditText box = search.findViewById(R.id.searchkeyEditText);
+        box.setText("Elite");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppTest.tap(AppTest.until(() -> search.findViewById(R.id.iv_clean_search).isShown() ? search.findViewById(R.id.iv_clean_search) : null));
+        ViewGroup history = search.findViewById(R.id.search_history_flow);
+        View word = AppTest.until(() -> AppTest.find(history, "Elite"));
+        View delete = search.findViewById(R.id.iv_delete);
+        HostStart.show(search, "push-course-search.png");
+        HostStart.assertApart(box, word, delete);
+
+        AppTest.tap(delete);
+        AppTest.tap(search, search.getString(R.string.confirm));
+        assertEquals(0, history.getChildCount());
+        assertFalse(delete.isShown());
     }
 
     @Test
@@ -101,8 +126,9 @@ public class PushCourseQualityTest {
         HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(leader)).accessToken);
 
         ArrayList<CourseCart> carts = new ArrayList<>();
-        carts.add(cart("C1"));
-        carts.add(cart("C2"));
+        String first = XmodEndpoints.addCourse("Team safety", 0, 0);
+        carts.add(cart(first));
+        carts.add(cart(XmodEndpoints.addCourse("Team budget", 0, 0)));
         MedalWallActivity activity = Robolectric.buildActivity(MedalWallActivity.class).setup().get();
         PushCourseQualityFragment fragment = (PushCourseQualityFragment) PushCourseQualityFragment.newInstance(PushCourse.PushCourseType.LEADER, carts);
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
@@ -127,7 +153,8 @@ public class PushCourseQualityTest {
         assertTrue(records[0].isSuccess());
         assertEquals(1, records[0].getBody().getTotal());
         PushRecordHttpResult.PushRecordItem record = records[0].getBody().getList().get(0);
-        assertEquals("C1", record.getCourseId());
+        assertEquals(first, record.getCourseId());
+        assertEquals("Team safety", record.getCourseName());
         assertEquals(2, record.getTotalCount());
     }
 }
