@@ -2,8 +2,9 @@
  * Stand-in backend endpoints for the learning app's channels (channel manager tabs and channel
  * pages) and the micro-share channel tabs, over in-memory data. A channel is either open to all
  * users or only to the users listed for it; a channel page is a list of columns, each holding
- * resources (the finance channel's first column: its quick entries to the page's functions, such as
- * micro-share); a column's "more" list pages through all its resources.
+ * resources (courses of the course store; the finance channel's first column: its quick entries to
+ * the page's functions, such as micro-share); a column's "more" list pages through all its
+ * resources.
  */
 package com.pingan.stubserver;
 
@@ -88,14 +89,14 @@ public class CoursecEndpoints implements StubServer.Endpoints {
         return channel;
     }
 
-    /** A column of count courses (resourceType 1). */
+    /** A column of count courses (resourceType 1) of the course store (XmodEndpoints). */
     private void column(Channel channel, String id, String name, int styleType, int count) {
         Column column = new Column(id, name, styleType);
         for (int i = 1; i <= count; i++) {
             Map<String, Object> resource = new LinkedHashMap<>();
             resource.put("contentTitle", name + i);
             resource.put("coverImgUrl", "");
-            resource.put("resourceId", id + "-R" + i);
+            resource.put("resourceId", XmodEndpoints.addBookCourse(name + i));
             resource.put("resourceType", 1);
             resource.put("sort", i);
             column.resources.add(resource);

@@ -90,10 +90,7 @@ public class XjlHomeEndpoints implements StubServer.Endpoints {
         for (int i = 1; i <= cellCount; i++) {
             Map<String, Object> cell = new LinkedHashMap<>();
             cell.put("title", name + i);
-            // a course of the course store with one courseware (an e-book, which the store serves)
-            String course = XmodEndpoints.addCourse(name + i, 0, 0);
-            XmodEndpoints.addCourseware(course, name + i, "zx_epub", "");
-            cell.put("resourceId", course);
+            cell.put("resourceId", XmodEndpoints.addBookCourse(name + i));
             cell.put("resourceType", "1");
             cell.put("imgUrl", "");
             cell.put("introduction", name);

@@ -83,6 +83,13 @@ public class XmodEndpoints implements StubServer.Endpoints {
         return id;
     }
 
+    /** Adds a free course with one courseware, an e-book (which the store serves); gives its id. */
+    public static synchronized String addBookCourse(String name) {
+        String id = addCourse(name, 0, 0);
+        addCourseware(id, name, "zx_epub", "");
+        return id;
+    }
+
     /** Adds a store course on sale (state 3) for presentPrice (cents); gives its id. */
     public static synchronized String addStoreCourse(String name, int presentPrice) {
         String id = addCourse(name, 0, presentPrice);

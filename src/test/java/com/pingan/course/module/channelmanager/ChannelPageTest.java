@@ -3,6 +3,7 @@ package com.pingan.course.module.channelmanager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,7 +23,10 @@ import com.pingan.course.module.channelmanager.detail.XjlChannelDetailFragment;
 import com.pingan.xjl.extension.ActivitysKt;
 import com.pingan.course.module.channelmanager.showMore.ShowMoreColumnFragment;
 import com.pingan.course.module.pahome.activity.fragment.PAHomeChannelFragment;
+import com.pingan.hrx.commons.base.HrxApplication;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
+import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.base.entity.LocalEnum;
 import com.pingan.xjl.sdk.EmptyActivity;
@@ -36,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 
 /**
@@ -58,7 +63,40 @@ public class ChannelPageTest {
 
     @After
     public void restoreHostSetting() {
+        HostStart.close();
         XjlTestEnv.restoreHostSetting(savedHost);
+    }
+
+    /**
+     * From the host's start, the home's finance channel: each column's name heads its cells, and a
+     * course cell opens that course's page.
+     */
+    @Test
+    @Config(application = HrxApplication.class, qualifiers = "w360dp-h740dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFinanceChannelNamesEachColumnAboveItsCellsAndACourseCellOpensTheCourse() throws Exception {
+        Activity main = HostStart.openFromTheShell("/native/xjl/home");
+        AppTest.tap(main, "金融");
+        Activity channel = HostStart.follow(main);
+        View root = channel.getWindow().getDecorView();
+        View course = AppTest.until(() -> AppTest.find(root, "金融课程1"));
+        HostStart.show(channel, "channel-finance.png");
+        assertAbove(AppTest.find(root, "快捷入口"), AppTest.find(root, "微分享"));
+        assertAbove(AppTest.find(root, "微分享"), AppTest.find(root, "金融课程"));
+        assertAbove(AppTest.find(root, "金融课程"), course);
+
+        AppTest.tap(course);
+        Activity page = HostStart.follow(channel);
+        AppTest.until(() -> HostStart.texts(page).contains("金融课程1"));
+        HostStart.show(page, "channel-finance-course.png");
+    }
+
+    private static void assertAbove(View upper, View lower) {
+        int[] up = new int[2];
+        int[] low = new int[2];
+        upper.getLocationInWindow(up);
+        lower.getLocationInWindow(low);
+        assertTrue(upper + " " + up[1] + " above " + lower + " " + low[1], up[1] + upper.getHeight() <= low[1]);
     }
 
     @Test
