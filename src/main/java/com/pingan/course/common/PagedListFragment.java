@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.pingan.base.activity.BaseTitleFragment;
 import com.pingan.common.core.http.core.XJLApiSubscriber;
+import com.pingan.common.core.track.util.TKType;
 import com.pingan.common.core.http.util.XJLApiExecutor;
 import com.pingan.component.Components;
 import com.pingan.component.XJLComponent;
@@ -59,7 +60,9 @@ public abstract class PagedListFragment<T> extends BaseTitleFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater) {
-        setBaseTile(getPageTitle());
+        if (haveDefaultTitle()) {
+            setBaseTile(getPageTitle());
+        }
         ListView listView = new ListView(inflater.getContext());
         listView.setId(R.id.course_paged_list);
         mFooter = new TextView(inflater.getContext());
@@ -134,6 +137,8 @@ public abstract class PagedListFragment<T> extends BaseTitleFragment {
         event.courseId = courseId;
         event.courseName = courseName;
         event.courseType = courseType;
+        // the course page reports its open with a scene: this list has none of its own
+        event.sceneType = TKType.SceneType.NONE_DEF;
         event.refAct = new WeakReference<>(activity);
         component.gotoCourseDetailFromFavorite(event);
     }

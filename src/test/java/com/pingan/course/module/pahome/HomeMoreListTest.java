@@ -1,10 +1,15 @@
 package com.pingan.course.module.pahome;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.pingan.base.activity.widget.TitleBar;
 
 import com.pingan.course.module.pahome.activity.fragment.PaHomeMoreListFragment;
 import com.pingan.course.module.startup.activity.MainActivity;
@@ -23,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 43, the university home from the H5 shell: a column's "more" opens the list of all its
- * courses, and a course in it opens that course's page.
+ * courses, and a course in it opens that course's page; a course column's "分类" opens the course
+ * guide, whose leaf categories list their courses.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,17 +41,21 @@ public class HomeMoreListTest {
         HostStart.close();
     }
 
-    @Test
-    public void aColumnsMoreListsItsCoursesAndACourseOpensItsPage() throws Exception {
+    /** The home from the shell; taps the button of this id on its "精选课程" card; gives the screen it opens. */
+    private static FragmentActivity tapOnTheCoursesCard(int button) throws Exception {
         FragmentActivity shell = XjlTestEnv.openShell();
         MainActivity main = XjlTestEnv.openFromTheShell(shell, "/native/xjl/home", MainActivity.class);
-
         View title = AppTest.until(() -> AppTest.find(main.getWindow().getDecorView(), "精选课程"));
-        while (title.findViewById(R.id.cell_group_more) == null) {
+        while (title.findViewById(button) == null) {
             title = (View) title.getParent();
         }
-        title.findViewById(R.id.cell_group_more).performClick();
-        FragmentActivity more = (FragmentActivity) HostStart.follow(main);
+        title.findViewById(button).performClick();
+        return (FragmentActivity) HostStart.follow(main);
+    }
+
+    @Test
+    public void aColumnsMoreListsItsCoursesAndACourseOpensItsPage() throws Exception {
+        FragmentActivity more = tapOnTheCoursesCard(R.id.cell_group_more);
         assertTrue(more.getSupportFragmentManager().getFragments().get(0) instanceof PaHomeMoreListFragment);
         AppTest.until(() -> AppTest.find(more.getWindow().getDecorView(), "精选课程5"));
         HostStart.show(more, "home-more-list.png");
@@ -55,5 +65,32 @@ public class HomeMoreListTest {
         assertTrue(page.getSupportFragmentManager().getFragments().get(0) instanceof PaCourseInfoFragment);
         AppTest.until(() -> AppTest.find(page.getWindow().getDecorView(), "精选课程5"));
         HostStart.show(page, "home-more-course.png");
+    }
+
+    @Test
+    public void aLeafOfTheCourseGuideListsItsCoursesUnderOneTitle() throws Exception {
+        FragmentActivity guide = tapOnTheCoursesCard(R.id.pa_home_classify_tag);
+        XjlTestEnv.tap(guide, "管理");
+        XjlTestEnv.tap(guide, "沟通");
+        FragmentActivity list = (FragmentActivity) HostStart.follow(guide);
+        AppTest.until(() -> AppTest.find(list.getWindow().getDecorView(), "高效沟通"));
+        HostStart.show(list, "course-guide-list.png");
+        assertEquals(1, titleBars(list.getWindow().getDecorView()));
+
+        View row = (View) AppTest.find(list.getWindow().getDecorView(), "高效沟通").getParent();
+        ListView rows = (ListView) row.getParent();
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        FragmentActivity page = (FragmentActivity) HostStart.follow(list);
+        assertTrue(page.getSupportFragmentManager().getFragments().get(0) instanceof PaCourseInfoFragment);
+        AppTest.until(() -> HostStart.texts(page).contains("高效沟通"));
+    }
+
+    /** The title bars shown under the view. */
+    private static int titleBars(View view) {
+        int count = view instanceof TitleBar && view.isShown() ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += titleBars(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
     }
 }

@@ -1,5 +1,7 @@
 package com.pingan.course.module.pahome.activity.fragment;
 
+import android.text.TextUtils;
+
 import com.pingan.base.activity.BaseFragment;
 import com.pingan.common.core.bean.EnterParams;
 import com.pingan.common.core.http.model.GenericResp;
@@ -29,6 +31,12 @@ public class HomeSecFragment extends PagedListFragment<HomeSecRespone.HomeSecBas
     @Override
     protected String getPageTitle() {
         return mParams == null ? "" : mParams.getTitle();
+    }
+
+    /** A page without a title, as each tab of a category's list is, has no title bar under the tabs. */
+    @Override
+    public boolean haveDefaultTitle() {
+        return !TextUtils.isEmpty(getPageTitle());
     }
 
     @Override
