@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.common.ui.widget.EnhanceTabLayout;
@@ -30,13 +32,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Job 49, the learn tab from the H5 shell: its answers come from the backend (no network error).
  * The team link opens a leader's team page with the team's study figures, worked out from the
- * staff's study tasks; on the learnTab link a team member sees their own task totals and what the
- * leader is learning.
+ * staff's study tasks, and their own task totals on the personal page; on the learnTab link a team
+ * member sees their own task totals, each tile naming what it counts, and what the leader is learning.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +68,7 @@ public class LearnTabTest {
         String late = account("Late");
         CoursebEndpoints.setLeader(leader, true);
         CoursebEndpoints.setSubordinates(leader, done, late);
+        StudyTaskEndpoints.assign(leader, "T6" + leader, "Coaching", 1, 1, 2, 0);
         StudyTaskEndpoints.assign(done, "T1" + done, "Safety", 2, 0, 3, 0);
         StudyTaskEndpoints.assign(late, "T2" + late, "Safety", 2, 1, 1, 2);
 
@@ -84,6 +88,8 @@ public class LearnTabTest {
         TabLayout tabs = ((EnhanceTabLayout) learn.findViewById(R.id.mine_tab_bar)).getTabLayout();
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
         AppTest.until(() -> ((ViewPager) learn.findViewById(R.id.mine_viewpager)).getCurrentItem() == 0);
+        AppTest.until(() -> "1".contentEquals(((TextView) learn.findViewById(R.id.tv_push)).getText()));
+        assertEquals("1", ((TextView) learn.findViewById(R.id.tv_unfinish)).getText().toString());
     }
 
     @Test
@@ -103,6 +109,11 @@ public class LearnTabTest {
         AppTest.until(() -> AppTest.find(learn.getWindow().getDecorView(), course));
         AppTest.until(() -> HostStart.texts(learn).contains("已完成50%"));
         HostStart.show(learn, "learn-tab-member.png");
+        View push = learn.findViewById(R.id.llayout_push);
+        View unfinished = learn.findViewById(R.id.llayout_unfinish);
+        HostStart.assertApart(push, unfinished, learn.findViewById(R.id.llayout_overdue), learn.findViewById(R.id.llayout_urge));
+        assertEquals(Arrays.asList("2", learn.getString(R.string.mine_study_task_all)), HostStart.texts(push));
+        assertEquals(Arrays.asList("1", learn.getString(R.string.mine_study_task_unfinish)), HostStart.texts(unfinished));
         assertFalse(ShadowToast.showedToast(NETWORK_ERROR));
     }
 }
