@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.pingan.base.activity.DetailActivity;
@@ -23,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,9 +35,11 @@ import java.util.Map;
  * Job 50 through job 40: the H5 shell's link native/xjl/message, from the host's start with a
  * stored login, opens the waiting page, which signs the user in silently and then opens the message
  * list; it shows the user's messages from the backend, and a custom notice in it opens the notice
- * the admin published.
+ * the admin published: its title, then its time and author, then its text.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class MessageLinkTest {
 
     @After
@@ -71,14 +77,26 @@ public class MessageLinkTest {
         // the list asks the backend whether the notice was withdrawn before it opens it
         Intent[] opened = new Intent[1];
         XjlTestEnv.idleUntil(() -> (opened[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        Fragment shown = Robolectric.buildActivity(DetailActivity.class, opened[0]).setup().get()
-                .getSupportFragmentManager().getFragments().get(0);
+        ActivityController<DetailActivity> noticePage = Robolectric.buildActivity(DetailActivity.class, opened[0]).setup();
+        Fragment shown = noticePage.get().getSupportFragmentManager().getFragments().get(0);
         assertTrue(shown instanceof SelfDefineMessagesFragment);
         TextView title = shown.getView().findViewById(com.pingan.xueyuan.R.id.selfinform_title);
         XjlTestEnv.idleUntil(() -> "Office closed".contentEquals(title.getText()));
         assertEquals("Office closed", title.getText().toString());
-        assertEquals("The office is closed on Friday.",
-                ((TextView) shown.getView().findViewById(com.pingan.xueyuan.R.id.selfinform_content)).getText().toString());
+        TextView content = shown.getView().findViewById(com.pingan.xueyuan.R.id.selfinform_content);
+        assertEquals("The office is closed on Friday.", content.getText().toString());
+        HostStart.show(noticePage.get(), "message-notice.png");
+        View time = shown.getView().findViewById(com.pingan.xueyuan.R.id.selfinform_pushTime);
+        View author = shown.getView().findViewById(com.pingan.xueyuan.R.id.selfinform_author);
+        HostStart.assertApart(title, time, author, content);
+        assertTrue(top(title) < top(time) && top(time) < top(author) && top(author) < top(content));
+        noticePage.pause().stop().destroy();
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static boolean listShows(Fragment fragment, String name) {
