@@ -83,6 +83,13 @@ public class XmodEndpoints implements StubServer.Endpoints {
         return id;
     }
 
+    /** Adds a free course with one courseware, an e-book (which the store serves); gives its id. */
+    public static synchronized String addBookCourse(String name) {
+        String id = addCourse(name, 0, 0);
+        addCourseware(id, name, "zx_epub", "");
+        return id;
+    }
+
     /** Adds a store course on sale (state 3) for presentPrice (cents); gives its id. */
     public static synchronized String addStoreCourse(String name, int presentPrice) {
         String id = addCourse(name, 0, presentPrice);
@@ -93,6 +100,12 @@ public class XmodEndpoints implements StubServer.Endpoints {
     /** Opens study supervision on a course: its courseware then plays under the camera's watch. */
     public static synchronized void openSupervision(String courseId) {
         COURSES.get(courseId).put("isOpenSupervise", "1");
+    }
+
+    /** The name of the course of this id; null if there is none. */
+    public static synchronized String courseName(String courseId) {
+        Map<String, Object> c = COURSES.get(courseId);
+        return c == null ? null : (String) c.get("courseName");
     }
 
     /** The courses added so far, in the order added (for the search). */
