@@ -364,7 +364,7 @@ public class EssayEditFragment2 extends BaseTitleFragment implements View.OnClic
         if (vId == R.id.categoryLayout) {
             //话题分类获取
             ((BaseActivity) activity).startFragmentForResultWithCallback(ClassificationSelectedFragment.newInstance(2), CODE_REQUEST_CLASSIFICATION, onFragmentResultListener);
-        } else if (vId == R.id.topicLayout) {
+        } else if (vId == R.id.topicLayout || vId == R.id.select_topic) {
             //获取话题列表并选择
             ((BaseActivity) activity).startFragmentForResultWithCallback(TopicDetailFragment.newInstance(2), CODE_REQUEST_TOPIC, onFragmentResultListener);
         } else if (vId == R.id.commit) {

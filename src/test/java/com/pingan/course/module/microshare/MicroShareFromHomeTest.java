@@ -2,6 +2,7 @@ package com.pingan.course.module.microshare;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +27,9 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,11 +44,12 @@ import com.pingan.course.module.smallvideo.activity.fragment.SmallVideoCommentFr
 import com.pingan.module.smallvideo.edit.ChooseLocalVideoActivity;
 import com.pingan.module.smallvideo.newShortVideo.publish.PublishVideoActivity;
 import com.pingan.module.smallvideo.newShortVideo.record.activity.VideoRecordActivity;
+import com.pingan.module.smallvideo.newShortVideo.cover.activity.VideoCoverActivity;
 import com.pingan.module.smallvideo.newShortVideo.trim.VideoTrimActivity;
 import com.pingan.module.specialSubject.fragment.SpecialSubjectMainFragment;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
-import com.pingan.xjl.module.im.common.pictureselector.PictureSelector;
+import com.pingan.xjl.module.im.common.pictureselector.PictureSelectorActivity;
 import com.pingan.xjl.module.im.common.pictureselector.entity.LocalMedia;
 import com.pingan.xueyuan.R;
 
@@ -56,15 +60,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Micro-share and small video from the host's start (jobs 61, 62, 63, 65): the learning app's
@@ -98,17 +105,18 @@ public class MicroShareFromHomeTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    /** The publish pop-up over the page, opened with the plus button; gives its view of this id. */
+    /** The publish pop-up over the page, opened with the plus button (on the screen); gives its view of this id. */
     private static View popUp(Activity page, int id) throws Exception {
         View plus = page.findViewById(R.id.micro_share_img_to_shoot);
-        AppTest.until(plus::isShown);
+        AppTest.until(() -> plus.isShown() && plus.getGlobalVisibleRect(new Rect()));
         touch(plus);
         return AppTest.until(() -> AppTest.dialogView(id));
     }
 
     /**
-     * Job 63: a colleague's post and video are listed on the screen; an essay from the pop-up takes
-     * the category and topic picked and two pictures, which go to storage; its row opens its detail.
+     * Job 63: a colleague's post and video are listed on the screen; an essay from the pop-up takes,
+     * by the editor's own controls, the category and topic picked and two pictures from the device's
+     * picker, which go to storage; its row opens its detail.
      */
     @Test
     public void anEssayFromThePopUpIsListedUnderTheCategoryPicked() throws Exception {
@@ -121,18 +129,41 @@ public class MicroShareFromHomeTest {
 
         popUp(page, R.id.ll_essay).performClick();
         Activity edit = HostStart.follow(page);
-        edit.findViewById(R.id.categoryLayout).performClick();
+        View commit = edit.findViewById(R.id.commit);
+        HostStart.assertApart(edit.findViewById(R.id.essay_title_subject_ed), edit.findViewById(R.id.select_topic),
+                edit.findViewById(R.id.categoryLayout), edit.findViewById(R.id.topicLayout), commit);
+        assertFalse(commit.isEnabled());
+        AppTest.tap(edit, "分类");
         AppTest.pick(edit, "职场");
-        edit.findViewById(R.id.topicLayout).performClick();
+        AppTest.tap(edit, "选择话题");
         AppTest.pick(edit, "职场故事");
         assertEquals("#职场故事#", ((TextView) edit.findViewById(R.id.topicName)).getText().toString());
-        // two pictures, as the picker hands them back
-        ((FragmentActivity) edit).getSupportFragmentManager().getFragments().get(0).onActivityResult(61, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Arrays.asList(picture("dock.png", 0xFF3366CC), picture("crane.png", 0xFFCC6633))));
+        // two pictures of the device, picked in the picker the grid's add tile opens
+        DeviceMedia.pictures.clear();
+        DeviceMedia.pictures.add(picture("dock.png", 0xFF3366CC));
+        DeviceMedia.pictures.add(picture("crane.png", 0xFFCC6633));
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Robolectric.setupContentProvider(DeviceMedia.class));
+        AppTest.tap(edit.findViewById(R.id.image_iv));
+        IntentForResult request = AppTest.until(() -> Shadows.shadowOf(edit).getNextStartedActivityForResult());
+        Shadows.shadowOf(edit).getNextStartedActivity(); // the same start, which follow would open again
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request.intent).setup().get();
+        View root = picker.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1480);
+        GridView tiles = first(root, GridView.class);
+        for (int tile = 1; tile <= 2; tile++) { // after the camera's tile
+            tiles.performItemClick(tiles.getChildAt(tile), tile, tile);
+        }
+        AppTest.tap(picker, "Done (2/9)");
+        AppTest.until(picker::isFinishing);
+        Shadows.shadowOf(edit).receiveResult(request.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        RecyclerView grid = edit.findViewById(R.id.recycler_view);
+        AppTest.until(() -> grid.getChildCount() == 3); // the two pictures and the add tile
         String post = "First day notes " + System.nanoTime();
         ((EditText) edit.findViewById(R.id.essay_title_subject_ed)).setText(post);
+        assertTrue(commit.isEnabled());
         HostStart.show(edit, "microshare-essay.png");
-        edit.findViewById(R.id.commit).performClick();
+        AppTest.tap(edit, "发布");
         AppTest.until(edit::isFinishing);
         MicroShareVideoItem published = null;
         for (MicroShareVideoItem item : new MicroShareRecommendVideoListApi("", "1", 1, "", "", "").build().blockingFirst().getBody().list) {
@@ -157,6 +188,17 @@ public class MicroShareFromHomeTest {
         MicroShareVideoItem read = new MicroShareVideoDetailApi(2, published.code).build().blockingFirst().getBody().getWfxShareResp();
         assertEquals(post, read.content);
         assertEquals(published.images, read.images);
+    }
+
+    /** The first view of this type under v, or null. */
+    private static <T extends View> T first(View v, Class<T> type) {
+        for (int i = 0; !type.isInstance(v) && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = first(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return type.isInstance(v) ? type.cast(v) : null;
     }
 
     /** A picture of one colour on the device, as the picker lists it. */
@@ -203,8 +245,38 @@ public class MicroShareFromHomeTest {
         feed.findViewById(R.id.ll_small_video_comment).performClick();
         Activity comments = HostStart.follow(feed);
         assertNotNull(shown(((FragmentActivity) comments).getSupportFragmentManager(), SmallVideoCommentFragment.class));
-        AppTest.until(() -> AppTest.text(comments.getWindow().getDecorView(), comment));
+        TextView text = AppTest.until(() -> AppTest.text(comments.getWindow().getDecorView(), comment));
         HostStart.show(comments, "small-video-comments.png");
+        // its row: the avatar, then the name with the likes and replies on its line, the time and text under the name
+        View row = text;
+        while (row.getId() != R.id.relativeLayout) {
+            row = (View) row.getParent();
+        }
+        View head = row.findViewById(R.id.life_comment_item_head);
+        View name = row.findViewById(R.id.xjl_micro_comment_item_name);
+        View liked = row.findViewById(R.id.life_comment_item_likes);
+        View replies = row.findViewById(R.id.life_comment_item_reply);
+        View time = row.findViewById(R.id.xjl_micro_comment_item_time);
+        HostStart.assertApart(head, name, liked, row.findViewById(R.id.iv_micro_share_comment_item_heart), replies,
+                row.findViewById(R.id.iv_micro_share_comment_item_reply), time, text);
+        for (View onNamesLine : new View[]{liked, replies}) {
+            assertEquals(centreY(name), centreY(onNamesLine), name.getHeight() / 2f);
+        }
+        for (View underName : new View[]{time, text}) {
+            assertTrue(left(underName) >= left(head) + head.getWidth() && centreY(underName) > centreY(name));
+        }
+    }
+
+    private static float centreY(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1] + v.getHeight() / 2f;
+    }
+
+    private static int left(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[0];
     }
 
     /** The fragment of this type shown under these fragments (of a pager, the page shown). */
@@ -223,7 +295,9 @@ public class MicroShareFromHomeTest {
         File video = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         Files.write(video.toPath(), new byte[4096]);
         for (int ms = 0; ms <= 5000; ms += 500) {
-            ShadowMediaMetadataRetriever.addFrame(video.getPath(), ms * 1000L, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888));
+            Bitmap frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(0xFF203040 + ms / 500 * 0x100C08); // darker to lighter along the video
+            ShadowMediaMetadataRetriever.addFrame(video.getPath(), ms * 1000L, frame);
         }
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
@@ -232,14 +306,21 @@ public class MicroShareFromHomeTest {
         return video;
     }
 
-    /** The device's media store, holding that one video. */
+    /** The device's media store, holding that one video and these pictures. */
     public static class DeviceMedia extends ContentProvider {
         static File video;
+        static final List<LocalMedia> pictures = new ArrayList<>();
 
         @Override
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(columns);
-            cursor.addRow(new Object[]{video.getPath(), 5000L, video.length(), 1L});
+            if (MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(uri)) {
+                for (LocalMedia picture : pictures) {
+                    cursor.addRow(new Object[]{picture.getPath(), 80, 60});
+                }
+            } else {
+                cursor.addRow(new Object[]{video.getPath(), 5000L, video.length(), 1L});
+            }
             return cursor;
         }
 
@@ -271,8 +352,10 @@ public class MicroShareFromHomeTest {
 
     /**
      * Job 61: "shoot a video" in the pop-up opens the recorder, whose licence check (refused here)
-     * closes it; its import button lists the device's videos and hands one to the publish screen;
-     * the trim screen follows the playback; behind the licence, a recorded video opens the publish
+     * closes it; its import button lists the device's videos and hands the one chosen (its confirm
+     * button shows once one is) to the publish screen; the trim screen shows the preview over its
+     * controls and follows the playback; the cover screen lists the video's frames and hands the one
+     * chosen back as a picture; behind the licence, a recorded video opens the publish
      * screen (as the recorder's save does) with its cover, takes a category and is published: the
      * video and its cover go to Qiniu storage.
      */
@@ -293,22 +376,45 @@ public class MicroShareFromHomeTest {
         ChooseLocalVideoActivity choose = Robolectric.buildActivity(ChooseLocalVideoActivity.class,
                 Shadows.shadowOf(recorder).getNextStartedActivity()).setup().get();
         RecyclerView grid = choose.findViewById(R.id.recycler_view);
-        AppTest.until(() -> grid.getAdapter().getItemCount() == 1);
+        View tile = AppTest.until(() -> grid.getLayoutManager().findViewByPosition(0));
+        View submit = choose.findViewById(R.id.tv_submit);
+        HostStart.assertApart(choose.findViewById(R.id.rl_img_back), choose.findViewById(R.id.sv_tv_title), tile);
+        assertFalse(submit.isShown()); // nothing chosen yet
+        tile.performClick();
+        AppTest.until(submit::isShown);
         HostStart.show(choose, "small-video-choose.png");
-        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 720, 1000);
-        grid.getLayoutManager().findViewByPosition(0).performClick();
-        choose.findViewById(R.id.tv_submit).performClick();
+        HostStart.assertApart(tile, submit);
+        AppTest.tap(choose, "确定");
         Intent publishing = Shadows.shadowOf(choose).getNextStartedActivity();
         assertEquals(PublishVideoActivity.class.getName(), publishing.getComponent().getClassName());
 
         // trimming, as the preview's trim button opens it, follows the playback along the frame strip
         File recorded = deviceVideo("recorded.mp4");
         VideoTrimActivity.startForResult(recorder, recorded.getPath(), null, 153);
-        VideoTrimActivity trim = Robolectric.buildActivity(VideoTrimActivity.class,
-                Shadows.shadowOf(recorder).getNextStartedActivityForResult().intent).setup().get();
+        ActivityController<VideoTrimActivity> trim = Robolectric.buildActivity(VideoTrimActivity.class,
+                Shadows.shadowOf(recorder).getNextStartedActivityForResult().intent).setup();
         AppTest.idleFor(600);
-        HostStart.show(trim, "small-video-trim.png");
+        HostStart.show(trim.get(), "small-video-trim.png");
+        HostStart.assertApart(trim.get().findViewById(R.id.sv_trim_close_layout), trim.get().findViewById(R.id.sv_trim_preview_layout),
+                trim.get().findViewById(R.id.video_frames_view),
+                trim.get().findViewById(R.id.sv_trim_tv_speed), trim.get().findViewById(R.id.sv_trim_tv_rotation),
+                trim.get().findViewById(R.id.tv_sv_cut_nextStep));
+        trim.pause().stop().destroy();
+
+        // the cover screen lists the video's frames; done hands the frame chosen back as the cover picture
+        VideoCoverActivity.startForResult(recorder, recorded.getPath(), 154);
+        ActivityController<VideoCoverActivity> cover = Robolectric.buildActivity(VideoCoverActivity.class,
+                Shadows.shadowOf(recorder).getNextStartedActivityForResult().intent).setup();
+        ViewGroup frames = cover.get().findViewById(R.id.sv_cover_list);
+        AppTest.until(() -> frames.getChildCount() == 10 && ((ImageView) cover.get().findViewById(R.id.sv_cover_preview)).getDrawable() != null);
+        HostStart.show(cover.get(), "small-video-cover.png");
+        HostStart.assertApart(cover.get().findViewById(R.id.sv_cover_close), cover.get().findViewById(R.id.tv_sv_cover_done),
+                cover.get().findViewById(R.id.sv_cover_preview), cover.get().findViewById(R.id.tv_sv_cover_local), frames);
+        AppTest.tap(cover.get(), "完成");
+        AppTest.until(cover.get()::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(cover.get()).getResultCode());
+        assertTrue(new File(Shadows.shadowOf(cover.get()).getResultIntent().getStringExtra("coverFile")).length() > 0);
+        cover.pause().stop().destroy();
 
         // a recorded video opens on the publish screen as the recorder's save does, and is published
         PublishVideoActivity.start(recorder, recorded.getPath(), true);
@@ -342,7 +448,10 @@ public class MicroShareFromHomeTest {
         }
     }
 
-    /** Job 65: the special subject a post names (its "#subject#", tapped) opens the subject's page. */
+    /**
+     * Job 65: the special subject a post names (its "#subject#", tapped) opens the subject's page,
+     * whose plus button opens the essay editor on the subject.
+     */
     @Test
     public void aPostsSubjectOpensTheSubjectsPage() throws Exception {
         Activity page = openMicroShare();
@@ -353,5 +462,8 @@ public class MicroShareFromHomeTest {
         TextView title = (TextView) subject.findViewById(R.id.subject_home_title_tv);
         AppTest.until(() -> "职场故事".equals(title.getText().toString()));
         HostStart.show(subject, "special-subject.png");
+        popUp(subject, R.id.ll_essay).performClick();
+        Activity edit = HostStart.follow(subject);
+        assertEquals("#职场故事#", ((TextView) edit.findViewById(R.id.topicName)).getText().toString());
     }
 }

@@ -424,7 +424,7 @@ public class PublishVideoActivity extends BaseVideoActivity implements View.OnCl
             onBackPressed();
         } else if (id == R.id.categoryLayout) { //选择分类
             startFragmentForResultWithCallback(ClassificationSelectedFragment.newInstance(1), 62, null);
-        } else if (id == R.id.topicLayout) {//选择话题
+        } else if (id == R.id.topicLayout || id == R.id.select_topic) {//选择话题
             startFragmentForResultWithCallback(TopicDetailFragment.newInstance(1), 63, null);
         } else if (id == R.id.sv_approval_flow_layout) {
             // Opens the approval web page with this screen's random code, the same value passed to
