@@ -22,6 +22,9 @@
  *   setActionPlanLeader() names who approves a user's plans.
  * - the courses a user has published (addPublishedCourse()), page by page, for the user's own or
  *   another user's profile.
+ * - leave from a training class: a trainee's request (askLeave()) reaches its approver as a leave
+ *   message (type 205); the leave as its applicant or approver sees it (leaveInfo.do), and the
+ *   approver's accepting or rejecting it while it is pending (leave/handle.do).
  * Everything lives in memory per user (the signed-in UM id from X-HRX-SESSION).
  */
 package com.pingan.stubserver;
@@ -55,6 +58,8 @@ public class CoursebEndpoints implements StubServer.Endpoints {
     private static int nextPlanId = 1;
     private static final Map<String, List<Map<String, Object>>> PUSH_RECORDS = new HashMap<>();
     private static final Map<String, List<Map<String, Object>>> PUBLISHED = new HashMap<>();
+    private static final Map<String, Map<String, Object>> LEAVES = new HashMap<>();
+    private static int nextLeaveId = 1;
 
     static {
         CLASSES.get(addClass("新员工培训班", 30)).put("faceCourseId", "FC1");
@@ -93,6 +98,63 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         CLASSES.put(id, c);
         ENROLLED.put(id, new HashSet<String>());
         return id;
+    }
+
+    /**
+     * applicantUmid asks for leave from the class for this reason; approverUmid gets the leave's
+     * message (type 205, naming the class). Gives the leave's id.
+     */
+    public static synchronized String askLeave(String classId, String applicantUmid, String approverUmid, String reason) {
+        Map<String, Object> c = CLASSES.get(classId);
+        String id = "LV" + (nextLeaveId++);
+        Map<String, Object> l = new LinkedHashMap<>();
+        l.put("id", id);
+        l.put("classId", classId);
+        l.put("applicant", applicantUmid);
+        l.put("approver", approverUmid);
+        l.put("reason", reason);
+        l.put("applyTime", System.currentTimeMillis());
+        l.put("approveTime", 0L);
+        l.put("approveStatus", "PENDING");
+        LEAVES.put(id, l);
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("messageType", "205");
+        message.put("messageName", c.get("classTitle") + ": " + reason);
+        message.put("sourceId", id);
+        CourseMessageEndpoints.post(approverUmid, message);
+        return id;
+    }
+
+    /** The leave as viewer sees it (the app's TrainingClassLeave): the leave, its class, the viewer's part. */
+    private static Map<String, Object> leaveView(StubServer s, Map<String, Object> l, String viewer) {
+        Map<String, Object> leave = new LinkedHashMap<>();
+        leave.put("id", l.get("id"));
+        Map<String, Object> applicant = new LinkedHashMap<>();
+        applicant.put("id", l.get("applicant"));
+        applicant.put("name", user(s, (String) l.get("applicant")).get("name"));
+        leave.put("applicant", applicant);
+        leave.put("reason", l.get("reason"));
+        leave.put("applyTime", l.get("applyTime"));
+        leave.put("approveTime", l.get("approveTime"));
+        leave.put("approveStatus", l.get("approveStatus"));
+        Map<String, Object> c = CLASSES.get(l.get("classId"));
+        Map<String, Object> trainingClass = new LinkedHashMap<>();
+        trainingClass.put("id", c.get("id"));
+        trainingClass.put("classTitle", c.get("classTitle"));
+        trainingClass.put("faceCourseClass", c.containsKey("faceCourseId"));
+        java.text.SimpleDateFormat minute = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US);
+        try {
+            trainingClass.put("classStartTime", minute.parse((String) c.get("classStartTime")).getTime());
+            trainingClass.put("classEndTime", minute.parse((String) c.get("classEndTime")).getTime());
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("leave", leave);
+        v.put("trainingClass", trainingClass);
+        v.put("isApplicant", viewer.equals(l.get("applicant")));
+        v.put("isApprover", viewer.equals(l.get("approver")));
+        return v;
     }
 
     /** Gives the user a study panorama (fields as the app's MyStudyPanorama). */
@@ -441,6 +503,35 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             out.put("totalPushTime", times);
             out.put("studyRate", "0%");
             return XjlCoreEndpoints.xjlOk(out);
+        });
+
+        s.handle("clientapi/trainingclass/leave/leaveInfo.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            synchronized (CoursebEndpoints.class) {
+                Map<String, Object> l = LEAVES.get(req.param("leaveId"));
+                if (l == null) return StubServer.fail("40004", "no such leave");
+                if (!umid.equals(l.get("applicant")) && !umid.equals(l.get("approver"))) {
+                    return StubServer.fail("40003", "not your leave");
+                }
+                return XjlCoreEndpoints.xjlOk(leaveView(s, l, umid));
+            }
+        });
+
+        // the approver accepts or rejects a pending leave (the app's ApproveRequest)
+        s.handle("clientapi/trainingclass/leave/handle.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            JsonObject b = body(req);
+            synchronized (CoursebEndpoints.class) {
+                Map<String, Object> l = LEAVES.get(strOf(b, "leaveId"));
+                if (l == null) return StubServer.fail("40004", "no such leave");
+                if (!umid.equals(l.get("approver"))) return StubServer.fail("40003", "not the leave's approver");
+                if (!"PENDING".equals(l.get("approveStatus"))) return StubServer.fail("40000", "the leave was handled already");
+                l.put("approveStatus", b.get("approved").getAsBoolean() ? "APPROVED" : "REJECTED");
+                l.put("approveTime", System.currentTimeMillis());
+                return XjlCoreEndpoints.xjlOk(l.get("approveStatus"));
+            }
         });
 
         s.handle("clientapi/trainingclass/queryActionPlanResult.do", req -> {
