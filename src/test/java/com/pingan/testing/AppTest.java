@@ -97,6 +97,21 @@ public final class AppTest {
     /** Presses back on the screen, as the user does; a screen that finishes is paused, stopped and destroyed, as Android does. */
     public static void back(Activity screen) {
         screen.onBackPressed();
+        destroyIfFinished(screen);
+    }
+
+    /**
+     * Hands the result of a screen that has finished to the screen that started it for a result,
+     * unless that one has finished too, and destroys the finished screen, as Android does.
+     */
+    public static void answer(Activity finished, Activity waiting) {
+        if (!waiting.isFinishing()) {
+            shadowOf(waiting).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        }
+        destroyIfFinished(finished);
+    }
+
+    private static void destroyIfFinished(Activity screen) {
         for (int i = opened.size() - 1; i >= 0 && screen.isFinishing(); i--) {
             if (opened.get(i).get() == screen) {
                 opened.remove(i).pause().stop().destroy();

@@ -19,6 +19,7 @@ import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.component.ComponentFactory;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.hrx.commons.R;
+import com.pingan.hrx.commons.gesturelock.SecurityUtil;
 import com.pingan.hrx.commons.util.router.HrxRouterUtil;
 import com.pingan.hrx.commons.webview.JSNativeInterface;
 import com.pingan.hrx.commons.webview.WebViewFragment;
@@ -76,6 +77,8 @@ public final class XjlTestEnv {
         ReflectionHelpers.setStaticField(EnvConfig.class, "IS_INIT", false);
         HeaderParam.setxHrxSession("");
         EmptyActivity.isInitApp = false;
+        // the gesture check passed last, which spares the next check for five minutes
+        SecurityUtil.reset();
         // the course last opened, whose speed rule a live playback follows
         com.pingan.module.live.live.core.presenter.LiveUtils.setCourseInfo(null);
         // the application the app's helpers fall back to, and the learning app's own context

@@ -8,22 +8,36 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import com.pingan.hrx.commons.R;
 import com.pingan.hrx.commons.CommonsTestEnv;
 import com.pingan.hrx.commons.base.HrxApplication;
+import com.pingan.hrx.commons.gesturelock.UI.ReSetPwdActivity;
 import com.pingan.hrx.commons.gesturelock.UI.SetsecretActivity;
 import com.pingan.hrx.commons.gesturelock.UI.VerifyActivity;
 import com.pingan.hrx.commons.gesturelock.view.GestureLockView;
 import com.pingan.hrx.commons.login.LoginBusiness;
+import com.pingan.hrx.commons.webview.openh5.DetailActivity;
+import com.pingan.hrx.mine.UserCenterChildActivity;
+import com.pingan.hrxapp.startup.LoadingActivity;
+import com.pingan.testing.AppTest;
+import com.pingan.testing.HostStart;
+import com.pingan.testing.ShadowRetrofitPlatform;
+import com.pingan.testing.XjlTestEnv;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -35,6 +49,11 @@ public class GestureLockTest {
     public void setUp() {
         CommonsTestEnv.signIn("ZHANGSAN001");
         SecurityUtil.reset();
+    }
+
+    @After
+    public void close() {
+        AppTest.close();
     }
 
     /** Draws the pattern (dot numbers 0..8) with one finger stroke. */
@@ -145,5 +164,47 @@ public class GestureLockTest {
         SecurityUtil.startSecurityCheckShowDialog(host, listener);
         assertEquals(1, outcome[0]);
         assertEquals(null, shadowOf(host).getNextStartedActivityForResult());
+    }
+
+    /**
+     * From the start: the user turns the gesture on in the shell's lock setting; at the next start
+     * the lock asks for it, the user has forgotten it, confirms the account's password and draws a
+     * new gesture twice, and goes on to the shell, where the lock setting still shows it on.
+     */
+    @Test
+    @Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void forgottenGestureIsResetAtTheStart() throws Exception {
+        FragmentActivity shell = XjlTestEnv.openShell();
+        String lockSetting = "/native/yd/page/js/setting/lockMethod";
+        UserCenterChildActivity setting = XjlTestEnv.openFromTheShell(shell, lockSetting, UserCenterChildActivity.class);
+        setting.findViewById(com.pingan.hrx.mine.R.id.pwd_switch).performClick();
+        SetsecretActivity first = AppTest.follow(setting, SetsecretActivity.class, 0);
+        draw(pad(first), "01258");
+        draw(pad(first), "01258");
+        AppTest.answer(first, setting);
+        AppTest.close();
+
+        XjlTestEnv.freshProcess();
+        VerifyActivity lock = AppTest.launch(VerifyActivity.class, 0);
+        LoadingActivity loading = AppTest.opened(LoadingActivity.class);
+        XjlTestEnv.tap(lock, lock.getString(R.string.commons_guesture_forget));
+        ReSetPwdActivity reset = AppTest.follow(lock, ReSetPwdActivity.class, 0);
+        ((EditText) reset.findViewById(R.id.et_computer_pwd)).setText("Passw0rd!");
+        AppTest.idleFor(600);
+        reset.findViewById(R.id.btn_confirm).performClick();
+        SetsecretActivity again = AppTest.follow(reset, SetsecretActivity.class, 0);
+        HostStart.show(again, "gesture-reset.png");
+        draw(pad(again), "36478");
+        draw(pad(again), "36478");
+        // each screen's answer goes to the one that asked for it, down to the launcher's check
+        AppTest.answer(again, reset);
+        AppTest.answer(reset, lock);
+        AppTest.answer(lock, loading);
+
+        Activity reached = AppTest.follow(loading, null, 3000);
+        assertEquals(DetailActivity.class, reached.getClass());
+        UserCenterChildActivity settingNow = XjlTestEnv.openFromTheShell((FragmentActivity) reached, lockSetting, UserCenterChildActivity.class);
+        assertTrue(((CompoundButton) settingNow.findViewById(com.pingan.hrx.mine.R.id.pwd_switch)).isChecked());
     }
 }

@@ -4,11 +4,10 @@
  * and the text watchers. The confirm button is enabled only while the password field has text. On
  * confirm, validationUmAction builds a ValidationUmParam from the upper-cased login id, the user
  * type and the password encrypted by a routed safety service, then posts it. On a non-null reply
- * it passes forget, needFinish and params to SetsecretActivity and finishes itself.
+ * it passes forget, needFinish and params to SetsecretActivity and hands its answer back.
  */
 package com.pingan.hrx.commons.gesturelock.UI;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -98,6 +97,16 @@ public class ReSetPwdActivity extends BaseActivity {
 
     }
 
+    /** The new gesture's answer (set=true once saved) is this screen's answer to VerifyActivity. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1109) {
+            setResult(resultCode, data);
+            finish();
+        }
+    }
+
     private TextWatcher editValueChangeListener() {
         return new TextWatcher() {
             @Override
@@ -158,12 +167,9 @@ public class ReSetPwdActivity extends BaseActivity {
                     intent.putExtra("needFinish", needFinish);
                     intent.putExtra("params",params);
 
-                    // RESULT_OK is set before finishing, so VerifyActivity, which started this
-                    // screen with request 1111, finishes as well.
-                    ReSetPwdActivity.this.setResult(Activity.RESULT_OK);
+                    // This screen stays under the new gesture until it answers (onActivityResult).
                     startActivityForResult(intent, 1109);
                     ReSetPwdActivity.this.overridePendingTransition(R.anim.activity_anim_right_in, R.anim.activity_anim_stay);
-                    ReSetPwdActivity.this.finish();
                 }else {
                     // A null body is only logged and reported: no toast is shown and this screen
                     // stays open.

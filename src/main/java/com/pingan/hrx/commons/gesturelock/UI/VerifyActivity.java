@@ -4,7 +4,7 @@
  * login id, and each drawing is hashed with the stored salt and compared with it. A match calls
  * VerifySuccess, or in Modify mode starts SetsecretActivity. Too many misses either clear the
  * user's gesture data and log out, or return verify=false. The forgot link starts
- * ReSetPwdActivity, and onActivityResult finishes the flow for both child screens.
+ * ReSetPwdActivity, and onActivityResult ends the flow with the new gesture of either child screen.
  */
 package com.pingan.hrx.commons.gesturelock.UI;
 
@@ -191,18 +191,14 @@ public class VerifyActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK is handled. SetsecretActivity returns it both on save and on back, and
-        // ReSetPwdActivity returns it after successful validation.
+        // Only RESULT_OK is handled. SetsecretActivity returns it both on save and on back, here
+        // or (1111) through ReSetPwdActivity, which opens it after the password check.
         if (resultCode == Activity.RESULT_OK) {
-            if(requestCode == 1109){
+            if(requestCode == 1109 || requestCode == 1111){
                 // set separates a saved gesture from a back press: a save returns the intent with
                 // set=true, while back returns no data, which is read as false.
                 boolean set = data == null ? false : data.getBooleanExtra("set", false);
                 VerifySuccess(set);
-            }else if(requestCode == 1111){
-                // After the password check succeeds this screen closes too, and SetsecretActivity
-                // takes over the flow.
-                finish();
             }
         }
     }
