@@ -296,7 +296,7 @@ public class SecondLoginActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Tick and finish handlers for the re-get button. Ticks show "Ns" and disable the button; the
-     * finish handler restores the label and colour, re-enables the button and hides it.
+     * finish handler restores the label and colour and re-enables the button.
      */
     private TimeCutDowmUtils.ChangeButtonBackgroundImp mReTimeCutListener = new TimeCutDowmUtils.ChangeButtonBackgroundImp() {
         @Override
@@ -311,7 +311,6 @@ public class SecondLoginActivity extends BaseActivity implements View.OnClickLis
         public void changeButtonBackgroundCountOver(boolean clicked,String phone) {
             mIsCodeCounting = false;
             mTvReGetCode.setText(R.string.login_reget);
-            mTvReGetCode.setVisibility(View.GONE);
             mTvReGetCode.setTextColor(Color.parseColor("#14336F"));
             mTvReGetCode.setEnabled(true);
         }

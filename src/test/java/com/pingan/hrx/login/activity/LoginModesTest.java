@@ -138,12 +138,13 @@ public class LoginModesTest {
         assertTrue(((TextView) second.findViewById(R.id.text2)).getText().toString().endsWith("13800000002"));
         String sent = AppTest.until(() -> backend.codes.lastSentTo("13800000002"));
 
-        // A wrong code is refused. Once the countdown is over, "get again" sends a new code to that
-        // phone, which signs the user in and opens the H5 shell.
+        // Once the countdown is over, "get again" shows. A wrong code is refused; "get again" sends
+        // a new code to that phone, which signs the user in and opens the H5 shell.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62));
+        assertTrue(second.findViewById(R.id.tv_regetCode).isShown());
         ((EditText) second.findViewById(R.id.et_code)).setText("000000".equals(sent) ? "111111" : "000000");
         AppTest.idleFor(1500);
         assertNull(LoginBusiness.getInstance().getLoginItem());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62));
         DoubleClickUtils.lastClickTime = 0;
         second.findViewById(R.id.tv_regetCode).performClick();
         String again = AppTest.until(() -> sent.equals(backend.codes.lastSentTo("13800000002")) ? null : backend.codes.lastSentTo("13800000002"));
