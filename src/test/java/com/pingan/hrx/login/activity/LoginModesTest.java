@@ -26,6 +26,7 @@ import com.pingan.hrx.login.view.DragImagePopWnd;
 import com.pingan.hrx.login.view.DragImageView;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
+import com.pingan.testing.HostStart;
 import com.pingan.testing.ShadowRetrofitPlatform;
 
 import org.junit.After;
@@ -137,6 +138,10 @@ public class LoginModesTest {
         SecondLoginActivity second = AppTest.follow(screen, SecondLoginActivity.class, 0);
         assertTrue(((TextView) second.findViewById(R.id.text2)).getText().toString().endsWith("13800000002"));
         String sent = AppTest.until(() -> backend.codes.lastSentTo("13800000002"));
+        // The back icon, the title and the code's row lie apart, inside the screen's side margins.
+        HostStart.assertApart(second.findViewById(R.id.iv_back), second.findViewById(R.id.text1), second.findViewById(R.id.input_code_layout));
+        assertInsideMargins(second.findViewById(R.id.input_code_layout));
+        HostStart.show(second, "login-second-step.png");
 
         // Once the countdown is over, "get again" shows. A wrong code is refused; "get again" sends
         // a new code to that phone, which signs the user in and opens the H5 shell.
@@ -153,8 +158,21 @@ public class LoginModesTest {
         assertEquals("LISI002", LoginBusiness.getInstance().getLoginUmid());
     }
 
+    /** Fails unless the view keeps the screen's 24dp side margins. */
+    private static void assertInsideMargins(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int margin = Math.round(24 * view.getResources().getDisplayMetrics().density);
+        int width = view.getRootView().getWidth();
+        assertTrue(at[0] + " to " + (at[0] + view.getWidth()) + " of " + width, at[0] >= margin && at[0] + view.getWidth() <= width - margin);
+    }
+
     @Test
     public void foreignPhone_getsItsCodeWithTheCountryPrefix() throws Exception {
+        // The phone page's links lie apart, the phone's row inside the side margins.
+        HostStart.assertApart(screen.findViewById(R.id.login_way_tv), screen.findViewById(R.id.login_international_tv));
+        assertInsideMargins(screen.findViewById(R.id.phone_login_rl));
+        HostStart.show(screen, "login-phone.png");
         tap(R.id.tv_nation_num);
         Intent pick = shadowOf(screen).getNextStartedActivity();
         CountrySelectActivity countries = Robolectric.buildActivity(CountrySelectActivity.class, pick).setup().get();
