@@ -3,7 +3,6 @@ package com.pingan.hrx.commons.weather;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
 
@@ -44,15 +43,7 @@ public class HomeWeatherTest {
 
     @Test
     public void aLocationFixBringsTheWeatherOfThatLatitude() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.9);
-        fix.setLongitude(116.4);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(fix);
+        AppTest.deviceAt(39.9, 116.4);
 
         MainActivity activity = openHome();
         AppTest.until(() -> place(activity).getText().toString().startsWith("North") ? true : null);

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pingan.hrx.commons.login.LoginBusiness;
 import com.pingan.hrx.commons.util.DoubleClickUtils;
@@ -27,6 +30,7 @@ import com.pingan.hrxapp.main.MainActivity;
 import com.pingan.stubserver.BackendAccounts;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
+import com.pingan.testing.HostStart;
 import com.pingan.testing.ShadowRetrofitPlatform;
 import com.thirdlib.config.ConfigManager;
 
@@ -38,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -101,9 +106,12 @@ public class SsoAndEmailLoginTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pgEnvironment_signsInWithTheCodeOfItsSsoPage_intoTheNativeHome() throws Exception {
         backend.accounts.add("PGUSER11", "20000011", "Pg Eleven", "13900000011", null, "Tenant#11", 1);
         System.setProperty(ConfigManager.ENV_TYPE_SETTING, "3");
+        AppTest.deviceAt(39.9, 116.4);
         PGLoginActivity screen = AppTest.launch(PGLoginActivity.class, 0);
         ((CheckBox) screen.findViewById(R.id.privacy_check2)).setChecked(true);
 
@@ -113,6 +121,21 @@ public class SsoAndEmailLoginTest {
         HrHomeFragment home = (HrHomeFragment) main.getSupportFragmentManager().findFragmentById(com.pingan.hrx.commons.R.id.main_container);
         assertTrue(home.isVisible());
         AppTest.until(() -> home.hrHomeResponseBean);
+        // Past the welcome pages, the home's header greets the user above the weather of the place.
+        AppTest.tap(main, main.getString(com.pingan.hrx.hrhome.R.string.hrhome_welcome_ok));
+        TextView weather = home.getView().findViewById(com.pingan.hrx.hrhome.R.id.placeTV);
+        AppTest.until(() -> weather.getText().toString().startsWith("North"));
+        HostStart.show(main, "hr-home-pg.png");
+        assertSeen(AppTest.find(home.getView(), "Hello, Pg Eleven"));
+        assertSeen(weather);
+    }
+
+    /** Fails unless the view is drawn on the screen: shown, with a size, not faded out. */
+    private static void assertSeen(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            assertTrue(v + " faded out", v.getAlpha() > 0f);
+        }
+        assertTrue(view + " drawn on the screen", view.isShown() && view.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
