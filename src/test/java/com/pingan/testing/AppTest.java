@@ -1,10 +1,14 @@
 package com.pingan.testing;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -53,6 +57,19 @@ public final class AppTest {
         return server;
     }
 
+    /** The device's part: the app may locate it, its GPS is on and has a fix at this place. */
+    public static void deviceAt(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+    }
+
     /** Launches LoadingActivity with the launcher intent and follows the screens the app opens (see follow). */
     public static <T extends Activity> T launch(Class<T> reach, long quietMs) throws Exception {
         resetARouterContext();
@@ -97,6 +114,21 @@ public final class AppTest {
     /** Presses back on the screen, as the user does; a screen that finishes is paused, stopped and destroyed, as Android does. */
     public static void back(Activity screen) {
         screen.onBackPressed();
+        destroyIfFinished(screen);
+    }
+
+    /**
+     * Hands the result of a screen that has finished to the screen that started it for a result,
+     * unless that one has finished too, and destroys the finished screen, as Android does.
+     */
+    public static void answer(Activity finished, Activity waiting) {
+        if (!waiting.isFinishing()) {
+            shadowOf(waiting).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        }
+        destroyIfFinished(finished);
+    }
+
+    private static void destroyIfFinished(Activity screen) {
         for (int i = opened.size() - 1; i >= 0 && screen.isFinishing(); i--) {
             if (opened.get(i).get() == screen) {
                 opened.remove(i).pause().stop().destroy();
