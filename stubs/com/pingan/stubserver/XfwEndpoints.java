@@ -2,7 +2,8 @@
  * Stand-in backend endpoints of the learning app's bridge and player (helper xfw):
  * - the learning time of a courseware (courseLearnTime.do): each reported stretch (duration ms,
  *   start and end time) is added to the signed-in user's total for that courseware, which is
- *   answered back; a stretch already reported (same start time) is not counted twice;
+ *   answered back; a window reported again (same start time, as it grows) adds only what it
+ *   has beyond its earlier report;
  * - a courseware being opened (uploadCourseLearnStatus.do), remembered per user;
  * - the exam behind a boss-exam resource (getExamId.do): answered from the exams that have been
  *   opened for resources (openBossExam); a resource without an open exam gets no exam id.
@@ -18,9 +19,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public class XfwEndpoints implements StubServer.Endpoints {
 
     /** Learned ms per "umid/coursewareId". */
-    private final Map<String, Long> learned = new ConcurrentHashMap<>();
-    /** Start times already counted per "umid/coursewareId". */
-    private final Map<String, Set<String>> counted = new ConcurrentHashMap<>();
+    private static final Map<String, Long> LEARNED = new ConcurrentHashMap<>();
+    /** The ms counted so far of each window (by start time) per "umid/coursewareId". */
+    private static final Map<String, Map<String, Long>> COUNTED = new ConcurrentHashMap<>();
     /** Coursewares each user opened: "umid/courseId/coursewareId". */
     private final Set<String> opened = ConcurrentHashMap.newKeySet();
     /** Open boss exams: resource id to exam id. */
@@ -29,6 +30,11 @@ public class XfwEndpoints implements StubServer.Endpoints {
     /** Opens an exam for a boss-exam resource (what the exam admin does on the real server). */
     public static void openBossExam(String resourceId, String examId) {
         BOSS_EXAMS.put(resourceId, examId);
+    }
+
+    /** The ms of a courseware the backend has counted for the user. */
+    public static long learned(String umid, String coursewareId) {
+        return LEARNED.getOrDefault(umid + "/" + coursewareId, 0L);
     }
 
     private static boolean empty(String s) {
@@ -52,10 +58,15 @@ public class XfwEndpoints implements StubServer.Endpoints {
                 return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "courseId, coursewareId and a positive duration are needed");
             }
             String key = umid + "/" + coursewareId;
-            String start = req.param("startTime");
-            boolean fresh = counted.computeIfAbsent(key, k -> ConcurrentHashMap.newKeySet()).add(start == null ? "" : start);
-            long total = fresh ? learned.merge(key, duration, Long::sum) : learned.getOrDefault(key, 0L);
-            if (fresh) StudyTaskEndpoints.study(umid, duration, false);
+            String start = String.valueOf(req.param("startTime"));
+            Map<String, Long> windows = COUNTED.computeIfAbsent(key, k -> new ConcurrentHashMap<>());
+            long added;
+            synchronized (windows) {
+                added = duration - windows.getOrDefault(start, 0L);
+                windows.merge(start, duration, Math::max);
+            }
+            long total = added > 0 ? LEARNED.merge(key, added, Long::sum) : LEARNED.getOrDefault(key, 0L);
+            if (added > 0) StudyTaskEndpoints.study(umid, added, false);
             Map<String, Object> body = new HashMap<>();
             body.put("courseId", courseId);
             body.put("coursewareId", coursewareId);

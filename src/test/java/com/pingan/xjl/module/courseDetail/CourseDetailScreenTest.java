@@ -16,12 +16,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.pingan.base.activity.BaseActivity;
 import com.pingan.common.core.data.event.CourseLearnTimeEvent;
+import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.hrx.commons.webview.JSNativeInterface;
 import com.pingan.hrx.commons.webview.WebViewFragment;
 import com.pingan.stubserver.StubServer;
+import com.pingan.stubserver.XfwEndpoints;
 import com.pingan.stubserver.XmodEndpoints;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
@@ -45,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
@@ -113,11 +117,23 @@ public class CourseDetailScreenTest {
         HostStart.show(comments, "course-comments.png");
         comments.finish();
 
+        // the clip plays in the page's header, in place of the cover: the device's video engine
+        // prepares the clip's address and it plays for fifteen seconds
         ((View) find(root, "Clip").getParent()).performClick();
-        AppTest.until(() -> VideoBiliFragment.class.isInstance(((BaseActivity) page).getSupportFragmentManager()
-                .findFragmentById(R.id.fl_video_container)));
+        VideoBiliFragment player = AppTest.until(() -> (VideoBiliFragment) ((BaseActivity) page).getSupportFragmentManager()
+                .findFragmentById(R.id.fl_video_container));
+        View header = page.findViewById(R.id.fl_video_container);
+        AppTest.until(() -> header.isShown() && header.getHeight() > 0 ? Boolean.TRUE : null);
+        ShadowVideoView engine = shadowOf((VideoView) player.mVideoView.getChildAt(0));
+        assertEquals(server.url() + "clip.mp4", engine.getVideoURIString());
+        engine.getOnPreparedListener().onPrepared(null);
+        assertTrue(player.mVideoView.isPlaying());
         assertEquals(video, reported(video).coursewareId);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        HostStart.show(page, "course-detail-video.png");
 
+        // the talk plays through the audio service, its panel in the header; the clip's player
+        // closes and the backend has its fifteen seconds (its opening second among them)
         ((View) find(root, "Talk").getParent()).performClick();
         Intent play = null;
         for (Intent started : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
@@ -131,6 +147,11 @@ public class CourseDetailScreenTest {
                 new ShadowMediaPlayer.MediaInfo(60000, 0));
         audioService.onStartCommand(play, 0, 1);
         assertEquals(audio, reported(audio).coursewareId);
+        long clipTime = AppTest.until(() -> XfwEndpoints.learned(LoginBusiness.getInstance().getUmid(), video) >= 15000
+                ? XfwEndpoints.learned(LoginBusiness.getInstance().getUmid(), video) : null);
+        assertTrue(clipTime + " ms", clipTime < 16500);
+        AppTest.until(() -> page.findViewById(R.id.audioarea).isShown() && !header.isShown() ? Boolean.TRUE : null);
+        HostStart.show(page, "course-detail-audio.png");
 
         // after twelve seconds of the talk the user leaves the course with back: the talk goes on
         // in the floating player, whose close button stops it, and the backend has the time played

@@ -935,6 +935,9 @@ public class CourseCatalogFragment extends ShareFragment implements View.OnClick
         // appear.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         hideTitleBar();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         //音频输出变化（如拔出耳机）时暂停播放
         mAudioNoisyReceiver = new AudioNoisyReceiver(new Function0<Unit>() {
@@ -2935,6 +2938,7 @@ public class CourseCatalogFragment extends ShareFragment implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The static removeMsg clears the pending polling message only while inquiry is enabled.
         removeMsg();
         if (courseInfoHead != null) {
