@@ -8,10 +8,11 @@
  * addCourseware; supervision opened with openSupervision): a course's detail for the signed-in
  * user (paid or not); paying a course with gold (chargeUp: refused when the user's gold, set with
  * setGold, is short, else the gold is taken and the course is paid); a money purchase (buyCourse),
- * which this backend never completes (it answers unpaid); the user's coupons (none are issued) and
- * the price to pay with them; where an e-book courseware is downloaded (an address carrying a key
- * handed out to the signed-in user, which bookFile.do checks before it serves the file, whole or
- * from a Range start); and a resource's share link. Everything lives in memory;
+ * which this backend never completes (it answers unpaid); the user's coupons (each user holds an
+ * amount off and a discount) and the price to pay with them; where an e-book courseware is
+ * downloaded (an address carrying a key handed out to the signed-in user, which bookFile.do
+ * checks before it serves the file, whole or from a Range start); and a resource's share link.
+ * Everything lives in memory;
  * the user is the signed-in UM id, else the umId/userId field. Answers use the learning app's
  * envelope (XjlCoreEndpoints.xjlOk).
  */
@@ -122,6 +123,25 @@ public class XmodEndpoints implements StubServer.Endpoints {
             BOOK_FILES.put(id, fileId);
         }
         return id;
+    }
+
+    /** The coupons every user holds, one of each kind: 10 yuan off (type "1") and 80% of the price (type "2"). */
+    private static List<Map<String, Object>> coupons(String umid) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        String[][] kinds = {{"1", "立减10元", "10", ""}, {"2", "八折券", "", "8"}};
+        for (String[] k : kinds) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("voucherId", "V" + k[0]);
+            c.put("voucherReceiveId", umid + "-V" + k[0]);
+            c.put("voucherName", k[1]);
+            c.put("voucherType", k[0]);
+            c.put("voucherAmt", k[2]);
+            c.put("voucherDiscount", k[3]);
+            c.put("expiredStartDateStr", "2026-01-01");
+            c.put("expiredEndDateStr", "2099-12-31");
+            list.add(c);
+        }
+        return list;
     }
 
     public static synchronized void setGold(String umid, int gold) {
@@ -324,21 +344,36 @@ public class XmodEndpoints implements StubServer.Endpoints {
             return StubServer.fail("30001", "payment not completed");
         });
         s.handle("hrmsv3_zn_payment/app/promotion/voucher/list/usable", req -> {
-            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
-            return XjlCoreEndpoints.xjlOk(new ArrayList<Object>());
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
+            return XjlCoreEndpoints.xjlOk(coupons(umid));
         });
         s.handle("hrmsv3_zn_payment/app/promotion/voucher/trade/course/info", req -> {
-            if (s.sessions.umidOf(req) == null) return StubServer.fail("20002", "not logged in");
-            String ids = req.param("voucherReceiveIds");
-            if (ids != null && !ids.isEmpty()) return StubServer.fail("30002", "no such coupon");
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
             int price;
             try {
                 price = Integer.parseInt(req.param("coursePrice"));
             } catch (NumberFormatException | NullPointerException e) {
                 return StubServer.fail("40000", "coursePrice missing");
             }
+            // a discount first, then the amounts off (yuan, the price is in cents)
+            int off = 0;
+            String ids = req.param("voucherReceiveIds");
+            for (String id : ids == null || ids.isEmpty() ? new String[0] : ids.split(",")) {
+                Map<String, Object> coupon = null;
+                for (Map<String, Object> c : coupons(umid)) {
+                    if (c.get("voucherReceiveId").equals(id)) coupon = c;
+                }
+                if (coupon == null) return StubServer.fail("30002", "no such coupon");
+                if ("2".equals(coupon.get("voucherType"))) {
+                    price = price * Integer.parseInt((String) coupon.get("voucherDiscount")) / 10;
+                } else {
+                    off += Integer.parseInt((String) coupon.get("voucherAmt")) * 100;
+                }
+            }
             Map<String, Object> body = new LinkedHashMap<>();
-            body.put("realPayAmt", price);
+            body.put("realPayAmt", Math.max(0, price - off));
             JsonObject o = new JsonObject();
             o.addProperty("code", "0");
             o.addProperty("message", "success");

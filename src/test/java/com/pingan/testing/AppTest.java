@@ -97,6 +97,11 @@ public final class AppTest {
     /** Presses back on the screen, as the user does; a screen that finishes is paused, stopped and destroyed, as Android does. */
     public static void back(Activity screen) {
         screen.onBackPressed();
+        finished(screen);
+    }
+
+    /** A screen that has finished is paused, stopped and destroyed, as Android does. */
+    public static void finished(Activity screen) {
         for (int i = opened.size() - 1; i >= 0 && screen.isFinishing(); i--) {
             if (opened.get(i).get() == screen) {
                 opened.remove(i).pause().stop().destroy();

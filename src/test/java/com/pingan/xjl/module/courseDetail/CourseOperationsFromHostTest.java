@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.pingan.component.data.account.LoginBusiness;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
  * course's share link opened from the shell starts the learning app as it starts on its own,
  * which asks for the operations the company has (course supervision, payment). A supervised
  * course then asks for the face check before it plays (job 66), and a store course among the
- * home's entries can be bought, with the coupons to choose from (job 45).
+ * home's entries can be bought, with the user's coupons to choose from (job 45).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,11 +85,19 @@ public class CourseOperationsFromHostTest {
         purchase.findViewById(R.id.tv_buy_dlg_coupon).performClick();
         Activity coupons = HostStart.follow(store);
         assertTrue(coupons instanceof CouponActivity);
-        // confirmed without a coupon, the server's amount to pay comes back to the purchase
-        ((TextView) purchase.findViewById(R.id.tv_buy_dlg_price)).setText("");
-        coupons.findViewById(R.id.title_right).performClick();
+        // the user's two coupons are listed below the no-coupon choice; with 10 yuan off chosen and
+        // confirmed, the server's amount to pay comes back to the purchase
+        View root = coupons.getWindow().getDecorView();
+        TextView amountOff = AppTest.until(() -> AppTest.text(root, "立减10元"));
+        HostStart.assertApart(coupons.findViewById(R.id.title_right), coupons.findViewById(R.id.rbunsel), amountOff,
+                AppTest.text(root, "八折券"));
+        AppTest.tap(amountOff);
+        AppTest.until(() -> ((CompoundButton) ((View) AppTest.text(root, "立减10元").getParent()).findViewById(R.id.cb_coupon_sel)).isChecked());
+        HostStart.show(coupons, "store-course-coupons.png");
+        AppTest.tap(coupons, coupons.getString(R.string.confirm));
         AppTest.until(coupons::isFinishing);
-        assertEquals(store.getString(R.string.buy_dlg_price, 99f), ((TextView) purchase.findViewById(R.id.tv_buy_dlg_price)).getText().toString());
-        assertEquals(store.getString(R.string.buy_dlg_coupon, 0), ((TextView) purchase.findViewById(R.id.tv_buy_dlg_coupon)).getText().toString());
+        AppTest.finished(coupons);
+        assertEquals(store.getString(R.string.buy_dlg_price, 89f), ((TextView) purchase.findViewById(R.id.tv_buy_dlg_price)).getText().toString());
+        assertEquals(store.getString(R.string.buy_dlg_coupon, 1), ((TextView) purchase.findViewById(R.id.tv_buy_dlg_coupon)).getText().toString());
     }
 }
