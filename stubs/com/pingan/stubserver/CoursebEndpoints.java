@@ -2,7 +2,7 @@
  * Stand-in backend endpoints for the learning app's mine, training-class and push-course pages
  * (course/module/{mine,trainingcourse,facecourse,pushcourse}):
  * - courseware files for the course downloader (whole file, or the rest from a Range start);
- *   other endpoints and tests add files with putFile();
+ *   other endpoints and tests add files with putFile(), and the course detail gives their sizes;
  * - training classes: the class list (all, or the signed-in user's own with courseType 4 / no
  *   filter fields), one class's detail with the user's enrolment state, and signing up or
  *   cancelling (a full class refuses; the app sends these JSON bodies encrypted as {"secJson": ...}); classes are added with addClass()
@@ -72,6 +72,13 @@ public class CoursebEndpoints implements StubServer.Endpoints {
     public static synchronized String putFile(String fileId, byte[] bytes) {
         FILES.put(fileId, bytes);
         return "clientapi/course/courseware/file.do?fileId=" + fileId;
+    }
+
+    /** The size in bytes of the courseware file an address names, -1 for an address of no stored file. */
+    static synchronized long fileSize(String url) {
+        int at = url == null ? -1 : url.indexOf("courseware/file.do?fileId=");
+        byte[] bytes = at < 0 ? null : FILES.get(url.substring(at + "courseware/file.do?fileId=".length()));
+        return bytes == null ? -1 : bytes.length;
     }
 
     /** Adds a training class (fields as the app's TrainingItem / TrainingCourseInfoBean); gives its id. */

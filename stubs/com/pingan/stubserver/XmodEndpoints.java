@@ -5,7 +5,8 @@
  * replies of a comment, three at first ("fold", page 0) and then further pages; and subscribing a
  * piece of content, asking whether it is subscribed and cancelling it. The course detail screen's
  * courses (addCourse; store courses on sale with addStoreCourse; coursewares added with
- * addCourseware; supervision opened with openSupervision): a course's detail for the signed-in
+ * addCourseware, a stored file's with its size and the course's total; supervision opened with
+ * openSupervision): a course's detail for the signed-in
  * user (paid or not); paying a course with gold (chargeUp: refused when the user's gold, set with
  * setGold, is short, else the gold is taken and the course is paid); a money purchase (buyCourse),
  * which this backend never completes (it answers unpaid); the user's coupons (each user holds an
@@ -116,6 +117,13 @@ public class XmodEndpoints implements StubServer.Endpoints {
         w.put("zipUrl", playUrl);
         w.put("enableDownload", 1);
         w.put("hasLearned", "0");
+        // the sizes the download sheet shows, in MB as the app reads them: the file's and the course's
+        long bytes = CoursebEndpoints.fileSize(playUrl);
+        if (bytes >= 0) {
+            w.put("fileSize", String.valueOf(bytes / 1048576.0));
+            Object course = COURSES.get(courseId).get("courseSize");
+            COURSES.get(courseId).put("courseSize", String.valueOf(bytes / 1048576.0 + (course == null ? 0 : Double.parseDouble((String) course))));
+        }
         files.add(w);
         if ("zx_epub".equals(type)) {
             String fileId = "book-" + id;

@@ -3,6 +3,7 @@ package com.pingan.xjl.module.courseDownload;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -32,6 +33,7 @@ import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.dialog.SimpleDialog;
 import com.pingan.xjl.module.courseDownload.dialog.CourseDownloadDialog;
+import com.pingan.xjl.module.courseDownload.list.DiskFormat;
 import com.pingan.xjl.sdk.XjlApiManager;
 import com.pingan.xueyuan.R;
 
@@ -53,7 +55,7 @@ import java.util.Random;
  * Course download (job 47) from the host's share link to a course: the catalogue's download
  * button opens the download sheet with the course's video and audio coursewares; on mobile data a
  * courseware downloads once the user confirms, on Wi-Fi at once; both are stored, and the sheet's
- * download list plays one offline.
+ * download list shows them downloaded whole and plays one offline.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,6 +95,15 @@ public class CourseDownloadFlowTest {
         DialogFragment sheet = AppTest.until(() -> sheet(((FragmentActivity) page).getSupportFragmentManager().getFragments()));
         View sheetView = AppTest.until(() -> AppTest.text(sheet.getView(), "Talk") == null ? null : sheet.getView());
         HostStart.show(page, "course-download-sheet.png");
+        // the sheet's title, its two actions and a row's state each show apart on it, the row with
+        // room for its progress ring; it tells the size of the course's coursewares
+        View talkRow = (View) AppTest.text(sheetView, "Talk").getParent();
+        HostStart.assertApart(AppTest.text(sheetView, page.getString(R.string.course_download_title)),
+                AppTest.text(sheetView, page.getString(R.string.course_download_all)), AppTest.text(sheetView, "Clip"),
+                talkRow.findViewById(R.id.download_state_iv), AppTest.text(sheetView, page.getString(R.string.course_download_list)));
+        assertTrue(talkRow.findViewById(R.id.download_pb).getHeight() > 0);
+        assertTrue(((TextView) sheetView.findViewById(R.id.storage_desc_tv)).getText().toString().startsWith(
+                page.getString(R.string.course_ware_and_phone_free_space, DiskFormat.format(clip.length + talk.length), "")));
 
         // on mobile data the user confirms the download first
         AppTest.tap(AppTest.text(sheetView, "Clip"));
@@ -112,10 +123,12 @@ public class CourseDownloadFlowTest {
         assertArrayEquals(talk, Files.readAllBytes(new File(talkDone.getDownPath()).toPath()));
 
         // offline, the sheet's download list plays the stored video
-        sheetView.findViewById(R.id.check_download_list).performClick();
+        AppTest.tap(AppTest.text(sheetView, page.getString(R.string.course_download_list)));
         Activity list = HostStart.follow(page);
         TextView clipRow = AppTest.until(() -> AppTest.text(list.getWindow().getDecorView(), "Clip"));
         HostStart.show(list, "course-download-list.png");
+        // both read as downloaded whole
+        assertEquals(2, HostStart.texts(list).stream().filter(page.getString(R.string.course_fragment_downloaded, "100")::equals).count());
         shadowOf(network).setActiveNetworkInfo(null);
         AppTest.tap(clipRow);
         Intent player = shadowOf(list).getNextStartedActivity();

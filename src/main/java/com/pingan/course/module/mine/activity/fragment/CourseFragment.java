@@ -73,8 +73,7 @@ public class CourseFragment extends MineTaskFragment {
                 MineCourseItem item = new MineCourseItem();
                 item.setCourseId(info.getCourseId());
                 item.setCourseName(info.getClassName());
-                item.setStudyProgress(info.getTotalSize() <= 0 ? "0"
-                        : String.valueOf(info.getDownloadSize() * 100L / info.getTotalSize()));
+                item.setStudyProgress(String.valueOf(info.getDownloadSize()));
                 rows.add(item);
             }
         }
