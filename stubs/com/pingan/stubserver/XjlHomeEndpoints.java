@@ -7,8 +7,8 @@
  * (resource type 28) of the channel LiveListEndpoints.HOME_CHANNEL, and the entry card's cells:
  * a channel page (60: CoursecEndpoints' channel CH2), a company app of the open platform (34:
  * OpenPlatformEndpoints' A1) and the training classes open for sign-up (48), and the course card's
- * store course (40) and face course (45: CoursebEndpoints' FC1). Answers use the
- * learning app's envelope; a request without a session is refused with code 20002.
+ * store course (40), supervised course (1) and face course (45: CoursebEndpoints' FC1). Answers
+ * use the learning app's envelope; a request without a session is refused with code 20002.
  */
 package com.pingan.stubserver;
 
@@ -37,12 +37,16 @@ public class XjlHomeEndpoints implements StubServer.Endpoints {
     public XjlHomeEndpoints() {
         String store = XmodEndpoints.addStoreCourse("领导力进阶", 9900);
         XmodEndpoints.addCourseware(store, "第一讲", "mp4", "course/video/green_sample.mp4");
+        String supervised = XmodEndpoints.addCourse("安全操作规程", 0, 0);
+        XmodEndpoints.addCourseware(supervised, "安全须知", "mp4", "course/video/green_sample.mp4");
+        XmodEndpoints.openSupervision(supervised);
         home("H1", "掌上学院",
                 card("B1", "精选课程", 8, 27, 5),
                 card("B2", "猜你想学", 8, 26, 7),
                 liveCard("B4", "直播"),
                 entryCard("B5", "学习入口", entry("金融", "60", "CH2"), entry("Attendance", "34", "A1"), entry("报名培训", "48", "")),
-                entryCard("B6", "课程推荐", entry("领导力进阶", "40", store), entry("沟通技巧面授课", "45", "FC1")));
+                entryCard("B6", "课程推荐", entry("领导力进阶", "40", store), entry("安全操作规程", "1", supervised),
+                        entry("沟通技巧面授课", "45", "FC1")));
         home("H2", "金融学院",
                 card("B3", "金融必修", 8, 27, 2));
         trees.put("H1", list(

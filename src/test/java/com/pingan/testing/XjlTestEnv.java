@@ -18,6 +18,7 @@ import com.pingan.common.core.env.EnvConfig;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.component.ComponentFactory;
 import com.pingan.component.data.account.LoginBusiness;
+import com.pingan.course.module.auth.AuthController;
 import com.pingan.hrx.commons.R;
 import com.pingan.hrx.commons.util.router.HrxRouterUtil;
 import com.pingan.hrx.commons.webview.JSNativeInterface;
@@ -75,6 +76,8 @@ public final class XjlTestEnv {
         ReflectionHelpers.setStaticField(XJLApplication.class, "sObserver", null);
         ReflectionHelpers.setStaticField(EnvConfig.class, "IS_INIT", false);
         HeaderParam.setxHrxSession("");
+        // the company's value-added operations the learning app's start asked for
+        AuthController.getInstance().setData(null);
         EmptyActivity.isInitApp = false;
         // the course last opened, whose speed rule a live playback follows
         com.pingan.module.live.live.core.presenter.LiveUtils.setCourseInfo(null);

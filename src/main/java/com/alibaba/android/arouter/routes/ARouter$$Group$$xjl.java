@@ -1,6 +1,6 @@
 /*
- * Routes of the group "xjl" (paths "/xjl/..."): the learning app's main screen, which
- * XjlFwPageJumpApiImpl.gotoMainPage opens by its path, and the account screens that the account
+ * Routes of the group "xjl" (paths "/xjl/..."): the learning app's main screen (its annotated
+ * path), and the account screens that the account
  * pages open by path (their annotation group "注册登录" is not found from a path).
  */
 package com.alibaba.android.arouter.routes;

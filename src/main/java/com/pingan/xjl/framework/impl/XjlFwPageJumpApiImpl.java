@@ -1,6 +1,7 @@
 /*
  * Opens the learning app's screens for the framework: its loading page (which also follows a
- * pending scheme link), its main page (route /xjl/startupMain), and any other page through the
+ * pending scheme link), its main page (as the learning app's own start reaches it, having asked the
+ * company's value-added operations), and any other page through the
  * XJLComponent's switchEnter, which dispatches on the LocalEnum.
  */
 package com.pingan.xjl.framework.impl;
@@ -10,11 +11,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pingan.common.core.bean.EnterParams;
 import com.pingan.common.core.log.XJLLog;
 import com.pingan.component.Components;
 import com.pingan.component.XJLComponent;
+import com.pingan.course.module.startup.PublicEnterHelper;
 import com.pingan.xjl.base.entity.LocalEnum;
 import com.pingan.xjl.framework.interfaces.api.XjlFwCommonApi;
 import com.pingan.xjl.framework.interfaces.api.XjlFwPageJumpApi;
@@ -22,9 +23,6 @@ import com.pingan.xjl.framework.interfaces.api.XjlFwPageJumpApi;
 public class XjlFwPageJumpApiImpl implements XjlFwCommonApi, XjlFwPageJumpApi {
 
     private static final String TAG = "XjlFwPageJumpApiImpl";
-
-    /** Route of the learning app's main screen. */
-    static final String MAIN_ROUTE = "/xjl/startupMain";
 
     /** The learning app's start screen. */
     static final String LOADING_ACTIVITY = "com.pingan.course.module.startup.activity.LoadingActivity";
@@ -58,7 +56,7 @@ public class XjlFwPageJumpApiImpl implements XjlFwCommonApi, XjlFwPageJumpApi {
 
     @Override
     public void gotoMainPage(Activity context) {
-        ARouter.getInstance().build(MAIN_ROUTE).navigation(context);
+        PublicEnterHelper.gotoMain(context);
     }
 
     @Override

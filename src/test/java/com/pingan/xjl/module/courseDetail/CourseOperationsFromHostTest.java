@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.course.module.ai.mobile.AIMobileVerifyActivity;
-import com.pingan.course.module.startup.activity.MainActivity;
-import com.pingan.stubserver.XmodEndpoints;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
 import com.pingan.xjl.module.courseDetail.view.CouponActivity;
@@ -27,11 +25,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The company's value-added operations on course pages (jobs 45 and 66) from the host's start: a
- * course's share link opened from the shell starts the learning app as it starts on its own,
- * which asks for the operations the company has (course supervision, payment). A supervised
- * course then asks for the face check before it plays (job 66), and a store course among the
- * home's entries can be bought, with the coupons to choose from (job 45).
+ * The company's value-added operations on course pages (jobs 45 and 66) from the host's start:
+ * the home link opened from the shell starts the learning app as it starts on its own, which asks
+ * for the operations the company has (course supervision, payment). The home's supervised course
+ * then asks for the face check before it plays (job 66), and its store course can be bought, with
+ * the coupons to choose from (job 45).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,22 +41,13 @@ public class CourseOperationsFromHostTest {
         HostStart.close();
     }
 
-    private static Activity openSharedCourse(String name, boolean supervised) throws Exception {
-        String course = XmodEndpoints.addCourse(name, 0, 0);
-        XmodEndpoints.addCourseware(course, "Clip", "mp4", "clip.mp4");
-        if (supervised) {
-            XmodEndpoints.openSupervision(course);
-        }
-        Activity page = HostStart.openFromTheShell("/native/xjl/share/course?source=courseDetail&courseId=" + course);
-        AppTest.until(() -> HostStart.texts(page).contains(name));
-        return page;
-    }
-
-    /** Job 66: playing a supervised course asks for the face check, which starts with the phone-code step. */
+    /** Job 66: playing the home's supervised course asks for the face check, which starts with the phone-code step. */
     @Test
     public void aSupervisedCourseAsksForTheFaceCheckBeforePlaying() throws Exception {
-        Activity page = openSharedCourse("Safe operation", true);
-        AppTest.tap(page, "Clip");
+        Activity main = HostStart.openFromTheShell("/native/xjl/home");
+        AppTest.tap(main, "安全操作规程");
+        Activity page = HostStart.follow(main);
+        AppTest.tap(page, "安全须知");
         AppTest.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         HostStart.show(page, "course-face-check.png");
         AppTest.tap(page, page.getString(R.string.to_capture));
@@ -68,11 +57,10 @@ public class CourseOperationsFromHostTest {
         assertEquals("+86 " + LoginBusiness.getInstance().getTel(), ((TextView) step.findViewById(R.id.mobile_text)).getText().toString());
     }
 
-    /** Job 45: back on the main screen, the home's store course opens its purchase, whose coupon row opens the coupons. */
+    /** Job 45: the home's store course opens its purchase, whose coupon row opens the coupons. */
     @Test
     public void aStoreCourseOnTheHomeOpensItsPurchaseAndCoupons() throws Exception {
-        openSharedCourse("Team basics", false).onBackPressed();
-        Activity main = AppTest.opened(MainActivity.class);
+        Activity main = HostStart.openFromTheShell("/native/xjl/home");
         AppTest.tap(main, "领导力进阶");
         Activity store = HostStart.follow(main);
         AppTest.tap(store, store.getString(R.string.course_buy));
