@@ -104,10 +104,26 @@ public final class AppTest {
         }
     }
 
-    /** Sends the app to the background: each screen that launch and follow opened is paused and stopped, as Android does. */
+    /**
+     * Sends the app to the background: each screen that launch and follow opened is paused and
+     * stopped, as Android does; those that finished are destroyed, as Android has done by then.
+     */
     public static void background() {
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).pause().stop();
+            if (opened.get(i).get().isFinishing()) {
+                opened.remove(i).destroy();
+            }
+        }
+    }
+
+    /** Brings the app back from the background, as Android does: its top screen is restarted and resumed. */
+    public static void foreground() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (!opened.get(i).get().isFinishing()) {
+                opened.get(i).restart().resume().windowFocusChanged(true);
+                return;
+            }
         }
     }
 

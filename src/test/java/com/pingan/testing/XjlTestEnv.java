@@ -20,9 +20,12 @@ import com.pingan.component.ComponentFactory;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.course.module.auth.AuthController;
 import com.pingan.hrx.commons.R;
+import com.pingan.hrx.commons.tools.ForegroundCallbacks;
 import com.pingan.hrx.commons.util.router.HrxRouterUtil;
 import com.pingan.hrx.commons.webview.JSNativeInterface;
 import com.pingan.hrx.commons.webview.WebViewFragment;
+import com.pingan.hrxapp.loader.manager.SDKLoadManager;
+import com.pingan.hrxapp.loader.manager.SDKManager;
 import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.xjl.XJLApplication;
@@ -78,6 +81,10 @@ public final class XjlTestEnv {
         HeaderParam.setxHrxSession("");
         // the company's value-added operations the learning app's start asked for
         AuthController.getInstance().setData(null);
+        // the host's start-up loading (its app-wide set-up watches the app come to the foreground)
+        ReflectionHelpers.setStaticField(SDKManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(SDKLoadManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(ForegroundCallbacks.class, "instance", null);
         EmptyActivity.isInitApp = false;
         // the course last opened, whose speed rule a live playback follows
         com.pingan.module.live.live.core.presenter.LiveUtils.setCourseInfo(null);

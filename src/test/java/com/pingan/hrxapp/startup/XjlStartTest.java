@@ -14,6 +14,7 @@ import com.pingan.course.module.startup.activity.support.mainhelper.MainTabManag
 import com.pingan.course.module.startup.activity.widget.hometabbar.HomeNavType;
 import com.pingan.hrx.commons.R;
 import com.pingan.hrx.commons.h5.H5Constants;
+import com.pingan.hrx.commons.login.LoginBusiness;
 import com.pingan.hrx.commons.webview.JSNativeInterface;
 import com.pingan.hrx.commons.webview.WebViewFragment;
 import com.pingan.stubserver.StubServer;
@@ -88,6 +89,26 @@ public class XjlStartTest {
                 .findFragmentById(com.pingan.xueyuan.R.id.main_fragment_container) instanceof PANewHomeFragment);
         List<String> texts = HostStart.texts(main);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("精选课程", "精选课程1", "猜你想学", "猜你想学1")));
+    }
+
+    /**
+     * Job 5 with 39: the user presses Home and comes back to the learning app's main screen; the
+     * host refreshes its session on the return (the backend ends the old one) and hands the new
+     * one to the learning app, whose course page still loads.
+     */
+    @Test
+    public void afterHomeAndBackTheLearningAppStaysSignedIn() throws Exception {
+        Activity main = openFromTheShell("/native/xjl/home");
+        String session = LoginBusiness.getInstance().getPaFa5Session();
+        AppTest.background();
+        AppTest.idleFor(1000);
+        AppTest.foreground();
+        AppTest.until(() -> !session.equals(LoginBusiness.getInstance().getPaFa5Session()));
+
+        AppTest.tap(main, "精选课程1");
+        Activity course = HostStart.follow(main);
+        AppTest.until(() -> HostStart.texts(course).contains("已学0/1"));
+        HostStart.show(course, "course-after-return.png");
     }
 
     /** Job 49: the mine tab is the learning app's web page (training module), which the host opens in its shell. */

@@ -2,7 +2,9 @@ package com.pingan.hrx.commons.token;
 
 import android.text.TextUtils;
 
+import com.pingan.component.ComponentFactory;
 import com.pingan.hrx.commons.EventBusMessage.TokenOverEvent;
+import com.pingan.hrx.commons.base.HrxApplication;
 import com.pingan.hrx.commons.http.RetrofitManager;
 import com.pingan.hrx.commons.http.entity.ResponseBaseBean;
 import com.pingan.hrx.commons.http.entity.TokenResponseBean;
@@ -27,8 +29,8 @@ import retrofit2.http.POST;
 
 /**
  * Keeps the access token alive: refreshes it with the refresh token at the auth server, saves the
- * new pair into the login item, and, when the server refuses the refresh token, posts a
- * TokenOverEvent whose dialog logs the user out.
+ * new pair into the login item and hands the new session to the learning app, and, when the server
+ * refuses the refresh token, posts a TokenOverEvent whose dialog logs the user out.
  */
 public class TokenUtils {
     /** An access token this close to its expiry is refreshed before it is used. */
@@ -123,6 +125,8 @@ public class TokenUtils {
                 item.setAccessTokenCreateTime(data.getAccessTokenCreateTime());
                 item.setAccessTokenExpireTime(data.getAccessTokenExpireTime());
                 LoginBusiness.getInstance().saveLoginItem(item);
+                // the learning app sends the host's session with its requests (the old one has ended)
+                HrxApplication.mainHandler.post(TokenUtils::handOnSession);
             }
             if (listener != null) {
                 listener.onSuccess(bean);
@@ -134,6 +138,14 @@ public class TokenUtils {
         LogUtils.i("TokenUtils", "refresh refused: " + code + " " + bean.getResponseMsg());
         EventBus.getDefault().post(new TokenOverEvent(bean.getResponseMsg()));
         fail(call, new Exception("" + bean.getResponseMsg()), code, listener);
+    }
+
+    /** Hands the host's session to the learning app (native/xjl/hrxSession); runs on the main thread. */
+    public static void handOnSession() {
+        if (ComponentFactory.getHrxBridgeComponent() != null) {
+            ComponentFactory.getHrxBridgeComponent().resolveTranslateContent(HrxApplication.getInstance().currentActivity(),
+                    "/native/xjl/hrxSession?hrxSession=" + LoginBusiness.getInstance().getPaFa5Session());
+        }
     }
 
     private void fail(Call<ResponseBaseBean<TokenResponseBean>> call, Throwable t, String error, TokenListener listener) {

@@ -604,11 +604,7 @@ public class HrxRouterUtil {
                                         activity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                if(ComponentFactory.getHrxBridgeComponent() != null) {
-                                                    ComponentFactory.getHrxBridgeComponent().resolveTranslateContent(HrxApplication.getInstance().currentActivity(), NATIVE_ROUTER_1+"/xjl/hrxSession?hrxSession="
-                                                        + LoginBusiness.getInstance().getPaFa5Session());
-
-                                                }
+                                                TokenUtils.handOnSession();
                                             }
                                         });
 

@@ -544,10 +544,7 @@ public class HrHomeFragment extends BaseFragment implements UpdateAppDialog.Upda
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (ComponentFactory.getHrxBridgeComponent() != null) {
-                                            ComponentFactory.getHrxBridgeComponent().resolveTranslateContent(HrxApplication.getInstance().currentActivity(),
-                                                    "/native/xjl/hrxSession?hrxSession=" + LoginBusiness.getInstance().getPaFa5Session());
-                                        }
+                                        TokenUtils.handOnSession();
                                     }
                                 });
                             }
