@@ -18,11 +18,15 @@ import com.pingan.common.core.env.EnvConfig;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.component.ComponentFactory;
 import com.pingan.component.data.account.LoginBusiness;
+import com.pingan.course.module.auth.AuthController;
 import com.pingan.hrx.commons.R;
 import com.pingan.hrx.commons.gesturelock.SecurityUtil;
+import com.pingan.hrx.commons.tools.ForegroundCallbacks;
 import com.pingan.hrx.commons.util.router.HrxRouterUtil;
 import com.pingan.hrx.commons.webview.JSNativeInterface;
 import com.pingan.hrx.commons.webview.WebViewFragment;
+import com.pingan.hrxapp.loader.manager.SDKLoadManager;
+import com.pingan.hrxapp.loader.manager.SDKManager;
 import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.stubserver.StubServer;
 import com.pingan.xjl.XJLApplication;
@@ -76,6 +80,12 @@ public final class XjlTestEnv {
         ReflectionHelpers.setStaticField(XJLApplication.class, "sObserver", null);
         ReflectionHelpers.setStaticField(EnvConfig.class, "IS_INIT", false);
         HeaderParam.setxHrxSession("");
+        // the company's value-added operations the learning app's start asked for
+        AuthController.getInstance().setData(null);
+        // the host's start-up loading (its app-wide set-up watches the app come to the foreground)
+        ReflectionHelpers.setStaticField(SDKManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(SDKLoadManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(ForegroundCallbacks.class, "instance", null);
         EmptyActivity.isInitApp = false;
         // the gesture check passed last, which spares the next check for five minutes
         SecurityUtil.reset();
