@@ -80,7 +80,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         return "clientapi/course/courseware/file.do?fileId=" + fileId;
     }
 
-    /** Adds a training class (fields as the app's TrainingItem / TrainingCourseInfoBean); gives its id. */
+    /** Adds a training class (fields as the app's TrainingItem / TrainingCourseInfoBean, and its place); gives its id. */
     public static synchronized String addClass(String title, int limit) {
         String id = "TC" + (nextClassId++);
         Map<String, Object> c = new LinkedHashMap<>();
@@ -96,6 +96,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         c.put("classStartTime", start + " 09:00");
         c.put("classEndTime", end + " 17:00");
         c.put("limittedStudentNumber", String.valueOf(limit));
+        c.put("address", "培训中心 " + id + " 教室");
         CLASSES.put(id, c);
         ENROLLED.put(id, new HashSet<String>());
         return id;
@@ -142,6 +143,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         Map<String, Object> trainingClass = new LinkedHashMap<>();
         trainingClass.put("id", c.get("id"));
         trainingClass.put("classTitle", c.get("classTitle"));
+        trainingClass.put("address", c.get("address"));
         trainingClass.put("faceCourseClass", c.containsKey("faceCourseId"));
         java.text.SimpleDateFormat minute = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US);
         try {

@@ -1,10 +1,12 @@
 package com.pingan.course.module.trainingcourse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pingan.course.module.facecourse.view.OpenClassSignUpListActivity;
 import com.pingan.course.module.trainingclass.ui.LeaveDetailActivity;
@@ -35,8 +37,8 @@ import okhttp3.RequestBody;
  * Training classes and face courses (job 52) from the host's start: the learning app's home entry
  * "报名培训" opens the classes open for sign-up; on a class's page tapping its state signs the user
  * up; the home's face course lists its classes of this month, the one signed up for among them. In
- * the message centre (the shell's message link), a trainee's leave opens for its approver, who
- * accepts it, and an assignment's message lists the answers saved for it.
+ * the message centre (the shell's message link), a trainee's leave opens for its approver (with
+ * the class's time and place), who accepts it, and an assignment's message lists the answers saved for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +84,8 @@ public class TrainingSignUpTest {
         assertEquals(LeaveDetailActivity.class, leave.getClass());
         AppTest.until(() -> HostStart.texts(leave).toString().contains(reason));
         HostStart.show(leave, "training-leave.png");
+        TextView place = leave.findViewById(R.id.class_address_value_view); // beside 地点: the class's address
+        assertTrue(place.isShown() && place.getText().length() > 0);
         AppTest.tap(leave, "通过");
         AppTest.until(() -> !HostStart.texts(leave).contains("通过"));
         HostStart.show(leave, "training-leave-accepted.png");
