@@ -1,7 +1,8 @@
 /*
  * Stand-in backend endpoints of the MODS part (account break-point login, favorites,
  * micro-share, short videos published and their review, image-text posts, into a special subject
- * when they name one, and the sensitive-word check of a post), over in-memory data kept per user
+ * when they name one, and the sensitive-word check of a post; looks at an entry count for its
+ * special subject), over in-memory data kept per user
  * (the UM id of the request's session); published short videos are shared by all users (a
  * colleague's reviewed video and image-text post are there from the start), and a video waiting
  * for review is announced to the reviewers (addReviewer) in their message centre.
@@ -117,6 +118,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
         v.videoUrl = videoUrl;
         v.categoryId = "MS1";
         v.auditStatus = "1";
+        if (type == 2) SpecialSubjectEndpoints.count(specialCode, false);
         return v;
     }
 
@@ -299,6 +301,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
             synchronized (this) {
                 shortVideos.add(v);
             }
+            if (essay) SpecialSubjectEndpoints.count(specialCode, false);
             for (String reviewer : essay ? Collections.<String>emptySet() : REVIEWERS) {
                 // a review message (type 71) opening the videos waiting for review (source "0")
                 Map<String, Object> message = new LinkedHashMap<>();
@@ -532,6 +535,19 @@ public class ModsEndpoints implements StubServer.Endpoints {
             }
             return xjlFail(CODE_BAD_REQUEST, "no such entry");
         });
+
+        // a look at a micro-share entry: a video watched (isLook) or an entry's page left again (visit)
+        for (String look : new String[]{"microshare/app/common/isLook", "microshare/app/visit/data/add"}) {
+            s.handle(look, req -> {
+                if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+                synchronized (this) {
+                    for (ShortVideo v : shortVideos) {
+                        if (v.id.equals(field(req, "code"))) SpecialSubjectEndpoints.count(v.specialCode, true);
+                    }
+                }
+                return XjlCoreEndpoints.xjlOk(Boolean.TRUE);
+            });
+        }
 
         // reports (complaints) against a micro-share entry (reportContentType 1) or a host (2), and
         // their outcome, which only the reporter may read; a new report waits for review

@@ -3,7 +3,8 @@
  * the detail of one subject by its code, and the topic picker's search: the open subjects of a
  * content type (1 video, 2 essay; a subject of type 3 takes both) whose name holds the keyword
  * (no keyword: all), and the banners over a micro-share list of a content type (its open
- * subjects). Subjects are kept in memory, keyed by code (one open to all content at the start); a
+ * subjects). Subjects are kept in memory, keyed by code (one open to all content at the start),
+ * with the count of essays shown in each and of looks at its entries (ModsEndpoints counts them); a
  * request without a live session is refused with 20002, a missing or unknown code with 40000.
  */
 package com.pingan.stubserver;
@@ -47,6 +48,13 @@ public class SpecialSubjectEndpoints implements StubServer.Endpoints {
 
     public static synchronized void addSubject(Subject subject) {
         SUBJECTS.put(subject.specialCode, subject);
+    }
+
+    /** An essay shown in the subject under code (none: nothing), or a look at one of its entries, adds to its counts. */
+    static synchronized void count(String code, boolean look) {
+        Subject subject = subject(code);
+        if (subject != null && look) subject.playNumber++;
+        else if (subject != null) subject.textNumber++;
     }
 
     /** The subject kept under a code, or null. */

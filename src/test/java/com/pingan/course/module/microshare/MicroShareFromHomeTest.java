@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -146,7 +148,8 @@ public class MicroShareFromHomeTest {
         AppTest.tap(edit.findViewById(R.id.image_iv));
         IntentForResult request = AppTest.until(() -> Shadows.shadowOf(edit).getNextStartedActivityForResult());
         Shadows.shadowOf(edit).getNextStartedActivity(); // the same start, which follow would open again
-        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request.intent).setup().get();
+        ActivityController<PictureSelectorActivity> selector = Robolectric.buildActivity(PictureSelectorActivity.class, request.intent).setup();
+        PictureSelectorActivity picker = selector.get();
         View root = picker.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1480);
@@ -157,6 +160,7 @@ public class MicroShareFromHomeTest {
         AppTest.tap(picker, "Done (2/9)");
         AppTest.until(picker::isFinishing);
         Shadows.shadowOf(edit).receiveResult(request.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        selector.pause().stop().destroy();
         RecyclerView grid = edit.findViewById(R.id.recycler_view);
         AppTest.until(() -> grid.getChildCount() == 3); // the two pictures and the add tile
         String post = "First day notes " + System.nanoTime();
@@ -267,6 +271,20 @@ public class MicroShareFromHomeTest {
         }
     }
 
+    /** Fails unless the icon, as drawn in its middle, differs from what shows at its (padded) corner. */
+    private static void assertStandsOut(View icon) {
+        View decor = icon.getRootView();
+        Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(screen));
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        int drawn = screen.getPixel(at[0] + icon.getWidth() / 2, at[1] + icon.getHeight() / 2);
+        int under = screen.getPixel(at[0] + 1, at[1] + 1);
+        int apart = Math.abs(Color.red(drawn) - Color.red(under)) + Math.abs(Color.green(drawn) - Color.green(under))
+                + Math.abs(Color.blue(drawn) - Color.blue(under));
+        assertTrue(icon.getResources().getResourceEntryName(icon.getId()) + " shows", apart > 96);
+    }
+
     private static float centreY(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
@@ -373,8 +391,9 @@ public class MicroShareFromHomeTest {
         DeviceMedia.video = deviceVideo("device.mp4");
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Robolectric.setupContentProvider(DeviceMedia.class));
         recorder.findViewById(R.id.layout_sv_record_import).performClick();
-        ChooseLocalVideoActivity choose = Robolectric.buildActivity(ChooseLocalVideoActivity.class,
-                Shadows.shadowOf(recorder).getNextStartedActivity()).setup().get();
+        ActivityController<ChooseLocalVideoActivity> chooser = Robolectric.buildActivity(ChooseLocalVideoActivity.class,
+                Shadows.shadowOf(recorder).getNextStartedActivity()).setup();
+        ChooseLocalVideoActivity choose = chooser.get();
         RecyclerView grid = choose.findViewById(R.id.recycler_view);
         View tile = AppTest.until(() -> grid.getLayoutManager().findViewByPosition(0));
         View submit = choose.findViewById(R.id.tv_submit);
@@ -387,6 +406,7 @@ public class MicroShareFromHomeTest {
         AppTest.tap(choose, "确定");
         Intent publishing = Shadows.shadowOf(choose).getNextStartedActivity();
         assertEquals(PublishVideoActivity.class.getName(), publishing.getComponent().getClassName());
+        chooser.pause().stop().destroy();
 
         // trimming, as the preview's trim button opens it, follows the playback along the frame strip
         File recorded = deviceVideo("recorded.mp4");
@@ -418,8 +438,9 @@ public class MicroShareFromHomeTest {
 
         // a recorded video opens on the publish screen as the recorder's save does, and is published
         PublishVideoActivity.start(recorder, recorded.getPath(), true);
-        PublishVideoActivity publish = Robolectric.buildActivity(PublishVideoActivity.class,
-                Shadows.shadowOf(recorder).getNextStartedActivity()).setup().get();
+        ActivityController<PublishVideoActivity> publisher = Robolectric.buildActivity(PublishVideoActivity.class,
+                Shadows.shadowOf(recorder).getNextStartedActivity()).setup();
+        PublishVideoActivity publish = publisher.get();
         // the first frame is its cover; a category comes from the picker
         AppTest.until(() -> ((ImageView) publish.findViewById(R.id.sv_publish_cover)).getDrawable());
         publish.findViewById(R.id.categoryLayout).performClick();
@@ -429,6 +450,7 @@ public class MicroShareFromHomeTest {
         ((EditText) publish.findViewById(R.id.sv_publish_content_input)).setText(title);
         publish.findViewById(R.id.commit).performClick();
         AppTest.until(publish::isFinishing);
+        publisher.pause().stop().destroy();
         // the video and its cover were stored; the video waits for review under its title
         MicroShareVideoItem mine = null;
         for (MicroShareVideoItem item : new MineMicroShareVideoListApi("", "", 1).build().blockingFirst().getBody().list) {
@@ -450,7 +472,8 @@ public class MicroShareFromHomeTest {
 
     /**
      * Job 65: the special subject a post names (its "#subject#", tapped) opens the subject's page,
-     * whose plus button opens the essay editor on the subject.
+     * whose header shows its icons and its count of essays, and whose plus button opens the essay
+     * editor on the subject.
      */
     @Test
     public void aPostsSubjectOpensTheSubjectsPage() throws Exception {
@@ -462,6 +485,15 @@ public class MicroShareFromHomeTest {
         TextView title = (TextView) subject.findViewById(R.id.subject_home_title_tv);
         AppTest.until(() -> "职场故事".equals(title.getText().toString()));
         HostStart.show(subject, "special-subject.png");
+        // on the expanded header, its back, share and edit icons show; it counts the subject's essays
+        for (int icon : new int[]{R.id.subject_home_title_back, R.id.subject_home_share_iv, R.id.subject_home_edit_iv}) {
+            assertStandsOut(subject.findViewById(icon));
+        }
+        int essays = 0;
+        for (MicroShareVideoItem item : new MicroShareRecommendVideoListApi("", "0", 1, "SS1", "", "").build().blockingFirst().getBody().list) {
+            essays += item.type == 2 ? 1 : 0;
+        }
+        assertEquals(String.valueOf(essays), ((TextView) subject.findViewById(R.id.special_subject_essay_count)).getText().toString());
         popUp(subject, R.id.ll_essay).performClick();
         Activity edit = HostStart.follow(subject);
         assertEquals("#职场故事#", ((TextView) edit.findViewById(R.id.topicName)).getText().toString());
