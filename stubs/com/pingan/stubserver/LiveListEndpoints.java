@@ -249,10 +249,12 @@ public class LiveListEndpoints implements StubServer.Endpoints {
         return m;
     }
 
-    private static Map<String, Object> anchor(String umid, String name) {
+    static Map<String, Object> anchor(String umid, String name) {
         Map<String, Object> anchor = new HashMap<>();
         anchor.put("anchorId", umid);
+        anchor.put("userId", umid);
         anchor.put("anchorName", name);
+        anchor.put("nickName", name);
         return anchor;
     }
 

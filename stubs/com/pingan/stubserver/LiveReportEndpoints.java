@@ -4,7 +4,8 @@
  * both sent as the time since the session began (in ms) under the session's id, so a later report of
  * a session replaces an earlier one and the member's total in a room is the sum over its sessions;
  * how long the host was live (anchor/reportPlayDuration.do), sent as the seconds since the last
- * report, so they add up; and a member's surveys of a room not yet submitted (PAGLIVE/submitCount.do):
+ * report, so they add up; how many comments a member wrote in a room (liveComment.do, sent in
+ * batches, so they add up); and a member's surveys of a room not yet submitted (PAGLIVE/submitCount.do):
  * the room's pushed surveys less those the member submitted, and the list of the room's surveys
  * (PAGLIVE/studentQuestionList.do, teacherQuestionList.do) (the survey pages themselves are web
  * pages: pushSurvey and submitSurvey stand for them).
@@ -37,6 +38,8 @@ public class LiveReportEndpoints implements StubServer.Endpoints {
     private static final Map<String, Map<String, Long>> ON_MIC = new HashMap<>();
     /** "umid#roomId" -> seconds the host was live. */
     private static final Map<String, Long> LIVE = new HashMap<>();
+    /** "umid#roomId" -> comments the member wrote in the room. */
+    private static final Map<String, Long> COMMENTS = new HashMap<>();
     /** roomId -> the room's surveys, in the order pushed; "umid#surveyId" of the submitted ones. */
     private static final Map<String, List<String>> SURVEYS = new HashMap<>();
     private static final Set<String> SUBMITTED = new HashSet<>();
@@ -52,6 +55,10 @@ public class LiveReportEndpoints implements StubServer.Endpoints {
     public static synchronized long liveSeconds(String umid, String roomId) {
         Long s = LIVE.get(umid + "#" + roomId);
         return s == null ? 0 : s;
+    }
+
+    public static synchronized long commentsOf(String umid, String roomId) {
+        return COMMENTS.getOrDefault(umid + "#" + roomId, 0L);
     }
 
     /** The host pushes a survey into a room. */
@@ -103,26 +110,30 @@ public class LiveReportEndpoints implements StubServer.Endpoints {
         return XjlCoreEndpoints.xjlOk(body);
     }
 
+    /** Adds the report's count (name: the seconds live, the comments written) to the member's total in the room, answered under answer. */
+    private static MockResponse addUp(StubServer s, StubServer.Req req, Map<String, Long> store, String name, String answer) {
+        String umid = s.sessions.umidOf(req);
+        if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+        String roomId = req.param("roomId");
+        long count = longParam(req, name);
+        if (roomId == null || roomId.isEmpty() || count <= 0) {
+            return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "bad report");
+        }
+        Map<String, Object> body = new HashMap<>();
+        synchronized (LiveReportEndpoints.class) {
+            long total = store.getOrDefault(umid + "#" + roomId, 0L) + count;
+            store.put(umid + "#" + roomId, total);
+            body.put(answer, total);
+        }
+        return XjlCoreEndpoints.xjlOk(body);
+    }
+
     @Override
     public void register(StubServer s) {
         s.handle("clientapi/live/viewer/reportViewDuration.do", req -> sessionReport(s, req, VIEWING));
         s.handle("clientapi/live/viewer/reportViewPlayDuration.do", req -> sessionReport(s, req, ON_MIC));
-        s.handle("clientapi/live/anchor/reportPlayDuration.do", req -> {
-            String umid = s.sessions.umidOf(req);
-            if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
-            String roomId = req.param("roomId");
-            long seconds = longParam(req, "duration");
-            if (roomId == null || roomId.isEmpty() || seconds <= 0) {
-                return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "bad duration report");
-            }
-            Map<String, Object> body = new HashMap<>();
-            synchronized (LiveReportEndpoints.class) {
-                long total = liveSeconds(umid, roomId) + seconds;
-                LIVE.put(umid + "#" + roomId, total);
-                body.put("totalDuration", total);
-            }
-            return XjlCoreEndpoints.xjlOk(body);
-        });
+        s.handle("clientapi/live/anchor/reportPlayDuration.do", req -> addUp(s, req, LIVE, "duration", "totalDuration"));
+        s.handle("clientapi/live/liveComment.do", req -> addUp(s, req, COMMENTS, "commentCount", "totalCount"));
         // the number of the room's (sourceId) surveys the member has not submitted
         s.handle("trainingclass2/clientapi/question/PAGLIVE/submitCount.do", req -> {
             String umid = s.sessions.umidOf(req);

@@ -10,8 +10,12 @@
  * mic (a member taken up joins them, one taken down leaves), the invitations to the mic (made by
  * roll call or by taking a raised hand, withdrawn by the host or ended by going up; a host taken
  * off the mic leaves it everywhere), the room's anchor (a host of the room goes on the mic: the
- * room's IM group then hears it, as the IM server tells it, command 4102), and a
- * person's detail from the accounts.
+ * room's IM group then hears it, as the IM server tells it, command 4102; a host of the room
+ * not on it applies for it and waits in the room's list of applications until going up), a
+ * person's detail from the accounts, the notices the room's hosts publish, whether a member is
+ * still in a room and who is on its mic (user/syncRoomInfo/{roomId}, served once the member has
+ * joined it) and the company's switch of the hosts' beauty filter (on unless setBeautyMode turns
+ * it off).
  * Everything is kept in memory per room. Answers use the learning app's envelope
  * ({"code":0,"body":...}); a request without a live session is refused with code 20002.
  */
@@ -93,10 +97,27 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
     private static final Map<String, Set<String>> INVITED = new HashMap<>();
     /** Members muted per room. */
     private static final Map<String, List<String>> MUTED = new HashMap<>();
+    /** Hosts who applied for the room's mic, in order: umid -> when (ms). */
+    private static final Map<String, Map<String, Long>> APPLIES = new HashMap<>();
+    /** Notices published per room, in order: {umid, content}. */
+    private static final Map<String, List<String[]>> NOTICES = new HashMap<>();
+    private static boolean beautyMode = true;
     private static int sigCounter = 0;
 
     public static synchronized void setGiftPoints(String umid, int points) {
         GIFT_POINTS.put(umid, points);
+    }
+
+    /** The company turns its hosts' beauty filter on or off. */
+    public static synchronized void setBeautyMode(boolean open) {
+        beautyMode = open;
+    }
+
+    /** The notices the room's hosts published, in order. */
+    public static synchronized List<String> noticesOf(String roomId) {
+        List<String> texts = new ArrayList<>();
+        for (String[] n : NOTICES.getOrDefault(roomId, new ArrayList<>())) texts.add(n[1]);
+        return texts;
     }
 
     public static synchronized int getGiftPoints(String umid) {
@@ -439,6 +460,7 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
             synchronized (LiveRoomEndpoints.class) {
                 VIEWERS.computeIfAbsent(roomId, k -> new LinkedHashMap<>()).put(umid, nameOf(s, umid));
             }
+            s.handle("clientapi/live/user/syncRoomInfo/" + roomId, r -> syncRoomInfo(s, r, roomId));
             return XjlCoreEndpoints.xjlOk(result(true));
         });
         s.handle("clientapi/live/queryLiveRoomViewers.do", req -> {
@@ -556,6 +578,48 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
             return XjlCoreEndpoints.xjlOk(body);
         });
         s.handle("clientapi/live/rotatingplay/anchor/up.do", req -> anchorUp(s, req));
+        s.handle("clientapi/live/rotatingplay/anchor/apply.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String roomId = req.param("roomId");
+            if (!isHostOf(roomId, umid)) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "not a host of the room");
+            synchronized (LiveRoomEndpoints.class) {
+                String[] anchor = ANCHOR.get(roomId);
+                if (anchor != null && anchor[0].equals(umid)) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "already on the mic");
+                APPLIES.computeIfAbsent(roomId, k -> new LinkedHashMap<>()).putIfAbsent(umid, System.currentTimeMillis());
+            }
+            return XjlCoreEndpoints.xjlOk(result(true));
+        });
+        s.handle("clientapi/live/rotatingplay/anchor/applyList.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            List<Map<String, Object>> hosts = new ArrayList<>();
+            synchronized (LiveRoomEndpoints.class) {
+                for (Map.Entry<String, Long> e : APPLIES.getOrDefault(req.param("roomId"), new LinkedHashMap<>()).entrySet()) {
+                    Map<String, Object> host = LiveListEndpoints.anchor(e.getKey(), nameOf(s, e.getKey()));
+                    host.put("applyTime", String.valueOf(e.getValue()));
+                    hosts.add(host);
+                }
+            }
+            return XjlCoreEndpoints.xjlOk(java.util.Collections.singletonMap("hostData", hosts));
+        });
+        s.handle("clientapi/live/publishNotice.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String roomId = req.param("roomId");
+            String content = req.param("content");
+            if (content == null || content.trim().isEmpty()) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "empty notice");
+            if (!isHostOf(roomId, umid)) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "not a host of the room");
+            synchronized (LiveRoomEndpoints.class) {
+                NOTICES.computeIfAbsent(roomId, k -> new ArrayList<>()).add(new String[]{umid, content});
+            }
+            return XjlCoreEndpoints.xjlOk(result(true));
+        });
+        s.handle("clientapi/live/beautyModeIsOpen.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            synchronized (LiveRoomEndpoints.class) {
+                return XjlCoreEndpoints.xjlOk(beautyMode);
+            }
+        });
         s.handle("clientapi/live/viewer/getById.do", req -> {
             if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
             String userId = req.param("userId");
@@ -577,13 +641,13 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         String umid = s.sessions.umidOf(req);
         if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
         String roomId = req.param("roomId");
-        LiveListEndpoints.Room room = LiveListEndpoints.findRoom(roomId);
-        if (room == null || !umid.equals(req.param("anchorId")) || !(umid.equals(room.hostUmid) || LiveListEndpoints.isCoHost(room, umid))) {
+        if (!umid.equals(req.param("anchorId")) || !isHostOf(roomId, umid)) {
             return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "not a host of the room");
         }
         String[] old;
         synchronized (LiveRoomEndpoints.class) {
             old = ANCHOR.put(roomId, new String[]{umid, String.valueOf(System.currentTimeMillis())});
+            APPLIES.getOrDefault(roomId, new LinkedHashMap<>()).remove(umid);
         }
         Map<String, Object> param = new HashMap<>();
         param.put("applyType", "anchorApply");
@@ -593,6 +657,25 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         param.put("oldAnchorId", old == null || old[0].equals(umid) ? "" : old[0]);
         tellRoom(roomId, 4102, param);
         return XjlCoreEndpoints.xjlOk(result(true));
+    }
+
+    /** Whether umid is a host of the room (its first host or a further one). */
+    private static boolean isHostOf(String roomId, String umid) {
+        LiveListEndpoints.Room room = LiveListEndpoints.findRoom(roomId);
+        return room != null && (umid.equals(room.hostUmid) || LiveListEndpoints.isCoHost(room, umid));
+    }
+
+    /** Whether the caller is still in the room it joined, and which host is on its mic. */
+    private static MockResponse syncRoomInfo(StubServer s, StubServer.Req req, String roomId) {
+        String umid = s.sessions.umidOf(req);
+        if (umid == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+        Map<String, Object> body = new HashMap<>();
+        synchronized (LiveRoomEndpoints.class) {
+            body.put("inTheRoom", VIEWERS.get(roomId).containsKey(umid));
+            String[] anchor = ANCHOR.get(roomId);
+            body.put("currentAnchorId", anchor == null ? "" : anchor[0]);
+        }
+        return XjlCoreEndpoints.xjlOk(body);
     }
 
     /** The room's IM group hears this command with its parameters, as the IM server delivers the server's commands. */

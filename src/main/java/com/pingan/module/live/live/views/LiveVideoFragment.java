@@ -809,6 +809,8 @@ public class LiveVideoFragment extends LiveBaseFragment implements View.OnClickL
         // Loads the point balance early, so the exchange check in showExchangeGiftDialog has a
         // value even before the gift panel refreshes it.
         queryAvailablePoints();
+        // The gift panel lists the room's gifts that GiftHelper keeps.
+        mGiftHelper.fetchGiftList(mRoomId);
         // Marks the course class as not yet completed; onHostVideoPlayComplete posts the same
         // event with true once the last segment ends.
         EventBus.getDefault().post(new ReplayCoursePlayCompleteEvent(courseClassId, false));

@@ -1,9 +1,15 @@
 package com.pingan.module.live.live.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.core.model.CurLiveInfo;
@@ -11,6 +17,7 @@ import com.pingan.module.live.live.core.model.LiveStatus;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.LiveReportEndpoints;
+import com.pingan.stubserver.LiveRoomEndpoints;
 import com.pingan.testing.HostStart;
 
 import org.junit.After;
@@ -20,13 +27,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Collections;
 
 
 
 /**
  * Going live (job 58): the host of a room of the home's list enters it, taps 点击上麦, rehearses in
- * the audition and starts from its network test; after the countdown the host is on the mic and
- * broadcasting, and the start prompt is gone.
+ * the audition (without the beauty button where the company has the beauty filter off) and starts
+ * from its network test; after the countdown the host is on the mic and broadcasting, the start
+ * prompt is gone, and a notice the host sends reaches the backend and the room's notice banner.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,17 +55,27 @@ public class LiveAuditionTest {
 
     @After
     public void close() {
+        LiveRoomEndpoints.setBeautyMode(true);
         LiveRoomTestEnv.close(savedHost);
     }
 
     @Test
     public void hostsStartAfterTheAuditionPutsThemOnTheMicAndLive() throws Exception {
         LiveListEndpoints.Room mine = LiveRoomTestEnv.homeRoom("1", MySelfInfo.getInstance().getId());
+        LiveRoomEndpoints.setBeautyMode(false);
         LiveActivity live = LiveRoomTestEnv.enterRoom(mine.roomName);
         assertTrue(MySelfInfo.getInstance().isHostNotIn());
+        // the mic's applications the host asks for on entering are answered
+        assertNull(ShadowToast.getTextOfLatestToast());
         HostStart.show(live, "live-host-before.png");
 
-        LiveRoomTestEnv.goLive(live);
+        LiveAuditionActivity audition = LiveRoomTestEnv.openAudition(live);
+        assertEquals(View.GONE, audition.findViewById(R.id.xjl_live_audition_beauty).getVisibility());
+        Dialog netTest = LiveRoomTestEnv.netTest(audition);
+        HostStart.show(audition, "live-net-test.png");
+        // the test's panel is wide enough for the network's name on one line
+        assertEquals(1, ((TextView) netTest.findViewById(R.id.zn_live_live_net_name)).getLineCount());
+        LiveRoomTestEnv.startAnyway(live, netTest);
         HostStart.show(live, "live-host-live.png");
         assertTrue(MySelfInfo.getInstance().isHost());
         // publishing, with the microphone on
@@ -61,5 +84,17 @@ public class LiveAuditionTest {
         assertEquals(View.GONE, live.findViewById(R.id.zn_live_live_start_layout).getVisibility());
         // my first second live is reported
         assertEquals(1, LiveReportEndpoints.liveSeconds(MySelfInfo.getInstance().getId(), mine.roomId));
+
+        live.findViewById(R.id.xjl_live_live_input_layout).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        input.findViewById(R.id.input_question_notice).performClick();
+        ((EditText) input.findViewById(R.id.input_message)).setText("Break at ten");
+        input.findViewById(R.id.send).performClick();
+        LiveRoomTestEnv.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(Collections.singletonList("Break at ten"), LiveRoomEndpoints.noticesOf(mine.roomId));
+        // the room's notice banner shows it
+        assertTrue(HostStart.texts(live).toString().contains("Break at ten"));
+        input.dismiss();
     }
 }

@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.activity.widget.QuestionDialog;
@@ -37,6 +38,8 @@ import java.time.Duration;
  * Job 57: from the learning app's home, the live card opens the live list; the room entered from its
  * detail page logs the member in to the live rooms' IM (started with the IM settings the main screen
  * asked for), joins at the backend and shows the chat the member sends; an empty message is refused.
+ * A screen that comes over the room and goes (the first visit's permission prompt) leaves the
+ * member in the room, which the backend still has the member in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +71,11 @@ public class LiveRoomEnterTest {
         assertEquals("5001", CurLiveInfo.getChatRoomId());
         assertEquals(MySelfInfo.ID_MEMBER, MySelfInfo.getInstance().getIdStatus());
         assertTrue(LiveRoomEndpoints.viewersOf("5001").contains(MySelfInfo.getInstance().getId()));
+        // the host strip names the room's host
+        assertEquals("Zhang San", ((TextView) live.findViewById(R.id.zn_live_host_name)).getText().toString());
+        LiveRoomTestEnv.coverAndUncover(live);
+        assertFalse(live.isFinishing());
+        assertTrue(LiveStatus.myStatus.isbInAvRoom());
 
         RecyclerView chat = live.findViewById(R.id.xjl_live_live_msg_recyclerview);
         int before = chat.getAdapter().getItemCount();

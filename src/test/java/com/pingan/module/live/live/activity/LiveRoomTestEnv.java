@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -65,6 +66,9 @@ public final class LiveRoomTestEnv {
         EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_APPID);
         EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_SIG);
         MySelfInfo.getInstance().clearCache(RuntimeEnvironment.getApplication());
+        // nor the notice its last room showed
+        CurLiveInfo.setNoticeContent("");
+        CurLiveInfo.setNoticeTimeStamp(0);
         StubServer backend = AppTest.backend();
         HostStart.storeLogin(backend);
         // the device has granted what the rooms use
@@ -184,13 +188,28 @@ public final class LiveRoomTestEnv {
      * waits out the countdown and the host's going up; gives the room.
      */
     public static LiveActivity goLive(LiveActivity live) throws Exception {
+        return startAnyway(live, netTest(openAudition(live)));
+    }
+
+    /** The room's host taps 点击上麦: the audition opens. */
+    public static LiveAuditionActivity openAudition(LiveActivity live) throws Exception {
         live.findViewById(R.id.zn_live_host_up_event).performClick();
         LiveAuditionActivity audition = open(LiveAuditionActivity.class, live);
         settle();
         HostStart.show(audition, "live-audition.png");
-        find(audition.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        return audition;
+    }
+
+    /** The audition's next step: its network test shows. */
+    public static Dialog netTest(LiveAuditionActivity audition) {
+        AppTest.find(audition.getWindow().getDecorView(), audition.getString(R.string.next_step)).performClick();
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.xjl_live_net_no_matter).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The host starts whatever the network test found; waits out the countdown and the host's going up. */
+    public static LiveActivity startAnyway(LiveActivity live, Dialog netTest) {
+        netTest.findViewById(R.id.xjl_live_net_no_matter).performClick();
         // the countdown, the host's going up, and the publishing told half a second later
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         settle();
@@ -198,13 +217,20 @@ public final class LiveRoomTestEnv {
         return live;
     }
 
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) return found;
+    /** Another screen comes over the activity and goes (a permission prompt): Android pauses it, then resumes it. */
+    public static void coverAndUncover(Activity activity) {
+        for (ActivityController<?> screen : screens) {
+            if (screen.get() == activity) screen.pause().resume();
         }
-        return null;
+        settle();
+    }
+
+    /** Android destroys the screens that finished. */
+    public static void destroyFinished() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (screens.get(i).get().isFinishing()) screens.remove(i).pause().stop().destroy();
+        }
+        settle();
     }
 
     static void layOut(View view) {

@@ -21,7 +21,9 @@ import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.temp.base.DetailActivity;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.LivePlaybackEndpoints;
+import com.pingan.stubserver.LiveRoomEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
 
 import org.junit.After;
@@ -41,7 +43,8 @@ import java.time.Duration;
 /**
  * Playback (job 59): a recorded room of the home's live list, opened from the playback tab and
  * the room's page, opens the playback of its two segments (15 minutes in all) without a network
- * error, and its viewing is reported with today's start time.
+ * error, and its viewing is reported with today's start time; its gift panel offers the room's
+ * gifts, and a gift sent there is charged at the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -109,6 +112,19 @@ public class LivePlaybackTest {
         assertTrue(LivePlaybackEndpoints.replayViewOf(MySelfInfo.getInstance().getId(), recorded.roomId)[1].startsWith(today));
         // a free room asks for no lucky points
         assertEquals(View.GONE, playback.findViewById(R.id.zn_live_pay_info_layout).getVisibility());
+
+        LiveRoomEndpoints.setGiftPoints(MySelfInfo.getInstance().getId(), 100);
+        playback.findViewById(R.id.xjl_live_live_send_gift).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        HostStart.show(screen, "live-playback-gifts.png");
+        AppTest.find(panel, "Tea").performClick(); // 10 points
+        shadowOf(Looper.getMainLooper()).idle();
+        AppTest.find(panel, screen.getString(R.string.zn_live_live_gift_send)).performClick();
+        // the gifts of a second are sent together
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LiveRoomTestEnv.settle();
+        assertEquals(90, LiveRoomEndpoints.getGiftPoints(MySelfInfo.getInstance().getId()));
     }
 
     @Test

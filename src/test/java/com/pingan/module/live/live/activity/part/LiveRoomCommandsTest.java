@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -28,8 +29,11 @@ import com.pingan.module.live.live.core.model.LiveStatus;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.live.core.presenter.cmds.helper.ResponseQueueHelper;
 import com.pingan.stubserver.LiveListEndpoints;
+import com.pingan.stubserver.LiveReportEndpoints;
 import com.pingan.stubserver.LiveRoomEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
+import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.trtc.TRTCCloud;
@@ -47,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -113,7 +118,13 @@ public class LiveRoomCommandsTest {
         fromHost(4105, new JSONObject().put("applyType", "viewerApply").put("userId", me).put("userName", "Member")
                 .put("overTime", 30).put("context", "C1"));
         AudienceUpDialog choose = shown(AudienceUpDialog.class);
-        choose.findViewById(R.id.xjl_live_video_text).performClick();
+        HostStart.show(live, "live-audience-up.png");
+        // the two ways, each an icon over its word
+        HostStart.assertApart(choose.findViewById(R.id.xjl_live_audio_img), choose.findViewById(R.id.xjl_live_audio_text),
+                choose.findViewById(R.id.xjl_live_video_img), choose.findViewById(R.id.xjl_live_video_text));
+        assertTrue(HostStart.texts(choose.getWindow().getDecorView()).containsAll(Arrays.asList(
+                live.getString(R.string.zn_live_live_audio_mode), live.getString(R.string.zn_live_live_video_mode))));
+        AppTest.find(choose.getWindow().getDecorView(), live.getString(R.string.zn_live_live_video_mode)).performClick();
         settle();
         assertTrue(ResponseQueueHelper.getInstance().getList(0, 4100).isEmpty());
         fromHost(4102, new JSONObject().put("applyType", "viewerApply").put("sender", me).put("senderName", "Member")
@@ -248,10 +259,22 @@ public class LiveRoomCommandsTest {
     }
 
     @Test
-    public void leavingExitsTheRoom() {
+    public void leavingExitsTheRoomAndReportsMyComments() {
+        String me = MySelfInfo.getInstance().getId();
+        String roomId = CurLiveInfo.getChatRoomId();
+        long before = LiveReportEndpoints.commentsOf(me, roomId);
+        live.findViewById(R.id.xjl_live_live_input_layout).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.input_message)).setText("Thanks");
+        input.findViewById(R.id.send).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        input.dismiss();
+
         live.findViewById(R.id.xjl_live_live_close_layout).performClick();
         settle();
         assertTrue(live.isFinishing());
+        LiveRoomTestEnv.destroyFinished();
+        assertEquals(before + 1, LiveReportEndpoints.commentsOf(me, roomId));
     }
 
     private static <T extends View> T find(ViewGroup root, Class<T> type) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -25,6 +26,7 @@ import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
+import com.pingan.testing.XjlTestEnv;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -48,7 +51,8 @@ import okhttp3.RequestBody;
 
 /**
  * Group discussion (job 60): the host, live in their room, creates the groups by taps (more tools →
- * 分组讨论), which starts the discussion in the room (command 4114); a member of a group (this app
+ * 分组讨论), which starts the discussion in the room (command 4114), and looks into a group's room,
+ * which shows its members; a member of a group (this app
  * signed in as the member, so the host's app is played by its request to the backend) is counted
  * down into the group's own room, which shows its name and members once entered; a member in no
  * group stays in the room.
@@ -101,7 +105,7 @@ public class TxLiveDiscussTest {
     /**
      * The host, live in their room with two learners, opens more tools → 分组讨论: the create page
      * offers one group of the two, whose next step proposes it; its members show; creating it opens
-     * the groups' list and starts the discussion.
+     * the groups' list and starts the discussion; the group tapped there opens its room with its members.
      */
     @Test
     public void hostCreatesTheGroupsByTaps() throws Exception {
@@ -137,10 +141,25 @@ public class TxLiveDiscussTest {
         LiveRoomTestEnv.settle();
 
         create.findViewById(R.id.operation).performClick();
-        LiveRoomTestEnv.settle();
+        // the groups' list loads once the room has heard the discussion start
+        XjlTestEnv.idleUntil(() -> HostStart.texts(live.findViewById(R.id.zn_live_group_discuss_list)).contains("第1组"));
         HostStart.show(live, "live-discuss-groups.png");
         assertTrue(CurLiveInfo.isStageDiscuss());
         assertTrue(HostStart.texts(live.findViewById(R.id.zn_live_group_discuss_list)).contains("第1组"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((RecyclerView) live.findViewById(R.id.zn_live_group_discuss_list).findViewById(R.id.rv_group_discuss)).getChildAt(0).performClick();
+        TxLiveDiscussActivity room = LiveRoomTestEnv.open(TxLiveDiscussActivity.class, live);
+        LiveRoomTestEnv.settle();
+        HostStart.show(room, "live-discuss-host-room.png");
+        assertEquals(View.GONE, room.findViewById(R.id.cl_loading).getVisibility());
+        assertFalse(room.findViewById(R.id.tv_loading).isShown());
+        List<String> names = HostStart.texts(room);
+        assertTrue(names.toString(), names.containsAll(Arrays.asList("Li Si", "Zhang San")));
+        // the host leaves the group's room
+        room.onBackPressed();
+        LiveRoomTestEnv.settle();
+        assertTrue(room.isFinishing());
     }
 
     @Test
