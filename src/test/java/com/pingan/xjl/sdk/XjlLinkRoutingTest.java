@@ -74,6 +74,10 @@ public class XjlLinkRoutingTest {
         // team opens the main screen, which shows the study tasks
         Activity tasks = XjlTestEnv.openFromTheShell(shell, "/native/xjl/team", DetailActivity.class);
         assertTrue(shown(tasks) instanceof MineStudyTaskFragment);
+        // so does learnTab; a later home link opens the main screen on the home, with no study tasks over it
+        assertTrue(shown(XjlTestEnv.openFromTheShell(shell, "/native/xjl/learnTab", DetailActivity.class)) instanceof MineStudyTaskFragment);
+        Activity home = XjlTestEnv.openFromTheShell(shell, "/native/xjl/home", MainActivity.class);
+        assertEquals(home, AppTest.follow(home, null, 1000));
 
         // a shared course opens, through the learning app's start screen, that course's page
         Activity course = XjlTestEnv.openFromTheShell(shell, "/native/xjl/share/course?source=courseDetail&courseId=C9", DetailActivity.class);

@@ -285,6 +285,7 @@ public final class XjlSdkApiImpl implements XjlSdkApi {
                     case ACTION_HOME:
                         // 首页
                         BridgeTypeUtil.sTitle = map.get(BridgeTypeUtil.TITLE_KEY);
+                        BridgeTypeUtil.sToXjlTabType = HomeNavFromHrx.HOME.name;
                         xjlPageJumpApiImpl.gotoMainPage(activity);
                         break;
                     case ACTION_STUDY_TASK:
