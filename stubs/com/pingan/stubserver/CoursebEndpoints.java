@@ -122,6 +122,17 @@ public class CoursebEndpoints implements StubServer.Endpoints {
      * The plan as its viewer sees it: leader set when the viewer is the plan's leader. A sent plan
      * (2) is open for results (3) once its class has ended.
      */
+    /** How many courses leaders pushed to this user (each record naming the user urges one course). */
+    static synchronized int pushesTo(String umid) {
+        int count = 0;
+        for (List<Map<String, Object>> records : PUSH_RECORDS.values()) {
+            for (Map<String, Object> r : records) {
+                if (((List<?>) r.get("to")).contains(umid)) count++;
+            }
+        }
+        return count;
+    }
+
     private static JsonObject planView(JsonObject plan, String viewer) {
         Map<String, Object> c = CLASSES.get(strOf(plan, "trainingClassId"));
         if (plan.get("feedBackStatus").getAsInt() == 2 && c != null

@@ -7,8 +7,9 @@
  * same tasks (all, finished, unfinished, overdue), with the study time the user has put in (hours,
  * one decimal: all of it, and that of the courses finished; see study, fed by the learning-time
  * reports XfwEndpoints takes); the learn tab's new-content answer (".../message/hasNewContent.do")
- * carries the same totals. The items of one task (".../studyTask/queryStudyTaskDetail.do", added
- * with addItem) are listed filtered by resource type, finish state and study type (0: any) and paged.
+ * carries the same totals, and the courses the user's leaders pushed (urged; CoursebEndpoints). The
+ * items of one task (".../studyTask/queryStudyTaskDetail.do", added with addItem) are listed
+ * filtered by resource type, finish state and study type (0: any) and paged.
  * Not signed in: "20002".
  */
 package com.pingan.stubserver;
@@ -121,7 +122,7 @@ public class StudyTaskEndpoints implements StubServer.Endpoints {
             body.put("coursesStudiedTime", hours(studied[1]));
             return XjlCoreEndpoints.xjlOk(body);
         });
-        // The learn tab's new content: the same totals, as its task tiles take them.
+        // The learn tab's new content: the same totals, as its task tiles take them, and the urged courses.
         s.handle("message/hasNewContent.do", req -> {
             String umid = s.sessions.umidOf(req);
             if (s.accounts.find(umid) == null) return StubServer.fail("20002", "not logged in");
@@ -131,6 +132,7 @@ public class StudyTaskEndpoints implements StubServer.Endpoints {
             tasks.put("doneCount", byState[3]);
             tasks.put("undoneCount", byState[1] + byState[2]);
             tasks.put("overdueCount", byState[1]);
+            tasks.put("beRushCount", CoursebEndpoints.pushesTo(umid));
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("learningTaskInfo", tasks);
             return XjlCoreEndpoints.xjlOk(body);

@@ -24,6 +24,8 @@ import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +37,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 /**
  * Job 49, the learn tab from the H5 shell: its answers come from the backend (no network error).
  * The team link opens a leader's team page with the team's study figures, worked out from the
  * staff's study tasks, and their own task totals on the personal page; on the learnTab link a team
- * member sees their own task totals, each tile naming what it counts, and what the leader is learning.
+ * member sees their own task totals, each tile naming what it counts (the courses the leader pushed
+ * to them as urged), and what the leader is learning.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +66,19 @@ public class LearnTabTest {
         String umid = name + System.nanoTime();
         StubServer.get().accounts.add(umid, "6" + System.nanoTime() % 10000000, name, "135" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
         return umid;
+    }
+
+    /** The leader (another user's app) pushes the course to the member. */
+    private static void pushes(String leader, String courseId, String member) throws Exception {
+        StubServer server = StubServer.get();
+        JSONObject push = new JSONObject().put("pushCourseType", 1).put("courseList", new JSONArray().put(new JSONObject()
+                .put("courseId", courseId).put("userInfoList", new JSONArray().put(new JSONObject().put("userId", member)))));
+        try (okhttp3.Response pushed = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.url() + "clientapi/course/addLeaderPush.do")
+                .header("X-HRX-SESSION", server.sessions.open(server.accounts.find(leader)).accessToken)
+                .post(RequestBody.create(MediaType.parse("application/json"), push.toString())).build()).execute()) {
+            assertTrue(pushed.body().string().contains("\"code\":0"));
+        }
     }
 
     @Test
@@ -103,7 +124,9 @@ public class LearnTabTest {
         StudyTaskEndpoints.assign(me, "T5" + me, "First aid", 1, 1, 2, 0);
         StudyTaskEndpoints.assign(chief, "T3" + chief, "Negotiation", 2, 1, 2, 0);
         String course = "Negotiation " + chief;
-        StudyTaskEndpoints.addItem(chief, "T3" + chief, XmodEndpoints.addCourse(course, 0, 0), course, 1, 1, 2);
+        String courseId = XmodEndpoints.addCourse(course, 0, 0);
+        StudyTaskEndpoints.addItem(chief, "T3" + chief, courseId, course, 1, 1, 2);
+        pushes(chief, courseId, me);
 
         Activity learn = XjlTestEnv.openFromTheShell(shell, "/native/xjl/learnTab", DetailActivity.class);
         AppTest.until(() -> AppTest.find(learn.getWindow().getDecorView(), course));
@@ -114,6 +137,8 @@ public class LearnTabTest {
         HostStart.assertApart(push, unfinished, learn.findViewById(R.id.llayout_overdue), learn.findViewById(R.id.llayout_urge));
         assertEquals(Arrays.asList("2", learn.getString(R.string.mine_study_task_all)), HostStart.texts(push));
         assertEquals(Arrays.asList("1", learn.getString(R.string.mine_study_task_unfinish)), HostStart.texts(unfinished));
+        // the course the leader pushed to the member counts as urged
+        assertEquals(Arrays.asList("1", learn.getString(R.string.mine_study_task_urge)), HostStart.texts(learn.findViewById(R.id.llayout_urge)));
         assertFalse(ShadowToast.showedToast(NETWORK_ERROR));
     }
 }
