@@ -236,10 +236,11 @@ public class SelfDefineMessagesFragment extends BaseFragment implements View.OnC
         }
 
         setRightOnClick(this);
-        // The title text and bar colors come from skin resources, so they follow the active skin.
+        // The title text and bar colors come from skin resources, so they follow the active skin:
+        // the light title on the learning app's primary color.
         setTitleTextColor(SkinCompatResources.getColor(getContext(), R.color.common_f6f6f6));
         View titleBar = getView().findViewById(R.id.titlebar);
-        titleBar.setBackgroundColor(SkinCompatResources.getColor(getContext(), R.color.common_FFFFFF));
+        titleBar.setBackgroundColor(SkinCompatResources.getColor(getContext(), R.color.xjl_primary_color));
         boolean appNetworkConnected = HttpUtils.isConnected();
         networkConnected(appNetworkConnected);
     }
