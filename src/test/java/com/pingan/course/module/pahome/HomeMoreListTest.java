@@ -26,10 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.function.Predicate;
+
 /**
  * Job 43, the university home from the H5 shell: a column's "more" opens the list of all its
  * courses, and a course in it opens that course's page; a course column's "分类" opens the course
- * guide, whose leaf categories list their courses.
+ * guide, whose leaf categories list their courses under tabs, the chosen one underlined.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,7 +77,9 @@ public class HomeMoreListTest {
         FragmentActivity list = (FragmentActivity) HostStart.follow(guide);
         AppTest.until(() -> AppTest.find(list.getWindow().getDecorView(), "高效沟通"));
         HostStart.show(list, "course-guide-list.png");
-        assertEquals(1, titleBars(list.getWindow().getDecorView()));
+        assertEquals(1, count(list.getWindow().getDecorView(), v -> v instanceof TitleBar));
+        // only the chosen tab (最热) is underlined
+        assertEquals(1, count(list.getWindow().getDecorView(), v -> v.getId() == R.id.tab_item_indicator));
 
         View row = (View) AppTest.find(list.getWindow().getDecorView(), "高效沟通").getParent();
         ListView rows = (ListView) row.getParent();
@@ -85,11 +89,11 @@ public class HomeMoreListTest {
         AppTest.until(() -> HostStart.texts(page).contains("高效沟通"));
     }
 
-    /** The title bars shown under the view. */
-    private static int titleBars(View view) {
-        int count = view instanceof TitleBar && view.isShown() ? 1 : 0;
+    /** The views of this kind shown under the view. */
+    private static int count(View view, Predicate<View> kind) {
+        int count = kind.test(view) && view.isShown() ? 1 : 0;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            count += titleBars(((ViewGroup) view).getChildAt(i));
+            count += count(((ViewGroup) view).getChildAt(i), kind);
         }
         return count;
     }
