@@ -3,8 +3,8 @@
  * pages) and the micro-share channel tabs, over in-memory data. A channel is either open to all
  * users or only to the users listed for it; a channel page is a list of columns, each holding
  * resources (courses of the course store; the finance channel's first column: its quick entries to
- * the page's functions, such as micro-share); a column's "more" list pages through all its
- * resources.
+ * the page's functions, such as micro-share; its other columns: one of each style the page draws);
+ * a column's "more" list pages through all its resources.
  */
 package com.pingan.stubserver;
 
@@ -54,7 +54,10 @@ public class CoursecEndpoints implements StubServer.Endpoints {
         final String id;
         final String name;
         final int styleType;
-        /** How a quick-entry column lays out its entries (1 one row); 0: not given. */
+        /**
+         * How a column lays out its entries (1/2: quick entries in one/two rows, 3/4: picture
+         * left/right, 5/6: text under/in the picture); 0: not given.
+         */
         int displayStyle;
         final List<Map<String, Object>> resources = new ArrayList<>();
 
@@ -77,6 +80,22 @@ public class CoursecEndpoints implements StubServer.Endpoints {
         Channel finance = add(new Channel("CH2", "2", "金融"));
         function(finance, "COL5", "快捷入口", "3", "微分享");
         column(finance, "COL3", "金融课程", 3, 6);
+        // a column of each other style the channel page draws (quick entries and lists by their display style)
+        column(finance, "COL6", "理财海报", 1, 2);
+        column(finance, "COL7", "一行入口", 2, 5).displayStyle = 1;
+        column(finance, "COL8", "两行入口", 2, 6).displayStyle = 2;
+        column(finance, "COL9", "两页入口", 2, 9).displayStyle = 2;
+        column(finance, "COL10", "三列图文", 4, 3);
+        column(finance, "COL11", "一加二图文", 5, 3);
+        column(finance, "COL12", "左图右文", 6, 2).displayStyle = 3;
+        column(finance, "COL13", "右图左文", 6, 2).displayStyle = 4;
+        column(finance, "COL14", "上图下文", 7, 3).displayStyle = 5;
+        column(finance, "COL15", "图内文字", 7, 3).displayStyle = 6;
+        column(finance, "COL16", "待学课程", 8, 2);
+        column(finance, "COL17", "热门学习", 9, 3);
+        column(finance, "COL18", "新课上线", 10, 3);
+        column(finance, "COL19", "岗位地图", 11, 1);
+        column(finance, "COL20", "培训课程", 12, 2);
         Channel managers = add(new Channel("CH3", "3", "管理者", "manager"));
         column(managers, "COL4", "领导力", 3, 3);
         microShareTabs.add(new String[]{"MS1", "推荐"});
@@ -90,7 +109,7 @@ public class CoursecEndpoints implements StubServer.Endpoints {
     }
 
     /** A column of count courses (resourceType 1) of the course store (XmodEndpoints). */
-    private void column(Channel channel, String id, String name, int styleType, int count) {
+    private Column column(Channel channel, String id, String name, int styleType, int count) {
         Column column = new Column(id, name, styleType);
         for (int i = 1; i <= count; i++) {
             Map<String, Object> resource = new LinkedHashMap<>();
@@ -102,6 +121,7 @@ public class CoursecEndpoints implements StubServer.Endpoints {
             column.resources.add(resource);
         }
         channel.columns.add(column);
+        return column;
     }
 
     /**
@@ -155,9 +175,12 @@ public class CoursecEndpoints implements StubServer.Endpoints {
                 property.put("showName", 1);
                 property.put("columnName", col.name);
                 if (col.displayStyle != 0) property.put("displayStyle", col.displayStyle);
+                // a poster column turns its pages every few seconds
+                if (col.styleType == 1) property.put("switchInterval", 3);
                 item.put("columnId", col.id);
                 item.put("itemProperty", property);
-                int shown = Math.min(col.resources.size(), 6);
+                // quick entries have no "more" list: the page gets them all
+                int shown = col.styleType == 2 ? col.resources.size() : Math.min(col.resources.size(), 6);
                 item.put("resources", col.resources.subList(0, shown));
                 item.put("showMore", col.resources.size() > shown);
                 item.put("styleType", col.styleType);

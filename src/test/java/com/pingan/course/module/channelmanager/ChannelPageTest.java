@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,8 +69,8 @@ public class ChannelPageTest {
     }
 
     /**
-     * From the host's start, the home's finance channel: each column's name heads its cells, and a
-     * course cell opens that course's page.
+     * From the host's start, the home's finance channel, with a column of each style the page
+     * draws: each column's name heads its cells, and a course cell opens that course's page.
      */
     @Test
     @Config(application = HrxApplication.class, qualifiers = "w360dp-h740dp-xhdpi")
@@ -84,11 +85,47 @@ public class ChannelPageTest {
         assertAbove(AppTest.find(root, "快捷入口"), AppTest.find(root, "微分享"));
         assertAbove(AppTest.find(root, "微分享"), AppTest.find(root, "金融课程"));
         assertAbove(AppTest.find(root, "金融课程"), course);
+        // a column of each style: its name heads its cells
+        View list = AppTest.find(root, "快捷入口");
+        while (!(list.getParent() instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        RecyclerView columns = (RecyclerView) list.getParent();
+        assertEquals(17, columns.getAdapter().getItemCount());
+        for (int i = 0; i < columns.getAdapter().getItemCount(); i++) {
+            ((LinearLayoutManager) columns.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            View column = columns.findViewHolderForAdapterPosition(i).itemView;
+            HostStart.show(channel, "channel-column-" + i + ".png");
+            View title = column.findViewById(com.pingan.xueyuan.R.id.title_tv);
+            if (title != null && title.isShown()) {
+                assertBelow(title, column.findViewById(com.pingan.xueyuan.R.id.column_title), column);
+            }
+            // the 1+2 column's big picture and two small ones
+            View big = column.findViewById(com.pingan.xueyuan.R.id.item_big_img);
+            if (big != null) {
+                HostStart.assertApart(big, column.findViewById(com.pingan.xueyuan.R.id.item_small_img1),
+                        column.findViewById(com.pingan.xueyuan.R.id.item_small_img2));
+            }
+        }
 
         AppTest.tap(course);
         Activity page = HostStart.follow(channel);
         AppTest.until(() -> HostStart.texts(page).contains("金融课程1"));
         HostStart.show(page, "channel-finance-course.png");
+    }
+
+    /** Each cell shown under the view (its leaf views outside the title's row) is below the title. */
+    private static void assertBelow(View title, View titleRow, View view) {
+        if (view == titleRow || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return;
+        }
+        if (!(view instanceof ViewGroup)) {
+            assertAbove(title, view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            assertBelow(title, titleRow, ((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static void assertAbove(View upper, View lower) {
