@@ -3,7 +3,7 @@
  * - the learning time of a courseware (courseLearnTime.do): each reported stretch (duration ms,
  *   start and end time) is added to the signed-in user's total for that courseware, which is
  *   answered back; a window reported again (same start time, as it grows) adds only what it
- *   has beyond its earlier report;
+ *   has beyond its earlier report; each report's duration is kept (reports);
  * - a courseware being opened (uploadCourseLearnStatus.do), remembered per user;
  * - the exam behind a boss-exam resource (getExamId.do): answered from the exams that have been
  *   opened for resources (openBossExam); a resource without an open exam gets no exam id.
@@ -11,10 +11,14 @@
  */
 package com.pingan.stubserver;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class XfwEndpoints implements StubServer.Endpoints {
 
@@ -22,6 +26,8 @@ public class XfwEndpoints implements StubServer.Endpoints {
     private static final Map<String, Long> LEARNED = new ConcurrentHashMap<>();
     /** The ms counted so far of each window (by start time) per "umid/coursewareId". */
     private static final Map<String, Map<String, Long>> COUNTED = new ConcurrentHashMap<>();
+    /** The durations reported, in order, per "umid/coursewareId". */
+    private static final Map<String, List<Long>> REPORTS = new ConcurrentHashMap<>();
     /** Coursewares each user opened: "umid/courseId/coursewareId". */
     private final Set<String> opened = ConcurrentHashMap.newKeySet();
     /** Open boss exams: resource id to exam id. */
@@ -35,6 +41,11 @@ public class XfwEndpoints implements StubServer.Endpoints {
     /** The ms of a courseware the backend has counted for the user. */
     public static long learned(String umid, String coursewareId) {
         return LEARNED.getOrDefault(umid + "/" + coursewareId, 0L);
+    }
+
+    /** The durations (ms) the user reported of a courseware, in the order they came. */
+    public static List<Long> reports(String umid, String coursewareId) {
+        return new ArrayList<>(REPORTS.getOrDefault(umid + "/" + coursewareId, Collections.emptyList()));
     }
 
     private static boolean empty(String s) {
@@ -58,6 +69,7 @@ public class XfwEndpoints implements StubServer.Endpoints {
                 return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "courseId, coursewareId and a positive duration are needed");
             }
             String key = umid + "/" + coursewareId;
+            REPORTS.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(duration);
             String start = String.valueOf(req.param("startTime"));
             Map<String, Long> windows = COUNTED.computeIfAbsent(key, k -> new ConcurrentHashMap<>());
             long added;

@@ -34,17 +34,21 @@ public abstract class StatisticsBase {
 
     /** Starts a session for the item described by info (copied). */
     public void start(Map<String, String> info, Activity activity, long interval) {
+        begin(info);
+    }
+
+    /** Starts a session for the media that player plays. */
+    protected void start(Map<String, String> info, XJLMediaPlayer player, long interval) {
+        begin(info);
+    }
+
+    private void begin(Map<String, String> info) {
         mapInfo = new HashMap<>(info);
         mlBeginTime = getCurrentTime();
         isPause = false;
         if (mTimer == null) {
             mTimer = new Timer();
         }
-    }
-
-    /** Starts a session for the media that player plays. */
-    protected void start(Map<String, String> info, XJLMediaPlayer player, long interval) {
-        start(info, (Activity) null, interval);
     }
 
     /** Milliseconds since boot, so a change of the wall clock does not change durations. */

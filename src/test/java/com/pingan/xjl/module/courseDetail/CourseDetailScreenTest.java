@@ -162,6 +162,8 @@ public class CourseDetailScreenTest {
         FloatPlayerView floating = AppTest.until(() -> floatingPlayer());
         floating.findViewById(R.id.iv_close).performClick();
         assertTrue(AppTest.until(() -> reported(audio).time >= 12000 ? Boolean.TRUE : null));
+        // the talk's opening second reached the backend once
+        assertEquals(1, XfwEndpoints.reports(LoginBusiness.getInstance().getUmid(), audio).stream().filter(d -> d == 1000).count());
     }
 
     /** The floating player the window manager shows over the app, if any. */
