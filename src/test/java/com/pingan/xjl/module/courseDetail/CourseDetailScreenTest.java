@@ -131,6 +131,8 @@ public class CourseDetailScreenTest {
         assertEquals(video, reported(video).coursewareId);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         HostStart.show(page, "course-detail-video.png");
+        // the clip's title shows beside the page's back button, not under it
+        HostStart.assertApart(find(header, "Clip"), page.findViewById(R.id.ivback));
 
         // the talk plays through the audio service, its panel in the header; the clip's player
         // closes and the backend has its fifteen seconds (its opening second among them)

@@ -45,7 +45,10 @@ public class XJLCourseMediaView extends XJLMediaView {
         super(context, attrs, defStyleAttr);
         mTitleView = new TextView(context);
         mTitleView.setTextColor(0xFFFFFFFF);
-        addView(mTitleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.LEFT));
+        // beside the course page's back button, as the speed label keeps beside its share button
+        LayoutParams titleAt = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.LEFT);
+        titleAt.leftMargin = Math.round(62 * context.getResources().getDisplayMetrics().density);
+        addView(mTitleView, titleAt);
         mSpeedView = new TextView(context);
         mSpeedView.setTextColor(0xFFFFFFFF);
         addView(mSpeedView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
