@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
 import com.pingan.common.core.data.event.CourseLearnTimeEvent;
-import com.pingan.component.data.account.LoginBusiness;
-import com.pingan.component.data.account.LoginItem;
-import com.pingan.stubserver.StubServer;
+import com.pingan.course.module.startup.activity.MainActivity;
+import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
-import com.pingan.xjl.XJLApplication;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -21,41 +17,34 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Study-time reporting while a courseware plays (job 46): starting the statistics reports the
+ * Study-time reporting while a courseware plays (job 46), in the learning app the host opened
+ * (shell → /native/xjl/home, signed in by the app's own start): starting the statistics reports the
  * opening second, and a pause after five seconds of study stores that stretch and reports it; the
  * backend accepts both and the app posts the reported time.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StudyTimeReportTest {
 
     private static final String COURSEWARE = "W" + System.nanoTime();
 
+    private MainActivity home;
+
     @Before
-    public void signIn() {
-        StubServer server = StubServer.start();
-        XjlTestEnv.init(server.url());
-        XJLApplication.init(RuntimeEnvironment.getApplication());
-        String umid = XjlTestEnv.signIn(server, "STUDY", "Study User");
-        LoginItem me = new LoginItem();
-        me.setUmId(umid);
-        LoginBusiness.getInstance().saveLoginItem(me);
-        LoginBusiness.getInstance().setUmid(umid);
-        LoginBusiness.getInstance().setLoginStatus(1);
+    public void openTheLearningApp() throws Exception {
+        home = XjlTestEnv.openFromTheShell(XjlTestEnv.openShell(), "/native/xjl/home", MainActivity.class);
         EventBus.getDefault().removeStickyEvent(CourseLearnTimeEvent.class);
     }
 
     @After
     public void stop() {
         CourseStatisticsUtil.getInstance().endStatistics(COURSEWARE);
+        HostStart.close();
     }
 
     private static CourseLearnTimeEvent reported(long time) throws InterruptedException {
@@ -76,7 +65,7 @@ public class StudyTimeReportTest {
         Map<String, String> info = new HashMap<>();
         info.put("courseId", "C" + System.nanoTime());
         info.put("coursewareId", COURSEWARE);
-        CourseStatisticsUtil.getInstance().startStatistics(info, (Activity) null, 0);
+        CourseStatisticsUtil.getInstance().startStatistics(info, home, 0);
 
         CourseLearnTimeEvent opening = reported(1000);
         assertNotNull(opening);
