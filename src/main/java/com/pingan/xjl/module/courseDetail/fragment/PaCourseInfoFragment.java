@@ -81,6 +81,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -554,6 +555,9 @@ public class PaCourseInfoFragment extends ShareFragment implements View.OnClickL
         hideTitleBar();
 
         initContentView();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         initData();
     }
@@ -1207,6 +1211,7 @@ public class PaCourseInfoFragment extends ShareFragment implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (null != courseInfoModel) {
             courseInfoModel.cancel();
         }
