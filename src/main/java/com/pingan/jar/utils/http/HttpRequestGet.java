@@ -28,7 +28,8 @@ public class HttpRequestGet {
         HttpUrl.Builder builder = parsed.newBuilder();
         if (queries != null) {
             for (Map.Entry<String, String> e : queries.entrySet()) {
-                builder.addQueryParameter(e.getKey(), e.getValue());
+                // values come as addURLEncodedQuery left them: encoded ones are not encoded again
+                builder.addEncodedQueryParameter(e.getKey(), e.getValue());
             }
         }
         Request.Builder request = new Request.Builder().url(builder.build()).get();

@@ -21,7 +21,8 @@ public class HttpRequestPost {
         FormBody.Builder form = new FormBody.Builder();
         if (queries != null) {
             for (Map.Entry<String, String> e : queries.entrySet()) {
-                form.add(e.getKey(), e.getValue() == null ? "" : e.getValue());
+                // values come as addURLEncodedQuery left them: encoded ones are not encoded again
+                form.addEncoded(e.getKey(), e.getValue() == null ? "" : e.getValue());
             }
         }
         Request.Builder request = new Request.Builder().url(url).post(form.build());

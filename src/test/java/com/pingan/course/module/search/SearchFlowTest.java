@@ -114,7 +114,7 @@ public class SearchFlowTest {
 
     @Test
     public void courseSearchShowsKindsAsTabsAndRemembersTheWord() throws Exception {
-        String word = "Quasar" + System.nanoTime();
+        String word = "类星体" + System.nanoTime();
         String course = XmodEndpoints.addCourse(word + " finance basics", 0, 0);
         room("R" + word, word + " live talk", "1", "H" + word, "Host");
         room("P" + word, "Other room", "3", "H" + word, "Host");
