@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's servers: the host's message centre (unread counts per category, the
- * messages of one category a page at a time, read marks), over in-memory data. Registered by
+ * messages of one category a page at a time, read marks, and whether the user has approvals, the
+ * category "approvalCount": 1 or 0), over in-memory data. Registered by
  * StubServer like every "...Endpoints" class in this package.
  */
 package com.pingan.stubserver;
@@ -53,6 +54,16 @@ public class HostMessagesEndpoints implements StubServer.Endpoints {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return StubServer.fail("20002", "not logged in");
             return StubServer.ok(tips(umid));
+        });
+        s.handle("msg/clientapi/approval/getApprovalExistStatus.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            synchronized (HostMessagesEndpoints.class) {
+                for (Message m : MESSAGES.getOrDefault(umid, new ArrayList<>())) {
+                    if ("approvalCount".equals(m.msgType)) return StubServer.ok(1);
+                }
+            }
+            return StubServer.ok(0);
         });
         s.handle("app/clientapi/message/getMsgList.do", req -> list(s, req, false));
         s.handle("app/clientapi/message/getCandidateMsgList.do", req -> list(s, req, true));

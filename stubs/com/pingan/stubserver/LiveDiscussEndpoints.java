@@ -6,7 +6,9 @@
  * LiveListEndpoints, anyone but its host is refused), which starts the discussion: the room's IM group hears
  * command 4114 with the groups. The room's groups are then served at group_discuss/{roomId}/groups.do and each
  * group's detail at group_discuss/{roomId}/groups/{imDiscussId}.do to its members and the room's host only (a
- * group never created has no such path and is answered 404). Everything is kept in memory. Answers use the
+ * group never created has no such path and is answered 404). A host of the room who looks into a group's room
+ * reports going in (group_discuss/{imDiscussId}/special_in_out, operation 1) and out (any other operation); the
+ * group keeps who of them is in, which the answer lists. Everything is kept in memory. Answers use the
  * learning app's envelope; a request without a live session is refused with code 20002.
  */
 package com.pingan.stubserver;
@@ -19,8 +21,10 @@ import com.pingan.common.core.http.util.SrcbEncryptKit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -33,6 +37,8 @@ public class LiveDiscussEndpoints implements StubServer.Endpoints {
     private static final Map<String, JsonObject> GROUPS = new HashMap<>();
     /** roomId -> the groups as last created. */
     private static final Map<String, List<JsonObject>> ROOM_GROUPS = new HashMap<>();
+    /** "roomId#imDiscussId" -> the room's hosts now in the group's room. */
+    private static final Map<String, Set<String>> HOSTS_IN = new HashMap<>();
 
     /** Who joined the room, but its host. */
     private static List<String> learners(String roomId, String host) {
@@ -118,6 +124,7 @@ public class LiveDiscussEndpoints implements StubServer.Endpoints {
                 created.add(g);
                 s.handle("clientapi/live/group_discuss/" + roomId + "/groups/" + id + ".do",
                         r -> detail(s, r, roomId, id));
+                s.handle("clientapi/live/group_discuss/" + id + "/special_in_out", r -> hostInOut(s, r, roomId, id));
             }
             synchronized (LiveDiscussEndpoints.class) {
                 ROOM_GROUPS.put(roomId, created);
@@ -155,6 +162,20 @@ public class LiveDiscussEndpoints implements StubServer.Endpoints {
         body.put("notInGroupCount", ungrouped.size());
         body.put("groups", groups);
         return XjlCoreEndpoints.xjlOk(body);
+    }
+
+    /** A host of the room goes into the group's room (operation 1) or out of it. */
+    private static MockResponse hostInOut(StubServer s, StubServer.Req req, String roomId, String imDiscussId) {
+        String umid = s.sessions.umidOf(req);
+        if (umid == null) return ModsEndpoints.xjlFail(20002, "not logged in");
+        if (!roomId.equals(req.param("roomId")) || !LiveRoomEndpoints.isHostOf(roomId, umid)) {
+            return ModsEndpoints.xjlFail(CODE_NOT_HOST, "not a host of the room");
+        }
+        synchronized (LiveDiscussEndpoints.class) {
+            Set<String> in = HOSTS_IN.computeIfAbsent(roomId + "#" + imDiscussId, k -> new HashSet<>());
+            if ("1".equals(req.param("operation"))) in.add(umid); else in.remove(umid);
+            return XjlCoreEndpoints.xjlOk(new ArrayList<>(in));
+        }
     }
 
     private static MockResponse detail(StubServer s, StubServer.Req req, String roomId, String imDiscussId) {

@@ -8,7 +8,9 @@
  * batches, so they add up); and a member's surveys of a room not yet submitted (PAGLIVE/submitCount.do):
  * the room's pushed surveys less those the member submitted, and the list of the room's surveys
  * (PAGLIVE/studentQuestionList.do, teacherQuestionList.do) (the survey pages themselves are web
- * pages: pushSurvey and submitSurvey stand for them).
+ * pages: pushSurvey and submitSurvey stand for them); and the exams the room's host pushed, as a
+ * member's list (exam/listForViewer.do; pushExam stands for the host's push; the exam pages are web
+ * pages not in this commit, so no member has taken one).
  * Everything is kept in memory. Answers use the learning app's envelope; a request without a live
  * session is refused with code 20002, a report without room, session or time with 40000.
  */
@@ -43,6 +45,8 @@ public class LiveReportEndpoints implements StubServer.Endpoints {
     /** roomId -> the room's surveys, in the order pushed; "umid#surveyId" of the submitted ones. */
     private static final Map<String, List<String>> SURVEYS = new HashMap<>();
     private static final Set<String> SUBMITTED = new HashSet<>();
+    /** roomId -> the exams pushed into it, in order: {examId, examRoundId, examName}. */
+    private static final Map<String, List<String[]>> EXAMS = new HashMap<>();
 
     public static synchronized long viewingMillis(String umid, String roomId) {
         return total(VIEWING, umid + "#" + roomId);
@@ -65,6 +69,11 @@ public class LiveReportEndpoints implements StubServer.Endpoints {
     public static synchronized void pushSurvey(String roomId, String surveyId) {
         List<String> list = SURVEYS.computeIfAbsent(roomId, k -> new ArrayList<>());
         if (!list.contains(surveyId)) list.add(surveyId);
+    }
+
+    /** The host pushes an exam (its round and name) into a room. */
+    public static synchronized void pushExam(String roomId, String examId, String examRoundId, String examName) {
+        EXAMS.computeIfAbsent(roomId, k -> new ArrayList<>()).add(new String[]{examId, examRoundId, examName});
     }
 
     /** A member submits a survey (on its web page). */
@@ -150,6 +159,24 @@ public class LiveReportEndpoints implements StubServer.Endpoints {
                 }
             }
             return XjlCoreEndpoints.xjlOk(open);
+        });
+        s.handle("clientapi/live/exam/listForViewer.do", req -> {
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            String roomId = req.param("roomId");
+            if (roomId == null || roomId.isEmpty()) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "no room");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (LiveReportEndpoints.class) {
+                for (String[] e : EXAMS.getOrDefault(roomId, new ArrayList<>())) {
+                    Map<String, Object> exam = new HashMap<>();
+                    exam.put("examId", e[0]);
+                    exam.put("examRoundId", e[1]);
+                    exam.put("examName", e[2]);
+                    exam.put("isPush", "1");
+                    exam.put("hasExam", false);
+                    list.add(exam);
+                }
+            }
+            return XjlCoreEndpoints.xjlOk(list);
         });
         // the room's (sourceId) surveys, as a member's (student) or a host's (teacher) list
         for (String who : new String[]{"student", "teacher"}) {

@@ -660,7 +660,7 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
     }
 
     /** Whether umid is a host of the room (its first host or a further one). */
-    private static boolean isHostOf(String roomId, String umid) {
+    static boolean isHostOf(String roomId, String umid) {
         LiveListEndpoints.Room room = LiveListEndpoints.findRoom(roomId);
         return room != null && (umid.equals(room.hostUmid) || LiveListEndpoints.isCoHost(room, umid));
     }

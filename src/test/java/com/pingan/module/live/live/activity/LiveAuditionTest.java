@@ -1,6 +1,7 @@
 package com.pingan.module.live.live.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.LiveReportEndpoints;
 import com.pingan.stubserver.LiveRoomEndpoints;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
 
 import org.junit.After;
@@ -39,7 +41,8 @@ import java.util.Collections;
  * Going live (job 58): the host of a room of the home's list enters it, taps 点击上麦, rehearses in
  * the audition (without the beauty button where the company has the beauty filter off) and starts
  * from its network test; after the countdown the host is on the mic and broadcasting, the start
- * prompt is gone, and a notice the host sends reaches the backend and the room's notice banner.
+ * prompt is gone, and a notice the host sends reaches the backend and the room's notice banner,
+ * and not the banner of the next room the host enters.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,6 +92,10 @@ public class LiveAuditionTest {
         Dialog input = ShadowDialog.getLatestDialog();
         input.findViewById(R.id.input_question_notice).performClick();
         ((EditText) input.findViewById(R.id.input_message)).setText("Break at ten");
+        shadowOf(Looper.getMainLooper()).idle();
+        HostStart.show(live, "live-input-notice.png");
+        HostStart.assertApart(input.findViewById(R.id.input_question_notice), input.findViewById(R.id.input_message),
+                input.findViewById(R.id.send));
         input.findViewById(R.id.send).performClick();
         LiveRoomTestEnv.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -96,5 +103,19 @@ public class LiveAuditionTest {
         // the room's notice banner shows it
         assertTrue(HostStart.texts(live).toString().contains("Break at ten"));
         input.dismiss();
+
+        // the host leaves for a while and looks into another room: its banner has the rules, not my notice
+        live.findViewById(R.id.xjl_live_live_close_layout).performClick();
+        LiveRoomTestEnv.settle();
+        AppTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.zn_live_live_host_pause)).performClick();
+        LiveRoomTestEnv.settle();
+        assertTrue(live.isFinishing());
+        LiveRoomTestEnv.destroyFinished();
+        LiveActivity other = LiveRoomTestEnv.enterRoom();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        HostStart.show(other, "live-next-room.png");
+        String banner = HostStart.texts(other).toString();
+        assertFalse(banner, banner.contains("Break at ten"));
+        assertTrue(banner, banner.contains(other.getString(R.string.zn_live_live_rule)));
     }
 }

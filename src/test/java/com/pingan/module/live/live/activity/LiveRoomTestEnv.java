@@ -66,9 +66,6 @@ public final class LiveRoomTestEnv {
         EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_APPID);
         EventMonitorWrapper.getInstance().removeEvent(EventMonitor.EVENT_SIG);
         MySelfInfo.getInstance().clearCache(RuntimeEnvironment.getApplication());
-        // nor the notice its last room showed
-        CurLiveInfo.setNoticeContent("");
-        CurLiveInfo.setNoticeTimeStamp(0);
         StubServer backend = AppTest.backend();
         HostStart.storeLogin(backend);
         // the device has granted what the rooms use

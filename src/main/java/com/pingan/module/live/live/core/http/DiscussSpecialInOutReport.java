@@ -1,5 +1,5 @@
 /*
- * Reports that a host or assistant went into (operation 1) or out of (0) a discussion group's room.
+ * Reports that a host or assistant went into (operation 1) or out of (2) a discussion group's room.
  */
 package com.pingan.module.live.live.core.http;
 

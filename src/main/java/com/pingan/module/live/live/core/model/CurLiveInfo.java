@@ -621,6 +621,8 @@ public class CurLiveInfo {
         }
         patrolDialogState = 0;
         patrolUserId = "";
+        noticeContent = "";
+        noticeTimeStamp = 0;
         mNotice = false;
         //隐藏提问按钮
         mQuestion = false;

@@ -173,7 +173,10 @@ public class LiveRoomCommandsTest {
             row.findViewById(R.id.zn_live_hands_up_invite_wait).performClick();
             settle();
             // the backend let the host take the raised hand: the host now waits for Ann to come up
-            assertTrue(shown(LineDialog.class) != null);
+            LineDialog waiting = shown(LineDialog.class);
+            HostStart.show(hostRoom, "live-line-wait.png");
+            HostStart.assertApart(waiting.findViewById(R.id.zn_live_tv_name), waiting.findViewById(R.id.zn_live_tv_second),
+                    waiting.findViewById(R.id.xjl_live_cancel_line_tv));
         }
     }
 
@@ -289,8 +292,22 @@ public class LiveRoomCommandsTest {
 
     @Test
     public void examPushedByTheHostIsOfferedToMembers() throws Exception {
+        TRTCCloud.sharedInstance(live).deliverRemoteStream(CurLiveInfo.getChatRoomId(), CurLiveInfo.getHostID(), true);
+        // the host pushes an exam at the backend, which the room hears
+        LiveReportEndpoints.pushExam(CurLiveInfo.getChatRoomId(), "T1", "R1", "Quiz");
         fromHost(4119, new JSONObject().put("managerType", "anchor").put("testId", "T1").put("testName", "Quiz").put("examRoundId", "R1"));
-        assertTrue(shown(ExamNoticeDialog.class) != null);
+        ExamNoticeDialog notice = shown(ExamNoticeDialog.class);
+        assertTrue(notice != null);
+        notice.dismiss();
+        // the exam not yet taken marks the more button and its exam tool
+        assertEquals(View.VISIBLE, live.findViewById(R.id.zn_live_live_redpoint_num).getVisibility());
+        live.findViewById(R.id.zn_live_live_more_layout).performClick();
+        settle();
+        HostStart.show(live, "live-more-exam.png");
+        View tool = AppTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.zn_live_live_examination));
+        while (!(tool.getParent() instanceof GridView)) tool = (View) tool.getParent();
+        assertEquals(View.VISIBLE, tool.findViewById(R.id.zn_live_red_point).getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
     }
 
     @Test

@@ -34,7 +34,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -173,11 +172,11 @@ public class TxLiveDiscussTest {
         }
         countDown.findViewById(R.id.xjl_live_ok_button).performClick();
         LiveRoomTestEnv.settle();
-        Intent next = shadowOf(live).getNextStartedActivity();
+        Intent next = shadowOf(live).peekNextStartedActivity();
         assertEquals(TxLiveDiscussActivity.class.getName(), next.getComponent().getClassName());
 
         // The group's room enters its video room, asks for the group's detail and shows its name and members.
-        TxLiveDiscussActivity room = Robolectric.buildActivity(TxLiveDiscussActivity.class, next).setup().get();
+        TxLiveDiscussActivity room = LiveRoomTestEnv.open(TxLiveDiscussActivity.class, live);
         LiveRoomTestEnv.settle();
         HostStart.show(room, "live-discuss-room.png");
         assertFalse(room.isFinishing());
@@ -187,7 +186,11 @@ public class TxLiveDiscussTest {
         assertEquals("您即将进入第一组，请稍候…", ((TextView) room.findViewById(R.id.tv_loading)).getText().toString());
         List<String> names = HostStart.texts(room);
         assertTrue(names.toString(), names.containsAll(Arrays.asList("Li Si", "Start User")));
-        room.finish();
+        // the member leaves the group's room, which Android then destroys
+        room.onBackPressed();
+        LiveRoomTestEnv.settle();
+        assertTrue(room.isFinishing());
+        LiveRoomTestEnv.destroyFinished();
     }
 
     @Test
