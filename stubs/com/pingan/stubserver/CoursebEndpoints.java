@@ -102,11 +102,20 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         c.put("classEndDate", end);
         c.put("classStartTime", start + " 09:00");
         c.put("classEndTime", end + " 17:00");
+        // open for sign-up from when it is added
+        c.put("enrollStart", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(new java.util.Date()));
         c.put("limittedStudentNumber", String.valueOf(limit));
         c.put("address", "培训中心 " + id + " 教室");
         CLASSES.put(id, c);
         ENROLLED.put(id, new HashSet<String>());
         return id;
+    }
+
+    /** The training classes held, in the order added (copies). */
+    public static synchronized List<Map<String, Object>> classes() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> c : CLASSES.values()) list.add(new LinkedHashMap<>(c));
+        return list;
     }
 
     /**

@@ -2,8 +2,9 @@
  * Stand-in backend endpoints for the learning app's channels (channel manager tabs and channel
  * pages) and the micro-share channel tabs, over in-memory data. A channel is either open to all
  * users or only to the users listed for it; a channel page is a list of columns, each holding
- * resources (courses of the course store; the finance channel's first column: its quick entries to
- * the page's functions, such as micro-share; its other columns: one of each style the page draws);
+ * resources (courses of the course store, with their date and introduction; the finance channel's
+ * first column: its quick entries to the page's functions, such as micro-share; its other columns:
+ * one of each style the page draws, the training-class one of the stand-in's training classes);
  * a column's "more" list pages through all its resources.
  */
 package com.pingan.stubserver;
@@ -95,7 +96,7 @@ public class CoursecEndpoints implements StubServer.Endpoints {
         column(finance, "COL17", "热门学习", 9, 3);
         column(finance, "COL18", "新课上线", 10, 3);
         column(finance, "COL19", "岗位地图", 11, 1);
-        column(finance, "COL20", "培训课程", 12, 2);
+        classes(finance, "COL20", "培训课程");
         Channel managers = add(new Channel("CH3", "3", "管理者", "manager"));
         column(managers, "COL4", "领导力", 3, 3);
         microShareTabs.add(new String[]{"MS1", "推荐"});
@@ -112,16 +113,42 @@ public class CoursecEndpoints implements StubServer.Endpoints {
     private Column column(Channel channel, String id, String name, int styleType, int count) {
         Column column = new Column(id, name, styleType);
         for (int i = 1; i <= count; i++) {
-            Map<String, Object> resource = new LinkedHashMap<>();
-            resource.put("contentTitle", name + i);
-            resource.put("coverImgUrl", "");
-            resource.put("resourceId", XmodEndpoints.addBookCourse(name + i));
-            resource.put("resourceType", 1);
-            resource.put("sort", i);
-            column.resources.add(resource);
+            String courseId = XmodEndpoints.addBookCourse(name + i);
+            // what the columns show beside a course's title: the day it went online, its introduction
+            Map<String, Object> ext = new LinkedHashMap<>();
+            ext.put("publishDate", XmodEndpoints.courseField(courseId, "publishDate"));
+            ext.put("desc", XmodEndpoints.courseField(courseId, "introduction"));
+            column.resources.add(resource(name + i, courseId, 1, i, ext));
         }
         channel.columns.add(column);
         return column;
+    }
+
+    /**
+     * A training-class column (style 12) of the training classes held at the start
+     * (CoursebEndpoints), each with its sign-up start and the training pages' address (resource type 11).
+     */
+    private void classes(Channel channel, String id, String name) {
+        Column column = new Column(id, name, 12);
+        for (Map<String, Object> c : CoursebEndpoints.classes()) {
+            Map<String, Object> ext = new LinkedHashMap<>();
+            ext.put("signUpStartDate", c.get("enrollStart"));
+            ext.put("contentUrl", "/html/training/na/index.html#/trainClass");
+            column.resources.add(resource((String) c.get("classTitle"), (String) c.get("id"), 11, column.resources.size() + 1, ext));
+        }
+        channel.columns.add(column);
+    }
+
+    /** A column's resource: its title, id, type (the app's ResourceStyle), place and extProperties. */
+    private static Map<String, Object> resource(String title, String id, int type, int sort, Map<String, Object> ext) {
+        Map<String, Object> resource = new LinkedHashMap<>();
+        resource.put("contentTitle", title);
+        resource.put("coverImgUrl", "");
+        resource.put("resourceId", id);
+        resource.put("resourceType", type);
+        resource.put("sort", sort);
+        if (ext != null) resource.put("extProperties", ext);
+        return resource;
     }
 
     /**
@@ -131,13 +158,7 @@ public class CoursecEndpoints implements StubServer.Endpoints {
     private void function(Channel channel, String id, String name, String function, String title) {
         Column column = new Column(id, name, 2);
         column.displayStyle = 1;
-        Map<String, Object> resource = new LinkedHashMap<>();
-        resource.put("contentTitle", title);
-        resource.put("coverImgUrl", "");
-        resource.put("resourceId", function);
-        resource.put("resourceType", 7);
-        resource.put("sort", 1);
-        column.resources.add(resource);
+        column.resources.add(resource(title, function, 7, 1, null));
         channel.columns.add(column);
     }
 

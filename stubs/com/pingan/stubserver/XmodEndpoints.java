@@ -81,6 +81,8 @@ public class XmodEndpoints implements StubServer.Endpoints {
         c.put("presentPrice", presentPrice);
         c.put("originalPrice", presentPrice);
         c.put("courseFileArr", new ArrayList<Map<String, Object>>());
+        // the day the course went online
+        c.put("publishDate", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date()));
         COURSES.put(id, c);
         return id;
     }
@@ -106,8 +108,13 @@ public class XmodEndpoints implements StubServer.Endpoints {
 
     /** The name of the course of this id; null if there is none. */
     public static synchronized String courseName(String courseId) {
+        return (String) courseField(courseId, "courseName");
+    }
+
+    /** A field of the course of this id (as its detail gives it); null if there is none. */
+    public static synchronized Object courseField(String courseId, String field) {
         Map<String, Object> c = COURSES.get(courseId);
-        return c == null ? null : (String) c.get("courseName");
+        return c == null ? null : c.get(field);
     }
 
     /** The courses added so far, in the order added (for the search). */

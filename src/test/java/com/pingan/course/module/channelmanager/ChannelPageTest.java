@@ -92,6 +92,7 @@ public class ChannelPageTest {
         }
         RecyclerView columns = (RecyclerView) list.getParent();
         assertEquals(17, columns.getAdapter().getItemCount());
+        int times = 0;
         for (int i = 0; i < columns.getAdapter().getItemCount(); i++) {
             ((LinearLayoutManager) columns.getLayoutManager()).scrollToPositionWithOffset(i, 0);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -107,7 +108,14 @@ public class ChannelPageTest {
                 HostStart.assertApart(big, column.findViewById(com.pingan.xueyuan.R.id.item_small_img1),
                         column.findViewById(com.pingan.xueyuan.R.id.item_small_img2));
             }
+            // a newest course's date, a task's description, a training class's sign-up start
+            TextView time = column.findViewById(com.pingan.xueyuan.R.id.item_time);
+            if (time != null) {
+                assertTrue(column + " shows its cell's time", time.isShown() && time.length() > 0);
+                times++;
+            }
         }
+        assertEquals(3, times);
 
         AppTest.tap(course);
         Activity page = HostStart.follow(channel);
