@@ -100,6 +100,8 @@ public class LearnTabTest {
         HostStart.show(learn, "learn-tab-team.png");
 
         List<String> texts = HostStart.texts(learn);
+        // the 个人/团队 tabs title the page: the team's page has no title bar (团队学习) of its own
+        assertFalse(texts.toString(), texts.contains(learn.getString(R.string.team_study_title)));
         assertEquals("1", texts.get(texts.indexOf("已完成人数") + 1));
         assertEquals("1", texts.get(texts.indexOf("未完成人数") + 1));
         assertEquals("1", texts.get(texts.indexOf("超时人数") + 1));

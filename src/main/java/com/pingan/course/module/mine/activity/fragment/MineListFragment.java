@@ -75,7 +75,9 @@ public abstract class MineListFragment<T> extends BaseTitleFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setBaseTile(title());
+        if (haveDefaultTitle()) {
+            setBaseTile(title());
+        }
         load();
     }
 

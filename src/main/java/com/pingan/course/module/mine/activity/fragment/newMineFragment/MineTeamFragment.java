@@ -8,4 +8,10 @@ public class MineTeamFragment extends TeamStudyFragment {
     public static MineTeamFragment newInstance() {
         return new MineTeamFragment();
     }
+
+    /** The study-task screen's 个人/团队 tabs are its title: the tab has no title bar of its own. */
+    @Override
+    public boolean haveDefaultTitle() {
+        return false;
+    }
 }
