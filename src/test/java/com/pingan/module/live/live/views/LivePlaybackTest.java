@@ -107,8 +107,10 @@ public class LivePlaybackTest {
         assertTrue(position.getText().toString(), position.getText().toString().compareTo("10:00") > 0);
 
         assertNull(ShadowToast.getTextOfLatestToast());
-        // the viewing report starts today (server time), not in 1970
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        // the viewing report starts today (server time, which the report gives in GMT+8), not in 1970
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        day.setTimeZone(java.util.TimeZone.getTimeZone("GMT+8"));
+        String today = day.format(new java.util.Date());
         assertTrue(LivePlaybackEndpoints.replayViewOf(MySelfInfo.getInstance().getId(), recorded.roomId)[1].startsWith(today));
         // a free room asks for no lucky points
         assertEquals(View.GONE, playback.findViewById(R.id.zn_live_pay_info_layout).getVisibility());
