@@ -46,6 +46,11 @@ public final class AppTest {
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     /** The device's clock when the last test closed its activities. */
     private static long deviceClock;
+    /**
+     * How long the main looper runs between a screen's resume and its first frame, for the screens
+     * follow opens (a slow device); 0 (the first frame at once) after close.
+     */
+    public static long firstFrameMs;
 
     private AppTest() {
     }
@@ -109,6 +114,7 @@ public final class AppTest {
             opened.get(i).destroy();
         }
         opened.clear();
+        firstFrameMs = 0;
     }
 
     /** Presses back on the screen, as the user does; a screen that finishes is paused, stopped and destroyed, as Android does. */
@@ -177,7 +183,9 @@ public final class AppTest {
                 next = started == null ? null : started.resolveActivity(app.getPackageManager());
                 if (next != null) {
                     Class<? extends Activity> type = Class.forName(next.getClassName()).asSubclass(Activity.class);
-                    current = open(Robolectric.buildActivity(type, started).setup().windowFocusChanged(true));
+                    ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, started).create().start().postCreate(null).resume();
+                    idleFor(firstFrameMs);
+                    current = open(screen.visible().topActivityResumed(true).windowFocusChanged(true));
                 }
             }
             if (next == null) {

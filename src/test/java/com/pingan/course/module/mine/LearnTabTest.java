@@ -105,6 +105,8 @@ public class LearnTabTest {
         String course = "Negotiation " + chief;
         StudyTaskEndpoints.addItem(chief, "T3" + chief, XmodEndpoints.addCourse(course, 0, 0), course, 1, 1, 2);
 
+        // a slow first frame: the answers to the screen's first requests come before it lays out its pages
+        AppTest.firstFrameMs = 300;
         Activity learn = XjlTestEnv.openFromTheShell(shell, "/native/xjl/learnTab", DetailActivity.class);
         AppTest.until(() -> AppTest.find(learn.getWindow().getDecorView(), course));
         AppTest.until(() -> HostStart.texts(learn).contains("已完成50%"));

@@ -271,8 +271,9 @@ public class MineStudyTaskFragment extends BaseTitleFragment implements View.OnC
 
     @Override
     public void onResume() {
-        // The message fetch starts before super.onResume; its result arrives in onNewMessage.
-        getMineController().fetchNewMessage();
+        // The message fetch starts once the pager has laid out its pages: its result arrives in
+        // onNewMessage, which hands it to the personal page.
+        mViewPager.post(getMineController()::fetchNewMessage);
         super.onResume();
     }
 
