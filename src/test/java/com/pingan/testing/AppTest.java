@@ -92,7 +92,8 @@ public final class AppTest {
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
     }
 
-    private static Activity open(ActivityController<? extends Activity> controller) {
+    /** A screen the test opened as the host does: back, finished, answer and close take it from here. */
+    public static <T extends Activity> T open(ActivityController<T> controller) {
         opened.add(controller);
         return controller.get();
     }
@@ -213,13 +214,13 @@ public final class AppTest {
 
     /**
      * Taps the row of the picker that the screen has started for a result, found by the text it
-     * shows, and hands the picker's result back to the screen, as Android does (follow opens it
-     * no more).
+     * shows, hands the picker's result back to the screen and destroys the picker, as Android does
+     * (follow opens it no more).
      */
     public static void pick(Activity screen, String text) throws Exception {
         IntentForResult request = until(() -> shadowOf(screen).getNextStartedActivityForResult());
         shadowOf(screen).getNextStartedActivity(); // the same start, which follow would open again
-        Activity picker = Robolectric.buildActivity(DetailActivity.class, request.intent).setup().get();
+        Activity picker = open(Robolectric.buildActivity(DetailActivity.class, request.intent).setup());
         View row = until(() -> {
             View root = picker.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -234,7 +235,7 @@ public final class AppTest {
         if (!picker.isFinishing()) {
             throw new AssertionError("the picker stays open");
         }
-        shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        answer(picker, screen);
     }
 
     /**

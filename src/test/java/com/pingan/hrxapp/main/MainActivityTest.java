@@ -8,6 +8,7 @@ import com.pingan.hrx.mine.fragments.UserCenterFragment;
 
 import com.pingan.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,10 +24,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void mineTabShowsTheUserCentre() throws Exception {
         AppTest.backend();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppTest.open(Robolectric.buildActivity(MainActivity.class).setup());
 
         activity.findViewById(R.id.main_tab_mine).performClick();
         ShadowLooper.idleMainLooper();

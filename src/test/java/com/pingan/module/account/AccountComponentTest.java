@@ -16,7 +16,9 @@ import com.pingan.component.data.account.LoginEntity;
 import com.pingan.component.data.account.LoginItem;
 import com.pingan.component.data.account.listener.OnLoginListener;
 import com.pingan.module.account.activity.LoginActivity;
+import com.pingan.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,9 +59,14 @@ public class AccountComponentTest {
         ARouter.init(RuntimeEnvironment.getApplication());
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void gotoLoginOpensTheLoginScreen() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = AppTest.open(Robolectric.buildActivity(FragmentActivity.class).setup());
         AccountComponent account = Components.find(AccountComponent.class);
         assertTrue(account instanceof AccountComponentImpl);
 
@@ -67,12 +74,12 @@ public class AccountComponentTest {
 
         Intent next = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(LoginActivity.class, next).setup();
+        AppTest.open(Robolectric.buildActivity(LoginActivity.class, next).setup());
     }
 
     @Test
     public void startUpLoginFollowsTheStoredSession() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = AppTest.open(Robolectric.buildActivity(FragmentActivity.class).setup());
         AccountComponent account = Components.find(AccountComponent.class);
         LoginBusiness.getInstance().saveLoginItem(new LoginItem());
         LoginBusiness.getInstance().setUmid(null);

@@ -11,6 +11,7 @@ import com.pingan.module.account.activity.SetPasswordActivity;
 import com.pingan.module.account.activity.widget.CommonLoginInputLayout;
 import com.pingan.stubserver.BackendAccounts;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 
 import org.junit.Test;
@@ -19,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -40,8 +40,7 @@ public class SetPasswordTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetPasswordActivity.class)
                 .putExtra("user_name", mobile).putExtra("opt", "");
-        ActivityController<SetPasswordActivity> controller = Robolectric.buildActivity(SetPasswordActivity.class, intent).setup();
-        SetPasswordActivity activity = controller.get();
+        SetPasswordActivity activity = AppTest.open(Robolectric.buildActivity(SetPasswordActivity.class, intent).setup());
         CommonLoginInputLayout password = (CommonLoginInputLayout) activity.findViewById(R.id.layout_password);
         CommonLoginInputLayout again = (CommonLoginInputLayout) activity.findViewById(R.id.layout_password_again);
 
@@ -59,6 +58,7 @@ public class SetPasswordTest {
         assertTrue(account.checkPassword("NewPass22"));
         assertFalse(account.checkPassword("OldPass1"));
         assertTrue(activity.isFinishing());
+        AppTest.finished(activity);
     }
 
     private static void settle() throws InterruptedException {

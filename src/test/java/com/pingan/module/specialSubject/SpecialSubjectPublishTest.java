@@ -25,6 +25,7 @@ import com.pingan.component.MicroShareComponent;
 import com.pingan.stubserver.ModsEndpoints;
 import com.pingan.stubserver.SpecialSubjectEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
@@ -69,6 +70,7 @@ public class SpecialSubjectPublishTest {
 
     @After
     public void restoreHostSetting() {
+        AppTest.close();
         XjlTestEnv.restoreHostSetting(savedHost);
     }
 
@@ -94,6 +96,7 @@ public class SpecialSubjectPublishTest {
         editScreen.findViewById(R.id.commit).performClick();
         XjlTestEnv.idleUntil(editScreen::isFinishing);
         assertTrue(editScreen.isFinishing());
+        AppTest.finished(editScreen);
 
         subjectScreen.pause().resume();
         List<String> texts = new ArrayList<>();
@@ -144,11 +147,12 @@ public class SpecialSubjectPublishTest {
     }
 
     private static ActivityController<DetailActivity> open(SpecialSubjectEndpoints.Subject subject) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
         Fragment page = Components.find(MicroShareComponent.class).getSpecialSubjectFragment(subject.specialCode);
         XJLNavigation.getInstance().pushFragmentToDetail(from, page);
         ActivityController<DetailActivity> screen =
                 Robolectric.buildActivity(DetailActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        AppTest.open(screen);
         View plus = screen.get().findViewById(R.id.micro_share_img_to_shoot);
         XjlTestEnv.idleUntil(() -> plus.getVisibility() == View.VISIBLE);
         return screen;
@@ -157,7 +161,7 @@ public class SpecialSubjectPublishTest {
     private static DetailActivity nextScreen(Activity from) {
         XjlTestEnv.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+        return AppTest.open(Robolectric.buildActivity(DetailActivity.class, next).setup());
     }
 
     private static void tap(View v) {

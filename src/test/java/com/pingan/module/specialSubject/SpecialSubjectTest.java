@@ -16,6 +16,7 @@ import com.pingan.component.Components;
 import com.pingan.component.MicroShareComponent;
 import com.pingan.module.specialSubject.fragment.SpecialSubjectMainFragment;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
@@ -47,15 +48,16 @@ public class SpecialSubjectTest {
 
     @After
     public void restoreHostSetting() {
+        AppTest.close();
         XjlTestEnv.restoreHostSetting(savedHost);
     }
 
     private static View open(String code) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
         Fragment page = Components.find(MicroShareComponent.class).getSpecialSubjectFragment(code);
         XJLNavigation.getInstance().pushFragmentToDetail(from, page);
         Intent next = shadowOf(from).getNextStartedActivity();
-        DetailActivity host = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+        DetailActivity host = AppTest.open(Robolectric.buildActivity(DetailActivity.class, next).setup());
         Fragment shown = host.getSupportFragmentManager().getFragments().get(0);
         assertTrue(shown instanceof SpecialSubjectMainFragment);
         return shown.getView();

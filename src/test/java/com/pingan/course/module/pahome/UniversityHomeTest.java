@@ -15,6 +15,7 @@ import com.pingan.base.activity.XJLNavigation;
 import com.pingan.course.module.pahome.activity.base.PANewHomeFragment;
 import com.pingan.course.module.pahome.core.entity.CardDataInfo;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
@@ -48,6 +49,7 @@ public class UniversityHomeTest {
 
     @After
     public void restoreHostSetting() {
+        AppTest.close();
         XjlTestEnv.restoreHostSetting(savedHost);
     }
 
@@ -84,7 +86,7 @@ public class UniversityHomeTest {
         Application app = RuntimeEnvironment.getApplication();
         XJLNavigation.getInstance().pushFragmentToDetail(app, home);
         Intent next = shadowOf(app).getNextStartedActivity();
-        Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+        AppTest.open(Robolectric.buildActivity(DetailActivity.class, next).setup());
 
         XjlTestEnv.idleUntil(() -> card(home, "精选课程") != null && card(home, "猜你想学") != null);
         assertEquals(3, card(home, "精选课程").getLocalCellList().size());

@@ -10,6 +10,7 @@ import com.pingan.component.XJLComponent;
 import com.pingan.course.module.startup.activity.LoadingActivity;
 import com.pingan.stubserver.StartupEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 
 import org.junit.After;
@@ -39,6 +40,7 @@ public class StartupDowngradeTest {
 
     @After
     public void restore() {
+        AppTest.close();
         StartupEndpoints.setDowngrade(false);
         XjlTestEnv.restoreHostSetting(savedHost);
     }
@@ -47,12 +49,12 @@ public class StartupDowngradeTest {
     public void startScreenFollowsTheServersDowngradeSwitch() {
         XJLComponent xjl = Components.find(XJLComponent.class);
         StartupEndpoints.setDowngrade(true);
-        Robolectric.buildActivity(LoadingActivity.class).create();
+        AppTest.open(Robolectric.buildActivity(LoadingActivity.class).create());
         XjlTestEnv.idleUntil(xjl::isNeedDowngrade);
         assertTrue(xjl.isNeedDowngrade());
 
         StartupEndpoints.setDowngrade(false);
-        Robolectric.buildActivity(LoadingActivity.class).create();
+        AppTest.open(Robolectric.buildActivity(LoadingActivity.class).create());
         XjlTestEnv.idleUntil(() -> !xjl.isNeedDowngrade());
         assertFalse(xjl.isNeedDowngrade());
     }

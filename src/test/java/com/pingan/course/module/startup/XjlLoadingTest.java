@@ -13,9 +13,11 @@ import com.pingan.component.data.account.LoginItem;
 import com.pingan.course.module.startup.activity.LoadingActivity;
 import com.pingan.course.module.startup.activity.MainActivity;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.sdk.XjlApiManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,20 +46,26 @@ public class XjlLoadingTest {
         LoginBusiness.getInstance().setLoginStatus(1);
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void startScreenGoesOnToTheMainScreen() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = AppTest.open(Robolectric.buildActivity(FragmentActivity.class).setup());
 
         XjlApiManager.getInstance().gotoLoadingPage(host);
         Intent start = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(LoadingActivity.class.getName(), start.getComponent().getClassName());
 
-        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, start).setup().get();
+        LoadingActivity loading = AppTest.open(Robolectric.buildActivity(LoadingActivity.class, start).setup());
         ShadowActivity shadow = Shadows.shadowOf(loading);
         XjlTestEnv.idleUntil(() -> shadow.peekNextStartedActivity() != null);
         Intent next = shadow.getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(loading.isFinishing());
+        AppTest.finished(loading);
     }
 }

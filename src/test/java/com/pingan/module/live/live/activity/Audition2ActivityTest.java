@@ -13,6 +13,7 @@ import com.pingan.module.live.R;
 import com.pingan.module.live.live.activity.audition.CameraManage;
 import com.pingan.module.live.live.activity.part.event.AuditionCloseEvent;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 
 import org.greenrobot.eventbus.EventBus;
@@ -64,6 +65,7 @@ public class Audition2ActivityTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+        AppTest.close();
     }
 
     private static boolean previewing(CameraManage camera, int id) {
@@ -73,7 +75,7 @@ public class Audition2ActivityTest {
 
     @Test
     public void previewsSwitchesCameraAndLeavesWithoutGoingLive() {
-        Audition2Activity audition = Robolectric.buildActivity(Audition2Activity.class).setup().get();
+        Audition2Activity audition = AppTest.open(Robolectric.buildActivity(Audition2Activity.class).setup());
         CameraManage camera = ReflectionHelpers.getField(audition, "mCameraManage");
         XjlTestEnv.idleUntil(() -> previewing(camera, Camera.CameraInfo.CAMERA_FACING_FRONT));
         assertTrue(previewing(camera, Camera.CameraInfo.CAMERA_FACING_FRONT));
@@ -87,6 +89,7 @@ public class Audition2ActivityTest {
         XjlTestEnv.idleUntil(() -> camera.getCamearInstance() == null);
         assertNull(camera.getCamearInstance());
         assertTrue(audition.isFinishing());
+        AppTest.finished(audition);
         AuditionCloseEvent event = closed.get(closed.size() - 1);
         assertFalse(event.isNeedUp());
         assertFalse(event.isFrontCamera());

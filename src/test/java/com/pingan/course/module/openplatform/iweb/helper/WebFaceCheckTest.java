@@ -25,6 +25,7 @@ import com.pingan.hrx.commons.webview.WebViewFragment;
 import com.pingan.hrx.commons.webview.openh5.DetailActivity;
 import com.pingan.stubserver.FaceEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
@@ -32,6 +33,7 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +53,11 @@ public class WebFaceCheckTest {
 
     private ShadowWebView web;
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void thePageIsToldWhetherAFaceIsInFrontOfTheCamera() throws Exception {
         CommonsTestEnv.signIn("ZHANGSAN001");
@@ -62,10 +69,10 @@ public class WebFaceCheckTest {
 
         String page = StubServer.get().url() + "page/exam.html?openFaceDectect=1";
         HrxWebService service = (HrxWebService) ARouter.getInstance().build(HrxWebService.ROUTER_PATH).navigation();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
         service.openH5(from, page);
         Intent next = shadowOf(from).getNextStartedActivity();
-        DetailActivity shell = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+        DetailActivity shell = AppTest.open(Robolectric.buildActivity(DetailActivity.class, next).setup());
         WebViewFragment fragment = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(com.pingan.hrx.commons.R.id.ll_detail_panel);
         android.webkit.WebView view = (android.webkit.WebView) fragment.getWebView().getView();
         web = shadowOf(view);
