@@ -46,6 +46,11 @@ public final class AppTest {
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     /** The device's clock when the last test closed its activities. */
     private static long deviceClock;
+    /**
+     * How long the main looper runs between a screen's resume and its first frame, for the screens
+     * follow opens (a slow device); 0 (the first frame at once) after close.
+     */
+    public static long firstFrameMs;
 
     private AppTest() {
     }
@@ -87,7 +92,8 @@ public final class AppTest {
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
     }
 
-    private static Activity open(ActivityController<? extends Activity> controller) {
+    /** A screen the test opened as the host does: back, finished, answer and close take it from here. */
+    public static <T extends Activity> T open(ActivityController<T> controller) {
         opened.add(controller);
         return controller.get();
     }
@@ -109,6 +115,7 @@ public final class AppTest {
             opened.get(i).destroy();
         }
         opened.clear();
+        firstFrameMs = 0;
     }
 
     /** Presses back on the screen, as the user does; a screen that finishes is paused, stopped and destroyed, as Android does. */
@@ -177,7 +184,9 @@ public final class AppTest {
                 next = started == null ? null : started.resolveActivity(app.getPackageManager());
                 if (next != null) {
                     Class<? extends Activity> type = Class.forName(next.getClassName()).asSubclass(Activity.class);
-                    current = open(Robolectric.buildActivity(type, started).setup().windowFocusChanged(true));
+                    ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, started).create().start().postCreate(null).resume();
+                    idleFor(firstFrameMs);
+                    current = open(screen.visible().topActivityResumed(true).windowFocusChanged(true));
                 }
             }
             if (next == null) {
@@ -205,13 +214,13 @@ public final class AppTest {
 
     /**
      * Taps the row of the picker that the screen has started for a result, found by the text it
-     * shows, and hands the picker's result back to the screen, as Android does (follow opens it
-     * no more).
+     * shows, hands the picker's result back to the screen and destroys the picker, as Android does
+     * (follow opens it no more).
      */
     public static void pick(Activity screen, String text) throws Exception {
         IntentForResult request = until(() -> shadowOf(screen).getNextStartedActivityForResult());
         shadowOf(screen).getNextStartedActivity(); // the same start, which follow would open again
-        Activity picker = Robolectric.buildActivity(DetailActivity.class, request.intent).setup().get();
+        Activity picker = open(Robolectric.buildActivity(DetailActivity.class, request.intent).setup());
         View row = until(() -> {
             View root = picker.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -226,7 +235,7 @@ public final class AppTest {
         if (!picker.isFinishing()) {
             throw new AssertionError("the picker stays open");
         }
-        shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        answer(picker, screen);
     }
 
     /**
