@@ -144,6 +144,13 @@ public final class AppTest {
         }
     }
 
+    /** Destroys each opened screen that has finished, as Android does soon after (a finished waiting page would sign in again on a later event). */
+    private static void destroyFinished() {
+        for (ActivityController<? extends Activity> screen : new ArrayList<>(opened)) {
+            finished(screen.get());
+        }
+    }
+
     /**
      * Sends the app to the background: each screen that launch and follow opened is paused and
      * stopped, as Android does; those that finished are destroyed, as Android has done by then.
@@ -180,6 +187,7 @@ public final class AppTest {
             ComponentName next = null;
             while (next == null && System.currentTimeMillis() < end) {
                 idleFor(20);
+                destroyFinished();
                 Intent started = shadowOf(app).getNextStartedActivity();
                 next = started == null ? null : started.resolveActivity(app.getPackageManager());
                 if (next != null) {
@@ -203,6 +211,7 @@ public final class AppTest {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            destroyFinished();
             T v = value.call();
             if (v != null && !Boolean.FALSE.equals(v)) {
                 return v;
