@@ -6,8 +6,8 @@
  * piece of content, asking whether it is subscribed and cancelling it. The course detail screen's
  * courses (addCourse; store courses on sale with addStoreCourse; coursewares added with
  * addCourseware, a stored file's with its size and the course's total; supervision opened with
- * openSupervision): a course's detail for the signed-in
- * user (paid or not); paying a course with gold (chargeUp: refused when the user's gold, set with
+ * openSupervision): a course's detail for the signed-in user (paid or not, with the learn rule
+ * its coursewares make); paying a course with gold (chargeUp: refused when the user's gold, set with
  * setGold, is short, else the gold is taken and the course is paid); a money purchase (buyCourse),
  * which this backend never completes (it answers unpaid); the user's coupons (each user holds an
  * amount off and a discount) and the price to pay with them; where an e-book courseware is
@@ -183,6 +183,13 @@ public class XmodEndpoints implements StubServer.Endpoints {
         Map<String, Object> v = new LinkedHashMap<>(c);
         boolean free = "0".equals(c.get("goldCount")) && Integer.valueOf(0).equals(c.get("presentPrice"));
         v.put("isPaid", free || PAID.contains(umid + "/" + courseId) ? "1" : "0");
+        // its learn rule, from its coursewares, each an elective (选学: none has an electiveType):
+        // learn all of them (key 4 with their count; key 3, the required ones, when it has none)
+        int electives = ((List<?>) c.get("courseFileArr")).size();
+        Map<String, Object> rule = new LinkedHashMap<>();
+        rule.put("key", electives == 0 ? "3" : "4");
+        rule.put("value", String.valueOf(electives));
+        v.put("learnRules", java.util.Collections.singletonList(rule));
         return v;
     }
 

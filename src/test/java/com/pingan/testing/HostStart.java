@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -20,6 +21,7 @@ import com.pingan.stubserver.StubServer;
 
 import org.junit.Assert;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -121,10 +123,12 @@ public final class HostStart {
         decor.draw(canvas);
         if (dialogView != null && dialogView.getWidth() > 0) {
             canvas.drawARGB(0x80, 0, 0, 0);
-            canvas.save();
-            canvas.translate((bitmap.getWidth() - dialogView.getWidth()) / 2f, (bitmap.getHeight() - dialogView.getHeight()) / 2f);
-            dialogView.draw(canvas);
-            canvas.restore();
+            drawCentred(canvas, bitmap, dialogView);
+        }
+        // a popup window shown over the screen (it dims the screen itself, if at all)
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.getContentView().getRootView().getWidth() > 0) {
+            drawCentred(canvas, bitmap, popup.getContentView().getRootView());
         }
         File out = new File("target", png);
         out.getParentFile().mkdirs();
@@ -135,6 +139,13 @@ public final class HostStart {
     }
 
     /** Fails unless each view shows with a size and none of them covers another on the screen. */
+    private static void drawCentred(Canvas canvas, Bitmap bitmap, View window) {
+        canvas.save();
+        canvas.translate((bitmap.getWidth() - window.getWidth()) / 2f, (bitmap.getHeight() - window.getHeight()) / 2f);
+        window.draw(canvas);
+        canvas.restore();
+    }
+
     public static void assertApart(View... views) {
         Rect[] boxes = new Rect[views.length];
         for (int i = 0; i < views.length; i++) {

@@ -57,10 +57,10 @@ import java.util.HashMap;
 
 /**
  * Course detail (jobs 45 and 46) from the host's share link: the learning app opens its main
- * screen, which opens the shared course; the page shows its introduction and catalogue, takes a
- * comment, plays a video courseware in its header and an audio courseware through the audio
- * service, and each play's study time reaches the backend; audio left playing by back goes on in
- * the floating player, whose close reports the time played.
+ * screen, which opens the shared course; the page shows its introduction and catalogue and its
+ * learn rule, takes a comment, plays a video courseware in its header and an audio courseware
+ * through the audio service, and each play's study time reaches the backend; audio left playing by
+ * back goes on in the floating player, whose close reports the time played.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -108,6 +108,17 @@ public class CourseDetailScreenTest {
         HostStart.show(page, "course-detail.png");
         HostStart.assertApart(page.findViewById(R.id.rl_head_main), page.findViewById(R.id.hide_course_tabBar),
                 (View) find(root, "Talk").getParent(), page.findViewById(R.id.ll_comment_layout));
+
+        // the catalogue's head opens the course's learn rule, made from its two coursewares, over
+        // the page, which dims until the rule is closed
+        ((View) find(root, page.getString(R.string.course_progress_learned, "0", "2")).getParent()).performClick();
+        View rule = AppTest.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getContentView();
+        assertNotNull(find(rule, "学完必修课件后，至少学完2个选修课件即完成"));
+        View dim = page.findViewById(R.id.alphabg);
+        assertTrue(dim.isShown() && dim.getWidth() == root.getWidth());
+        HostStart.show(page, "course-learn-rule.png");
+        rule.findViewById(R.id.tvdismiss).performClick();
+        assertEquals(View.GONE, dim.getVisibility());
 
         page.findViewById(R.id.ll_comment_layout).performClick();
         Activity comments = HostStart.follow(page);

@@ -21,6 +21,7 @@ import com.pingan.module.live.live.activity.LiveActivity;
 import com.pingan.module.live.live.activity.LiveRoomTestEnv;
 import com.pingan.module.live.live.activity.widget.AudienceUpDialog;
 import com.pingan.module.live.live.activity.widget.ExamNoticeDialog;
+import com.pingan.module.live.live.activity.widget.ExaminationDialogFragment;
 import com.pingan.module.live.live.activity.widget.HostHandsUpDialog;
 import com.pingan.module.live.live.activity.widget.LineDialog;
 import com.pingan.module.live.live.activity.widget.MemberOnLineDialog;
@@ -247,15 +248,7 @@ public class LiveRoomCommandsTest {
 
         live.findViewById(R.id.zn_live_live_more_layout).performClick();
         settle();
-        GridView tools = find((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class);
-        String sign = live.getString(R.string.xjl_live_live_signin);
-        int at = -1;
-        for (int i = 0; i < tools.getAdapter().getCount(); i++) {
-            View tool = tools.getAdapter().getView(i, null, tools);
-            if (sign.contentEquals(((TextView) tool.findViewById(R.id.zn_live_name)).getText())) at = i;
-        }
-        tools.performItemClick(tools.getAdapter().getView(at, null, tools), at, at);
-        settle();
+        tapTool(live.getString(R.string.xjl_live_live_signin));
         ShadowDialog.getLatestDialog().findViewById(R.id.xjl_live_sign_sign_layout).performClick();
         settle();
         assertEquals(Collections.singletonList(MySelfInfo.getInstance().getId()), LiveRoomEndpoints.signedInOf(CurLiveInfo.getChatRoomId()));
@@ -278,6 +271,18 @@ public class LiveRoomCommandsTest {
         assertTrue(live.isFinishing());
         LiveRoomTestEnv.destroyFinished();
         assertEquals(before + 1, LiveReportEndpoints.commentsOf(me, roomId));
+    }
+
+    /** Taps the tool of this name in the more panel that is open. */
+    private static void tapTool(String name) {
+        GridView tools = find((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class);
+        int at = -1;
+        for (int i = 0; i < tools.getAdapter().getCount(); i++) {
+            View tool = tools.getAdapter().getView(i, null, tools);
+            if (name.contentEquals(((TextView) tool.findViewById(R.id.zn_live_name)).getText())) at = i;
+        }
+        tools.performItemClick(tools.getAdapter().getView(at, null, tools), at, at);
+        settle();
     }
 
     private static <T extends View> T find(ViewGroup root, Class<T> type) {
@@ -304,10 +309,30 @@ public class LiveRoomCommandsTest {
         live.findViewById(R.id.zn_live_live_more_layout).performClick();
         settle();
         HostStart.show(live, "live-more-exam.png");
-        View tool = AppTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.zn_live_live_examination));
+        Dialog more = ShadowDialog.getLatestDialog();
+        View tool = AppTest.find(more.getWindow().getDecorView(), live.getString(R.string.zn_live_live_examination));
         while (!(tool.getParent() instanceof GridView)) tool = (View) tool.getParent();
         assertEquals(View.VISIBLE, tool.findViewById(R.id.zn_live_red_point).getVisibility());
-        ShadowDialog.getLatestDialog().dismiss();
+        // the exam tool lists the room's exams: the pushed one, to be taken
+        tapTool(live.getString(R.string.zn_live_live_examination));
+        Dialog exams = ((ExaminationDialogFragment) live.getSupportFragmentManager().findFragmentByTag("ExaminationDialogFragment")).getDialog();
+        View quiz = AppTest.until(() -> AppTest.find(exams.getWindow().getDecorView(), "Quiz"));
+        HostStart.show(live, "live-exam-list.png");
+        HostStart.assertApart(exams.findViewById(R.id.xjl_live_exam_title), quiz, exams.findViewById(R.id.tv_operate_go_exam));
+        exams.findViewById(R.id.xjl_live_exam_close).performClick();
+        settle();
+        more.dismiss();
+    }
+
+    @Test
+    public void aMemberEnteringARoomSeesTheExamsPushedBeforeMarked() throws Exception {
+        LiveReportEndpoints.pushExam(CurLiveInfo.getChatRoomId(), "T2", "R2", "Earlier quiz");
+        live.findViewById(R.id.xjl_live_live_close_layout).performClick();
+        settle();
+        LiveRoomTestEnv.destroyFinished();
+        live = LiveRoomTestEnv.enterRoom();
+        settle();
+        assertEquals(View.VISIBLE, live.findViewById(R.id.zn_live_live_redpoint_num).getVisibility());
     }
 
     @Test

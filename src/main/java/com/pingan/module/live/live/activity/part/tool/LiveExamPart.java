@@ -92,7 +92,7 @@ public class LiveExamPart extends BaseLivePart {
 
     @Override
     public void initData() {
-        if (!CurLiveInfo.isHasHost()) {
+        if (CurLiveInfo.isHasHost()) {
             //拉取学生考试信息
             checkExamRequest();
         }
