@@ -57,6 +57,7 @@ public class VideoInterviewTest {
 
     @After
     public void tearDown() {
+        AppTest.close();
         System.clearProperty("hrx.imAppId");
     }
 
@@ -68,13 +69,13 @@ public class VideoInterviewTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_PHONE_STATE);
-        FragmentActivity h5 = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity h5 = AppTest.open(Robolectric.buildActivity(FragmentActivity.class).setup());
         HrxApplication.getInstance().addActivity(h5);
 
         HrxRouterUtil.router("/native/yd/page/interview?interviewType=1&interviewArrangementId=IA1001", null);
         Intent next = shadowOf(h5).getNextStartedActivity();
         assertEquals(CandidateActivity.class.getName(), next.getComponent().getClassName());
-        CandidateActivity screen = Robolectric.buildActivity(CandidateActivity.class, next).setup().get();
+        CandidateActivity screen = AppTest.open(Robolectric.buildActivity(CandidateActivity.class, next).setup());
 
         // The room detail: the interviewer's name.
         TextView interviewer = screen.findViewById(R.id.textView2);
@@ -111,13 +112,13 @@ public class VideoInterviewTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_PHONE_STATE);
-        FragmentActivity h5 = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity h5 = AppTest.open(Robolectric.buildActivity(FragmentActivity.class).setup());
         HrxApplication.getInstance().addActivity(h5);
 
         HrxRouterUtil.router("/native/yd/page/interview?interviewType=2&interviewArrangementId=IA1002", null);
         Intent next = shadowOf(h5).getNextStartedActivity();
         assertEquals(NewOne2ManyInterViewActivity.class.getName(), next.getComponent().getClassName());
-        NewOne2ManyInterViewActivity screen = Robolectric.buildActivity(NewOne2ManyInterViewActivity.class, next).setup().get();
+        NewOne2ManyInterViewActivity screen = AppTest.open(Robolectric.buildActivity(NewOne2ManyInterViewActivity.class, next).setup());
 
         // The room detail: the own window and the other interviewer's are named.
         TextView self = screen.findViewById(R.id.textView1);

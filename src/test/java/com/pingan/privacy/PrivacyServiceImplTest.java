@@ -12,6 +12,7 @@ import com.pingan.testing.AppTest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,9 +49,14 @@ public class PrivacyServiceImplTest {
         return dialog;
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void agreeing_storesConsentAndStartsLoading() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
         Dialog dialog = show(host);
 
         EventBus.getDefault().register(this);
@@ -67,7 +73,7 @@ public class PrivacyServiceImplTest {
 
     @Test
     public void disagreeingOnFirstRun_storesNothingAndLeaves() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
         Dialog dialog = show(host);
 
         dialog.findViewById(R.id.privacy_disagree).performClick();

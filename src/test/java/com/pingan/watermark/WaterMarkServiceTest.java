@@ -16,8 +16,10 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pingan.base.util.WaterMarkBg;
 import com.pingan.hrx.arouter.IWaterMarkService;
+import com.pingan.testing.AppTest;
 import com.pingan.xjl.base.BaseDialogFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,10 +70,15 @@ public class WaterMarkServiceTest {
         return inked;
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void signedInUserIdIsDrawnOverADialog() {
         service().setWatermark("ZHANGSAN001");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = AppTest.open(Robolectric.buildActivity(FragmentActivity.class).setup());
         BaseDialogFragment dialog = new BaseDialogFragment();
         dialog.show(activity.getSupportFragmentManager(), "dialog");
         activity.getSupportFragmentManager().executePendingTransactions();

@@ -19,6 +19,7 @@ import com.pingan.stubserver.HostContactEndpoints;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.ShadowRetrofitPlatform;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,11 @@ public class ContactSearchActivityTest {
         return holder;
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void searchListsDepartmentsThenColleaguesAndKeepsTheHistory() throws Exception {
         for (int i = 1; i <= 4; i++) {
@@ -55,10 +61,10 @@ public class ContactSearchActivityTest {
 
         ARouter.getInstance().build("/contact/FindColleagueActivity").navigation();
         Intent entry = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        FindColleagueActivity find = Robolectric.buildActivity(FindColleagueActivity.class, entry).setup().get();
+        FindColleagueActivity find = AppTest.open(Robolectric.buildActivity(FindColleagueActivity.class, entry).setup());
         find.findViewById(R.id.contact_search_entry).performClick();
         Intent searchIntent = shadowOf(find).getNextStartedActivity();
-        ContactSearchActivity search = Robolectric.buildActivity(ContactSearchActivity.class, searchIntent).setup().get();
+        ContactSearchActivity search = AppTest.open(Robolectric.buildActivity(ContactSearchActivity.class, searchIntent).setup());
 
         EditText box = search.findViewById(R.id.edtSearch);
         box.setText("曲学");
@@ -79,9 +85,10 @@ public class ContactSearchActivityTest {
         assertEquals(ContactActivity.class.getName(), dept.getComponent().getClassName());
         assertEquals("DQX", dept.getStringExtra("deptId"));
         assertTrue(search.isFinishing());
+        AppTest.finished(search);
 
         // The next search screen offers the keyword first in its history; a tap searches it again.
-        ContactSearchActivity again = Robolectric.buildActivity(ContactSearchActivity.class).setup().get();
+        ContactSearchActivity again = AppTest.open(Robolectric.buildActivity(ContactSearchActivity.class).setup());
         RecyclerView history = again.findViewById(R.id.record_recyclerView);
         assertTrue(history.getAdapter() instanceof SearchAdapter);
         row(history, 0).itemView.performClick();

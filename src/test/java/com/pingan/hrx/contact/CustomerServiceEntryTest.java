@@ -11,6 +11,7 @@ import com.pingan.hrx.commons.util.SPUtils;
 import com.pingan.hrx.contact.ui.ContactSearchActivity;
 import com.pingan.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +28,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class CustomerServiceEntryTest {
 
     private static String openedByLogo() {
-        ContactSearchActivity search = Robolectric.buildActivity(ContactSearchActivity.class).setup().get();
+        ContactSearchActivity search = AppTest.open(Robolectric.buildActivity(ContactSearchActivity.class).setup());
         search.findViewById(R.id.iv_scs_logo).performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @After
+    public void close() {
+        AppTest.close();
     }
 
     @Test

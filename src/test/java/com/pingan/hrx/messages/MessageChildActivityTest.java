@@ -12,6 +12,7 @@ import com.pingan.hrx.messages.net.MsgTipsBean;
 import com.pingan.stubserver.HostMessagesEndpoints;
 import com.pingan.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,11 @@ public class MessageChildActivityTest {
         return 0;
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void systemMessagesAreListedAndThenRead() throws Exception {
         CommonsTestEnv.signIn("ZHANGSAN001");
@@ -58,7 +64,7 @@ public class MessageChildActivityTest {
         Intent intent = new Intent(HrxApplication.getInstance(), MessageChildActivity.class);
         intent.putExtra("item_msg", "s");
         intent.putExtra("item_title", "系统消息");
-        MessageChildActivity activity = Robolectric.buildActivity(MessageChildActivity.class, intent).setup().get();
+        MessageChildActivity activity = AppTest.open(Robolectric.buildActivity(MessageChildActivity.class, intent).setup());
         ListView list = activity.findViewById(R.id.msg_list);
         AppTest.until(() -> list.getAdapter().getCount() == 1);
 

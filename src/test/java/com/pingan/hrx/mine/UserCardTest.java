@@ -19,6 +19,7 @@ import com.pingan.hrx.commons.webview.WebViewFragment;
 import com.pingan.hrxapp.main.MainActivity;
 import com.pingan.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +51,7 @@ public class UserCardTest {
 
     /** Hands the link and its data to the bridge of the user centre page in the mine tab, as the page does. */
     private static UserCenterChildActivity openedFromTheUserCentre(Map<String, Object> call) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppTest.open(Robolectric.buildActivity(MainActivity.class).setup());
         main.findViewById(com.pingan.hrx.commons.R.id.main_tab_mine).performClick();
         ShadowLooper.idleMainLooper();
         Fragment tab = main.getSupportFragmentManager().findFragmentById(com.pingan.hrx.commons.R.id.main_container);
@@ -64,7 +65,7 @@ public class UserCardTest {
     private static UserCenterChildActivity opened() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UserCenterChildActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(UserCenterChildActivity.class, intent).setup().get();
+        return AppTest.open(Robolectric.buildActivity(UserCenterChildActivity.class, intent).setup());
     }
 
     private static HashMap<String, Object> map(Object... kv) {
@@ -77,6 +78,11 @@ public class UserCardTest {
         List<String> list = new ArrayList<>();
         for (int i = 0; i < group.getChildCount(); i++) list.add(((TextView) group.getChildAt(i)).getText().toString());
         return list;
+    }
+
+    @After
+    public void close() {
+        AppTest.close();
     }
 
     @Test

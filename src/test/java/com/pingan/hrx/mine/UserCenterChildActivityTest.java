@@ -15,6 +15,7 @@ import com.pingan.hrx.commons.widget.UISwitchButton;
 import com.pingan.hrx.mine.fragments.InviteColleagueFragment;
 import com.pingan.hrx.mine.fragments.UnlockingMethodFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +46,16 @@ public class UserCenterChildActivityTest {
     private static UserCenterChildActivity opened() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UserCenterChildActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(UserCenterChildActivity.class, intent).setup().get();
+        return AppTest.open(Robolectric.buildActivity(UserCenterChildActivity.class, intent).setup());
     }
 
     private static Fragment content(UserCenterChildActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fl_user_center_child);
+    }
+
+    @After
+    public void close() {
+        AppTest.close();
     }
 
     @Test

@@ -11,7 +11,9 @@ import android.content.Intent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pingan.hrx.arouter.share.IHrxShareService;
 import com.pingan.hrx.share.wxshare.WXShareActivity;
+import com.pingan.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,15 +28,20 @@ public class ShareServiceTest {
         return (IHrxShareService) ARouter.getInstance().build(IHrxShareService.ROUTER_PATH).navigation();
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void linkShareOpensTheShareScreenWhichSendsAndCloses() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
         service().actionStart(host, 1, "https://hr.example/a/1", "入职指引", "欢迎加入", "", "", "1");
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(WXShareActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://hr.example/a/1", intent.getStringExtra("linkURL"));
 
-        Activity share = Robolectric.buildActivity(WXShareActivity.class, intent).setup().get();
+        Activity share = AppTest.open(Robolectric.buildActivity(WXShareActivity.class, intent).setup());
         assertTrue(share.isFinishing());
     }
 }

@@ -6,12 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.pingan.hrx.commons.EventBusMessage.WXShareCallbackEvent;
+import com.pingan.testing.AppTest;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,15 +65,21 @@ public class WXEntryActivityTest {
         return sent[0].setComponent(new ComponentName(RuntimeEnvironment.getApplication(), WXEntryActivity.class));
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void shareResultsReachTheH5ScreensAndTheScreenCloses() {
         EventBus.getDefault().register(this);
         try {
-            WXEntryActivity ok = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(BaseResp.ErrCode.ERR_OK)).create().get();
+            WXEntryActivity ok = AppTest.open(Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(BaseResp.ErrCode.ERR_OK)).create());
             assertTrue(ok.isFinishing());
-            Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(BaseResp.ErrCode.ERR_USER_CANCEL)).create();
+            AppTest.finished(ok);
+            AppTest.open(Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(BaseResp.ErrCode.ERR_USER_CANCEL)).create());
             // A failed send is not one of the four results the screens are told of.
-            WXEntryActivity failed = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(BaseResp.ErrCode.ERR_SENT_FAILED)).create().get();
+            WXEntryActivity failed = AppTest.open(Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(BaseResp.ErrCode.ERR_SENT_FAILED)).create());
             assertTrue(failed.isFinishing());
             assertEquals("[0, -2]", codes.toString());
         } finally {

@@ -15,8 +15,10 @@ import com.pingan.module.favorite.api.FavoriteResourceSaveApi;
 import com.pingan.module.favorite.entity.FavoriteFolderItem;
 import com.pingan.module.favorite.view.FavoriteResourceFragment;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FavoriteResourceScreenTest {
+
+    @After
+    public void close() {
+        AppTest.close();
+    }
 
     @Test
     public void listsTheCourseSavedInTheFolder() throws Exception {
@@ -52,7 +59,7 @@ public class FavoriteResourceScreenTest {
         folder.setName("Reading");
         folder.setFileCount(1);
         folder.setCanEdit(true);
-        MedalWallActivity activity = Robolectric.buildActivity(MedalWallActivity.class).setup().get();
+        MedalWallActivity activity = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
         FavoriteResourceFragment fragment = FavoriteResourceFragment.newInstance(folder);
         activity.getSupportFragmentManager().beginTransaction().replace(com.pingan.xueyuan.R.id.courseb_frame, fragment).commitNow();
 

@@ -12,7 +12,9 @@ import android.support.v4.app.FragmentActivity;
 
 import com.pingan.component.Components;
 import com.pingan.component.SmallVideoComponent;
+import com.pingan.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +46,7 @@ public class SmallVideoShootTest {
     }
 
     private Intent shoot(boolean granted) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = AppTest.open(Robolectric.buildActivity(FragmentActivity.class).setup());
         ShadowApplication app = Shadows.shadowOf(host.getApplication());
         if (granted) {
             app.grantPermissions(PERMISSIONS);
@@ -56,6 +58,11 @@ public class SmallVideoShootTest {
         component.startToShoot(host);
         ShadowLooper.idleMainLooper();
         return Shadows.shadowOf(host).getNextStartedActivity();
+    }
+
+    @After
+    public void close() {
+        AppTest.close();
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.pingan.common.core.env.NetEnum;
 import com.pingan.common.core.http.api.APIUrlConstants;
 import com.pingan.common.core.http.core.CoreConfig;
 import com.pingan.interfaces.XjlEventListener;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.XJLApplication;
 import com.thirdlib.config.ConfigManager;
@@ -51,6 +52,7 @@ public class XjlFrameworkInitTest {
 
     @After
     public void deInit() {
+        AppTest.close();
         XjlFrameworkApiManager.getInstance().deInit(app);
         XBaseApplication.activities.clear();
     }
@@ -67,7 +69,7 @@ public class XjlFrameworkInitTest {
 
     @Test
     public void logoutInTheHostClosesLearningPagesAndTellsTheHost() {
-        Activity page = Robolectric.buildActivity(Activity.class).create().get();
+        Activity page = AppTest.open(Robolectric.buildActivity(Activity.class).create());
         XBaseApplication.activities.add(page);
 
         EventBus.getDefault().post(new XjlCommonEvent(1001));

@@ -41,6 +41,7 @@ public class XJLSpeechSdkTest {
 
     @After
     public void quietMicrophone() {
+        AppTest.close();
         ShadowAudioRecord.clearSource();
     }
 
@@ -50,7 +51,7 @@ public class XJLSpeechSdkTest {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         // the assistant's voice strip sets the facade up once its animation is read, and stops it on close
-        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity screen = AppTest.open(Robolectric.buildActivity(FragmentActivity.class).setup());
         AssistantWakeupDialog strip = new AssistantWakeupDialog(screen);
         strip.show();
         ShadowLooper.idleMainLooper();

@@ -68,7 +68,7 @@ public class SilentLoginTest {
                 .putExtra("enumType", LocalEnum.LOGIN_BREAK).putExtra("code", EmptyActivity.CODE_NO_LOGIN)
                 .putExtra("sTempUrl", LINK)).setup();
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = AppTest.open(Robolectric.buildActivity(FragmentActivity.class).setup());
         XjlApiManager.getInstance().resolveTranslateContent(host, "native/xjl/hrxSession?hrxSession=S-1");
 
         XjlTestEnv.idleUntil(waitingPage.get()::isFinishing);

@@ -39,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -146,8 +145,7 @@ public class ChannelPageTest {
 
     @Test
     public void channelLinkShowsTheColumnsAndAColumnsMorePage() {
-        ActivityController<EmptyActivity> hostPage = Robolectric.buildActivity(EmptyActivity.class).setup();
-        EmptyActivity host = hostPage.get();
+        EmptyActivity host = AppTest.open(Robolectric.buildActivity(EmptyActivity.class).setup());
         EnterParams params = EnterParams.create("CH1");
         params.setTitle("Channel One");
         Components.find(XJLComponent.class).switchEnter(host, LocalEnum.CHANNEL_PAGE, params);
@@ -156,7 +154,7 @@ public class ChannelPageTest {
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         Fragment page = Global.getInstance().mDetailFragment;
         assertTrue(page instanceof PAHomeChannelFragment);
-        DetailActivity screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
+        DetailActivity screen = AppTest.open(Robolectric.buildActivity(DetailActivity.class, detail).setup());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Fragment channel = page.getChildFragmentManager().getFragments().get(0);
         assertTrue(channel instanceof XjlChannelDetailFragment);
@@ -172,19 +170,17 @@ public class ChannelPageTest {
         Intent more = Shadows.shadowOf(screen).getNextStartedActivity();
         Fragment morePage = Global.getInstance().mDetailFragment;
         assertTrue(morePage instanceof ShowMoreColumnFragment);
-        Robolectric.buildActivity(DetailActivity.class, more).setup();
+        AppTest.open(Robolectric.buildActivity(DetailActivity.class, more).setup());
         XjlTestEnv.idleUntil(() -> columns(morePage) > 0);
         assertEquals(4, columns(morePage));
-        hostPage.destroy();
     }
 
     @Test
     public void categoryListShowsItsCoursesInTheChosenOrder() {
-        ActivityController<EmptyActivity> hostPage = Robolectric.buildActivity(EmptyActivity.class).setup();
-        EmptyActivity host = hostPage.get();
+        EmptyActivity host = AppTest.open(Robolectric.buildActivity(EmptyActivity.class).setup());
         ActivitysKt.startDetailActivityWithFragment(host, ClassifySubscriptionFragment3.newInstance("Sales", "T2"));
         Intent detail = Shadows.shadowOf(host).getNextStartedActivity();
-        DetailActivity screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
+        DetailActivity screen = AppTest.open(Robolectric.buildActivity(DetailActivity.class, detail).setup());
         View root = screen.getWindow().getDecorView();
         XjlTestEnv.idleUntil(() -> texts(root).contains("[客户开发五步法][产品知识入门]"));
         assertTrue(texts(root), texts(root).contains("[客户开发五步法][产品知识入门]"));
@@ -193,7 +189,6 @@ public class ChannelPageTest {
         clickText(root, screen.getString(com.pingan.xueyuan.R.string.classify_best));
         XjlTestEnv.idleUntil(() -> texts(root).contains("[产品知识入门][客户开发五步法]"));
         assertTrue(texts(root), texts(root).contains("[产品知识入门][客户开发五步法]"));
-        hostPage.destroy();
     }
 
     private static String texts(View view) {

@@ -15,11 +15,13 @@ import com.pingan.jar.utils.xml.PAConfig_XJL;
 import com.pingan.course.module.login.core.entity.CloseLoginEvent;
 import com.pingan.module.account.activity.widget.CommonLoginInputLayout;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +49,11 @@ public class LoginDynamicTest {
         }
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void signsInWithTheCodeSentToThePhone() throws Exception {
         StubServer server = StubServer.start();
@@ -66,7 +73,7 @@ public class LoginDynamicTest {
         LoginClosed closed = new LoginClosed();
         EventBus.getDefault().register(closed);
         try {
-            LoginDynamicActivity activity = Robolectric.buildActivity(LoginDynamicActivity.class).setup().get();
+            LoginDynamicActivity activity = AppTest.open(Robolectric.buildActivity(LoginDynamicActivity.class).setup());
             ((CommonLoginInputLayout) activity.findViewById(R.id.layout_phone)).getEtInputView().setText(mobile);
             CommonLoginInputLayout code = (CommonLoginInputLayout) activity.findViewById(R.id.layout_verify_code);
 

@@ -13,6 +13,7 @@ import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,12 +31,17 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = Application.class)
 public class ModifyPasswordTest {
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void onlyTheRightOldPasswordLeadsToTheNextStep() throws Exception {
         StubServer server = AppTest.backend();
         XjlTestEnv.init(server.url() + "training/");
         XjlTestEnv.signIn(server, "PWD", "Password User");
-        ModifyPasswordStep1Activity screen = Robolectric.buildActivity(ModifyPasswordStep1Activity.class).setup().get();
+        ModifyPasswordStep1Activity screen = AppTest.open(Robolectric.buildActivity(ModifyPasswordStep1Activity.class).setup());
 
         ((EditText) screen.findViewById(R.id.editText_old_password)).setText("Wrong#01");
         screen.findViewById(R.id.button_next).performClick();

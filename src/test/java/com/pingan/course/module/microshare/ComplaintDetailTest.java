@@ -11,9 +11,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,11 @@ import okhttp3.Response;
 @Config(application = Application.class)
 public class ComplaintDetailTest {
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void showsTheReportAndItsReviewState() throws Exception {
         StubServer server = StubServer.start();
@@ -54,7 +61,7 @@ public class ComplaintDetailTest {
             id = body.getAsJsonObject("body").get("id").getAsString();
         }
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = AppTest.open(Robolectric.buildActivity(FragmentActivity.class).setup());
         ComplaintDetailFragment fragment = ComplaintDetailFragment.newInstance(id);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         TextView name = (TextView) fragment.getView().findViewById(R.id.tv_complaint_name);

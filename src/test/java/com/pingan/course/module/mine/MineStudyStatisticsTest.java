@@ -11,9 +11,11 @@ import com.pingan.base.activity.DetailActivity;
 import com.pingan.course.module.mine.activity.fragment.newMineFragment.MineNewFragment;
 import com.pingan.stubserver.StubServer;
 import com.pingan.stubserver.StudyTaskEndpoints;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,11 @@ public class MineStudyStatisticsTest {
     public static class Host extends BaseActivity {
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void minePageShowsTheUsersTaskTotalsAndStudyHours() {
         StubServer server = StubServer.start();
@@ -44,10 +51,10 @@ public class MineStudyStatisticsTest {
         StudyTaskEndpoints.study(umid, 90 * 60000L, true);
         StudyTaskEndpoints.study(umid, 45 * 60000L, false);
 
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Host host = AppTest.open(Robolectric.buildActivity(Host.class).setup());
         host.PushFragmentToDetails(MineNewFragment.newInstance());
         Intent detail = Shadows.shadowOf(host).getNextStartedActivity();
-        DetailActivity page = Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
+        DetailActivity page = AppTest.open(Robolectric.buildActivity(DetailActivity.class, detail).setup());
         TextView all = page.findViewById(R.id.tv_all_task);
         XjlTestEnv.idleUntil(() -> "4".equals(all.getText().toString()));
 

@@ -15,10 +15,12 @@ import com.pingan.component.data.account.listener.OnBreakPointLoginListener;
 import com.pingan.course.module.mine.activity.fragment.newMineFragment.MineNewFragment;
 import com.pingan.module.account.helper.LoginRouteHelper;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.sdk.impl.ModelImpl.XjlLoginApiImpl;
 import com.pingan.xueyuan.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,11 @@ public class MineTabTest {
     public static class Host extends BaseActivity {
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void minePageOpensWithTheSignedInUsersName() {
         StubServer server = StubServer.start();
@@ -44,7 +51,7 @@ public class MineTabTest {
         String umid = "MTB" + System.nanoTime();
         server.accounts.add(umid, "6" + System.nanoTime() % 10000000, "Tab User " + umid, "136" + System.nanoTime() % 100000000, null, "Passw0rd!", 1);
         HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(umid)).accessToken);
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Host host = AppTest.open(Robolectric.buildActivity(Host.class).setup());
         boolean[] signedIn = new boolean[1];
         LoginRouteHelper.breakPointLogin(host, "", new OnBreakPointLoginListener() {
             @Override
@@ -62,7 +69,7 @@ public class MineTabTest {
 
         host.PushFragmentToDetails(MineNewFragment.newInstance());
         Intent detail = Shadows.shadowOf(host).getNextStartedActivity();
-        DetailActivity page = Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
+        DetailActivity page = AppTest.open(Robolectric.buildActivity(DetailActivity.class, detail).setup());
         XjlTestEnv.idleUntil(() -> false);
 
         TextView name = page.findViewById(R.id.tv_name);

@@ -129,7 +129,7 @@ public class PushCourseQualityTest {
         String first = XmodEndpoints.addCourse("Team safety", 0, 0);
         carts.add(cart(first));
         carts.add(cart(XmodEndpoints.addCourse("Team budget", 0, 0)));
-        MedalWallActivity activity = Robolectric.buildActivity(MedalWallActivity.class).setup().get();
+        MedalWallActivity activity = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
         PushCourseQualityFragment fragment = (PushCourseQualityFragment) PushCourseQualityFragment.newInstance(PushCourse.PushCourseType.LEADER, carts);
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
         final RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.push_course_list);

@@ -34,9 +34,11 @@ import com.pingan.course.module.search.xjl.fragment.SearchTabDefaultPageFragment
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.stubserver.XmodEndpoints;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,6 +114,11 @@ public class SearchFlowTest {
         return texts;
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void courseSearchShowsKindsAsTabsAndRemembersTheWord() throws Exception {
         String word = "类星体" + System.nanoTime();
@@ -121,7 +128,7 @@ public class SearchFlowTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XJLSearchActivity.class)
                 .putExtra("type", "common").putExtra("param_entrance", 1);
-        final XJLSearchActivity activity = Robolectric.buildActivity(XJLSearchActivity.class, intent).setup().get();
+        final XJLSearchActivity activity = AppTest.open(Robolectric.buildActivity(XJLSearchActivity.class, intent).setup());
         search(activity, word);
 
         final ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
@@ -148,7 +155,7 @@ public class SearchFlowTest {
 
         // the word went into the history, and a new search screen offers it as a hot word
         assertTrue(texts((ViewGroup) activity.findViewById(R.id.xjl_search_history_flow)).contains(word));
-        final XJLSearchActivity again = Robolectric.buildActivity(XJLSearchActivity.class, intent).setup().get();
+        final XJLSearchActivity again = AppTest.open(Robolectric.buildActivity(XJLSearchActivity.class, intent).setup());
         final ViewGroup hot = (ViewGroup) again.findViewById(R.id.xjl_search_hot_flow);
         await(() -> texts(hot).contains(word));
         assertTrue(texts((ViewGroup) again.findViewById(R.id.xjl_search_history_flow)).contains(word));
@@ -162,7 +169,7 @@ public class SearchFlowTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XJLSearchActivity.class)
                 .putExtra("type", "common").putExtra("param_entrance", 1);
-        XJLSearchActivity activity = Robolectric.buildActivity(XJLSearchActivity.class, intent).setup().get();
+        XJLSearchActivity activity = AppTest.open(Robolectric.buildActivity(XJLSearchActivity.class, intent).setup());
         search(activity, word);
         final ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
         await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
@@ -179,7 +186,7 @@ public class SearchFlowTest {
         more.performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
-        final FragmentActivity detail = (FragmentActivity) Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+        final FragmentActivity detail = (FragmentActivity) AppTest.open(Robolectric.buildActivity(DetailActivity.class, next).setup());
         await(() -> pageOf(detail, SearchTabDefaultPageFragment.class) != null);
         assertNotNull(pageOf(detail, SearchMoreContentFragment.class));
         final SearchTabDefaultPageFragment page = pageOf(detail, SearchTabDefaultPageFragment.class);
@@ -203,7 +210,7 @@ public class SearchFlowTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XJLSearchActivity.class)
                 .putExtra("type", "push_course").putExtra("param_entrance", 1);
-        XJLSearchActivity activity = Robolectric.buildActivity(XJLSearchActivity.class, intent).setup().get();
+        XJLSearchActivity activity = AppTest.open(Robolectric.buildActivity(XJLSearchActivity.class, intent).setup());
         search(activity, word);
 
         final ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
@@ -224,7 +231,7 @@ public class SearchFlowTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolSearchActivity.class)
                 .putExtra("type", "hint");
-        SchoolSearchActivity activity = Robolectric.buildActivity(SchoolSearchActivity.class, intent).setup().get();
+        SchoolSearchActivity activity = AppTest.open(Robolectric.buildActivity(SchoolSearchActivity.class, intent).setup());
         search(activity, host);
 
         final ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
@@ -247,7 +254,7 @@ public class SearchFlowTest {
 
         // the word searched most becomes the hint of the next school search box
         search(activity, host);
-        final SchoolSearchActivity next = Robolectric.buildActivity(SchoolSearchActivity.class).setup().get();
+        final SchoolSearchActivity next = AppTest.open(Robolectric.buildActivity(SchoolSearchActivity.class).setup());
         final EditText box = (EditText) next.findViewById(R.id.base_search_et);
         await(() -> host.equals(String.valueOf(box.getHint())));
         assertNotNull(next.findViewById(R.id.xjl_search_hot_flow));

@@ -16,11 +16,13 @@ import com.pingan.course.module.login.activity.BindPhoneStep1Activity;
 import com.pingan.course.module.login.activity.BindPhoneStep2Activity;
 import com.pingan.course.module.setting.activity.ChangeMobilePhoneActivity;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.module.Info.ModifyPersonalInformationDao;
 import com.pingan.xjl.module.Info.entity.ModifyPersonalInformation;
 import com.pingan.xueyuan.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,11 @@ import org.robolectric.shadows.ShadowActivity;
 @Config(application = Application.class)
 public class ChangeMobilePhoneTest {
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void onlyTheRightPasswordLeadsToTheNewNumberStep() throws Exception {
         StubServer server = StubServer.start();
@@ -50,7 +57,7 @@ public class ChangeMobilePhoneTest {
         stored.setPhoneNum(mobile);
         new ModifyPersonalInformationDao().updateModifyPersonalInformation(stored);
 
-        ChangeMobilePhoneActivity activity = Robolectric.buildActivity(ChangeMobilePhoneActivity.class).setup().get();
+        ChangeMobilePhoneActivity activity = AppTest.open(Robolectric.buildActivity(ChangeMobilePhoneActivity.class).setup());
         ShadowActivity shadow = Shadows.shadowOf(activity);
         EditText phone = (EditText) activity.findViewById(R.id.editText_changPhoneNum);
         EditText password = (EditText) activity.findViewById(R.id.editText_oldPassword);
@@ -81,12 +88,12 @@ public class ChangeMobilePhoneTest {
     @Test
     public void theBindPhoneRouteOpensStepOneWhichLeadsToTheNumberStep() {
         XjlTestEnv.init(StubServer.start().url());
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
         ARouter.getInstance().build("/xjl/BindPhoneStep1").navigation(from);
         Intent step1 = Shadows.shadowOf(from).getNextStartedActivity();
         assertEquals(BindPhoneStep1Activity.class.getName(), step1.getComponent().getClassName());
 
-        BindPhoneStep1Activity activity = Robolectric.buildActivity(BindPhoneStep1Activity.class, step1).setup().get();
+        BindPhoneStep1Activity activity = AppTest.open(Robolectric.buildActivity(BindPhoneStep1Activity.class, step1).setup());
         activity.findViewById(R.id.button_next).performClick();
         Intent step2 = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(BindPhoneStep2Activity.class.getName(), step2.getComponent().getClassName());

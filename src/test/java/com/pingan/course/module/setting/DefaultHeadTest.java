@@ -10,11 +10,13 @@ import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
 import com.pingan.course.module.setting.activity.fragment.CMSetDefaultHeadFragment;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.module.Info.ModifyPersonalInformationDao;
 import com.pingan.xjl.module.Info.entity.ModifyPersonalInformation;
 import com.pingan.xueyuan.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,11 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class DefaultHeadTest {
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void thePickedDefaultPictureBecomesTheHeadPicture() throws Exception {
         StubServer server = StubServer.start();
@@ -42,7 +49,7 @@ public class DefaultHeadTest {
         stored.setSex("1");
         dao.updateModifyPersonalInformation(stored);
 
-        MedalWallActivity activity = Robolectric.buildActivity(MedalWallActivity.class).setup().get();
+        MedalWallActivity activity = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
         CMSetDefaultHeadFragment fragment = CMSetDefaultHeadFragment.newInstance();
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
         GridView grid = (GridView) fragment.getView().findViewById(R.id.gridview);

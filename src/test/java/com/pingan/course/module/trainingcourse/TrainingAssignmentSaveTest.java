@@ -16,6 +16,7 @@ import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,13 +34,18 @@ import java.util.ArrayList;
 @Config(application = Application.class)
 public class TrainingAssignmentSaveTest {
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void savesTheWrittenAnswerAndCloses() throws Exception {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
         String umid = XjlTestEnv.signIn(server, "TA", "Trainee");
 
-        MedalWallActivity host = Robolectric.buildActivity(MedalWallActivity.class).setup().get();
+        MedalWallActivity host = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
         TrainingAssignmentEditFragment fragment = TrainingAssignmentEditFragment.newInstance("HR1", "", "HW1", "SJ1", "",
                 "", new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>());
         host.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();

@@ -74,9 +74,10 @@ public class GestureLockTest {
     }
 
     private Activity setGesture(String pattern) {
-        Activity set = Robolectric.buildActivity(SetsecretActivity.class, new Intent()).setup().get();
+        Activity set = AppTest.open(Robolectric.buildActivity(SetsecretActivity.class, new Intent()).setup());
         draw(pad(set), pattern);
         draw(pad(set), pattern);
+        AppTest.finished(set);
         return set;
     }
 
@@ -95,7 +96,7 @@ public class GestureLockTest {
         String umid = LoginBusiness.getInstance().getLoginUmid();
         assertTrue(SecretUtil.getSwitchStatus(HrxApplication.getInstance(), umid));
 
-        VerifyActivity verify = verifyScreen().get();
+        VerifyActivity verify = AppTest.open(verifyScreen());
         draw(pad(verify), "01254");
         assertFalse(verify.isFinishing());
         draw(pad(verify), "01258");
@@ -105,7 +106,7 @@ public class GestureLockTest {
 
     @Test
     public void secondDrawingThatDiffersStartsSetupAgain() {
-        Activity set = Robolectric.buildActivity(SetsecretActivity.class, new Intent()).setup().get();
+        Activity set = AppTest.open(Robolectric.buildActivity(SetsecretActivity.class, new Intent()).setup());
         draw(pad(set), "0125");
         draw(pad(set), "0124");
         assertFalse(set.isFinishing());
@@ -121,7 +122,7 @@ public class GestureLockTest {
     @Test
     public void tooManyWrongGesturesFailTheCheck() {
         setGesture("01258");
-        VerifyActivity verify = verifyScreen().get();
+        VerifyActivity verify = AppTest.open(verifyScreen());
         int allowed = pad(verify).getErrorCount();
         for (int i = 0; i < allowed; i++) {
             assertFalse(verify.isFinishing());
@@ -137,7 +138,7 @@ public class GestureLockTest {
     public void checkResultReachesTheWaitingListenerAndHoldsFiveMinutes() {
         setGesture("01258");
         SecurityUtil.reset();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
         final int[] outcome = {0};
         SecurityUtil.OnGesturePwdCheckListener listener = new SecurityUtil.OnGesturePwdCheckListener() {
             @Override
@@ -154,7 +155,7 @@ public class GestureLockTest {
         Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(VerifyActivity.class.getName(), started.getComponent().getClassName());
 
-        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, started).setup().get();
+        VerifyActivity verify = AppTest.open(Robolectric.buildActivity(VerifyActivity.class, started).setup());
         draw(pad(verify), "01258");
         SecurityUtil.onActivityResult(SecurityUtil.REQUEST_CODE, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
         assertEquals(1, outcome[0]);

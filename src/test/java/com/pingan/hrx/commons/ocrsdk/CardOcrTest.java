@@ -24,8 +24,10 @@ import com.pingan.ocr.sdk.ScanCardActivity;
 import com.pingan.ocr.sdk.model.BCCard;
 import com.pingan.ocr.sdk.model.IDCard;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,9 +49,9 @@ public class CardOcrTest {
         user = CommonsTestEnv.signIn("ZHANGSAN001");
         ARouter.init(HrxApplication.getInstance());
         HrxWebService service = (HrxWebService) ARouter.getInstance().build(HrxWebService.ROUTER_PATH).navigation();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
         service.openH5(from, StubServer.get().url() + "page/card.html");
-        shell = Robolectric.buildActivity(DetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shell = AppTest.open(Robolectric.buildActivity(DetailActivity.class, shadowOf(from).getNextStartedActivity()).setup());
         WebViewFragment page = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(R.id.ll_detail_panel);
         web = shadowOf((android.webkit.WebView) page.getWebView().getView());
         hrxapi = (JSNativeInterface) web.getJavascriptInterface("hrxapi");
@@ -68,11 +70,17 @@ public class CardOcrTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent toScan = shadowOf(shell).getNextStartedActivity();
         assertEquals(ScanActivity.class.getName(), toScan.getComponent().getClassName());
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, toScan).setup().get();
+        ScanActivity scan = AppTest.open(Robolectric.buildActivity(ScanActivity.class, toScan).setup());
         ShadowActivity.IntentForResult sdk = shadowOf(scan).getNextStartedActivityForResult();
         assertEquals(ScanCardActivity.class.getName(), sdk.intent.getComponent().getClassName());
         shadowOf(scan).receiveResult(sdk.intent, Activity.RESULT_OK, new Intent().putExtra("RESULT_CARD_INFO", card));
         assertTrue(scan.isFinishing());
+        AppTest.finished(scan);
+    }
+
+    @After
+    public void close() {
+        AppTest.close();
     }
 
     @Test
@@ -101,7 +109,7 @@ public class CardOcrTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent toInput = shadowOf(shell).getNextStartedActivity();
         assertEquals(OcrInputIdActivity.class.getName(), toInput.getComponent().getClassName());
-        OcrInputIdActivity input = Robolectric.buildActivity(OcrInputIdActivity.class, toInput).setup().get();
+        OcrInputIdActivity input = AppTest.open(Robolectric.buildActivity(OcrInputIdActivity.class, toInput).setup());
         EditText name = input.findViewById(R.id.et_name);
         EditText id = input.findViewById(R.id.et_id);
 

@@ -115,7 +115,7 @@ public class PunchCardTest {
         sp.putString("oneFlag", oneFlag);
         ARouter.init(HrxApplication.getInstance());
         HrxWebService web = (HrxWebService) ARouter.getInstance().build(HrxWebService.ROUTER_PATH).navigation();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
         web.punch(activity);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

@@ -46,6 +46,7 @@ public class SocialShareTest {
 
     @After
     public void tearDown() {
+        AppTest.close();
         if (savedAppId == null) System.clearProperty("hrx.wxAppId");
         else System.setProperty("hrx.wxAppId", savedAppId);
     }
@@ -57,7 +58,7 @@ public class SocialShareTest {
         ARouter.getInstance().build(ARouterPath.SOCIALTESTACTIVITY).navigation();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(SocialShareTestActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(SocialShareTestActivity.class, intent).setup().get();
+        return AppTest.open(Robolectric.buildActivity(SocialShareTestActivity.class, intent).setup());
     }
 
     @Test

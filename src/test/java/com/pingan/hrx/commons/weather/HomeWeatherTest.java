@@ -14,6 +14,7 @@ import com.pingan.hrx.hrhome.ui.hrhome.HrHomeFragment;
 import com.pingan.hrxapp.main.MainActivity;
 import com.pingan.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +39,12 @@ public class HomeWeatherTest {
         CommonsTestEnv.signIn("ZHANGSAN001");
         ARouter.init((Application) RuntimeEnvironment.getApplication());
         ReflectionHelpers.setStaticField(WeatherPresent.class, "instance", null);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return AppTest.open(Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
+    @After
+    public void close() {
+        AppTest.close();
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.pingan.hrx.arouter.HrxWebService;
 import com.pingan.hrx.commons.R;
 import com.pingan.hrx.commons.webview.openh5.DetailActivity;
+import com.pingan.testing.AppTest;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -25,9 +26,9 @@ final class H5Page {
 
     H5Page(String url) {
         HrxWebService service = (HrxWebService) ARouter.getInstance().build(HrxWebService.ROUTER_PATH).navigation();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
         service.openH5(from, url);
-        shell = Robolectric.buildActivity(DetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shell = AppTest.open(Robolectric.buildActivity(DetailActivity.class, shadowOf(from).getNextStartedActivity()).setup());
         WebViewFragment page = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(R.id.ll_detail_panel);
         web = shadowOf((android.webkit.WebView) page.getWebView().getView());
         hrxapi = (JSNativeInterface) web.getJavascriptInterface("hrxapi");

@@ -16,8 +16,10 @@ import com.pingan.hrx.commons.R;
 import com.pingan.hrx.commons.base.HrxApplication;
 import com.pingan.hrx.commons.webview.openh5.DetailActivity;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.thirdlib.config.ConfigManager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +39,12 @@ public class H5ShellTest {
     private static ShadowWebView openMainPage() throws InterruptedException {
         ARouter.init(HrxApplication.getInstance());
         HrxWebService web = (HrxWebService) ARouter.getInstance().build(HrxWebService.ROUTER_PATH).navigation();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
         web.openH5(from, "/hrx-app/index.html");
 
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
-        DetailActivity shell = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+        DetailActivity shell = AppTest.open(Robolectric.buildActivity(DetailActivity.class, next).setup());
         Fragment page = shell.getSupportFragmentManager().findFragmentById(R.id.ll_detail_panel);
         assertTrue(page instanceof WebViewFragment);
 
@@ -53,6 +55,11 @@ public class H5ShellTest {
             Thread.sleep(10);
         }
         return web2;
+    }
+
+    @After
+    public void close() {
+        AppTest.close();
     }
 
     @Test

@@ -21,12 +21,14 @@ import com.pingan.hrx.commons.util.thirdAuth.ThirdAuthSpUtils;
 import com.pingan.stubserver.H5Endpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.stubserver.ThemeEndpoints;
+import com.pingan.testing.AppTest;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,11 @@ public class JsBridgeTest {
         user = CommonsTestEnv.signIn("ZHANGSAN001");
         ARouter.init(HrxApplication.getInstance());
         page = new H5Page(StubServer.get().url() + "page/bridge.html");
+    }
+
+    @After
+    public void close() {
+        AppTest.close();
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.pingan.hrx.mine.UserCenterChildActivity;
 import com.pingan.stubserver.StubServer;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class JsIdentityCheckMethodsTest {
         fingerprints = Shadow.extract(HrxApplication.getInstance().getSystemService(FingerprintManager.class));
         SecurityUtil.lastBioCheckTime = 0;
         page = new H5Page(StubServer.get().url() + "page/salary.html");
+    }
+
+    @After
+    public void close() {
+        AppTest.close();
     }
 
     @Test

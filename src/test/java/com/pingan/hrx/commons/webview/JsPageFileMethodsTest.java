@@ -60,6 +60,7 @@ public class JsPageFileMethodsTest {
 
     @After
     public void schedulers() {
+        AppTest.close();
         RxJavaPlugins.reset();
     }
 
@@ -101,7 +102,7 @@ public class JsPageFileMethodsTest {
         page = new H5Page(StubServer.get().url() + "page/payslip.html");
         page.hrxapi.openWindow("{\"hrxCallbackName\":\"v1\",\"url\":\"/preview/pdf/" + StubServer.get().url() + path + "\"}");
         page.answer("v1");
-        PdfActivity shown = Robolectric.buildActivity(PdfActivity.class, shadowOf(page.shell).getNextStartedActivity()).setup().get();
+        PdfActivity shown = AppTest.open(Robolectric.buildActivity(PdfActivity.class, shadowOf(page.shell).getNextStartedActivity()).setup());
         assertEquals("test.pdf 1 / 2", AppTest.until(() -> shown.getTitle().toString().startsWith("test.pdf") ? shown.getTitle().toString() : null));
     }
 

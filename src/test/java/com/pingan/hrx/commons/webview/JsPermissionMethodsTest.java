@@ -18,8 +18,10 @@ import com.pingan.hrx.commons.CommonsTestEnv;
 import com.pingan.hrx.commons.R;
 import com.pingan.hrx.commons.base.HrxApplication;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,11 @@ public class JsPermissionMethodsTest {
 
     private static void grant(String... permissions) {
         shadowOf(HrxApplication.getInstance()).grantPermissions(permissions);
+    }
+
+    @After
+    public void close() {
+        AppTest.close();
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.pingan.hrx.commons.upgrade.RequestNativeUpgradeBean;
 import com.pingan.hrx.commons.upgrade.ResponseNativeUpgradeBean;
 import com.pingan.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,11 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class AppDownLoadingDialogTest {
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void badChecksumShowsTheRetryDialogWhoseRetryDownloadsWithProgress() throws Exception {
         CommonsTestEnv.signIn("ZHANGSAN001");
@@ -46,7 +52,7 @@ public class AppDownLoadingDialogTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
         RequestNativeUpgradeBean request = new RequestNativeUpgradeBean();
         request.setAppId("cn.cpgroup.hrx");
         request.setOsType("android");

@@ -5,7 +5,9 @@ import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
 
 import com.pingan.hrx.commons.R;
+import com.pingan.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,11 @@ public class FullScreenImageActivityTest {
         return file.getAbsolutePath();
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void showsOnePagePerImageAndBackClosesIt() throws Exception {
         ArrayList<String> images = new ArrayList<>();
@@ -39,7 +46,7 @@ public class FullScreenImageActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenImageActivity.class)
                 .putStringArrayListExtra("imgRawList", images)
                 .putExtra("startIndex", 0);
-        FullScreenImageActivity activity = Robolectric.buildActivity(FullScreenImageActivity.class, intent).setup().get();
+        FullScreenImageActivity activity = AppTest.open(Robolectric.buildActivity(FullScreenImageActivity.class, intent).setup());
 
         ViewPager pager = activity.findViewById(R.id.viewpager);
         assertEquals(2, pager.getAdapter().getCount());

@@ -25,7 +25,9 @@ import com.pingan.hrx.commons.http.RetrofitManager;
 import com.pingan.hrx.commons.http.entity.ResponseBaseBean;
 import com.pingan.hrx.commons.upgrade.RequestNativeUpgradeBean;
 import com.pingan.hrx.commons.upgrade.ResponseNativeUpgradeBean;
+import com.pingan.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +58,7 @@ public class UpgradePromptTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
     }
 
     private static ResponseNativeUpgradeBean askBackend(String installedVersion) throws Exception {
@@ -74,6 +76,11 @@ public class UpgradePromptTest {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    @After
+    public void close() {
+        AppTest.close();
     }
 
     @Test

@@ -54,6 +54,7 @@ public class HomeCardsTest {
 
     @After
     public void tearDown() {
+        AppTest.close();
         // Other home tests expect the team without birthdays.
         HostHomeEndpoints.BIRTHDAYS.remove("LISI002");
         HostHomeEndpoints.BIRTHDAYS.remove("WANGWU003");
@@ -61,7 +62,7 @@ public class HomeCardsTest {
 
     /** The home tab of the signed-in user, reloaded once its header is shown (as on pull-to-refresh). */
     private static HrHomeFragment home() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppTest.open(Robolectric.buildActivity(MainActivity.class).setup());
         HrHomeFragment home = (HrHomeFragment) activity.getSupportFragmentManager()
                 .findFragmentById(com.pingan.hrx.commons.R.id.main_container);
         AppTest.until(() -> home.hrHomeResponseBean);

@@ -9,6 +9,7 @@ import com.pingan.hrx.login.R;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,7 @@ public class LoginActivityTest {
 
     /** Opens the login screen, asks for a code for the phone and returns the code "sent" to it. */
     private LoginActivity askCode(String phone) throws Exception {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = AppTest.open(Robolectric.buildActivity(LoginActivity.class).setup());
         ((CheckBox) activity.findViewById(R.id.privacy_check2)).setChecked(true);
         ((EditText) activity.findViewById(R.id.et_phone))
                 .setText(phone.substring(0, 3) + " " + phone.substring(3, 7) + " " + phone.substring(7));
@@ -44,6 +45,11 @@ public class LoginActivityTest {
         activity.findViewById(R.id.tv_get_code).performClick();
         AppTest.until(() -> backend.codes.lastSentTo(phone));
         return activity;
+    }
+
+    @After
+    public void close() {
+        AppTest.close();
     }
 
     @Test

@@ -175,7 +175,7 @@ public class LoginModesTest {
         HostStart.show(screen, "login-phone.png");
         tap(R.id.tv_nation_num);
         Intent pick = shadowOf(screen).getNextStartedActivity();
-        CountrySelectActivity countries = Robolectric.buildActivity(CountrySelectActivity.class, pick).setup().get();
+        CountrySelectActivity countries = AppTest.open(Robolectric.buildActivity(CountrySelectActivity.class, pick).setup());
         ListView list = countries.findViewById(R.id.country_list);
         list.performItemClick(null, 1, 1);
         assertEquals("00852", shadowOf(countries).getResultIntent().getStringExtra("selectedNum"));

@@ -102,7 +102,7 @@ public class SsoAndEmailLoginTest {
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view,
                 "hrxpg://native/yd/login/pgsso?code=" + authorize(umid, password) + "&state=0123456789");
         assertTrue(sso.isFinishing());
-        shadowOf(screen).receiveResult(sso.getIntent(), shadowOf(sso).getResultCode(), shadowOf(sso).getResultIntent());
+        AppTest.answer(sso, screen);
     }
 
     @Test
@@ -140,7 +140,7 @@ public class SsoAndEmailLoginTest {
 
     @Test
     public void codeTheSsoNeverGave_isRefused() throws Exception {
-        PGLoginActivity activity = Robolectric.buildActivity(PGLoginActivity.class).setup().get();
+        PGLoginActivity activity = AppTest.open(Robolectric.buildActivity(PGLoginActivity.class).setup());
         ReflectionHelpers.callInstanceMethod(activity, "onActivityResult",
                 ClassParameter.from(int.class, 200), ClassParameter.from(int.class, Activity.RESULT_OK),
                 ClassParameter.from(Intent.class, new Intent().putExtra("code", "0123456789abcdef")));

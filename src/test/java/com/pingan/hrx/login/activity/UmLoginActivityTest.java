@@ -9,6 +9,7 @@ import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.ShadowRetrofitPlatform;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,9 +50,14 @@ public class UmLoginActivityTest {
     }
 
     /** Nothing in the app opens this screen, so the test starts it itself. */
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void wrongPasswordIsRefused_theRightOneSignsIn() throws Exception {
-        UmLoginActivity activity = Robolectric.buildActivity(UmLoginActivity.class).setup().get();
+        UmLoginActivity activity = AppTest.open(Robolectric.buildActivity(UmLoginActivity.class).setup());
         signIn(activity, "UMTEN010", "Wrong#10");
         AppTest.idleFor(2000);
         assertNull(LoginBusiness.getInstance().getLoginItem());

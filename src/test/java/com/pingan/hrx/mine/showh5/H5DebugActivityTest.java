@@ -49,6 +49,7 @@ public class H5DebugActivityTest {
 
     @After
     public void tearDown() {
+        AppTest.close();
         if (savedHost != null) {
             System.setProperty(ConfigManager.HOST_SETTING, savedHost);
         }
@@ -73,14 +74,14 @@ public class H5DebugActivityTest {
             out.write("<html></html>".getBytes("UTF-8"));
         }
 
-        android.app.Activity page = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        android.app.Activity page = AppTest.open(Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup());
         HrxApplication.getInstance().addActivity(page);
         HrxRouterUtil.router("/native/yd/page/mine/h5_test", null);
-        H5DebugActivity debug = Robolectric.buildActivity(H5DebugActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        H5DebugActivity debug = AppTest.open(Robolectric.buildActivity(H5DebugActivity.class, shadowOf(page).getNextStartedActivity()).setup());
         HrxApplication.getInstance().addActivity(debug);
 
         // Versions: one row per module the backend published, with its md5.
-        H5InfoActivity info = Robolectric.buildActivity(H5InfoActivity.class, tap(debug, R.id.debug_h5_version)).setup().get();
+        H5InfoActivity info = AppTest.open(Robolectric.buildActivity(H5InfoActivity.class, tap(debug, R.id.debug_h5_version)).setup());
         RecyclerView rows = info.findViewById(R.id.recyclerView);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
@@ -93,7 +94,7 @@ public class H5DebugActivityTest {
         // Files: the modules' folder, a module's folder, then a file's MD5.
         Intent root = tap(debug, R.id.debug_h5_file);
         assertEquals(H5Constants.getNativeH5FilePath(), root.getStringExtra(H5FileTreeActivity.key));
-        H5FileTreeActivity tree = Robolectric.buildActivity(H5FileTreeActivity.class, root).setup().get();
+        H5FileTreeActivity tree = AppTest.open(Robolectric.buildActivity(H5FileTreeActivity.class, root).setup());
         ListView list = tree.findViewById(R.id.listview);
         int row = 0;
         while (!("文件夹：hrx-app").equals(((java.util.Map) list.getAdapter().getItem(row)).get("DirectoryShow"))) {
@@ -102,7 +103,7 @@ public class H5DebugActivityTest {
         list.performItemClick(null, row, row);
         Intent folder = shadowOf(tree).getNextStartedActivity();
         assertEquals(module.getAbsolutePath(), folder.getStringExtra(H5FileTreeActivity.key));
-        H5FileTreeActivity files = Robolectric.buildActivity(H5FileTreeActivity.class, folder).setup().get();
+        H5FileTreeActivity files = AppTest.open(Robolectric.buildActivity(H5FileTreeActivity.class, folder).setup());
         ((ListView) files.findViewById(R.id.listview)).performItemClick(null, 0, 0);
         assertEquals("文件MD5:" + String.format("%032x", new java.math.BigInteger(1,
                 java.security.MessageDigest.getInstance("MD5").digest("<html></html>".getBytes("UTF-8")))), ShadowToast.getTextOfLatestToast());

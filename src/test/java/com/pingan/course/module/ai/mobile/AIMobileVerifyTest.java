@@ -21,9 +21,11 @@ import com.pingan.course.module.ai.face.activity.FaceCaptureCheckActivity;
 import com.pingan.course.module.ai.face.views.VerifyCodeEditTextLayout;
 import com.pingan.module.account.helper.LoginRouteHelper;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.sdk.impl.ModelImpl.XjlLoginApiImpl;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,13 +45,18 @@ import org.robolectric.shadows.ShadowActivity;
 @Config(application = Application.class)
 public class AIMobileVerifyTest {
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void theSignedInPhoneGetsTheCodeAndOnlyAnAcceptedCodeOpensTheFaceScreen() throws Exception {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
         String mobile = server.accounts.find(XjlTestEnv.signIn(server, "AIM", "Face User")).mobile;
         // the learning app signs in silently with the host's session, as its waiting page does
-        Activity course = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity course = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
         LoginRouteHelper.breakPointLogin(course, "", new OnBreakPointLoginListener() {
             @Override
             public void onLoginSuccess(LoginEntity data) {
@@ -68,7 +75,7 @@ public class AIMobileVerifyTest {
         Intent step = Shadows.shadowOf(course).getNextStartedActivity();
         assertEquals(AIMobileVerifyActivity.class.getName(), step.getComponent().getClassName());
 
-        AIMobileVerifyActivity activity = Robolectric.buildActivity(AIMobileVerifyActivity.class, step).setup().get();
+        AIMobileVerifyActivity activity = AppTest.open(Robolectric.buildActivity(AIMobileVerifyActivity.class, step).setup());
         assertEquals("+86 " + mobile, ((TextView) activity.findViewById(R.id.mobile_text)).getText().toString());
         // the code popup asks for its picture for the phone; typed in, it has the SMS code sent there
         activity.findViewById(R.id.get_verify_code).performClick();

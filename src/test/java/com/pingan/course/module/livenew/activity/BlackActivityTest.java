@@ -15,6 +15,7 @@ import com.pingan.course.module.livenew.activity.widget.RecommendCourseDialog;
 import com.pingan.module.live.live.activity.LiveActivity;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
@@ -48,6 +49,7 @@ public class BlackActivityTest {
 
     @After
     public void restoreHostSetting() {
+        AppTest.close();
         XjlTestEnv.restoreHostSetting(savedHost);
     }
 
@@ -69,7 +71,7 @@ public class BlackActivityTest {
                 .putExtra(BlackActivity.ROOM_ID, roomId)
                 .putExtra(BlackActivity.PAY_FEE, fee)
                 .putExtra(BlackActivity.LUCK_POINT, luck);
-        return Robolectric.buildActivity(BlackActivity.class, intent).setup().get();
+        return AppTest.open(Robolectric.buildActivity(BlackActivity.class, intent).setup());
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.pingan.course.module.livenew.core.model.LiveRoomsPacket;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.LivePlaybackEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
@@ -59,6 +60,7 @@ public class HisInfoFragmentTest {
 
     @After
     public void restoreHostSetting() {
+        AppTest.close();
         XjlTestEnv.restoreHostSetting(savedHost);
     }
 
@@ -79,7 +81,7 @@ public class HisInfoFragmentTest {
         LiveListFragment page = LiveListFragment.newInstance("直播", false, source);
         Application app = RuntimeEnvironment.getApplication();
         XJLNavigation.getInstance().pushFragmentToDetail(app, page);
-        DetailActivity list = Robolectric.buildActivity(DetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        DetailActivity list = AppTest.open(Robolectric.buildActivity(DetailActivity.class, shadowOf(app).getNextStartedActivity()).setup());
         final ListView live = (ListView) page.getView().findViewById(R.id.live_room_listview);
         XjlTestEnv.idleUntil(() -> live.getAdapter() != null && live.getAdapter().getCount() > live.getHeaderViewsCount());
         ListAdapter rows = ((HeaderViewListAdapter) live.getAdapter()).getWrappedAdapter();
@@ -92,7 +94,7 @@ public class HisInfoFragmentTest {
         row.findViewById(R.id.layout_host).performClick();
 
         Intent next = shadowOf(list).getNextStartedActivity();
-        DetailActivity profile = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+        DetailActivity profile = AppTest.open(Robolectric.buildActivity(DetailActivity.class, next).setup());
         final HisInfoFragment his = find(profile);
         assertNotNull(his);
         XjlTestEnv.idleUntil(() -> texts(his.getView()).contains("Teacher Wu"));

@@ -20,9 +20,11 @@ import com.pingan.course.module.microshare.search.activity.XjlMsSearchActivity;
 import com.pingan.course.module.microshare.video.core.MicroShareVideoItem;
 import com.pingan.course.module.microshare.search.activity.fragment.MicroShareVideoSearchFragment;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,13 +90,18 @@ public class MicroShareSearchTest {
         assertTrue("timed out", done.call());
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void videoTabFindsPassedVideosByTitle() throws Exception {
         String word = "Nebula" + System.nanoTime();
         publish(word + " onboarding tips", true);
         publish(word + " draft", false);
 
-        XjlMsSearchActivity activity = Robolectric.buildActivity(XjlMsSearchActivity.class).setup().get();
+        XjlMsSearchActivity activity = AppTest.open(Robolectric.buildActivity(XjlMsSearchActivity.class).setup());
         EditText box = (EditText) activity.findViewById(R.id.base_search_et);
         box.setText(word);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

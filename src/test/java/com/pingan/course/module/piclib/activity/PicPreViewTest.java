@@ -11,11 +11,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.xueyuan.R;
 import com.thirdlib.config.ConfigManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,16 +36,21 @@ public class PicPreViewTest {
         System.setProperty(ConfigManager.HOST_SETTING, StubServer.start().url());
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void simplePreviewOpensAtTheTappedPicture() {
         ARouter.init(RuntimeEnvironment.getApplication());
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
         PicPreViewActivity.actionViewPager(from, Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg", "/sdcard/c.jpg"),
                 PicPreViewActivity.Param.FLAG_PREVIEW_SIMPLE, 2);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(PicPreViewActivity.class.getName(), next.getComponent().getClassName());
 
-        PicPreViewActivity preview = Robolectric.buildActivity(PicPreViewActivity.class, next).setup().get();
+        PicPreViewActivity preview = AppTest.open(Robolectric.buildActivity(PicPreViewActivity.class, next).setup());
         ViewPager pager = (ViewPager) preview.findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(2, pager.getCurrentItem());

@@ -20,6 +20,7 @@ import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class BoutiqueCoursePushTest {
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void aTickedBoutiqueCourseGoesThroughTheCartToThePushScreen() throws Exception {
         StubServer server = StubServer.start();
@@ -46,7 +52,7 @@ public class BoutiqueCoursePushTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoutiqueCourseActivity.class)
                 .putExtra(BoutiqueCourseActivity.KEY_PUSH_TYPE, PushCourse.PushCourseType.BOUTIQUE.type);
-        BoutiqueCourseActivity activity = Robolectric.buildActivity(BoutiqueCourseActivity.class, intent).setup().get();
+        BoutiqueCourseActivity activity = AppTest.open(Robolectric.buildActivity(BoutiqueCourseActivity.class, intent).setup());
 
         View row = AppTest.until(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.pingan.hrx.commons.R;
+import com.pingan.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +40,12 @@ public class PdfActivityTest {
     private static PdfActivity open(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfActivity.class)
                 .putExtra("pdfPath", url).putExtra("title", "入职材料");
-        return Robolectric.buildActivity(PdfActivity.class, intent).setup().get();
+        return AppTest.open(Robolectric.buildActivity(PdfActivity.class, intent).setup());
+    }
+
+    @After
+    public void close() {
+        AppTest.close();
     }
 
     @Test

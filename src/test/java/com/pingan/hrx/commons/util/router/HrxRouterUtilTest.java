@@ -22,6 +22,7 @@ import com.pingan.hrx.commons.util.thirdAuth.ThirdAuthSpUtils;
 import com.pingan.hrx.commons.webview.WebViewParam;
 import com.pingan.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,7 @@ public class HrxRouterUtilTest {
         // ARouter keeps the application it was first initialised with (once per JVM); a process
         // has one application, so it is this test's.
         AppTest.resetARouterContext();
-        page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        page = AppTest.open(Robolectric.buildActivity(FragmentActivity.class).setup());
         HrxApplication.getInstance().addActivity(page);
     }
 
@@ -57,6 +58,11 @@ public class HrxRouterUtilTest {
 
     private static String screen(Intent intent) {
         return intent.getComponent().getClassName();
+    }
+
+    @After
+    public void close() {
+        AppTest.close();
     }
 
     @Test
@@ -125,10 +131,11 @@ public class HrxRouterUtilTest {
         assertTrue(ask.getBooleanExtra(ThirdAuthActivity.PARAM_IS_WHITE_LIST, false));
         assertFalse(open("https://other.example/x", null).getBooleanExtra(ThirdAuthActivity.PARAM_IS_WHITE_LIST, true));
 
-        ThirdAuthActivity auth = Robolectric.buildActivity(ThirdAuthActivity.class, ask).setup().get();
+        ThirdAuthActivity auth = AppTest.open(Robolectric.buildActivity(ThirdAuthActivity.class, ask).setup());
         HrxApplication.getInstance().addActivity(auth);
         auth.findViewById(R.id.btn_third_auth_submit).performClick();
         assertTrue(auth.isFinishing());
+        AppTest.finished(auth);
         assertEquals("com.pingan.hrx.commons.webview.openh5.DetailActivity", screen(shadowOf(auth).getNextStartedActivity()));
         WebViewParam shown = (WebViewParam) Global.getInstance().mDetailFragment.getArguments().getSerializable("param");
         assertEquals("https://www.partner.example/form", shown.getUrl());

@@ -22,7 +22,9 @@ import com.pingan.hrx.commons.base.HrxApplication;
 import com.pingan.hrx.commons.webview.JSNativeInterface;
 import com.pingan.hrx.commons.webview.WebViewFragment;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +49,11 @@ public class H5HostScreenTest {
 
     private <T extends BaseActivity> T open(Class<T> shellType, HashMap<String, Object> options, String url) {
         HrxWebService service = (HrxWebService) ARouter.getInstance().build(HrxWebService.ROUTER_PATH).navigation();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
         service.openH5(from, options, StubServer.get().url() + url);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(shellType.getName(), next.getComponent().getClassName());
-        T shell = Robolectric.buildActivity(shellType, next).setup().get();
+        T shell = AppTest.open(Robolectric.buildActivity(shellType, next).setup());
         WebViewFragment page = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(R.id.ll_detail_panel);
         web = shadowOf((android.webkit.WebView) page.getWebView().getView());
         hrxapi = (JSNativeInterface) web.getJavascriptInterface("hrxapi");
@@ -60,6 +62,11 @@ public class H5HostScreenTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void close() {
+        AppTest.close();
     }
 
     @Test

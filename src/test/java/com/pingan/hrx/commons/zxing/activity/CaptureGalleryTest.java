@@ -10,7 +10,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pingan.hrx.commons.util.EncodingUtils;
+import com.pingan.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +37,7 @@ public class CaptureGalleryTest {
             EncodingUtils.Create2DCode(text, 400, 400).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        CaptureActivity capture = AppTest.open(Robolectric.buildActivity(CaptureActivity.class).setup());
         capture.findViewById(com.pingan.cameraScan.R.id.tv_right).performClick();
         Intent gallery = shadowOf(capture).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
@@ -45,7 +47,13 @@ public class CaptureGalleryTest {
         assertEquals(ResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(text, next.getStringExtra("result"));
         assertTrue(capture.isFinishing());
-        return Robolectric.buildActivity(ResultActivity.class, next).setup().get();
+        AppTest.finished(capture);
+        return AppTest.open(Robolectric.buildActivity(ResultActivity.class, next).setup());
+    }
+
+    @After
+    public void close() {
+        AppTest.close();
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.pingan.hrx.hrhome.holder.HrBaseViewHolder;
 import com.pingan.hrxapp.main.MainActivity;
 import com.pingan.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,10 +41,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HrHomeFragmentTest {
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void homeTabShowsTheCardsOfTheSignedInManager() throws Exception {
         CommonsTestEnv.signIn("ZHANGSAN001");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppTest.open(Robolectric.buildActivity(MainActivity.class).setup());
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(com.pingan.hrx.commons.R.id.main_container);
         assertTrue(String.valueOf(shown), shown instanceof HrHomeFragment);

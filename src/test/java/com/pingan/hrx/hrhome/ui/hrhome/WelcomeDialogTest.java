@@ -10,6 +10,7 @@ import com.pingan.hrx.hrhome.R;
 import com.pingan.hrxapp.main.MainActivity;
 import com.pingan.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,10 +28,15 @@ import static org.junit.Assert.assertTrue;
 @Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class WelcomeDialogTest {
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void welcomePagesShowOnceAndCloseOnTheButton() throws Exception {
         CommonsTestEnv.signIn("ZHANGSAN001");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        AppTest.open(Robolectric.buildActivity(MainActivity.class).setup());
 
         Dialog welcome = AppTest.until(() -> ShadowDialog.getLatestDialog() instanceof WelcomeDialog ? ShadowDialog.getLatestDialog() : null);
         assertTrue(welcome.isShowing());

@@ -15,6 +15,7 @@ import com.pingan.common.ui.dialog.XJLDialog;
 import com.pingan.course.module.ai.face.views.cameraview.surfaceview.CameraTextureView;
 import com.pingan.stubserver.FaceEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.module.courseDetail.entity.PausePlay;
 import com.pingan.xjl.module.courseDetail.entity.SuperviseEntity;
@@ -26,6 +27,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +66,11 @@ public class SuperviseFaceCheckTest {
         }
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void onlyTheRegisteredFaceLetsPlayGoOn() throws Exception {
         StubServer server = StubServer.start();
@@ -95,7 +102,7 @@ public class SuperviseFaceCheckTest {
     /** Plays a supervised courseware with a face in front of the camera; returns what the player is told. */
     private static Object supervise(Played played, boolean otherFace, String umid) {
         played.events.clear();
-        CoursePlayer player = Robolectric.buildActivity(CoursePlayer.class).setup().get();
+        CoursePlayer player = AppTest.open(Robolectric.buildActivity(CoursePlayer.class).setup());
         SuperviseHelper.startSupervise(player, "CRS" + System.nanoTime(), "CW" + System.nanoTime());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         SuperviseFragment supervise = SuperviseHelper.hasThisActivitySupervise(player);

@@ -14,11 +14,13 @@ import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.activity.XJLNavigation;
 import com.pingan.common.core.base.ShareParam;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.xueyuan.R;
 import com.thirdlib.config.ConfigManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +37,21 @@ public class CoursePosterTest {
         System.setProperty(ConfigManager.HOST_SETTING, StubServer.start().url());
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void coursePosterShowsTheCourse() {
         ARouter.init(RuntimeEnvironment.getApplication());
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
         XJLNavigation.getInstance().pushFragmentToDetail(from,
                 XjlChildPostShareFragment.newInstance("C-1001", "", "Negotiation basics", "", "Learn to negotiate",
                         ShareParam.ShareType.COURSE));
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
-        DetailActivity host = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+        DetailActivity host = AppTest.open(Robolectric.buildActivity(DetailActivity.class, next).setup());
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment page = host.getSupportFragmentManager().getFragments().get(0);

@@ -24,19 +24,20 @@ import com.pingan.course.module.ai.face.views.cameraview.surfaceview.CameraSurfa
 import com.pingan.course.module.ai.mobile.AIMobileVerifyActivity;
 import com.pingan.jar.utils.encrypt.RSAEncrypt;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 
 import java.lang.reflect.Field;
 import java.security.KeyPairGenerator;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 
@@ -48,6 +49,11 @@ import org.robolectric.shadows.ShadowCamera;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FaceCaptureCheckTest {
+
+    @After
+    public void close() {
+        AppTest.close();
+    }
 
     @Test
     @SuppressWarnings("unchecked")
@@ -90,8 +96,7 @@ public class FaceCaptureCheckTest {
         intent.putExtra(AIMobileVerifyActivity.KEY_VERIFY_CODE, "246810");
         intent.putExtra(AIMobileVerifyActivity.KEY_PHONE_NUMBER, phone);
         intent.putExtra(AIMobileVerifyActivity.KEY_VERIFY_FROM, FaceCaptureCheckActivity.VERIFY_FROM_COURSE);
-        ActivityController<FaceCaptureCheckActivity> controller = Robolectric.buildActivity(FaceCaptureCheckActivity.class, intent).setup();
-        FaceCaptureCheckActivity activity = controller.get();
+        FaceCaptureCheckActivity activity = AppTest.open(Robolectric.buildActivity(FaceCaptureCheckActivity.class, intent).setup());
         settle(10);
         activity.findViewById(R.id.start_capture_button).performClick();
         settle(10);

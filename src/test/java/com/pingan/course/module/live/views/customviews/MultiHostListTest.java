@@ -29,6 +29,7 @@ import com.pingan.course.module.livenew.core.model.LiveRoomsPacket;
 import com.pingan.course.module.livenew.fragment.HisInfoFragment;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
@@ -65,6 +66,7 @@ public class MultiHostListTest {
 
     @After
     public void restoreHostSetting() {
+        AppTest.close();
         XjlTestEnv.restoreHostSetting(savedHost);
     }
 
@@ -74,7 +76,7 @@ public class MultiHostListTest {
 
     private static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+        return AppTest.open(Robolectric.buildActivity(DetailActivity.class, next).setup());
     }
 
     @Test
@@ -95,7 +97,7 @@ public class MultiHostListTest {
         LiveListFragment page = LiveListFragment.newInstance("直播", false, source);
         Application app = RuntimeEnvironment.getApplication();
         XJLNavigation.getInstance().pushFragmentToDetail(app, page);
-        Robolectric.buildActivity(DetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppTest.open(Robolectric.buildActivity(DetailActivity.class, shadowOf(app).getNextStartedActivity()).setup());
         ListView live = (ListView) page.getView().findViewById(R.id.live_room_listview);
         LiveListAdapter rooms = (LiveListAdapter) unwrap(live.getAdapter());
         int row = -1;

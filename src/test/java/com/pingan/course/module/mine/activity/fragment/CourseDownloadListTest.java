@@ -20,11 +20,13 @@ import com.pingan.course.module.videoplayer.core.VideoParam;
 import com.pingan.jar.utils.tools.SdcardUtil;
 import com.pingan.stubserver.CoursebEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.module.common.CourseItem;
 import com.pingan.xjl.module.courseDetail.entity.CourseDao;
 import com.pingan.xueyuan.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +80,11 @@ public class CourseDownloadListTest {
         return null;
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void aDownloadedCoursewareIsListedUnderItsCourse() throws Exception {
         String courseId = "C" + System.nanoTime();
@@ -98,7 +105,7 @@ public class CourseDownloadListTest {
         await(() -> info.getDownState() == 3 || info.getDownState() == 7);
         assertEquals(3, info.getDownState());
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = AppTest.open(Robolectric.buildActivity(FragmentActivity.class).setup());
         CMCourseDownloadFragment2 fragment = CMCourseDownloadFragment2.newInstance("", false, false, courseId, "Course",
                 CMCourseDownloadFragment2.FROM_COURSE_DOWNLOAD_LIST);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -122,6 +129,6 @@ public class CourseDownloadListTest {
         Intent player = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(info.getDownPath(), ((VideoParam) player.getSerializableExtra(VideoActivity.PARAM)).getUrl());
-        Robolectric.buildActivity(VideoActivity.class, player).setup();
+        AppTest.open(Robolectric.buildActivity(VideoActivity.class, player).setup());
     }
 }

@@ -17,6 +17,7 @@ import com.pingan.xueyuan.R;
 import com.pingan.course.module.mine.core.entity.StudyTaskType;
 import com.pingan.stubserver.StubServer;
 import com.pingan.stubserver.StudyTaskEndpoints;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
 
@@ -49,7 +50,7 @@ public class StudyTaskListTest {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
         umid = XjlTestEnv.signIn(server, "STL", "Task User");
-        return Robolectric.buildActivity(Host.class).setup().get();
+        return AppTest.open(Robolectric.buildActivity(Host.class).setup());
     }
 
     @After
@@ -90,7 +91,7 @@ public class StudyTaskListTest {
 
     /** Opens the detail page and gives the task titles it shows once its list has loaded. */
     private static List<String> titlesOn(Intent detail) throws Exception {
-        return titlesOn(Robolectric.buildActivity(DetailActivity.class, detail).setup().get());
+        return titlesOn(AppTest.open(Robolectric.buildActivity(DetailActivity.class, detail).setup()));
     }
 
     private static List<String> titlesOn(DetailActivity page) throws Exception {

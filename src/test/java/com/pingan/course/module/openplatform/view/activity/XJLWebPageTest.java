@@ -17,11 +17,13 @@ import com.pingan.course.module.mine.activity.fragment.newMineFragment.NewStudyT
 import com.pingan.course.module.openplatform.iweb.AbsXJLWebViewProxy;
 import com.pingan.course.module.webview.activity.fragment.helper.WebEnter;
 import com.pingan.stubserver.StubServer;
+import com.pingan.testing.AppTest;
 import com.pingan.xueyuan.R;
 import com.thirdlib.config.ConfigManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +48,11 @@ public class XJLWebPageTest {
 
     private static XJLFragment openPage() {
         ARouter.init(RuntimeEnvironment.getApplication());
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
         WebEnter.enterOpenPlatform(from, PAGE, "Questionnaire", WebViewType.NORMAL);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
-        DetailActivity host = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+        DetailActivity host = AppTest.open(Robolectric.buildActivity(DetailActivity.class, next).setup());
         shadowOf(Looper.getMainLooper()).idle();
         Fragment page = host.getSupportFragmentManager().getFragments().get(0);
         assertTrue(page instanceof XJLFragment);
@@ -59,6 +61,11 @@ public class XJLWebPageTest {
 
     private static ShadowWebView webOf(XJLFragment page) {
         return shadowOf((android.webkit.WebView) page.getZNWebViewProxy().getWebView().getView());
+    }
+
+    @After
+    public void close() {
+        AppTest.close();
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.pingan.hrx.hrhome.net.GetServiceData;
 import com.pingan.hrx.hrhome.ui.allservice.MenuHelper;
 import com.pingan.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +56,11 @@ public class NewEditActivityTest {
         return null;
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void addedServiceIsSavedAsTheUsersOwn() throws Exception {
         CommonsTestEnv.signIn("WANGWU003");
@@ -62,7 +68,7 @@ public class NewEditActivityTest {
         assertEquals(4, ownMarks(before).size());
         MenuHelper.init(before.getAllService());
 
-        NewEditActivity activity = Robolectric.buildActivity(NewEditActivity.class).setup().get();
+        NewEditActivity activity = AppTest.open(Robolectric.buildActivity(NewEditActivity.class).setup());
         ViewGroup head = activity.findViewById(R.id.head);
         head.getChildAt(2).performClick(); // edit
         assertTrue(NewEditActivity.bEdit);

@@ -16,6 +16,7 @@ import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,10 +53,15 @@ public class GreenPlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void playsTheSampleToTheEndAndReplays() {
         ShadowMediaPlayer.addMediaInfo(sample, new ShadowMediaPlayer.MediaInfo(3000, 0));
-        GreenPlayer player = Robolectric.buildActivity(GreenPlayer.class).setup().get();
+        GreenPlayer player = AppTest.open(Robolectric.buildActivity(GreenPlayer.class).setup());
         TextureVideoView video = player.findViewById(R.id.zn_live_green_videoview);
         View overlay = player.findViewById(R.id.zn_live_live_video_state_layout);
         idle(600);
@@ -74,7 +80,7 @@ public class GreenPlayerTest {
     @Test
     public void anUnplayableSampleShowsTheFailureAndCloses() {
         ShadowMediaPlayer.addException(sample, new IOException("unreachable"));
-        GreenPlayer player = Robolectric.buildActivity(GreenPlayer.class).setup().get();
+        GreenPlayer player = AppTest.open(Robolectric.buildActivity(GreenPlayer.class).setup());
         idle(600);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);

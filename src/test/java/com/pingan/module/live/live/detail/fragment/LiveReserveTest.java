@@ -21,6 +21,7 @@ import com.pingan.module.live.temp.base.Global;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.stubserver.LiveReserveEndpoints;
+import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 
 import org.junit.After;
@@ -52,6 +53,7 @@ public class LiveReserveTest {
 
     @After
     public void restoreHostSetting() {
+        AppTest.close();
         XjlTestEnv.restoreHostSetting(savedHost);
     }
 
@@ -70,7 +72,7 @@ public class LiveReserveTest {
         Application app = RuntimeEnvironment.getApplication();
         LiveListTitleFragment lives = LiveListTitleFragment.getInstance("直播", 0);
         XJLNavigation.getInstance().pushFragmentToDetail(app, lives);
-        Activity listScreen = Robolectric.buildActivity(com.pingan.base.activity.DetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Activity listScreen = AppTest.open(Robolectric.buildActivity(com.pingan.base.activity.DetailActivity.class, shadowOf(app).getNextStartedActivity()).setup());
         RecyclerView rooms = lives.getView().findViewById(com.pingan.xueyuan.R.id.recyclerView);
         XjlTestEnv.idleUntil(() -> rooms.getAdapter() != null && indexOf((LiveListTempAdapter) rooms.getAdapter(), room.roomId) >= 0);
         LiveListTempAdapter adapter = (LiveListTempAdapter) rooms.getAdapter();
@@ -81,7 +83,7 @@ public class LiveReserveTest {
         holder.itemView.performClick();
         Fragment detail = (Fragment) Global.getInstance().mDetailFragment;
         assertTrue(detail instanceof LiveDetailFragment);
-        Robolectric.buildActivity(DetailActivity.class, shadowOf(listScreen).getNextStartedActivity()).setup();
+        AppTest.open(Robolectric.buildActivity(DetailActivity.class, shadowOf(listScreen).getNextStartedActivity()).setup());
         View subscribe = detail.getView().findViewById(R.id.layout_subscribe);
         XjlTestEnv.idleUntil(() -> subscribe.isShown() && subscribe.isEnabled());
         assertTrue(subscribe.isShown());
@@ -94,7 +96,7 @@ public class LiveReserveTest {
 
         LiveListTitleFragment mine = LiveListTitleFragment.getInstance("我的预约", 2);
         XJLNavigation.getInstance().pushFragmentToDetail(app, mine);
-        Robolectric.buildActivity(com.pingan.base.activity.DetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        AppTest.open(Robolectric.buildActivity(com.pingan.base.activity.DetailActivity.class, shadowOf(app).getNextStartedActivity()).setup());
         RecyclerView list = mine.getView().findViewById(com.pingan.xueyuan.R.id.recyclerView);
         XjlTestEnv.idleUntil(() -> list.getAdapter() != null && indexOf((LiveListTempAdapter) list.getAdapter(), room.roomId) >= 0);
         assertTrue(indexOf((LiveListTempAdapter) list.getAdapter(), room.roomId) >= 0);

@@ -21,6 +21,7 @@ import com.pingan.xjl.base.entity.LocalEnum;
 import com.pingan.xjl.utils.EnterHelp;
 import com.pingan.xueyuan.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,11 @@ import okhttp3.Response;
 @Config(application = Application.class)
 public class MineMicroShareVideoListTest {
 
+    @After
+    public void close() {
+        AppTest.close();
+    }
+
     @Test
     public void listsTheUsersOwnVideosAndOpensThePlayerOnATap() throws Exception {
         StubServer server = StubServer.start();
@@ -63,7 +69,7 @@ public class MineMicroShareVideoListTest {
             assertTrue(response.isSuccessful());
         }
 
-        MedalWallActivity host = Robolectric.buildActivity(MedalWallActivity.class).setup().get();
+        MedalWallActivity host = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
         MineMicroShareVideoListFragment fragment = new MineMicroShareVideoListFragment();
         host.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
 
@@ -95,9 +101,9 @@ public class MineMicroShareVideoListTest {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
         XjlTestEnv.signIn(server, "MS", "Author");
-        MedalWallActivity host = Robolectric.buildActivity(MedalWallActivity.class).setup().get();
+        MedalWallActivity host = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
         EnterHelp.baseSwitcher(host, LocalEnum.MINE_MICRO_SHARE, EnterParams.create());
-        DetailActivity page = Robolectric.buildActivity(DetailActivity.class, Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        DetailActivity page = AppTest.open(Robolectric.buildActivity(DetailActivity.class, Shadows.shadowOf(host).getNextStartedActivity()).setup());
         ViewGroup pages = page.findViewById(R.id.micro_share_viewpager);
         XjlTestEnv.idleUntil(() -> pages.getChildCount() > 0);
         HostStart.show(page, "mine-micro-share.png");
