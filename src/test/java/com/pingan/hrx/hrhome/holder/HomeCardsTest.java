@@ -26,6 +26,7 @@ import com.pingan.hrx.hrhome.ui.hrhome.HrHomeManagerFragment;
 import com.pingan.hrxapp.main.MainActivity;
 import com.pingan.stubserver.HostHomeEndpoints;
 import com.pingan.testing.AppTest;
+import com.pingan.testing.ShadowRetrofitPlatform;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -50,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 18: home cards: a manager's team page (birthdays, analysis), reporting a tapped new service, the top banner. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class HomeCardsTest {
 
     @After
