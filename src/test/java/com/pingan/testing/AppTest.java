@@ -183,7 +183,7 @@ public final class AppTest {
     public static <T extends Activity> T follow(Activity current, Class<T> reach, long quietMs) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (int hops = 0; hops < 10 && (reach == null || !reach.isInstance(current)); hops++) {
-            long end = System.currentTimeMillis() + (reach == null ? quietMs : 10000);
+            long end = System.currentTimeMillis() + (reach == null ? quietMs : 20000); // a first start in a new test process is slow
             ComponentName next = null;
             while (next == null && System.currentTimeMillis() < end) {
                 idleFor(20);

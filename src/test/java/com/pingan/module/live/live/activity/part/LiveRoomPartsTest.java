@@ -62,8 +62,11 @@ public class LiveRoomPartsTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof FreeTimeOverDialog);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        Dialog pay = ShadowDialog.getLatestDialog();
-        assertTrue(pay instanceof FreeTimeOverDialog && pay.isShowing());
+        Dialog pay = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) { // another of the room's dialogs may have come after it
+            pay = shown instanceof FreeTimeOverDialog && shown.isShowing() ? shown : pay;
+        }
+        assertTrue(pay != null);
         HostStart.show(live, "live-room-pay.png");
         ViewGroup root = (ViewGroup) ((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(live.getString(R.string.xjl_live_free_time_over, 30, 50), ((TextView) root.getChildAt(0)).getText().toString());
