@@ -206,9 +206,9 @@ public final class AppTest {
         return (T) current;
     }
 
-    /** Runs the main looper until the value is non-null and not false; fails after 10 s. */
+    /** Runs the main looper until the value is non-null and not false; fails after 20 s (a first screen of a new test process can take more than 10). */
     public static <T> T until(Callable<T> value) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             destroyFinished();
