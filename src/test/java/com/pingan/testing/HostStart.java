@@ -138,7 +138,7 @@ public final class HostStart {
         System.out.println("  saved " + out.getAbsolutePath());
     }
 
-    /** Fails unless each view shows with a size and none of them covers another on the screen. */
+    /** Draws a dialog's or popup's window in the middle of the screen's picture. */
     private static void drawCentred(Canvas canvas, Bitmap bitmap, View window) {
         canvas.save();
         canvas.translate((bitmap.getWidth() - window.getWidth()) / 2f, (bitmap.getHeight() - window.getHeight()) / 2f);
@@ -146,6 +146,7 @@ public final class HostStart {
         canvas.restore();
     }
 
+    /** Fails unless each view shows with a size and none of them covers another on the screen. */
     public static void assertApart(View... views) {
         Rect[] boxes = new Rect[views.length];
         for (int i = 0; i < views.length; i++) {
