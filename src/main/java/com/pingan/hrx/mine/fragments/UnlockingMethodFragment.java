@@ -214,9 +214,9 @@ public class UnlockingMethodFragment extends BaseFragment {
             PAData.onTCAgentEventParam(HrxApplication.getInstance(), R.string.ei_mine_setting,R.string.el_mine_setting_modify_gesture, getUmParamMapByTD());
             onModifyPwd(REQUESTCODE_VERIFY);
         });
-        switch2.setOnCheckedChangeListener(checkedChangeListener);
         boolean showGesture = SecretUtil.HaveSecret(getActivity(), LoginBusiness.getInstance().getLoginUmid());
         initData(showGesture);
+        switch2.setOnCheckedChangeListener(checkedChangeListener);
 
         // The key is "bio" plus the user's umid, so each account has its own biometric setting;
         // any value other than "success", including "fail" or no value, shows the switch off.

@@ -207,5 +207,7 @@ public class GestureLockTest {
         assertEquals(DetailActivity.class, reached.getClass());
         UserCenterChildActivity settingNow = XjlTestEnv.openFromTheShell((FragmentActivity) reached, lockSetting, UserCenterChildActivity.class);
         assertTrue(((CompoundButton) settingNow.findViewById(com.pingan.hrx.mine.R.id.pwd_switch)).isChecked());
+        // opened with a gesture stored, the setting stays as it is: it starts no gesture set-up
+        assertEquals(null, shadowOf(settingNow).getNextStartedActivity());
     }
 }
