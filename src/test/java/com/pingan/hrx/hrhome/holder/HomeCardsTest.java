@@ -1,6 +1,7 @@
 package com.pingan.hrx.hrhome.holder;
 
 import android.content.Intent;
+import android.support.design.widget.AppBarLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +27,7 @@ import com.pingan.hrx.hrhome.ui.hrhome.HrHomeManagerFragment;
 import com.pingan.hrxapp.main.MainActivity;
 import com.pingan.stubserver.HostHomeEndpoints;
 import com.pingan.testing.AppTest;
+import com.pingan.testing.HostStart;
 import com.pingan.testing.ShadowRetrofitPlatform;
 
 import org.junit.After;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -50,7 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: home cards: a manager's team page (birthdays, analysis), reporting a tapped new service, the top banner. */
+/** Job 18: home cards: a manager's team page (birthdays, analysis), the collapsed header, reporting a tapped new service, the top banner. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class HomeCardsTest {
@@ -140,6 +143,22 @@ public class HomeCardsTest {
             figures.add(item.getTitle());
         }
         assertEquals(Arrays.asList("2 members", "1 birthdays today"), figures);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCollapsedHeaderKeepsTheListBelowIt() throws Exception {
+        CommonsTestEnv.signIn("LISI002");
+        HrHomeFragment home = home();
+        Object first = home.hrHomeResponseBean;
+        AppTest.until(() -> home.hrHomeResponseBean != first);
+        // the user pushes the header up as far as it goes
+        AppBarLayout bar = home.getView().findViewById(R.id.home_appbar);
+        AppTest.until(() -> {
+            bar.setExpanded(false, false);
+            return bar.getTotalScrollRange() > 0 && bar.getTop() == -bar.getTotalScrollRange();
+        });
+        HostStart.assertApart(home.getView().findViewById(R.id.re_top_parent), home.getView().findViewById(R.id.view_pager));
     }
 
     @Test
