@@ -17,7 +17,8 @@
  *   the team's study figures (queryTeamStudyData.do, from the staff's study tasks) and, for one of
  *   the staff, the courses the leader is learning (getChiefStudy.do);
  * - a user's profile for the mine pages, from the backend's accounts, and the user's study
- *   panorama (none until setPanorama()).
+ *   panorama (none until setPanorama()); the signed-in user's registration with the practice
+ *   service that follows a profile's load (aitraining/user/addOrUpdate.do: its name and picture kept);
  * - training action plans: each user's plan for a class (a new one starts in state 1, to write),
  *   saved as the app sends it (its state in editFeedback), and shown to the plan's leader by its id;
  *   setActionPlanLeader() names who approves a user's plans.
@@ -56,6 +57,8 @@ public class CoursebEndpoints implements StubServer.Endpoints {
     private static final Map<String, List<String>> SUBORDINATES = new HashMap<>();
     private static final Map<String, JsonObject> ACTION_PLANS = new LinkedHashMap<>();
     private static final Map<String, String> PLAN_LEADERS = new HashMap<>();
+    /** The practice service's users: umid to {userName, userImg}. */
+    private static final Map<String, Map<String, Object>> PRACTICE_USERS = new HashMap<>();
     private static int nextPlanId = 1;
     private static final Map<String, List<Map<String, Object>>> PUSH_RECORDS = new HashMap<>();
     private static final Map<String, List<Map<String, Object>>> PUBLISHED = new HashMap<>();
@@ -105,7 +108,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         // open for sign-up from when it is added
         c.put("enrollStart", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(new java.util.Date()));
         c.put("limittedStudentNumber", String.valueOf(limit));
-        c.put("address", "培训中心 " + id + " 教室");
+        c.put("classAdress", "培训中心 " + id + " 教室");
         CLASSES.put(id, c);
         ENROLLED.put(id, new HashSet<String>());
         return id;
@@ -159,7 +162,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         Map<String, Object> trainingClass = new LinkedHashMap<>();
         trainingClass.put("id", c.get("id"));
         trainingClass.put("classTitle", c.get("classTitle"));
-        trainingClass.put("address", c.get("address"));
+        trainingClass.put("address", c.get("classAdress"));
         trainingClass.put("faceCourseClass", c.containsKey("faceCourseId"));
         java.text.SimpleDateFormat minute = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US);
         try {
@@ -372,6 +375,18 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("personInformation", p);
             return XjlCoreEndpoints.xjlOk(body);
+        });
+
+        s.handle("aitraining/user/addOrUpdate.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            Map<String, Object> user = new LinkedHashMap<>();
+            user.put("userName", req.param("userName"));
+            user.put("userImg", req.param("userImg"));
+            synchronized (CoursebEndpoints.class) {
+                PRACTICE_USERS.put(umid, user);
+            }
+            return XjlCoreEndpoints.xjlOk(new LinkedHashMap<String, Object>());
         });
 
         s.handle("clientapi/course/publishCourseList.do", req -> {

@@ -119,7 +119,7 @@ public class LiveReserveEndpoints implements StubServer.Endpoints {
         Map<String, Object> m = new HashMap<>();
         m.put("anchorId", umid);
         m.put("userId", umid);
-        m.put("name", name);
+        m.put("empName", name);
         return m;
     }
 }

@@ -4,6 +4,8 @@
  *   start and end time) is added to the signed-in user's total for that courseware, which is
  *   answered back; a window reported again (same start time, as it grows) adds only what it
  *   has beyond its earlier report; each report's duration is kept (reports);
+ * - the courses a user has learned (learnedCourseList.do, a profile's 最近学习): those whose
+ *   learning time was counted, the latest first, numPerPage of them, with their count;
  * - a courseware being opened (uploadCourseLearnStatus.do), remembered per user;
  * - the exam behind a boss-exam resource (getExamId.do): answered from the exams that have been
  *   opened for resources (openBossExam); a resource without an open exam gets no exam id.
@@ -28,6 +30,8 @@ public class XfwEndpoints implements StubServer.Endpoints {
     private static final Map<String, Map<String, Long>> COUNTED = new ConcurrentHashMap<>();
     /** The durations reported, in order, per "umid/coursewareId". */
     private static final Map<String, List<Long>> REPORTS = new ConcurrentHashMap<>();
+    /** The courses each user has learning time in, the latest learned first. */
+    private static final Map<String, List<String>> COURSES_LEARNED = new ConcurrentHashMap<>();
     /** Coursewares each user opened: "umid/courseId/coursewareId". */
     private final Set<String> opened = ConcurrentHashMap.newKeySet();
     /** Open boss exams: resource id to exam id. */
@@ -78,7 +82,14 @@ public class XfwEndpoints implements StubServer.Endpoints {
                 windows.merge(start, duration, Math::max);
             }
             long total = added > 0 ? LEARNED.merge(key, added, Long::sum) : LEARNED.getOrDefault(key, 0L);
-            if (added > 0) StudyTaskEndpoints.study(umid, added, false);
+            if (added > 0) {
+                StudyTaskEndpoints.study(umid, added, false);
+                List<String> courses = COURSES_LEARNED.computeIfAbsent(umid, k -> new ArrayList<>());
+                synchronized (courses) {
+                    courses.remove(courseId);
+                    courses.add(0, courseId);
+                }
+            }
             Map<String, Object> body = new HashMap<>();
             body.put("courseId", courseId);
             body.put("coursewareId", coursewareId);
@@ -96,6 +107,26 @@ public class XfwEndpoints implements StubServer.Endpoints {
             boolean first = opened.add(umid + "/" + courseId + "/" + coursewareId);
             Map<String, Object> body = new HashMap<>();
             body.put("firstOpen", first);
+            return XjlCoreEndpoints.xjlOk(body);
+        });
+        s.handle("clientapi/course/learnedCourseList.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
+            String who = empty(req.param("searchedUserId")) ? umid : req.param("searchedUserId");
+            int size = empty(req.param("numPerPage")) ? 10 : Integer.parseInt(req.param("numPerPage"));
+            List<String> courses = COURSES_LEARNED.getOrDefault(who, new ArrayList<>());
+            List<Map<String, Object>> rows = new ArrayList<>();
+            synchronized (courses) {
+                for (String courseId : courses.subList(0, Math.min(size, courses.size()))) {
+                    Map<String, Object> c = new HashMap<>();
+                    c.put("courseId", courseId);
+                    c.put("courseName", XmodEndpoints.courseName(courseId));
+                    rows.add(c);
+                }
+            }
+            Map<String, Object> body = new HashMap<>();
+            body.put("courseNum", courses.size());
+            body.put("courseArr", rows);
             return XjlCoreEndpoints.xjlOk(body);
         });
         s.handle("clientapi/home/ai/presidentexam/getExamId.do", req -> {

@@ -107,12 +107,15 @@ public class MicroShareFromHomeTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    /** The publish pop-up over the page, opened with the plus button (on the screen); gives its view of this id. */
-    private static View popUp(Activity page, int id) throws Exception {
+    /** Opens the publish pop-up over the page with the plus button (on the screen) and taps its entry showing this word. */
+    private static void popUp(Activity page, String entry) throws Exception {
         View plus = page.findViewById(R.id.micro_share_img_to_shoot);
         AppTest.until(() -> plus.isShown() && plus.getGlobalVisibleRect(new Rect()));
         touch(plus);
-        return AppTest.until(() -> AppTest.dialogView(id));
+        View close = AppTest.until(() -> AppTest.dialogView(R.id.iv_close));
+        View word = AppTest.until(() -> AppTest.find(close.getRootView(), entry));
+        HostStart.assertApart(word, close);
+        AppTest.tap(word);
     }
 
     /**
@@ -129,7 +132,7 @@ public class MicroShareFromHomeTest {
         HostStart.assertApart(essay, video);
         assertTrue(essay.getGlobalVisibleRect(new Rect()) && video.getGlobalVisibleRect(new Rect()));
 
-        popUp(page, R.id.ll_essay).performClick();
+        popUp(page, "图文");
         Activity edit = HostStart.follow(page);
         View commit = edit.findViewById(R.id.commit);
         HostStart.assertApart(edit.findViewById(R.id.essay_title_subject_ed), edit.findViewById(R.id.select_topic),
@@ -382,7 +385,7 @@ public class MicroShareFromHomeTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity page = openMicroShare();
-        popUp(page, R.id.ll_video).performClick();
+        popUp(page, "视频");
         Activity recorder = HostStart.follow(page);
         assertEquals(VideoRecordActivity.class, recorder.getClass());
         assertTrue(recorder.isFinishing());
@@ -494,7 +497,7 @@ public class MicroShareFromHomeTest {
             essays += item.type == 2 ? 1 : 0;
         }
         assertEquals(String.valueOf(essays), ((TextView) subject.findViewById(R.id.special_subject_essay_count)).getText().toString());
-        popUp(subject, R.id.ll_essay).performClick();
+        popUp(subject, "图文");
         Activity edit = HostStart.follow(subject);
         assertEquals("#职场故事#", ((TextView) edit.findViewById(R.id.topicName)).getText().toString());
     }

@@ -61,6 +61,7 @@ public class TrainingSignUpTest {
         AppTest.tap(page, "我要报名");
         AppTest.until(() -> HostStart.texts(page).contains("取消报名"));
         HostStart.show(page, "training-class.png");
+        assertTrue(HostStart.texts(page).contains("培训中心 TC1 教室")); // beside 地点: the class's place
 
         // back on the home, the face course lists this month's classes: the one signed up for
         page.finish();

@@ -22,6 +22,7 @@ import com.pingan.course.module.livenew.core.model.LiveRoomsPacket;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.LivePlaybackEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.stubserver.XmodEndpoints;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
@@ -36,11 +37,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 
 /**
  * Another user's profile (job 56): tapping the host of a room in the live list opens the host's
- * profile with the name the backend keeps; following the host there is stored at the backend and
- * turns the button to "followed".
+ * profile with the name the backend keeps and the courses the host learned; following the host
+ * there is stored at the backend and turns the button to "followed".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -77,6 +81,11 @@ public class HisInfoFragmentTest {
         room.hostUmid = host;
         room.hostName = "Teacher Wu";
         LiveListEndpoints.addRoom(room);
+        // the host learns a course (its player reports the learning time)
+        String course = XmodEndpoints.addCourse("Coaching basics", 0, 0);
+        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "clientapi/course/bigdata/courseLearnTime.do?courseId=" + course
+                + "&coursewareId=" + course + "W1&duration=60000&startTime=1")
+                .header("X-HRX-SESSION", server.sessions.open(server.accounts.find(host)).accessToken).build()).execute().close();
 
         LiveListFragment page = LiveListFragment.newInstance("直播", false, source);
         Application app = RuntimeEnvironment.getApplication();
@@ -99,6 +108,8 @@ public class HisInfoFragmentTest {
         assertNotNull(his);
         XjlTestEnv.idleUntil(() -> texts(his.getView()).contains("Teacher Wu"));
         assertTrue(texts(his.getView()).contains("Teacher Wu"));
+        XjlTestEnv.idleUntil(() -> texts(his.getView()).contains("Coaching basics"));
+        assertTrue(texts(his.getView()).contains("Coaching basics"));
 
         final TextView follow = (TextView) his.getView().findViewById(R.id.his_info_follow);
         assertEquals(app.getString(R.string.his_info_follow), follow.getText().toString());

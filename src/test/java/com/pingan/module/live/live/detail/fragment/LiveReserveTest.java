@@ -87,6 +87,9 @@ public class LiveReserveTest {
         View subscribe = detail.getView().findViewById(R.id.layout_subscribe);
         XjlTestEnv.idleUntil(() -> subscribe.isShown() && subscribe.isEnabled());
         assertTrue(subscribe.isShown());
+        // its teacher card names the room's host
+        XjlTestEnv.idleUntil(() -> detail.getView().findViewById(R.id.xjl_live_detail_item_name) != null);
+        assertEquals("Host", ((TextView) detail.getView().findViewById(R.id.xjl_live_detail_item_name)).getText().toString());
 
         subscribe.performClick();
         TextView label = detail.getView().findViewById(R.id.tv_subscribe_label);
