@@ -157,7 +157,7 @@ public class MicroShareFromHomeTest {
         for (int tile = 1; tile <= 2; tile++) { // after the camera's tile
             tiles.performItemClick(tiles.getChildAt(tile), tile, tile);
         }
-        AppTest.tap(picker, "Done (2/9)");
+        AppTest.tap(picker, "完成(2/9)");
         AppTest.until(picker::isFinishing);
         Shadows.shadowOf(edit).receiveResult(request.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         selector.pause().stop().destroy();
