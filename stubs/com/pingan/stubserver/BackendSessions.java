@@ -3,7 +3,8 @@
  * sign-in gives an access token (sent back by the app in the X-HRX-SESSION header) and a refresh
  * token; tokens end on logout or after their lifetime, or when the user signs in again elsewhere
  * (signIn): a request on such a session is answered 20008 (StubServer), which the app takes for
- * "signed in on another device".
+ * "signed in on another device". An access token that a refresh replaces stays valid for
+ * REPLACED_GRACE_MS, so requests already sent with it are still answered.
  */
 package com.pingan.stubserver;
 
@@ -16,6 +17,7 @@ public class BackendSessions {
 
     public static final long ACCESS_MS = 2 * 60 * 60 * 1000L;
     public static final long REFRESH_MS = 7 * 24 * 60 * 60 * 1000L;
+    public static final long REPLACED_GRACE_MS = 60 * 1000L;
 
     public static final class Session {
         public String umid;
@@ -75,11 +77,11 @@ public class BackendSessions {
         return a == null ? null : a.umid;
     }
 
-    /** A new session for a live refresh token (the old one ends), or null. */
+    /** A new session for a live refresh token (the old one ends after REPLACED_GRACE_MS), or null. */
     public synchronized Session refresh(String refreshToken) {
         Session old = refreshToken == null ? null : byRefresh.remove(refreshToken);
         if (old == null || System.currentTimeMillis() > old.createTime + REFRESH_MS) return null;
-        byAccess.remove(old.accessToken);
+        old.expireTime = Math.min(old.expireTime, System.currentTimeMillis() + REPLACED_GRACE_MS);
         BackendAccounts.Account a = accounts.find(old.umid);
         return a == null ? null : open(a);
     }

@@ -135,6 +135,11 @@ public class StubServer {
         handlers.put(trimSlash(pathTail), handler);
     }
 
+    /** The handler a request on this path reaches, or null. */
+    public Handler handler(String path) {
+        return find(path);
+    }
+
     private StubServer() {
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");

@@ -93,7 +93,7 @@ public class XjlStartTest {
 
     /**
      * Job 5 with 39: the user presses Home and comes back to the learning app's main screen; the
-     * host refreshes its session on the return (the backend ends the old one) and hands the new
+     * host refreshes its session on the return (the backend ends the old one a minute later) and hands the new
      * one to the learning app, whose course page still loads.
      */
     @Test

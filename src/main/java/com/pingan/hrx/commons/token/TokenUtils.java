@@ -125,7 +125,7 @@ public class TokenUtils {
                 item.setAccessTokenCreateTime(data.getAccessTokenCreateTime());
                 item.setAccessTokenExpireTime(data.getAccessTokenExpireTime());
                 LoginBusiness.getInstance().saveLoginItem(item);
-                // the learning app sends the host's session with its requests (the old one has ended)
+                // the learning app sends the host's session with its requests (the old one ends a minute later)
                 HrxApplication.mainHandler.post(TokenUtils::handOnSession);
             }
             if (listener != null) {

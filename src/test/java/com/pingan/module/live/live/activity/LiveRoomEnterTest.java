@@ -2,6 +2,7 @@ package com.pingan.module.live.live.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.pingan.hrx.commons.login.LoginBusiness;
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.activity.widget.QuestionDialog;
 import com.pingan.module.live.live.core.model.CurLiveInfo;
@@ -39,7 +41,8 @@ import java.time.Duration;
  * detail page logs the member in to the live rooms' IM (started with the IM settings the main screen
  * asked for), joins at the backend and shows the chat the member sends; an empty message is refused.
  * A screen that comes over the room and goes (the first visit's permission prompt) leaves the
- * member in the room, which the backend still has the member in.
+ * member in the room, which the backend still has the member in; so do Home, a wait and the return,
+ * whose session refresh the room's check sent with the old session does not lose (jobs 57, 58).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +77,12 @@ public class LiveRoomEnterTest {
         // the host strip names the room's host
         assertEquals("Zhang San", ((TextView) live.findViewById(R.id.zn_live_host_name)).getText().toString());
         LiveRoomTestEnv.coverAndUncover(live);
+        assertFalse(live.isFinishing());
+        assertTrue(LiveStatus.myStatus.isbInAvRoom());
+        // Home, a wait and the return: the host's session refresh is answered while the room's check, sent with the old session, is on its way
+        String session = LoginBusiness.getInstance().getPaFa5Session();
+        assertEquals(session, LiveRoomTestEnv.homeWaitAndReturn(live));
+        assertNotEquals(session, LoginBusiness.getInstance().getPaFa5Session());
         assertFalse(live.isFinishing());
         assertTrue(LiveStatus.myStatus.isbInAvRoom());
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.course.module.pahome.activity.base.PANewHomeFragment;
 import com.pingan.course.module.startup.activity.MainActivity;
+import com.pingan.hrx.commons.login.LoginBusiness;
 import com.pingan.hrx.commons.webview.JSNativeInterface;
 import com.pingan.hrx.commons.webview.WebViewFragment;
 import com.pingan.module.live.R;
@@ -42,6 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * A new member's way into the live rooms, as the user goes: the host's start with a stored login
@@ -220,6 +223,47 @@ public final class LiveRoomTestEnv {
             if (screen.get() == activity) screen.pause().resume();
         }
         settle();
+    }
+
+    /**
+     * Home, 20 s away and the return to the room, on a network where the room's check of the
+     * return (user/syncRoomInfo), sent with the session the room had, reaches the backend only
+     * once the host's refresh of that session on the return has been answered; gives the session
+     * the check carried.
+     */
+    public static String homeWaitAndReturn(Activity room) throws Exception {
+        StubServer backend = StubServer.get();
+        String path = "clientapi/live/user/syncRoomInfo/" + CurLiveInfo.getChatRoomId();
+        StubServer.Handler check = backend.handler(path);
+        CountDownLatch sent = new CountDownLatch(1);
+        CountDownLatch refreshed = new CountDownLatch(1);
+        String[] carried = new String[1];
+        backend.handle(path, req -> {
+            carried[0] = req.header("X-HRX-SESSION");
+            sent.countDown();
+            refreshed.await(20, TimeUnit.SECONDS);
+            return check.handle(req);
+        });
+        try {
+            String before = LoginBusiness.getInstance().getPaFa5Session();
+            AppTest.background();
+            for (int i = screens.size() - 1; i >= 0; i--) {
+                if (!screens.get(i).get().isFinishing()) screens.get(i).pause().stop();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+            for (ActivityController<?> screen : screens) {
+                if (screen.get() == room) screen.restart().resume().windowFocusChanged(true);
+            }
+            // the main looper stays still until the check is on its way, so it carries the session it had
+            sent.await(20, TimeUnit.SECONDS);
+            AppTest.until(() -> !before.equals(LoginBusiness.getInstance().getPaFa5Session()));
+            refreshed.countDown();
+            settle();
+        } finally {
+            refreshed.countDown();
+            backend.handle(path, check);
+        }
+        return carried[0];
     }
 
     /** Android destroys the screens that finished. */
