@@ -40,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -277,6 +279,16 @@ public final class LiveRoomTestEnv {
     static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 5000);
+    }
+
+    /** The room's host opens the sign-in at the backend and tells the room (command 4109). */
+    public static void hostOpensSignIn() throws Exception {
+        StubServer server = StubServer.get();
+        HttpURLConnection open = (HttpURLConnection) new URL(server.url() + "clientapi/live/signin/open.do?roomId=" + CurLiveInfo.getChatRoomId()).openConnection();
+        open.setRequestMethod("POST");
+        open.setRequestProperty("X-HRX-SESSION", server.sessions.open(server.accounts.find(CurLiveInfo.getHostID())).accessToken);
+        if (open.getResponseCode() != 200) throw new AssertionError("the backend did not open the sign-in");
+        fromHost(4109, new JSONObject().put("enable", true));
     }
 
     /** A command the room's host sends to the entered room's IM group, then settled. */

@@ -1114,6 +1114,7 @@ public class LiveChatPart extends BaseLivePart implements EventView, GiftView {
       //主讲巡查的可以显示巡查按钮
       if (CurLiveInfo.isPatroller()) {
         TextView patroller = mbInfoDlg.findViewById(R.id.zn_live_live_partol_icon);
+        patroller.setVisibility(View.VISIBLE);
 
         // Closes the profile and hands the member to the patrol flow through a PatrolMemberEvent.
         patroller.setOnClickListener(v -> {

@@ -237,13 +237,7 @@ public class LiveRoomCommandsTest {
 
     @Test
     public void signingInThroughTheMorePanelReachesTheBackend() throws Exception {
-        // the host opens the sign-in at the backend and tells the room
-        StubServer server = StubServer.get();
-        HttpURLConnection open = (HttpURLConnection) new URL(server.url() + "clientapi/live/signin/open.do?roomId=" + CurLiveInfo.getChatRoomId()).openConnection();
-        open.setRequestMethod("POST");
-        open.setRequestProperty("X-HRX-SESSION", server.sessions.open(server.accounts.find(CurLiveInfo.getHostID())).accessToken);
-        assertEquals(200, open.getResponseCode());
-        fromHost(4109, new JSONObject().put("enable", true));
+        LiveRoomTestEnv.hostOpensSignIn();
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
 
         live.findViewById(R.id.zn_live_live_more_layout).performClick();

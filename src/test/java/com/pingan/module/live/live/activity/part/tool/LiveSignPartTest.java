@@ -1,5 +1,6 @@
 package com.pingan.module.live.live.activity.part.tool;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
@@ -9,6 +10,9 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.pingan.module.live.live.core.model.CurLiveInfo;
+import com.pingan.module.live.live.core.model.MySelfInfo;
+import com.pingan.stubserver.LiveRoomEndpoints;
+import com.pingan.testing.AppTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.activity.LiveActivity;
 import com.pingan.module.live.live.activity.LiveRoomTestEnv;
@@ -31,7 +36,8 @@ import org.json.JSONObject;
 
 /**
  * The room's sign-in (job 57): when the host opens sign-in (command 4109) a member is asked to
- * sign in; when the host closes it the prompt goes away.
+ * sign in, and its 去签到 opens the sign-in sheet, which signs the member in; when the host closes
+ * it the prompt goes away.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,9 +86,14 @@ public class LiveSignPartTest {
         LiveActivity live = enterRoom();
         assertNull(signPrompt(live));
 
-        switchSignIn(live, true);
+        LiveRoomTestEnv.hostOpensSignIn();
         assertTrue(CurLiveInfo.isAllowSignIn());
         assertTrue(signPrompt(live) != null);
+        // the prompt's 去签到 opens the sign-in sheet, which signs the member in at the backend and says so
+        AppTest.tap(live, live.getString(R.string.xjl_live_to_sign));
+        LiveRoomTestEnv.settle();
+        assertTrue(LiveRoomEndpoints.signedInOf(CurLiveInfo.getChatRoomId()).contains(MySelfInfo.getInstance().getId()));
+        assertEquals(live.getString(R.string.zn_live_live_sign_already_signed), ((TextView) AppTest.dialogView(R.id.xjl_live_sign_icon_do)).getText().toString());
 
         switchSignIn(live, false);
         assertFalse(CurLiveInfo.isAllowSignIn());
