@@ -104,6 +104,7 @@ public class XjlStartTest {
         AppTest.idleFor(1000);
         AppTest.foreground();
         AppTest.until(() -> !session.equals(LoginBusiness.getInstance().getPaFa5Session()));
+        AppTest.backend().sessions.close(session); // the minute the backend still answers the old one is over
 
         AppTest.tap(main, "精选课程1");
         Activity course = HostStart.follow(main);
