@@ -14,6 +14,7 @@
  *   under the course's name from the boutique lists or the course store (refused when a chosen user
  *   is not the leader's, or the course is unknown); the records list newest first, one record's
  *   staff as finished / not finished (none finish in this backend), and the team's push totals;
+ *   the rush-learn (督学) records: the pushes of a day urge their staff, listed the same way;
  *   the team's study figures (queryTeamStudyData.do, from the staff's study tasks) and, for one of
  *   the staff, the courses the leader is learning (getChiefStudy.do);
  * - a user's profile for the mine pages, from the backend's accounts, and the user's study
@@ -482,10 +483,6 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             JsonObject b = body(req);
             String courseId = strOf(b, "courseId");
             String date = strOf(b, "date");
-            int pageNo = Math.max(1, intOf(b, "pageNo", 1));
-            int pageSize = Math.max(1, intOf(b, "pageSize", 10));
-            List<Map<String, Object>> rows = new ArrayList<>();
-            int total = 0;
             synchronized (CoursebEndpoints.class) {
                 List<Map<String, Object>> all = new ArrayList<>();
                 for (Map<String, Object> r : PUSH_RECORDS.getOrDefault(umid, new ArrayList<Map<String, Object>>())) {
@@ -493,27 +490,28 @@ public class CoursebEndpoints implements StubServer.Endpoints {
                     if (courseId != null && date != null && !date.equals(r.get("date"))) continue;
                     all.add(r);
                 }
-                total = all.size();
-                // one record's staff: isRead 1 who finished (nobody finishes here), 0 who did not
-                boolean detail = courseId != null;
-                int isRead = intOf(b, "isRead", 0);
-                for (int i = detail ? 0 : (pageNo - 1) * pageSize; i < total && (detail || i < pageNo * pageSize); i++) {
-                    Map<String, Object> r = all.get(i);
-                    @SuppressWarnings("unchecked") List<String> to = (List<String>) r.get("to");
-                    Map<String, Object> v = new LinkedHashMap<>(r);
-                    v.remove("to");
-                    v.put("readCount", 0);
-                    v.put("totalCount", to.size());
-                    List<Map<String, Object>> users = new ArrayList<>();
-                    if (!detail || isRead == 0) for (String id : to) users.add(user(s, id));
-                    v.put("users", users);
-                    rows.add(v);
-                }
+                return XjlCoreEndpoints.xjlOk(records(s, all, courseId != null, b));
             }
-            Map<String, Object> out = new LinkedHashMap<>();
-            out.put("list", rows);
-            out.put("total", total);
-            return XjlCoreEndpoints.xjlOk(out);
+        });
+
+        // 督学记录: the leader's urges (each push record urges its staff to learn a course), one a day
+        // with the staff urged that day, newest first; with a date, that day's (as one push record's above)
+        s.handle("clientapi/course/listRushLearnRecord.do", req -> {
+            String umid = s.sessions.umidOf(req);
+            if (umid == null) return StubServer.fail("20002", "not logged in");
+            JsonObject b = body(req);
+            String date = strOf(b, "date");
+            synchronized (CoursebEndpoints.class) {
+                Map<Object, Map<String, Object>> days = new LinkedHashMap<>();
+                for (Map<String, Object> r : PUSH_RECORDS.getOrDefault(umid, new ArrayList<Map<String, Object>>())) {
+                    if (date != null && !date.equals(r.get("date"))) continue;
+                    Map<String, Object> day = days.computeIfAbsent(r.get("date"), d -> new LinkedHashMap<>());
+                    day.put("date", r.get("date"));
+                    @SuppressWarnings("unchecked") Set<String> to = (Set<String>) day.computeIfAbsent("to", k -> new java.util.LinkedHashSet<String>());
+                    to.addAll((List<String>) r.get("to"));
+                }
+                return XjlCoreEndpoints.xjlOk(records(s, new ArrayList<>(days.values()), date != null, b));
+            }
         });
 
         s.handle("clientapi/course/queryTeamPushData.do", req -> {
@@ -696,6 +694,34 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             out.put("totalPercentage", (tasks == 0 ? 0 : finished * 100 / tasks) + "%");
             return XjlCoreEndpoints.xjlOk(out);
         });
+    }
+
+    /**
+     * A page of the leader's records (the app's PushRecordHttpResult, RushLearnHttpResult), each with
+     * the staff it names; for one record (detail) all of it, its staff isRead 1 who finished (nobody
+     * finishes here), 0 who did not.
+     */
+    private static Map<String, Object> records(StubServer s, List<Map<String, Object>> all, boolean detail, JsonObject b) {
+        int pageNo = Math.max(1, intOf(b, "pageNo", 1));
+        int pageSize = Math.max(1, intOf(b, "pageSize", 10));
+        int isRead = intOf(b, "isRead", 0);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = detail ? 0 : (pageNo - 1) * pageSize; i < all.size() && (detail || i < pageNo * pageSize); i++) {
+            Map<String, Object> r = all.get(i);
+            @SuppressWarnings("unchecked") java.util.Collection<String> to = (java.util.Collection<String>) r.get("to");
+            Map<String, Object> v = new LinkedHashMap<>(r);
+            v.remove("to");
+            v.put("readCount", 0);
+            v.put("totalCount", to.size());
+            List<Map<String, Object>> users = new ArrayList<>();
+            if (!detail || isRead == 0) for (String id : to) users.add(user(s, id));
+            v.put("users", users);
+            rows.add(v);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("list", rows);
+        out.put("total", all.size());
+        return out;
     }
 
     private static int intParam(StubServer.Req req, String name, int def) {

@@ -74,9 +74,17 @@ public class SearchEndpoints implements StubServer.Endpoints {
             m.put("courseName", c.get("courseName"));
             m.put("canRate", c.get("canRate"));
             m.put("canComment", c.get("canComment"));
+            m.put("coursewareType", coursewareType(c));
             r.add(m);
         }
         return r;
+    }
+
+    /** The course's kind as the app's CoursewareType numbers it, by its first courseware: 6 an e-book, 2 audio, else 1 (video, as the boutique courses). */
+    private static String coursewareType(Map<String, Object> c) {
+        List<?> files = (List<?>) c.get("courseFileArr");
+        Object type = files.isEmpty() ? null : ((Map<?, ?>) files.get(0)).get("type");
+        return "zx_epub".equals(type) ? "6" : "mp3".equals(type) || "audio".equals(type) ? "2" : "1";
     }
 
     /** Rooms whose name (or, with byHost, whose host's name) holds the key; playBack: status "3" ones, else the others. */

@@ -2,10 +2,12 @@ package com.pingan.course.module.pushcourse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -20,6 +22,8 @@ import com.pingan.common.ui.customviews.SmartRefreshListView;
 import com.pingan.common.core.http.model.GenericResp;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
+import com.pingan.course.module.pushcourse.activity.PushCourseAndRushLearnRecordActivity;
+import com.pingan.course.module.pushcourse.activity.RushLearnRecordFragment;
 import com.pingan.course.module.pushcourse.core.api.PushCourseRecordListApi;
 import com.pingan.course.module.pushcourse.core.entity.CourseCart;
 import com.pingan.course.module.pushcourse.core.entity.PushCourse;
@@ -50,8 +54,10 @@ import java.util.ArrayList;
  * the push-course page, whose elite list shows the backend's courses and puts a ticked one in the
  * cart; the leader's cart opens
  * the push screen, one course is unticked, and confirming pushes the other to the leader's whole
- * team, which the push records then list by its name. The page's search icon opens the course
- * search, whose history offers the words searched, with a button that clears them.
+ * team, which the push records then list by its name; the records page it opens lists, under
+ * 督学记录, the day's urge with the staff urged. The page's search icon opens the course search,
+ * which lists the store's courses holding the word, and whose history offers the words searched,
+ * with a button that clears them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushCourseQualityTest {
@@ -82,6 +88,8 @@ public class PushCourseQualityTest {
     public void theUrgeCourseLinkListsTheEliteCoursesAndTicksOneIntoTheCart() throws Exception {
         String courseId = "EC" + System.nanoTime();
         PushCartEndpoints.addBoutiqueCourse("quality", courseId, "Elite course");
+        String found = "Elite fire drill " + courseId;
+        XmodEndpoints.addCourse(found, 0, 0);
         FragmentActivity shell = XjlTestEnv.openShell();
 
         DetailActivity page = XjlTestEnv.openFromTheShell(shell, "/native/xjl/urgeCourse", DetailActivity.class);
@@ -103,6 +111,8 @@ public class PushCourseQualityTest {
         EditText box = search.findViewById(R.id.searchkeyEditText);
         box.setText("Elite");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        // the search lists the store's course that holds the word
+        AppTest.until(() -> AppTest.find(search.findViewById(R.id.fragment_elite_push_course_list_recyclerView), found));
         AppTest.tap(AppTest.until(() -> search.findViewById(R.id.iv_clean_search).isShown() ? search.findViewById(R.id.iv_clean_search) : null));
         ViewGroup history = search.findViewById(R.id.search_history_flow);
         View word = AppTest.until(() -> AppTest.find(history, "Elite"));
@@ -156,5 +166,17 @@ public class PushCourseQualityTest {
         assertEquals(first, record.getCourseId());
         assertEquals("Team safety", record.getCourseName());
         assertEquals(2, record.getTotalCount());
+
+        // the push opens the records, whose 督学记录 lists the day's urge with the two staff
+        FragmentActivity recordsPage = AppTest.follow(activity, PushCourseAndRushLearnRecordActivity.class, 0);
+        AppTest.tap(recordsPage, recordsPage.getString(R.string.rush_learn_record_tab));
+        View rush = AppTest.until(() -> {
+            for (Fragment f : recordsPage.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RushLearnRecordFragment) return f.getView();
+            }
+            return null;
+        });
+        AppTest.until(() -> AppTest.text(rush, "PB User"));
+        assertNotNull(AppTest.text(rush, "PA User"));
     }
 }
