@@ -6,12 +6,14 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.pingan.base.activity.DetailActivity;
 import com.pingan.module.favorite.api.FavoriteFolderListApi;
 import com.pingan.module.favorite.api.FavoriteResourceListApi;
+import com.pingan.module.favorite.entity.FavoriteResourceItem;
 import com.pingan.stubserver.XmodEndpoints;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
-import com.pingan.xjl.module.courseDetail.fragment.PaCourseInfoFragment;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
 import org.junit.After;
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
 
 /**
  * Favorites (job 64) from the host's start: on a course's page (its share link opened from the
@@ -39,7 +43,8 @@ public class FavoriteFromCoursePageTest {
     public void theCourseGoesIntoAFolderCreatedOnItsPage() throws Exception {
         String course = XmodEndpoints.addCourse("Fire safety", 0, 0);
         XmodEndpoints.addCourseware(course, "Extinguishers", "mp4", "extinguishers.mp4");
-        Activity page = HostStart.openFromTheShell("/native/xjl/share/course?source=courseDetail&courseId=" + course);
+        Activity page = XjlTestEnv.openFromTheShell(XjlTestEnv.openShell(),
+                "/native/xjl/share/course?source=courseDetail&courseId=" + course, DetailActivity.class);
         AppTest.until(() -> HostStart.texts(page).contains("Fire safety"));
 
         page.findViewById(R.id.ll_like_layout).performClick();
@@ -52,15 +57,17 @@ public class FavoriteFromCoursePageTest {
             View finish = AppTest.dialogView(R.id.to_finish);
             return finish != null && finish.isEnabled() ? finish : null;
         }).performClick();
-        AppTest.until(() -> PaCourseInfoFragment.courseItem.getB_isFavorate());
 
-        String folder = null;
-        for (FavoriteFolderListApi.Entity f : new FavoriteFolderListApi().build().blockingFirst().getBody()) {
-            if ("Safety".equals(f.favoriteName)) {
-                folder = f.idMlnFavorite;
+        // the backend's folder holds the course once the page's save has reached it
+        assertEquals(course, AppTest.until(() -> {
+            for (FavoriteFolderListApi.Entity f : new FavoriteFolderListApi().build().blockingFirst().getBody()) {
+                if ("Safety".equals(f.favoriteName)) {
+                    List<FavoriteResourceItem> held = new FavoriteResourceListApi().setIdMlnFavorite(f.idMlnFavorite)
+                            .setResourceType(1).setPageNo(1).build().blockingFirst().getListSafe();
+                    return held.isEmpty() ? null : held.get(0).getResourceId();
+                }
             }
-        }
-        assertEquals(course, new FavoriteResourceListApi().setIdMlnFavorite(folder).setResourceType(1).setPageNo(1)
-                .build().blockingFirst().getListSafe().get(0).getResourceId());
+            return null;
+        }));
     }
 }

@@ -1,6 +1,7 @@
 package com.pingan.xjl.module.courseDetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,11 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +22,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.pingan.base.activity.BaseActivity;
+import com.pingan.base.activity.DetailActivity;
 import com.pingan.common.core.data.event.CourseLearnTimeEvent;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.hrx.commons.webview.JSNativeInterface;
@@ -60,7 +64,9 @@ import java.util.HashMap;
  * screen, which opens the shared course; the page shows its introduction and catalogue and its
  * learn rule, takes a comment, plays a video courseware in its header and an audio courseware
  * through the audio service, and each play's study time reaches the backend; audio left playing by
- * back goes on in the floating player, whose close reports the time played.
+ * back goes on in the floating player, whose close reports the time played. A web courseware shows
+ * its page under its title; a partly watched video goes on from where it was left after Home and
+ * return, and from the header's play button over it paused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -95,12 +101,7 @@ public class CourseDetailScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), AudioService.class), audioService.onBind(null));
 
-        // the shell's page opens the course's share link
-        FragmentActivity shell = (FragmentActivity) HostStart.launch();
-        WebViewFragment web = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(com.pingan.hrx.commons.R.id.ll_detail_panel);
-        ((JSNativeInterface) shadowOf((android.webkit.WebView) web.getWebView().getView()).getJavascriptInterface("hrxapi"))
-                .openWindow("{\"hrxCallbackName\":\"w1\",\"url\":\"/native/xjl/share/course?source=courseDetail&courseId=" + course + "\"}");
-        Activity page = HostStart.follow(shell);
+        Activity page = openCourse(course);
         View root = page.getWindow().getDecorView();
         AppTest.until(() -> find(root, "Talk"));
         assertEquals("Safe driving", ((TextView) page.findViewById(R.id.coursetitle)).getText().toString());
@@ -177,6 +178,102 @@ public class CourseDetailScreenTest {
         assertTrue(AppTest.until(() -> reported(audio).time >= 12000 ? Boolean.TRUE : null));
         // the talk's opening second reached the backend once
         assertEquals(1, XfwEndpoints.reports(LoginBusiness.getInstance().getUmid(), audio).stream().filter(d -> d == 1000).count());
+    }
+
+    @Test
+    public void aWebCoursewareShowsItsPageUnderItsTitle() throws Exception {
+        Activity page = tapTheCourseware("Office safety", "Fire exits", "url", "exits.html");
+
+        // the lesson's screen loads the lesson's address into its page, which fills the screen
+        // under the title bar with back and the lesson's title
+        Activity lesson = HostStart.follow(page);
+        View web = lesson.findViewById(R.id.webview);
+        String loaded = AppTest.until(() -> shadowOf((android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) web).getView()).getLastLoadedUrl());
+        assertTrue(loaded, loaded.contains("/exits.html"));
+        // the device's web engine has the page
+        android.webkit.WebView engine = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) web).getView();
+        shadowOf(engine).getWebViewClient().onPageFinished(engine, loaded);
+        View screen = lesson.getWindow().getDecorView();
+        HostStart.assertApart(lesson.findViewById(R.id.header_back), find(screen, "Fire exits"), web);
+        int[] at = new int[2];
+        web.getLocationInWindow(at);
+        assertEquals(screen.getHeight(), at[1] + web.getHeight());
+    }
+
+    @Test
+    public void aPartlyWatchedVideoPlaysOnAfterHomeAndReturn() throws Exception {
+        Activity page = tapTheCourseware("Night driving", "Lights", "mp4", "lights.mp4");
+        // the device's engine prepares the minute-long clip, which plays; fifteen seconds in (the
+        // engine's shadow keeps no clock of its own: it is put there) the user goes Home and back
+        VideoBiliFragment player = player(page, null);
+        VideoView clip = (VideoView) player.mVideoView.getChildAt(0);
+        shadowOf(clip).setDuration(60000);
+        shadowOf(clip).getOnPreparedListener().onPrepared(null);
+        clip.seekTo(15000);
+        AppTest.background();
+        AppTest.foreground();
+        // the clip goes on from there
+        assertTrue(player.mVideoView.isPlaying());
+        assertEquals(15000, clip.getCurrentPosition());
+
+        // gone Home again, the clip, which went on from a remembered place, is left paused on the
+        // return: the header's play button shows over it, and a touch there plays the clip on
+        // from where it was left, in a new player that asks for that place before the clip is ready
+        AppTest.background();
+        AppTest.foreground();
+        assertFalse(player.mVideoView.isPlaying());
+        View play = page.findViewById(R.id.iv_start_play);
+        touch(page, play);
+        VideoBiliFragment next = player(page, player);
+        VideoView nextClip = (VideoView) next.mVideoView.getChildAt(0);
+        shadowOf(nextClip).setDuration(60000);
+        shadowOf(nextClip).getOnPreparedListener().onPrepared(null);
+        assertTrue(next.mVideoView.isPlaying());
+        assertEquals(15000, nextClip.getCurrentPosition());
+        assertFalse(play.isShown());
+    }
+
+    /** The shell's page opens the course's share link; gives the course's page, once it is open. */
+    private static Activity openCourse(String course) throws Exception {
+        FragmentActivity shell = (FragmentActivity) HostStart.launch();
+        WebViewFragment web = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(com.pingan.hrx.commons.R.id.ll_detail_panel);
+        ((JSNativeInterface) shadowOf((android.webkit.WebView) web.getWebView().getView()).getJavascriptInterface("hrxapi"))
+                .openWindow("{\"hrxCallbackName\":\"w1\",\"url\":\"/native/xjl/share/course?source=courseDetail&courseId=" + course + "\"}");
+        return AppTest.follow(shell, DetailActivity.class, 8000);
+    }
+
+    /**
+     * A course with one courseware (its file on the backend) opened by a signed-in user from the
+     * shell, who taps the courseware in the catalogue; gives the course's page.
+     */
+    private static Activity tapTheCourseware(String name, String courseware, String type, String file) throws Exception {
+        XjlTestEnv.freshProcess();
+        StubServer server = AppTest.backend();
+        HostStart.storeLogin(server);
+        String course = XmodEndpoints.addCourse(name, 0, 0);
+        XmodEndpoints.addCourseware(course, courseware, type, server.url() + file);
+        Activity page = openCourse(course);
+        ((View) AppTest.until(() -> find(page.getWindow().getDecorView(), courseware)).getParent()).performClick();
+        return page;
+    }
+
+    /** The video player in the page's header, once there is one other than the one given. */
+    private static VideoBiliFragment player(Activity page, VideoBiliFragment before) throws Exception {
+        return AppTest.until(() -> {
+            VideoBiliFragment now = (VideoBiliFragment) ((BaseActivity) page).getSupportFragmentManager().findFragmentById(R.id.fl_video_container);
+            return now != before ? now : null;
+        });
+    }
+
+    /** A finger's touch at the middle of the view: whatever the screen shows on top there takes it. */
+    private static void touch(Activity screen, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The floating player the window manager shows over the app, if any. */

@@ -151,6 +151,7 @@ import com.pingan.xjl.module.courseDetail.entity.CourseInfoEvent;
 import com.pingan.xjl.module.courseDetail.entity.PausePlay;
 import com.pingan.xjl.module.courseDetail.entity.TryUpdateItem;
 import com.pingan.xjl.module.courseDetail.entity.UpdatePosItem;
+import com.pingan.xjl.module.courseDetail.event.CoursePlayAnimEvent;
 import com.pingan.xjl.module.courseDetail.event.CoursePlayEvent;
 import com.pingan.xjl.module.courseDetail.http.BookUrlDownloadApi;
 import com.pingan.xjl.module.courseDetail.http.CourseDetailHttpModel;
@@ -578,6 +579,17 @@ public class CourseCatalogFragment extends ShareFragment implements View.OnClick
             }
 
 
+        }
+    }
+
+    /**
+     * A courseware plays, pauses or ends: the header's play button hides over its playing video
+     * and shows over it paused or ended.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(CoursePlayAnimEvent event) {
+        if (courseInfoHead != null) {
+            courseInfoHead.showPlayOverVideo(!event.shouldAnim);
         }
     }
 

@@ -607,6 +607,8 @@ public class PaCourseInfoHead extends Controller<CourseItem> {
             }
             // 隐藏封面image
             flar_image.setVisibility(View.GONE);
+            // and the cover's play button, which shows again over the video once that pauses
+            llHead.setVisibility(View.GONE);
         } else {
             // 关闭学习信息条
             rlLearnInfo.setVisibility(View.GONE);
@@ -637,6 +639,17 @@ public class PaCourseInfoHead extends Controller<CourseItem> {
             courseCatalogFragment.setToolbarState(audioPlayer.isPlaying());
         }
 
+    }
+
+    /**
+     * The header's play button over its video: shown while the video is paused or has ended (a
+     * tap plays the courseware on from where it was left), hidden while it plays. Nothing changes
+     * while the header shows the cover or the audio panel.
+     */
+    public void showPlayOverVideo(boolean show) {
+        if (mType == TYPE_VIDEO && mflVideo.getVisibility() == View.VISIBLE) {
+            llHead.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
     }
 
     /**

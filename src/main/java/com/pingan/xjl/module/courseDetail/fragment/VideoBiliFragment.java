@@ -361,8 +361,8 @@ public class VideoBiliFragment extends BaseFragment implements ScreenRotateUtils
             return;
         }
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // If onPause captured a real pause, playback seeks back to that position instead of
-        // resuming; otherwise the player and statistics resume. A completed video stays stopped.
+        // If onPause captured a real pause, playback goes on from that position (seekToPre);
+        // otherwise the player and statistics resume. A completed video stays stopped.
         if (!mVideoView.isSeekToPre() && mVideoView != null && !mIsCompleted) {
             if (iCurPos != -1 && bPause) {
                 mVideoView.seekToPre(iCurPos);

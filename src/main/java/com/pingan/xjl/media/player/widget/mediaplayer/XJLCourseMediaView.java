@@ -1,7 +1,7 @@
 /*
  * The course video player: an XJLMediaView that also knows the course's title, file size and
  * network type (a tip is shown once when a video starts on mobile data), offers a speed label
- * (setSpeedEnable, showSpeedDesc, its margins), resumes at a remembered position (seekToPre) and
+ * (setSpeedEnable, showSpeedDesc, its margins), plays on from a remembered position (seekToPre) and
  * tells a listener each learned stretch (setOnCourseLearnListener).
  */
 package com.pingan.xjl.media.player.widget.mediaplayer;
@@ -126,10 +126,11 @@ public class XJLCourseMediaView extends XJLMediaView {
         mSpeedView.setLayoutParams(lp);
     }
 
-    /** Seeks to a remembered position (e.g. where the user left off). */
+    /** Plays on from a remembered position (e.g. where the user left off), once the clip is ready. */
     public void seekToPre(int position) {
         mSeekToPre = true;
         seekTo(position);
+        start();
     }
 
     public boolean isSeekToPre() {

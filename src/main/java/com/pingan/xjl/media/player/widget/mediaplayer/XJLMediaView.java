@@ -3,7 +3,8 @@
  * view. setMediaPath plays a url; start, pause, resume, stop, seekTo and destroy drive it. It
  * reports prepared, completion, errors, buffering (events 701 start / 702 end), the position every
  * second while playing, and start/pause/resume/stop to the listeners set on it. Without
- * fast-forward (setCanFF false) a seek cannot go past the furthest point already played.
+ * fast-forward (setCanFF false) a seek cannot go past the furthest point already played. A seek
+ * asked before the clip is prepared is made once it is.
  */
 package com.pingan.xjl.media.player.widget.mediaplayer;
 
@@ -37,6 +38,8 @@ public class XJLMediaView extends FrameLayout {
     private MediaPlayer mPlayer;
     private boolean mPrepared;
     private boolean mStartWhenPrepared;
+    /** A seek asked before the clip was prepared, made once it is; -1: none. */
+    private int mSeekWhenPrepared = -1;
     private boolean mPaused;
     private boolean mCanFF = true;
     private int mFurthest;
@@ -89,6 +92,12 @@ public class XJLMediaView extends FrameLayout {
             mPlayer = mp;
             mPrepared = true;
             applySpeed();
+            if (mSeekWhenPrepared >= 0) {
+                // asked for before this player had the clip (a place left off earlier): reached already
+                mFurthest = Math.max(mFurthest, mSeekWhenPrepared);
+                seekTo(mSeekWhenPrepared);
+                mSeekWhenPrepared = -1;
+            }
             if (mOnPreparedListener != null) {
                 mOnPreparedListener.onPrepared();
             }
@@ -167,6 +176,7 @@ public class XJLMediaView extends FrameLayout {
 
     public void stop() {
         mStartWhenPrepared = false;
+        mSeekWhenPrepared = -1;
         mHandler.removeCallbacks(mUpdater);
         boolean wasOpen = mPrepared;
         mPrepared = false;
@@ -194,6 +204,7 @@ public class XJLMediaView extends FrameLayout {
 
     public void seekTo(int position) {
         if (!mPrepared) {
+            mSeekWhenPrepared = Math.max(0, position);
             return;
         }
         int target = Math.max(0, position);
