@@ -348,7 +348,7 @@ public class DownloadItemViewHolder extends DownloadViewHolder {
                         ((Activity) mContext).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                mIvCourseImage.setBackgroundResource(R.drawable.xjl_mine_download_ic_start_download);
+                                mIvCourseImage.setBackgroundResource(R.drawable.xjl_mine_download_cover_bg);
                                 rp_progress.setCricleProgressColor(SkinCompatResources.getColor(mContext, R.color.common_999999));
                             }
                         });
