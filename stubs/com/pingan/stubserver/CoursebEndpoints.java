@@ -91,7 +91,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         return bytes == null ? -1 : bytes.length;
     }
 
-    /** Adds a training class (fields as the app's TrainingItem / TrainingCourseInfoBean, and its place); gives its id. */
+    /** Adds a training class (fields as the app's TrainingItem / TrainingCourseInfoBean: its place, head teacher and content); gives its id. */
     public static synchronized String addClass(String title, int limit) {
         String id = "TC" + (nextClassId++);
         Map<String, Object> c = new LinkedHashMap<>();
@@ -110,6 +110,8 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         c.put("enrollStart", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(new java.util.Date()));
         c.put("limittedStudentNumber", String.valueOf(limit));
         c.put("classAdress", "培训中心 " + id + " 教室");
+        c.put("classTeacher", "Zhang San");
+        c.put("classContent", title + "：课程讲解与实操");
         CLASSES.put(id, c);
         ENROLLED.put(id, new HashSet<String>());
         return id;
