@@ -18,6 +18,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.bean.DownloadCourseInfo;
 import com.pingan.course.module.mine.CourseDownloader;
 import com.pingan.course.module.videoplayer.activity.VideoActivity;
@@ -88,7 +89,7 @@ public class CourseDownloadFlowTest {
         WebViewFragment web = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(com.pingan.hrx.commons.R.id.ll_detail_panel);
         ((JSNativeInterface) shadowOf((android.webkit.WebView) web.getWebView().getView()).getJavascriptInterface("hrxapi"))
                 .openWindow("{\"hrxCallbackName\":\"w1\",\"url\":\"/native/xjl/share/course?source=courseDetail&courseId=" + course + "\"}");
-        Activity page = HostStart.follow(shell);
+        Activity page = AppTest.follow(shell, DetailActivity.class, 8000); // past the waiting page, slow on a first start
         AppTest.until(() -> AppTest.text(page.getWindow().getDecorView(), "Talk"));
 
         page.findViewById(R.id.ll_down_layout).performClick();
