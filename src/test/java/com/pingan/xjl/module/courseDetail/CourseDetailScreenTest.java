@@ -25,8 +25,6 @@ import com.pingan.base.activity.BaseActivity;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.common.core.data.event.CourseLearnTimeEvent;
 import com.pingan.component.data.account.LoginBusiness;
-import com.pingan.hrx.commons.webview.JSNativeInterface;
-import com.pingan.hrx.commons.webview.WebViewFragment;
 import com.pingan.stubserver.StubServer;
 import com.pingan.stubserver.XfwEndpoints;
 import com.pingan.stubserver.XmodEndpoints;
@@ -235,11 +233,8 @@ public class CourseDetailScreenTest {
 
     /** The shell's page opens the course's share link; gives the course's page, once it is open. */
     private static Activity openCourse(String course) throws Exception {
-        FragmentActivity shell = (FragmentActivity) HostStart.launch();
-        WebViewFragment web = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(com.pingan.hrx.commons.R.id.ll_detail_panel);
-        ((JSNativeInterface) shadowOf((android.webkit.WebView) web.getWebView().getView()).getJavascriptInterface("hrxapi"))
-                .openWindow("{\"hrxCallbackName\":\"w1\",\"url\":\"/native/xjl/share/course?source=courseDetail&courseId=" + course + "\"}");
-        return AppTest.follow(shell, DetailActivity.class, 8000);
+        return XjlTestEnv.openFromTheShell((FragmentActivity) HostStart.launch(),
+                "/native/xjl/share/course?source=courseDetail&courseId=" + course, DetailActivity.class);
     }
 
     /**

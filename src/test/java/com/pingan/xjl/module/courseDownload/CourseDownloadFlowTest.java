@@ -23,8 +23,6 @@ import com.pingan.base.bean.DownloadCourseInfo;
 import com.pingan.course.module.mine.CourseDownloader;
 import com.pingan.course.module.videoplayer.activity.VideoActivity;
 import com.pingan.course.module.videoplayer.core.VideoParam;
-import com.pingan.hrx.commons.webview.JSNativeInterface;
-import com.pingan.hrx.commons.webview.WebViewFragment;
 import com.pingan.jar.utils.tools.SdcardUtil;
 import com.pingan.stubserver.CoursebEndpoints;
 import com.pingan.stubserver.StubServer;
@@ -85,11 +83,8 @@ public class CourseDownloadFlowTest {
         ShadowStatFs.registerStats(SdcardUtil.getSDPath(true), 100000, 50000, 50000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        FragmentActivity shell = (FragmentActivity) HostStart.launch();
-        WebViewFragment web = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(com.pingan.hrx.commons.R.id.ll_detail_panel);
-        ((JSNativeInterface) shadowOf((android.webkit.WebView) web.getWebView().getView()).getJavascriptInterface("hrxapi"))
-                .openWindow("{\"hrxCallbackName\":\"w1\",\"url\":\"/native/xjl/share/course?source=courseDetail&courseId=" + course + "\"}");
-        Activity page = AppTest.follow(shell, DetailActivity.class, 8000); // past the waiting page, slow on a first start
+        Activity page = XjlTestEnv.openFromTheShell((FragmentActivity) HostStart.launch(), // past the waiting page, slow on a first start
+                "/native/xjl/share/course?source=courseDetail&courseId=" + course, DetailActivity.class);
         AppTest.until(() -> AppTest.text(page.getWindow().getDecorView(), "Talk"));
 
         page.findViewById(R.id.ll_down_layout).performClick();
