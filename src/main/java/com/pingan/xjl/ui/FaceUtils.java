@@ -11,7 +11,6 @@ package com.pingan.xjl.ui;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -193,7 +192,7 @@ public class FaceUtils {
                 grid.addView(item, new ViewGroup.LayoutParams(cell, cell));
             }
             ImageView delete = new ImageView(context);
-            delete.setImageDrawable(new ColorDrawable(0xFF9E9E9E));
+            delete.setImageResource(R.drawable.mods_ic_delete);
             delete.setContentDescription("delete");
             delete.setOnClickListener(v -> deleteBeforeCursor(editText));
             grid.addView(delete, new ViewGroup.LayoutParams(cell, cell));
