@@ -67,6 +67,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -219,7 +220,7 @@ public class MicroShareFromHomeTest {
         return new LocalMedia(file.getPath(), 0, 1, "image/png");
     }
 
-    /** Job 62: a colleague's video opens the full-screen feed, which likes it and opens its comments. */
+    /** Job 62: a colleague's video opens the full-screen feed, which likes it and opens its comments, where a reply is sent. */
     @Test
     public void aListedVideoOpensTheFeedThatLikesItAndShowsItsComments() throws Exception {
         Activity page = openMicroShare();
@@ -272,6 +273,15 @@ public class MicroShareFromHomeTest {
         for (View underName : new View[]{time, text}) {
             assertTrue(left(underName) >= left(head) + head.getWidth() && centreY(underName) > centreY(name));
         }
+
+        // a reply to it (the row's 回复), sent from the panel's input, shows under it after the signed-in person's name
+        String reply = "Thanks " + System.nanoTime();
+        AppTest.tap(text);
+        AppTest.tap(AppTest.until(() -> AppTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "回复")));
+        ((EditText) comments.findViewById(R.id.input_edit_text)).setText(reply);
+        comments.findViewById(R.id.input_bar_send).performClick();
+        TextView replied = AppTest.until(() -> AppTest.text(comments.getWindow().getDecorView(), reply));
+        assertEquals("Start User: " + reply, replied.getText().toString());
     }
 
     /** Fails unless the icon, as drawn in its middle, differs from what shows at its (padded) corner. */

@@ -9,6 +9,7 @@ import android.content.Context;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.component.data.account.LoginEntity;
 import com.pingan.course.common.wunding.CMGlobalLogic;
+import com.pingan.course.module.mine.activity.controller.MineController;
 import com.pingan.xjl.sdk.interfaces.ModelApi.XjlCommonApi;
 
 public final class XjlLoginApiImpl implements XjlCommonApi {
@@ -35,8 +36,9 @@ public final class XjlLoginApiImpl implements XjlCommonApi {
         CMGlobalLogic.getInstance().logout(context, false);
     }
 
-    /** Stores the account of a break-point login as the signed-in user. */
+    /** Stores the account of a break-point login as the signed-in user, then asks and stores the user's profile (name and all). */
     public void saveLoginInfo(LoginEntity loginEntity) {
         LoginBusiness.getInstance().saveLoginItem(loginEntity);
+        new MineController().fetchPersonInfo(LoginBusiness.getInstance().getUmid(), true, false);
     }
 }
