@@ -67,7 +67,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -274,10 +273,9 @@ public class MicroShareFromHomeTest {
             assertTrue(left(underName) >= left(head) + head.getWidth() && centreY(underName) > centreY(name));
         }
 
-        // a reply to it (the row's 回复), sent from the panel's input, shows under it after the signed-in person's name
+        // a reply to it (the row's 回复 count), sent from the panel's input, shows under it after the signed-in person's name
         String reply = "Thanks " + System.nanoTime();
-        AppTest.tap(text);
-        AppTest.tap(AppTest.until(() -> AppTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "回复")));
+        AppTest.tap(replies);
         ((EditText) comments.findViewById(R.id.input_edit_text)).setText(reply);
         comments.findViewById(R.id.input_bar_send).performClick();
         TextView replied = AppTest.until(() -> AppTest.text(comments.getWindow().getDecorView(), reply));

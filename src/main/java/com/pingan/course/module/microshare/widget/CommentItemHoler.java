@@ -209,6 +209,10 @@ public class CommentItemHoler implements View.OnClickListener {
         commentReply.setText(commentItem.getCommentNum() > 0 ? NumberUtil.format5Num(commentItem.getCommentNum(), 1, true) : mContext.getResources().getString(R.string.topic_dialog_reply));
         // 头像设置监听器
         headPhoto.setOnClickListener(this);
+        // 回复数量、回复图标、评论内容点击直接回复
+        commentReply.setOnClickListener(this);
+        ivCommentReply.setOnClickListener(this);
+        commentText.setOnClickListener(this);
         // 时间
         String time = FormatUtil.formatTimeWithSecondMinute(mContext, commentItem.getCreatedDate());
         // The creation date is formatted by FormatUtil before display.
