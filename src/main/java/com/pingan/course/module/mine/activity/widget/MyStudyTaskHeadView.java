@@ -902,7 +902,8 @@ public class MyStudyTaskHeadView extends SkinCompatLinearLayout implements MyStu
         tabLayoutShowAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-
+                // The collapse left the tab row GONE; shown again as its fade starts.
+                tabLayout.setVisibility(VISIBLE);
             }
 
             @Override
