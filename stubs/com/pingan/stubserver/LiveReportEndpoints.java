@@ -9,8 +9,9 @@
  * the room's pushed surveys less those the member submitted, and the list of the room's surveys
  * (PAGLIVE/studentQuestionList.do, teacherQuestionList.do) (the survey pages themselves are web
  * pages: pushSurvey and submitSurvey stand for them); and the exams the room's host pushed, as a
- * member's list (exam/listForViewer.do; pushExam stands for the host's push; the exam pages are web
- * pages not in this commit, so no member has taken one).
+ * member's list (exam/listForViewer.do) and as the host's (exam/listForAnchor.do, its exam
+ * management: all pushed); pushExam stands for the host's push; the exam pages are web pages not in
+ * this commit, so no member has taken one.
  * Everything is kept in memory. Answers use the learning app's envelope; a request without a live
  * session is refused with code 20002, a report without room, session or time with 40000.
  */
@@ -160,7 +161,7 @@ public class LiveReportEndpoints implements StubServer.Endpoints {
             }
             return XjlCoreEndpoints.xjlOk(open);
         });
-        s.handle("clientapi/live/exam/listForViewer.do", req -> {
+        StubServer.Handler exams = req -> {
             if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
             String roomId = req.param("roomId");
             if (roomId == null || roomId.isEmpty()) return ModsEndpoints.xjlFail(CODE_BAD_REQUEST, "no room");
@@ -177,7 +178,10 @@ public class LiveReportEndpoints implements StubServer.Endpoints {
                 }
             }
             return XjlCoreEndpoints.xjlOk(list);
-        });
+        };
+        // the member's list and the host's (its exam management) alike
+        s.handle("clientapi/live/exam/listForViewer.do", exams);
+        s.handle("clientapi/live/exam/listForAnchor.do", exams);
         // the room's (sourceId) surveys, as a member's (student) or a host's (teacher) list
         for (String who : new String[]{"student", "teacher"}) {
             s.handle("trainingclass2/clientapi/question/PAGLIVE/" + who + "QuestionList.do", req -> {

@@ -1,6 +1,7 @@
 /*
  * Stand-in backend endpoints of the leader's course pushes by boutique list: the boutique courses
- * of the company, the department and the position (added with addBoutiqueCourse()), the elite
+ * of the company, the department and the position (courses of the course store, listed with
+ * addBoutiqueCourse()), the elite
  * courses of the push-course page (boutique type "quality", its queryPushCourseList), and each
  * user's course cart per push type (list, add, delete), in memory; a request without a live
  * session is refused with code 20002.
@@ -20,10 +21,11 @@ public class PushCartEndpoints implements StubServer.Endpoints {
     private static final Map<String, List<Map<String, Object>>> CARTS = new LinkedHashMap<>();
     private static int nextCartItemId = 1;
 
-    public static synchronized void addBoutiqueCourse(String type, String courseId, String courseName) {
+    /** Lists a course of the course store (XmodEndpoints.addCourse) under a boutique type, by its store name. */
+    public static synchronized void addBoutiqueCourse(String type, String courseId) {
         Map<String, Object> course = new LinkedHashMap<>();
         course.put("courseId", courseId);
-        course.put("courseName", courseName);
+        course.put("courseName", XmodEndpoints.courseName(courseId));
         course.put("courseImg", "");
         course.put("coursewareType", 1);
         if (!BOUTIQUE.containsKey(type)) {

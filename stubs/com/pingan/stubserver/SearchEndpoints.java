@@ -144,7 +144,8 @@ public class SearchEndpoints implements StubServer.Endpoints {
         if (!lives.isEmpty()) tags.add(tab("id", TAB_LIVE, "直播"));
         if (!playBacks.isEmpty()) tags.add(tab("id", TAB_PLAY_BACK, "回放"));
         body.put("tags", tags);
-        if (only == null || TAB_COURSE.equals(only)) {
+        // no course holds the word: the course list is left out, as the app reads "no result"
+        if ((only == null || TAB_COURSE.equals(only)) && !courses.isEmpty()) {
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("arr", page(courses, pageNo, pageSize));
             r.put("hasMore", pageNo * pageSize < courses.size() ? "Y" : "N");

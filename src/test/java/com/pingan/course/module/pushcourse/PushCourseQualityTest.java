@@ -55,9 +55,9 @@ import java.util.ArrayList;
  * cart; the leader's cart opens
  * the push screen, one course is unticked, and confirming pushes the other to the leader's whole
  * team, which the push records then list by its name; the records page it opens lists, under
- * 督学记录, the day's urge with the staff urged. The page's search icon opens the course search,
- * which lists the store's courses holding the word, and whose history offers the words searched,
- * with a button that clears them.
+ * 督学记录, the day's urge with the staff urged. The page's
+ * search icon opens the course search, which lists the store's courses holding the word (or says
+ * it found none), and whose history offers the words searched, with a button that clears them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushCourseQualityTest {
@@ -86,8 +86,8 @@ public class PushCourseQualityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
     public void theUrgeCourseLinkListsTheEliteCoursesAndTicksOneIntoTheCart() throws Exception {
-        String courseId = "EC" + System.nanoTime();
-        PushCartEndpoints.addBoutiqueCourse("quality", courseId, "Elite course");
+        String courseId = XmodEndpoints.addCourse("Elite course", 0, 0);
+        PushCartEndpoints.addBoutiqueCourse("quality", courseId);
         String found = "Elite fire drill " + courseId;
         XmodEndpoints.addCourse(found, 0, 0);
         FragmentActivity shell = XjlTestEnv.openShell();
@@ -124,6 +124,11 @@ public class PushCourseQualityTest {
         AppTest.tap(search, search.getString(R.string.confirm));
         assertEquals(0, history.getChildCount());
         assertFalse(delete.isShown());
+
+        // a word no course holds: the search says it found none
+        box.setText("qqzz");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppTest.until(() -> AppTest.text(search.getWindow().getDecorView(), search.getString(R.string.search_empty)));
     }
 
     @Test

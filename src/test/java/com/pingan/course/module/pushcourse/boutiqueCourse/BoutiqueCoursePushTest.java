@@ -10,13 +10,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.util.Global;
 import com.pingan.course.module.pushcourse.boutiqueCourse.activity.BoutiqueCourseActivity;
 import com.pingan.course.module.pushcourse.core.entity.PushCourse;
 import com.pingan.course.module.pushcourse.push_course.PushCourseQualityFragment;
 import com.pingan.stubserver.PushCartEndpoints;
 import com.pingan.stubserver.StubServer;
+import com.pingan.stubserver.XmodEndpoints;
 import com.pingan.testing.AppTest;
+import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
@@ -29,9 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Pushing boutique courses (job 51): the company's boutique list shows its courses, ticking one puts
- * it in the course cart (the cart bar counts it), and pushing the cart opens the push screen with
- * that course.
+ * Pushing boutique courses (job 51): the company's boutique list shows its courses, a course opens
+ * to its page, ticking one puts it in the course cart (the cart bar counts it), and pushing the
+ * cart opens the push screen with that course.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -47,8 +50,9 @@ public class BoutiqueCoursePushTest {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
         XjlTestEnv.signIn(server, "BQ", "Leader");
-        String courseId = "BC" + System.nanoTime();
-        PushCartEndpoints.addBoutiqueCourse("company", courseId, "Boutique course");
+        String courseId = XmodEndpoints.addCourse("Boutique course", 0, 0);
+        XmodEndpoints.addCourseware(courseId, "第一讲", "mp4", "course/video/green_sample.mp4");
+        PushCartEndpoints.addBoutiqueCourse("company", courseId);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoutiqueCourseActivity.class)
                 .putExtra(BoutiqueCourseActivity.KEY_PUSH_TYPE, PushCourse.PushCourseType.BOUTIQUE.type);
@@ -66,6 +70,10 @@ public class BoutiqueCoursePushTest {
             return null;
         });
         assertEquals("Boutique course", ((TextView) row.findViewById(R.id.tv_course_name)).getText().toString());
+        // the course opens to its page
+        row.findViewById(R.id.iv_course_image).performClick();
+        DetailActivity page = AppTest.follow(activity, DetailActivity.class, 0);
+        AppTest.until(() -> HostStart.texts(page).contains("Boutique course"));
 
         row.findViewById(R.id.layout_course_select).performClick();
         final View push = activity.findViewById(R.id.push_cart_commit);

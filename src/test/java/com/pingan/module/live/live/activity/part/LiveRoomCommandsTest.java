@@ -58,7 +58,8 @@ import java.util.Collections;
 /**
  * The live room's commands (job 57): what the host sends to the room's IM group reaches the part
  * that acts on it (IM group -> TxLiveFragment -> MsgHandleFilter -> CmdHandler -> part), as a
- * member in the room sees it (and once as the host, who takes a member's raised hand).
+ * member in the room sees it (and as the host, who takes a member's raised hand and whose exam
+ * management lists the exams pushed).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -316,6 +317,21 @@ public class LiveRoomCommandsTest {
         exams.findViewById(R.id.xjl_live_exam_close).performClick();
         settle();
         more.dismiss();
+    }
+
+    @Test
+    public void theHostsExamManagementListsTheExamsPushed() throws Exception {
+        // a room of mine with an exam pushed, where I go live and open 考试管理
+        live.finish();
+        String roomId = LiveRoomTestEnv.homeRoom("1", MySelfInfo.getInstance().getId()).roomId;
+        LiveReportEndpoints.pushExam(roomId, "T3", "R3", "Host quiz");
+        LiveActivity hostRoom = LiveRoomTestEnv.goLive(LiveRoomTestEnv.enterRoom(LiveListEndpoints.findRoom(roomId).roomName));
+        hostRoom.findViewById(R.id.zn_live_live_more_layout).performClick();
+        settle();
+        tapTool(hostRoom.getString(R.string.zn_live_live_examination_management));
+        Dialog exams = ((ExaminationDialogFragment) hostRoom.getSupportFragmentManager().findFragmentByTag("ExaminationDialogFragment")).getDialog();
+        AppTest.until(() -> AppTest.find(exams.getWindow().getDecorView(), "Host quiz"));
+        assertTrue(exams.findViewById(R.id.tv_operate_check_result).isShown());
     }
 
     @Test
