@@ -501,6 +501,8 @@ public class SmartRefreshListView extends FrameLayout {
                 return;
             }
             MultipDataItem item = mData.get(index);
+            // A tap on the row reaches onSmartItemClick; a bind that wires the row itself replaces this.
+            addViewClickDefault(holder.itemView, position, item.getData());
             mListener.onSmartItemViewBind(holder, item.getData(), item.getItemType());
         }
 

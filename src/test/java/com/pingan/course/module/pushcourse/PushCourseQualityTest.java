@@ -23,6 +23,8 @@ import com.pingan.common.core.http.model.GenericResp;
 import com.pingan.common.core.http.util.HeaderParam;
 import com.pingan.course.module.mine.activity.fragment.MedalWallActivity;
 import com.pingan.course.module.pushcourse.activity.PushCourseAndRushLearnRecordActivity;
+import com.pingan.course.module.pushcourse.activity.PushCourseRecordDetailActivity;
+import com.pingan.course.module.pushcourse.activity.RushLearnRecordDetailActivity;
 import com.pingan.course.module.pushcourse.activity.RushLearnRecordFragment;
 import com.pingan.course.module.pushcourse.core.api.PushCourseRecordListApi;
 import com.pingan.course.module.pushcourse.core.entity.CourseCart;
@@ -55,7 +57,7 @@ import java.util.ArrayList;
  * cart; the leader's cart opens
  * the push screen, one course is unticked, and confirming pushes the other to the leader's whole
  * team, which the push records then list by its name; the records page it opens lists, under
- * 督学记录, the day's urge with the staff urged. The page's
+ * 督学记录, the day's urge with the staff urged; a row of either opens its detail. The page's
  * search icon opens the course search, which lists the store's courses holding the word (or says
  * it found none), and whose history offers the words searched, with a button that clears them.
  */
@@ -172,8 +174,11 @@ public class PushCourseQualityTest {
         assertEquals("Team safety", record.getCourseName());
         assertEquals(2, record.getTotalCount());
 
-        // the push opens the records, whose 督学记录 lists the day's urge with the two staff
+        // the push opens the records, whose row opens the push's detail, and whose 督学记录 lists
+        // the day's urge with the two staff, whose row opens the urge's detail
         FragmentActivity recordsPage = AppTest.follow(activity, PushCourseAndRushLearnRecordActivity.class, 0);
+        AppTest.tap(recordsPage, "Team safety");
+        AppTest.follow(recordsPage, PushCourseRecordDetailActivity.class, 0);
         AppTest.tap(recordsPage, recordsPage.getString(R.string.rush_learn_record_tab));
         View rush = AppTest.until(() -> {
             for (Fragment f : recordsPage.getSupportFragmentManager().getFragments()) {
@@ -183,5 +188,7 @@ public class PushCourseQualityTest {
         });
         AppTest.until(() -> AppTest.text(rush, "PB User"));
         assertNotNull(AppTest.text(rush, "PA User"));
+        AppTest.tap(AppTest.text(rush, "PB User"));
+        AppTest.follow(recordsPage, RushLearnRecordDetailActivity.class, 0);
     }
 }
