@@ -237,6 +237,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
         m.put("categoryId", v.categoryId);
         m.put("authorUmid", v.umid);
         m.put("userName", v.userName);
+        m.put("status", "1".equals(v.auditStatus) ? "1" : "0");
         SpecialSubjectEndpoints.Subject subject = SpecialSubjectEndpoints.subject(v.specialCode);
         if (subject != null) {
             m.put("specialCode", subject.specialCode);

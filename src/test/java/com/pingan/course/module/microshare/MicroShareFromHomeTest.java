@@ -30,18 +30,24 @@ import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pingan.course.module.microshare.essay.activity.fragment.EssayDetailFragment;
 import com.pingan.course.module.microshare.video.activity.fragment.SmallVideoFragment;
 import com.pingan.course.module.microshare.video.core.MicroShareVideoItem;
+import com.pingan.course.module.microshare.video.core.entity.MicroShareCommentItem;
+import com.pingan.course.module.microshare.video.core.http.api.MicroShareCommentListApi;
 import com.pingan.course.module.microshare.video.core.http.api.MicroShareCommentPostApi;
 import com.pingan.course.module.microshare.video.core.http.api.MicroShareRecommendVideoListApi;
 import com.pingan.course.module.microshare.video.core.http.api.MicroShareVideoDetailApi;
 import com.pingan.course.module.microshare.video.core.http.api.MineMicroShareVideoListApi;
+import com.pingan.course.module.openplatform.iweb.AbsXJLWebViewProxy;
 import com.pingan.course.module.smallvideo.activity.fragment.SmallVideoCommentFragment;
 import com.pingan.module.smallvideo.edit.ChooseLocalVideoActivity;
 import com.pingan.module.smallvideo.newShortVideo.publish.PublishVideoActivity;
@@ -68,6 +74,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -195,6 +202,62 @@ public class MicroShareFromHomeTest {
         MicroShareVideoItem read = new MicroShareVideoDetailApi(2, published.code).build().blockingFirst().getBody().getWfxShareResp();
         assertEquals(post, read.content);
         assertEquals(published.images, read.images);
+    }
+
+    /**
+     * Jobs 63, 55: a colleague's essay opens from the list on its page (served at the essay's
+     * address), whose calls, as its script sends them, reach the screen: the essay's id, then the
+     * essay read and handed over, after which the title's more button offers to share the listed
+     * essay; its comment tap opens the comment sheet, whose comment reaches the backend.
+     */
+    @Test
+    public void anEssaysPageReachesItsScreenAndItsCommentIsPosted() throws Exception {
+        Activity page = openMicroShare();
+        View row = AppTest.until(() -> AppTest.text(page.getWindow().getDecorView(), "#职场故事# 今天的晨会分享"));
+        while (row.getId() != R.id.cl_item) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = HostStart.follow(page);
+        ShadowWebView web = Shadows.shadowOf(first(detail.getWindow().getDecorView(), WebView.class));
+        fetch(web.getLastLoadedUrl());
+        AbsXJLWebViewProxy.JSBridge bridge = (AbsXJLWebViewProxy.JSBridge) web.getJavascriptInterface("XJLBridge");
+        bridge.postMessage("getInitData", "{\"callback\":\"onInit\"}");
+        String code = answer(web, "onInit").getAsJsonObject("data").get("essayID").getAsString();
+        assertEquals("SV2", code);
+        bridge.postMessage("httpProxy", "{\"url\":\"microshare/app/share/detail\",\"type\":\"post\",\"data\":{\"type\":\"2\",\"code\":\""
+                + code + "\"},\"callback\":\"onDetail\"}");
+        JsonObject essay = new JsonParser().parse(answer(web, "onDetail").get("body").getAsString()).getAsJsonObject().get("wfxShareResp").getAsJsonObject();
+        bridge.postMessage("xjlEssayHeader", "{\"isTabb\":0,\"data\":{\"data\":" + essay + "},\"funcName\":\"onNative\"}");
+        AppTest.idleFor(100);
+        HostStart.show(detail, "essay-detail-page.png");
+        detail.findViewById(R.id.title_right_iv).performClick();
+        View share = AppTest.until(() -> AppTest.dialogView(R.id.dialog_share));
+        assertTrue(share.isShown() && !AppTest.dialogView(R.id.dialog_delete).isShown());
+        AppTest.dialogView(R.id.dialog_cancel).performClick();
+
+        bridge.postMessage("clickComment", "{\"position\":2,\"collect\":false,\"name\":\"" + essay.get("name").getAsString() + "\",\"imageUrl\":\"\"}");
+        Activity comments = HostStart.follow(detail);
+        assertNotNull(shown(((FragmentActivity) comments).getSupportFragmentManager(), SmallVideoCommentFragment.class));
+        String comment = "Good meeting " + System.nanoTime();
+        ((EditText) comments.findViewById(R.id.input_edit_text)).setText(comment);
+        comments.findViewById(R.id.input_bar_send).performClick();
+        AppTest.until(() -> {
+            boolean posted = false;
+            for (MicroShareCommentItem c : new MicroShareCommentListApi(code, 1, 20, 2).build().blockingFirst().getBody().getList()) {
+                posted |= comment.equals(c.getContent());
+            }
+            return posted;
+        });
+        AppTest.until(() -> AppTest.text(comments.getWindow().getDecorView(), comment));
+        HostStart.show(comments, "essay-comments.png");
+    }
+
+    /** What the page's function was called with last (the bridge answering it): its data. */
+    private static JsonObject answer(ShadowWebView web, String function) throws Exception {
+        String call = AppTest.until(() -> web.getLastLoadedUrl().startsWith("javascript:" + function + "(") ? web.getLastLoadedUrl() : null);
+        String argument = call.substring(("javascript:" + function + "(").length(), call.length() - 1);
+        return new JsonParser().parse(argument).getAsJsonObject().getAsJsonObject("data");
     }
 
     /** The first view of this type under v, or null. */

@@ -2,7 +2,12 @@ package com.pingan.course.module.openplatform.common;
 
 import com.pingan.course.module.openplatform.task.TaskParseFactory;
 import com.pingan.course.module.openplatform.task.XJLTask;
+import com.pingan.course.module.openplatform.task.assay.EssayClickCommentTask;
+import com.pingan.course.module.openplatform.task.assay.EssayDetailToActivityTask;
 import com.pingan.course.module.openplatform.task.assay.EssayGetUserInfoTask;
+import com.pingan.course.module.openplatform.task.assay.EssayHeaderTask;
+import com.pingan.course.module.openplatform.task.assay.EssayImgPreViewTask;
+import com.pingan.course.module.openplatform.task.assay.EssayInitDataTask;
 import com.pingan.course.module.openplatform.task.assay.HttpProxyTask;
 import com.pingan.course.module.openplatform.task.device.GetLoginInfoTask;
 import com.pingan.course.module.openplatform.task.device.GetSystemInfoTask;
@@ -13,6 +18,7 @@ import com.pingan.course.module.openplatform.task.notification.ShowSetPrizeAddre
 import com.pingan.course.module.openplatform.task.router.TurnToNativeTask;
 import com.pingan.course.module.openplatform.task.share.ShareTask;
 import com.pingan.course.module.openplatform.task.webview.ReplyQuesTask;
+import com.pingan.course.module.openplatform.task.webview.ShowFileTask;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,6 +43,12 @@ public class XJLCommonTaskReference {
         put("turnToNative", TurnToNativeTask.class, true);
         put("share", ShareTask.class, true);
         put("replyQues", ReplyQuesTask.class, true);
+        put("getInitData", EssayInitDataTask.class, true);
+        put("xjlEssayHeader", EssayHeaderTask.class, true);
+        put("xjlEssayDetailToActivity", EssayDetailToActivityTask.class, true);
+        put("clickComment", EssayClickCommentTask.class, true);
+        put("xjlEssayImgPreView", EssayImgPreViewTask.class, true);
+        put("showFile", ShowFileTask.class, true);
     }
 
     private static void put(String functionName, Class<? extends XJLTask> taskClass, boolean runOnUIThread) {

@@ -11,6 +11,8 @@ import com.pingan.course.module.openplatform.XJLOpenPlatformEngine;
 import com.pingan.course.module.openplatform.annotation.ResponseField;
 import com.pingan.course.module.openplatform.business.IEssayDetail;
 import com.pingan.course.module.openplatform.business.IEssayEdit;
+import com.pingan.course.module.openplatform.business.IFilePre;
+import com.pingan.course.module.openplatform.business.IImagePre;
 import com.pingan.course.module.openplatform.business.INavigation;
 import com.pingan.course.module.openplatform.business.INotification;
 import com.pingan.course.module.openplatform.business.IPageRouter;
@@ -162,6 +164,14 @@ public abstract class XJLTask implements Callable<TaskResult>, CallableExecutor.
 
     protected IEssayDetail getEssayDetailAdapter() {
         return XJLOpenPlatformEngine.getInstance().getAdapter(mWebView, IEssayDetail.class);
+    }
+
+    protected IImagePre getImagePreAdapter() {
+        return XJLOpenPlatformEngine.getInstance().getAdapter(mWebView, IImagePre.class);
+    }
+
+    protected IFilePre getFilePreAdapter() {
+        return XJLOpenPlatformEngine.getInstance().getAdapter(mWebView, IFilePre.class);
     }
 
     @Override
