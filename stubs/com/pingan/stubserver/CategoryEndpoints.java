@@ -53,7 +53,7 @@ public class CategoryEndpoints implements StubServer.Endpoints {
             if (s.sessions.umidOf(req) == null) {
                 JsonObject o = new JsonObject();
                 o.addProperty("code", StubServer.CODE_NOT_LOGGED_IN);
-                o.addProperty("message", "not logged in");
+                o.addProperty("message", "未登录");
                 return StubServer.json(o);
             }
             String sort = req.param("sortType");
@@ -78,7 +78,7 @@ public class CategoryEndpoints implements StubServer.Endpoints {
         });
 
         s.handle("clientapi/home/ai/aiHomeCourseList.do", req -> {
-            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             String tag = req.param("courseClassifyId");
             String sort = req.param("queryCondition");
             List<Map<String, Object>> found = courses(tag == null || tag.isEmpty() ? req.param("courseTagId") : tag,

@@ -120,7 +120,7 @@ public class CommonsEndpoints implements StubServer.Endpoints {
             synchronized (this) {
                 String expected = key == null ? null : uploadSignatures.remove(key);
                 if (expected == null || !expected.equals(req.param("signature"))) {
-                    return StubServer.fail("403", "upload signature not valid");
+                    return StubServer.fail("403", "上传签名无效");
                 }
                 stored.put(key, body.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
             }
@@ -146,8 +146,8 @@ public class CommonsEndpoints implements StubServer.Endpoints {
         if (umid == null) {
             String token = req.header("X-HRX-SESSION");
             refusal[0] = token != null && !token.isEmpty()
-                    ? StubServer.fail("10005", "login expired, please sign in again")
-                    : StubServer.fail("20002", "not logged in");
+                    ? StubServer.fail("10005", "登录已过期，请重新登录")
+                    : StubServer.fail("20002", "未登录");
         }
         return umid;
     }
@@ -164,7 +164,7 @@ public class CommonsEndpoints implements StubServer.Endpoints {
                 // not encrypted
             }
         }
-        if (a == null || !a.checkPassword(password)) return StubServer.fail("12041", "wrong account or password");
+        if (a == null || !a.checkPassword(password)) return StubServer.fail("12041", "用户名或密码错误");
         Map<String, Object> d = new HashMap<>();
         d.put("um", a.umid);
         return StubServer.ok(d);
@@ -177,7 +177,7 @@ public class CommonsEndpoints implements StubServer.Endpoints {
             return StubServer.ok(null);
         }
         JsonElement counts = body == null ? null : body.get("counts");
-        if (counts == null || !counts.isJsonObject()) return StubServer.fail("20001", "no counts or action");
+        if (counts == null || !counts.isJsonObject()) return StubServer.fail("20001", "缺少counts或action");
         Map<String, Integer> mine = pageViews.computeIfAbsent(umid, k -> new HashMap<>());
         for (Map.Entry<String, JsonElement> e : counts.getAsJsonObject().entrySet()) {
             mine.merge(e.getKey(), e.getValue().getAsInt(), Integer::sum);
@@ -206,7 +206,7 @@ public class CommonsEndpoints implements StubServer.Endpoints {
 
     private MockResponse upgradeCheck(StubServer.Req req) throws Exception {
         String installed = req.param("nativeVersion");
-        if (installed == null) return StubServer.fail("20001", "nativeVersion missing");
+        if (installed == null) return StubServer.fail("20001", "缺少nativeVersion");
         return StubServer.ok(upgradeInfo(installed));
     }
 
@@ -217,7 +217,7 @@ public class CommonsEndpoints implements StubServer.Endpoints {
         d.put("isUpgrade", newer ? "Y" : "N");
         d.put("isForceVersion", newer && forceUpgrade ? "Y" : "N");
         d.put("lastVersion", latestVersion);
-        d.put("homePageDescription", "Version " + latestVersion);
+        d.put("homePageDescription", latestVersion + " 版本已发布");
         d.put("upGradeType", newer ? upgradeType : 2);
         d.put("url", s.url() + "download/hrx_app.apk");
         StringBuilder md5 = new StringBuilder();

@@ -95,7 +95,7 @@ public class CourseMessageEndpoints implements StubServer.Endpoints {
             String type = req.param("messageType");
             String id = req.param("messageId");
             if (!all && (id == null || id.isEmpty())) {
-                return StubServer.envelope("1", "messageId required", null);
+                return StubServer.envelope("1", "缺少messageId", null);
             }
             int removed = 0;
             synchronized (CourseMessageEndpoints.class) {
@@ -110,7 +110,7 @@ public class CourseMessageEndpoints implements StubServer.Endpoints {
                 }
             }
             if (!all && removed == 0) {
-                return StubServer.envelope("1", "no such message", null);
+                return StubServer.envelope("1", "消息不存在", null);
             }
             return XjlCoreEndpoints.xjlOk(new JsonObject());
         });
@@ -124,7 +124,7 @@ public class CourseMessageEndpoints implements StubServer.Endpoints {
                     }
                 }
             }
-            return StubServer.envelope("1", "no such message", null);
+            return StubServer.envelope("1", "消息不存在", null);
         });
         s.handle("clientapi/misc/message/isTaskPushCancled", req -> {
             String deliveryId = req.param("deliveryId");

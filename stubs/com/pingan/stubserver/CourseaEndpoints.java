@@ -119,24 +119,24 @@ public class CourseaEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/course/aiHomeUserCourseTags.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             List<JsonObject> mine = new ArrayList<>();
             for (String id : picks.getOrDefault(umid, new ArrayList<>())) mine.add(tag(id, catalogue.get(id)));
             return XjlCoreEndpoints.xjlOk(page(mine, 1, Math.max(1, mine.size())));
         });
         s.handle("clientapi/course/saveAiHomeCourseTags.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             // the app's RequestEncryptInterceptor sends JSON bodies wrapped as {"secJson": ...}
             String sec = req.param("secJson");
             JsonObject json = sec == null ? req.json() : JsonParser.parseString(SrcbEncryptKit.decrypt(sec)).getAsJsonObject();
             JsonElement arr = json == null ? null : json.get("courseTags");
-            if (arr == null || !arr.isJsonArray()) return StubServer.fail("10001", "courseTags missing");
+            if (arr == null || !arr.isJsonArray()) return StubServer.fail("10001", "缺少courseTags");
             List<String> ids = new ArrayList<>();
             for (JsonElement e : arr.getAsJsonArray()) {
                 JsonElement id = e.isJsonObject() ? e.getAsJsonObject().get("tagId") : null;
                 if (id == null || !catalogue.containsKey(id.getAsString())) {
-                    return StubServer.fail("10002", "unknown tag");
+                    return StubServer.fail("10002", "未知标签");
                 }
                 if (!ids.contains(id.getAsString())) ids.add(id.getAsString());
             }
@@ -145,7 +145,7 @@ public class CourseaEndpoints implements StubServer.Endpoints {
         });
         StubServer.Handler searchTag = req -> {
             String keyword = req.param("keyword");
-            if (keyword == null || keyword.trim().isEmpty()) return StubServer.fail("10001", "keyword missing");
+            if (keyword == null || keyword.trim().isEmpty()) return StubServer.fail("10001", "缺少关键词");
             JsonArray found = new JsonArray();
             for (Map.Entry<String, String> e : catalogue.entrySet()) {
                 if (e.getValue().contains(keyword.trim())) {
@@ -188,9 +188,9 @@ public class CourseaEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/live/life/pet/uploadTask.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             String task = req.param("taskType");
-            if (task == null || task.isEmpty()) return StubServer.fail("10001", "taskType missing");
+            if (task == null || task.isEmpty()) return StubServer.fail("10001", "缺少taskType");
             Pet pet = pets.computeIfAbsent(umid, k -> new Pet());
             synchronized (pet) {
                 pet.tasks.merge(task, 1, Integer::sum);
@@ -202,7 +202,7 @@ public class CourseaEndpoints implements StubServer.Endpoints {
             String id = req.param("id");
             String umid = id != null && id.startsWith("pet-") ? id.substring(4) : null;
             Pet pet = umid == null ? null : pets.get(umid);
-            if (pet == null) return StubServer.fail("10003", "no such pet");
+            if (pet == null) return StubServer.fail("10003", "宠物不存在");
             BackendAccounts.Account owner = s.accounts.find(umid);
             JsonObject body = new JsonObject();
             synchronized (pet) {
@@ -221,15 +221,15 @@ public class CourseaEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/live/life/prize/saveAddress.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             String id = req.param("id");
             JsonObject address = new JsonObject();
             for (String field : new String[]{"receiverName", "receiverPhoneNum", "receiverAddressArea", "receiverAddressDetail"}) {
                 String v = req.param(field);
-                if (v == null || v.trim().isEmpty()) return StubServer.fail("10001", field + " missing");
+                if (v == null || v.trim().isEmpty()) return StubServer.fail("10001", "缺少" + field);
                 address.addProperty(field, v.trim());
             }
-            if (id == null || id.isEmpty()) return StubServer.fail("10001", "id missing");
+            if (id == null || id.isEmpty()) return StubServer.fail("10001", "缺少id");
             LinkedHashMap<String, JsonObject> mine = addresses.computeIfAbsent(umid, k -> new LinkedHashMap<>());
             synchronized (mine) {
                 mine.remove(id);
@@ -239,7 +239,7 @@ public class CourseaEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/live/life/prize/latestAddress.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             LinkedHashMap<String, JsonObject> mine = addresses.get(umid);
             JsonObject latest = null;
             if (mine != null) {
@@ -247,14 +247,14 @@ public class CourseaEndpoints implements StubServer.Endpoints {
                     for (JsonObject a : mine.values()) latest = a;
                 }
             }
-            if (latest == null) return StubServer.fail("10003", "no address yet");
+            if (latest == null) return StubServer.fail("10003", "尚未填写收货地址");
             return XjlCoreEndpoints.xjlOk(latest);
         });
         s.handle("clientapi/live/life/prize/sharePrize.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             String[] prize = prizes.get(req.param("id"));
-            if (prize == null) return StubServer.fail("10003", "no such prize");
+            if (prize == null) return StubServer.fail("10003", "奖品不存在");
             BackendAccounts.Account user = s.accounts.find(umid);
             JsonObject body = new JsonObject();
             body.addProperty("prizeName", prize[0]);

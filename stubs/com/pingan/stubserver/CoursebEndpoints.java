@@ -287,14 +287,14 @@ public class CoursebEndpoints implements StubServer.Endpoints {
     public void register(StubServer s) {
         s.handle("clientapi/course/courseware/file.do", req -> {
             if (s.sessions.umidOf(req) == null) {
-                return new MockResponse().setResponseCode(401).setBody("not logged in");
+                return new MockResponse().setResponseCode(401).setBody("未登录");
             }
             byte[] bytes;
             synchronized (CoursebEndpoints.class) {
                 bytes = FILES.get(req.param("fileId"));
             }
             if (bytes == null) {
-                return new MockResponse().setResponseCode(404).setBody("no file " + req.param("fileId"));
+                return new MockResponse().setResponseCode(404).setBody("文件不存在：" + req.param("fileId"));
             }
             String range = req.header("Range");
             int from = 0;
@@ -311,7 +311,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/trainingclass/classList.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             // TrainingCourseListApi sends its filters; MineTrainingCourseListApi (the user's own) none
             boolean mine = req.param("visibleType") == null && req.param("orderType") == null;
             return classes(umid, c -> !mine || ENROLLED.get(c.get("id")).contains(umid));
@@ -320,7 +320,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         // the classes of a face course that start in the month asked (startTime "yyyy-MM")
         s.handle("clientapi/trainingclass/faceCourse/queryClassList.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             String month = String.valueOf(req.param("startTime"));
             return classes(umid, c -> String.valueOf(c.get("faceCourseId")).equals(req.param("faceCourseId"))
                     && String.valueOf(c.get("classStartDate")).startsWith(month));
@@ -328,28 +328,28 @@ public class CoursebEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/trainingclass/classInfoDetail.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             synchronized (CoursebEndpoints.class) {
                 Map<String, Object> c = CLASSES.get(req.param("classId"));
-                if (c == null) return StubServer.fail("40004", "no such class");
+                if (c == null) return StubServer.fail("40004", "班级不存在");
                 return XjlCoreEndpoints.xjlOk(view(c, umid));
             }
         });
 
         s.handle("clientapi/trainingclass/signUp.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             JsonObject body = body(req);
             String classId = body.has("trainingClassId") ? body.get("trainingClassId").getAsString() : null;
             String action = body.has("enrollAction") ? body.get("enrollAction").getAsString() : null;
             synchronized (CoursebEndpoints.class) {
                 Map<String, Object> c = CLASSES.get(classId);
-                if (c == null) return StubServer.fail("40004", "no such class");
+                if (c == null) return StubServer.fail("40004", "班级不存在");
                 Set<String> in = ENROLLED.get(classId);
                 Map<String, Object> result = new LinkedHashMap<>();
                 if ("1".equals(action)) {
                     if (!in.contains(umid) && in.size() >= limit(c)) {
-                        return StubServer.fail("40010", "class is full");
+                        return StubServer.fail("40010", "班级已满");
                     }
                     in.add(umid);
                     result.put("enrollStatus", 1);
@@ -357,7 +357,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
                     in.remove(umid);
                     result.put("enrollStatus", 0);
                 } else {
-                    return StubServer.fail("40000", "unknown enrollAction " + action);
+                    return StubServer.fail("40000", "未知的enrollAction：" + action);
                 }
                 result.put("resultMessage", "");
                 return XjlCoreEndpoints.xjlOk(result);
@@ -365,10 +365,10 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         });
 
         s.handle("queryUserInfoBound.do", req -> {
-            if (s.sessions.umidOf(req) == null) return StubServer.fail("20002", "not logged in");
+            if (s.sessions.umidOf(req) == null) return StubServer.fail("20002", "未登录");
             String searched = req.param("searchUmid");
             BackendAccounts.Account a = searched == null ? null : s.accounts.find(searched);
-            if (a == null) return StubServer.fail("40004", "no such user");
+            if (a == null) return StubServer.fail("40004", "用户不存在");
             Map<String, Object> p = new LinkedHashMap<>();
             p.put("umId", a.umid);
             p.put("searchedUserId", a.umid);
@@ -382,7 +382,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
 
         s.handle("aitraining/user/addOrUpdate.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             Map<String, Object> user = new LinkedHashMap<>();
             user.put("userName", req.param("userName"));
             user.put("userImg", req.param("userImg"));
@@ -394,7 +394,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/course/publishCourseList.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             String who = req.param("searchedUserId");
             if (who == null || who.isEmpty()) who = umid;
             int page = Math.max(1, Integer.parseInt(req.param("curPage") == null ? "1" : req.param("curPage")));
@@ -411,7 +411,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/misc/studyPanorama/myPanorama.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             synchronized (CoursebEndpoints.class) {
                 return XjlCoreEndpoints.xjlOk(PANORAMAS.get(umid));
             }
@@ -419,7 +419,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/course/leader/isShowLeaderPushCourse.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             JsonObject o = new JsonObject();
             synchronized (CoursebEndpoints.class) {
                 o.addProperty("isShow", LEADERS.contains(umid));
@@ -429,7 +429,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/course/getSubordinateList.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             JsonObject b = body(req);
             int pageNo = Math.max(1, intOf(b, "pageNo", 1));
             int pageSize = Math.max(1, intOf(b, "pageSize", 20));
@@ -452,10 +452,10 @@ public class CoursebEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/course/addLeaderPush.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             JsonObject b = body(req);
             if (b == null || !b.has("courseList") || b.getAsJsonArray("courseList").size() == 0) {
-                return StubServer.fail("40000", "no course to push");
+                return StubServer.fail("40000", "没有要推送的课程");
             }
             synchronized (CoursebEndpoints.class) {
                 List<String> staff = SUBORDINATES.getOrDefault(umid, new ArrayList<String>());
@@ -468,13 +468,13 @@ public class CoursebEndpoints implements StubServer.Endpoints {
                     } else if (c.has("userInfoList")) {
                         for (com.google.gson.JsonElement u : c.getAsJsonArray("userInfoList")) {
                             String id = strOf(u.getAsJsonObject(), "userId");
-                            if (!staff.contains(id)) return StubServer.fail("40003", id + " does not report to " + umid);
+                            if (!staff.contains(id)) return StubServer.fail("40003", id + " 不是 " + umid + " 的下属");
                             to.add(id);
                         }
                     }
-                    if (to.isEmpty()) return StubServer.fail("40000", "no staff to push " + strOf(c, "courseId") + " to");
+                    if (to.isEmpty()) return StubServer.fail("40000", "没有可推送课程 " + strOf(c, "courseId") + " 的下属");
                     String name = PushCartEndpoints.courseName(strOf(c, "courseId"));
-                    if (name == null) return StubServer.fail("40000", "no such course " + strOf(c, "courseId"));
+                    if (name == null) return StubServer.fail("40000", "课程不存在：" + strOf(c, "courseId"));
                     Map<String, Object> r = new LinkedHashMap<>();
                     r.put("courseId", strOf(c, "courseId"));
                     r.put("courseName", name);
@@ -496,7 +496,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/course/listPushRecord.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             JsonObject b = body(req);
             String courseId = strOf(b, "courseId");
             String date = strOf(b, "date");
@@ -515,7 +515,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         // with the staff urged that day, newest first; with a date, that day's (as one push record's above)
         s.handle("clientapi/course/listRushLearnRecord.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             JsonObject b = body(req);
             String date = strOf(b, "date");
             synchronized (CoursebEndpoints.class) {
@@ -533,7 +533,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/course/queryTeamPushData.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             Set<String> people = new HashSet<>();
             int times;
             synchronized (CoursebEndpoints.class) {
@@ -554,12 +554,12 @@ public class CoursebEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/trainingclass/leave/leaveInfo.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             synchronized (CoursebEndpoints.class) {
                 Map<String, Object> l = LEAVES.get(req.param("leaveId"));
-                if (l == null) return StubServer.fail("40004", "no such leave");
+                if (l == null) return StubServer.fail("40004", "请假申请不存在");
                 if (!umid.equals(l.get("applicant")) && !umid.equals(l.get("approver"))) {
-                    return StubServer.fail("40003", "not your leave");
+                    return StubServer.fail("40003", "不是您的请假申请");
                 }
                 return XjlCoreEndpoints.xjlOk(leaveView(s, l, umid));
             }
@@ -568,13 +568,13 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         // the approver accepts or rejects a pending leave (the app's ApproveRequest)
         s.handle("clientapi/trainingclass/leave/handle.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             JsonObject b = body(req);
             synchronized (CoursebEndpoints.class) {
                 Map<String, Object> l = LEAVES.get(strOf(b, "leaveId"));
-                if (l == null) return StubServer.fail("40004", "no such leave");
-                if (!umid.equals(l.get("approver"))) return StubServer.fail("40003", "not the leave's approver");
-                if (!"PENDING".equals(l.get("approveStatus"))) return StubServer.fail("40000", "the leave was handled already");
+                if (l == null) return StubServer.fail("40004", "请假申请不存在");
+                if (!umid.equals(l.get("approver"))) return StubServer.fail("40003", "您不是该请假的审批人");
+                if (!"PENDING".equals(l.get("approveStatus"))) return StubServer.fail("40000", "该请假已处理");
                 l.put("approveStatus", b.get("approved").getAsBoolean() ? "APPROVED" : "REJECTED");
                 l.put("approveTime", System.currentTimeMillis());
                 return XjlCoreEndpoints.xjlOk(l.get("approveStatus"));
@@ -583,15 +583,15 @@ public class CoursebEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/trainingclass/queryActionPlanResult.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             String classId = req.param("trainingClassId");
             String planId = req.param("actionPlanResultId");
             synchronized (CoursebEndpoints.class) {
                 if (planId != null && !planId.isEmpty()) {
                     JsonObject plan = ACTION_PLANS.get(planId);
-                    if (plan == null) return StubServer.fail("40004", "no such action plan");
+                    if (plan == null) return StubServer.fail("40004", "行动计划不存在");
                     if (!umid.equals(strOf(plan, "owner")) && !umid.equals(strOf(plan, "leaderUserId"))) {
-                        return StubServer.fail("40003", "not your action plan");
+                        return StubServer.fail("40003", "不是您的行动计划");
                     }
                     return XjlCoreEndpoints.xjlOk(planView(plan, umid));
                 }
@@ -623,24 +623,24 @@ public class CoursebEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/trainingclass/saveActionPlanResult.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             JsonObject b = body(req);
             synchronized (CoursebEndpoints.class) {
                 JsonObject plan = ACTION_PLANS.get(strOf(b, "actionPlanResultId"));
-                if (plan == null) return StubServer.fail("40004", "no such action plan");
+                if (plan == null) return StubServer.fail("40004", "行动计划不存在");
                 boolean owner = umid.equals(strOf(plan, "owner"));
                 boolean leader = umid.equals(strOf(plan, "leaderUserId"));
-                if (!owner && !leader) return StubServer.fail("40003", "not your action plan");
+                if (!owner && !leader) return StubServer.fail("40003", "不是您的行动计划");
                 int status = b.has("editFeedback") ? Integer.parseInt(strOf(b, "editFeedback")) : plan.get("feedBackStatus").getAsInt();
                 String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(new java.util.Date());
                 if (leader && !owner) {
-                    if (status != 6 && status != 7) return StubServer.fail("40000", "a leader can only approve or refuse");
+                    if (status != 6 && status != 7) return StubServer.fail("40000", "领导只能通过或驳回");
                     plan.addProperty("feedbackConfirmStatus", strOf(b, "feedbackConfirmStatus"));
                     plan.addProperty("feedbackConfirmOpinion", strOf(b, "feedbackConfirmOpinion"));
                     plan.addProperty("feedbackConfirmDate", now);
                 } else {
-                    if (status > 4) return StubServer.fail("40000", "only the leader approves a plan");
-                    if (status == 4 && strOf(plan, "leaderUserId") == null) return StubServer.fail("40000", "no leader to send the plan to");
+                    if (status > 4) return StubServer.fail("40000", "只有领导可以审批计划");
+                    if (status == 4 && strOf(plan, "leaderUserId") == null) return StubServer.fail("40000", "没有可提交计划的领导");
                     for (String f : new String[]{"problemDescription", "problemSolution", "summaryOfTraining"}) {
                         if (b.has(f) && !b.get(f).isJsonNull()) plan.addProperty(f, b.get(f).getAsString());
                     }
@@ -656,7 +656,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         // What the user's leader is learning: the courses of the leader's study tasks not yet finished.
         s.handle("chiefAndTeam/getChiefStudy.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             int pageNo = Math.max(1, intParam(req, "pageNo", 1));
             int pageSize = Math.max(1, intParam(req, "pageSize", 10));
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -685,7 +685,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         // The leader's team figures, from the study tasks of the staff (none: all 0) and the leader's pushes.
         s.handle("clientapi/course/queryTeamStudyData.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             int complete = 0, incomplete = 0, overdue = 0, tasks = 0, finished = 0, pushes;
             synchronized (CoursebEndpoints.class) {
                 for (String member : SUBORDINATES.getOrDefault(umid, new ArrayList<String>())) {

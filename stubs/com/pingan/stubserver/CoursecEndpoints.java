@@ -167,7 +167,7 @@ public class CoursecEndpoints implements StubServer.Endpoints {
         // The channel tabs the user may see.
         s.handle("clientapi/home/findAppChannelList.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return fail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return fail(CODE_NOT_LOGGED_IN, "未登录");
             List<Map<String, Object>> list = new ArrayList<>();
             for (Channel c : channels.values()) {
                 if (!c.visibleTo(umid)) continue;
@@ -185,10 +185,10 @@ public class CoursecEndpoints implements StubServer.Endpoints {
         // One channel's page: its columns with the first resources of each.
         s.handle("clientapi/home/loadChannelInfo.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return fail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return fail(CODE_NOT_LOGGED_IN, "未登录");
             Channel c = channels.get(req.param("channelId"));
-            if (c == null) return fail(ACCESS_INVALID, "channel does not exist");
-            if (!c.visibleTo(umid)) return fail(ACCESS_INVISIBLE, "channel not visible");
+            if (c == null) return fail(ACCESS_INVALID, "频道不存在");
+            if (!c.visibleTo(umid)) return fail(ACCESS_INVISIBLE, "无权查看该频道");
             List<Map<String, Object>> columns = new ArrayList<>();
             for (Column col : c.columns) {
                 Map<String, Object> item = new LinkedHashMap<>();
@@ -218,10 +218,10 @@ public class CoursecEndpoints implements StubServer.Endpoints {
 
         // A page of a column's resources.
         s.handle("clientapi/home/showMore.do", req -> {
-            if (s.sessions.umidOf(req) == null) return fail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (s.sessions.umidOf(req) == null) return fail(CODE_NOT_LOGGED_IN, "未登录");
             JsonObject body = body(req);
             Column col = findColumn(field(body, req, "columnId"));
-            if (col == null) return fail(ACCESS_INVALID, "column does not exist");
+            if (col == null) return fail(ACCESS_INVALID, "栏目不存在");
             int pageNo = Math.max(1, parseInt(field(body, req, "pageNo"), 1));
             int pageSize = Math.max(1, parseInt(field(body, req, "pageSize"), 20));
             int from = Math.min(col.resources.size(), (pageNo - 1) * pageSize);
@@ -239,7 +239,7 @@ public class CoursecEndpoints implements StubServer.Endpoints {
         // Whether the user may open a channel (by id, else by type).
         s.handle("clientapi/home/checkAppChannelAccess.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return fail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return fail(CODE_NOT_LOGGED_IN, "未登录");
             String id = req.param("channelId");
             String type = req.param("channelType");
             Channel found = null;
@@ -255,7 +255,7 @@ public class CoursecEndpoints implements StubServer.Endpoints {
 
         // The micro-share channel tabs.
         s.handle("microshare/app/category/list", req -> {
-            if (s.sessions.umidOf(req) == null) return fail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (s.sessions.umidOf(req) == null) return fail(CODE_NOT_LOGGED_IN, "未登录");
             List<Map<String, Object>> tabs = new ArrayList<>();
             for (String[] tab : microShareTabs) {
                 Map<String, Object> item = new LinkedHashMap<>();

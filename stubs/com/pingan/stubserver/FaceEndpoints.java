@@ -46,16 +46,16 @@ public class FaceEndpoints implements StubServer.Endpoints {
     public void register(StubServer s) {
         s.handle("uploadFaceImg.do", req -> {
             BackendAccounts.Account a = s.accounts.find(s.sessions.umidOf(req));
-            if (a == null) return StubServer.fail("20002", "not logged in");
+            if (a == null) return StubServer.fail("20002", "未登录");
             String image = req.param("imageBase64");
             if (!String.valueOf(a.mobile).equals(req.param("mobilePhone"))) {
-                return StubServer.envelope("0", "not the user's phone", false);
+                return StubServer.envelope("0", "不是该用户的手机号", false);
             }
             if (image == null || image.isEmpty() || !md5(image).equalsIgnoreCase(String.valueOf(req.param("imageDigest")))) {
-                return StubServer.envelope("0", "picture and digest do not match", false);
+                return StubServer.envelope("0", "图片与摘要不一致", false);
             }
             faces.put(a.umid, image);
-            return StubServer.envelope("0", "success", true);
+            return StubServer.envelope("0", "成功", true);
         });
         s.handle("clientapi/course/addCourseSupervise.do", req -> check(s, req, "course", req.param("courseId"),
                 req.param("courseWareId"), req.param("faceImgBase64"), req.param("imageDigest"), null));
@@ -79,9 +79,9 @@ public class FaceEndpoints implements StubServer.Endpoints {
     private static MockResponse check(StubServer s, StubServer.Req req, String kind, String id, String subId,
                                       String image, String digest, String exceptionType) throws Exception {
         String umid = s.sessions.umidOf(req);
-        if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
+        if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
         if (id == null || id.isEmpty() || subId == null || subId.isEmpty()) {
-            return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "no " + kind + " ids");
+            return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少" + kind + "的id");
         }
         boolean pass = image != null && !image.isEmpty()
                 && md5(image).equalsIgnoreCase(String.valueOf(digest))

@@ -118,7 +118,7 @@ public class H5Endpoints implements StubServer.Endpoints {
         s.handle("app/clientapi/moduleVersion/getModuleUpgradeVersion.do", req -> {
             JsonElement asked = req.json().get("moduleVersion");
             if (asked == null || !asked.isJsonObject()) {
-                return StubServer.fail("1", "moduleVersion missing");
+                return StubServer.fail("1", "缺少moduleVersion");
             }
             Map<String, Object> full = new LinkedHashMap<>();
             for (Map.Entry<String, JsonElement> e : asked.getAsJsonObject().entrySet()) {
@@ -140,7 +140,7 @@ public class H5Endpoints implements StubServer.Endpoints {
         s.handle("h5/module/download.do", req -> {
             Module m = all.get(req.param("name") + "/" + req.param("version"));
             if (m == null) {
-                return new MockResponse().setResponseCode(404).setBody("no package " + req.param("name"));
+                return new MockResponse().setResponseCode(404).setBody("离线包不存在：" + req.param("name"));
             }
             return new MockResponse().setHeader("Content-Type", "application/zip").setBody(new Buffer().write(m.zip));
         });

@@ -10,6 +10,6 @@ public class HostAccessEndpoints implements StubServer.Endpoints {
     @Override
     public void register(final StubServer s) {
         s.handle("app/cabin/home/getCabin.do", req -> s.sessions.umidOf(req) != null
-                ? StubServer.envelope("10001", "success", null) : StubServer.fail("20002", "not signed in"));
+                ? StubServer.envelope("10001", "成功", null) : StubServer.fail("20002", "未登录"));
     }
 }

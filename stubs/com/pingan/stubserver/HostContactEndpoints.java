@@ -44,23 +44,23 @@ public class HostContactEndpoints implements StubServer.Endpoints {
     public void register(StubServer s) {
         s.handle("app/clientapi/contact/getMyOrganizeEmpl.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             return organize(umid);
         });
         s.handle("app/clientapi/contact/getOrganizeEmplByUmId.do", req -> {
-            if (s.sessions.umidOf(req) == null) return StubServer.fail("20002", "not logged in");
+            if (s.sessions.umidOf(req) == null) return StubServer.fail("20002", "未登录");
             String umId = req.param("umId");
-            if (umId == null) return StubServer.fail("10001", "umId missing");
+            if (umId == null) return StubServer.fail("10001", "缺少umId");
             return organize(umId);
         });
         s.handle("app/clientapi/contact/searchEmplAndDept.do", req -> {
-            if (s.sessions.umidOf(req) == null) return StubServer.fail("20002", "not logged in");
+            if (s.sessions.umidOf(req) == null) return StubServer.fail("20002", "未登录");
             String keyword = req.param("keyword");
-            if (keyword == null || keyword.trim().isEmpty()) return StubServer.fail("10001", "keyword missing");
+            if (keyword == null || keyword.trim().isEmpty()) return StubServer.fail("10001", "缺少关键词");
             return search(keyword.trim().toLowerCase());
         });
         s.handle("app/clientapi/contact/getDeptEmpl.do", req -> {
-            if (s.sessions.umidOf(req) == null) return StubServer.fail("20002", "not logged in");
+            if (s.sessions.umidOf(req) == null) return StubServer.fail("20002", "未登录");
             String deptId = req.param("deptId");
             List<Map<String, Object>> out = new ArrayList<>();
             synchronized (HostContactEndpoints.class) {
@@ -74,7 +74,7 @@ public class HostContactEndpoints implements StubServer.Endpoints {
 
     private static synchronized MockResponse organize(String umId) {
         Person me = PEOPLE.get(umId.toUpperCase());
-        if (me == null) return StubServer.fail("10002", "no such employee");
+        if (me == null) return StubServer.fail("10002", "员工不存在");
         List<Map<String, Object>> manager = new ArrayList<>();
         List<Map<String, Object>> coworkers = new ArrayList<>();
         List<Map<String, Object>> subordinates = new ArrayList<>();

@@ -28,13 +28,13 @@ public class HostHeadEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer s) {
         s.handle("app/clientapi/head/getDefaultHeadList.do", req -> {
-            if (s.sessions.umidOf(req) == null) return StubServer.fail("20002", "not logged in");
+            if (s.sessions.umidOf(req) == null) return StubServer.fail("20002", "未登录");
             String sex = req.param("sex");
             List<String> keys;
             synchronized (HEAD_KEYS) {
                 keys = sex == null ? null : HEAD_KEYS.get(sex.toUpperCase());
             }
-            if (keys == null) return StubServer.fail("10001", "sex must be F or M");
+            if (keys == null) return StubServer.fail("10001", "性别须为F或M");
             List<Map<String, Object>> people = new ArrayList<>();
             for (String key : keys) {
                 Map<String, Object> head = new LinkedHashMap<>();

@@ -59,13 +59,13 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
     private final Set<String> weatherTokens = new HashSet<>();
 
     static {
-        CATALOGUE.add(new App("A001", "Attendance", "Daily work", "/native/yd/function/home/punchcard", false));
-        CATALOGUE.add(new App("A002", "Leave", "Daily work", "/html/leave/index.html", false));
-        CATALOGUE.add(new App("A003", "Payslip", "Salary", "/html/salary/index.html", false));
-        CATALOGUE.add(new App("A004", "Learning", "Growth", "hrxbm://native/xjl/startupMain", false));
-        CATALOGUE.add(new App("A005", "Expenses", "Daily work", "/html/expense/index.html", true));
-        CATALOGUE.add(new App("A006", "Colleagues", "Contacts", "/native/yd/page/addressbook/index", false));
-        TRAININGS.add(new String[]{"1", "New joiner training", "Starts Monday", "/html/training/index.html"});
+        CATALOGUE.add(new App("A001", "考勤", "日常办公", "/native/yd/function/home/punchcard", false));
+        CATALOGUE.add(new App("A002", "请假", "日常办公", "/html/leave/index.html", false));
+        CATALOGUE.add(new App("A003", "工资条", "薪酬", "/html/salary/index.html", false));
+        CATALOGUE.add(new App("A004", "学习", "成长", "hrxbm://native/xjl/startupMain", false));
+        CATALOGUE.add(new App("A005", "报销", "日常办公", "/html/expense/index.html", true));
+        CATALOGUE.add(new App("A006", "同事", "通讯录", "/native/yd/page/addressbook/index", false));
+        TRAININGS.add(new String[]{"1", "新员工入职培训", "周一开课", "/html/training/index.html"});
         TEAMS.put("ZHANGSAN001", new ArrayList<>(java.util.Arrays.asList("LISI002", "WANGWU003")));
     }
 
@@ -76,14 +76,14 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
     public void register(StubServer s) {
         s.handle("app/workbench/index.do", req -> {
             BackendAccounts.Account a = account(s, req);
-            if (a == null) return StubServer.fail("20002", "not logged in");
+            if (a == null) return StubServer.fail("20002", "未登录");
             return StubServer.ok(home(s, a));
         });
         s.handle("app/workbench/saveCommonApplication.do", req -> {
             BackendAccounts.Account a = account(s, req);
-            if (a == null) return StubServer.fail("20002", "not logged in");
+            if (a == null) return StubServer.fail("20002", "未登录");
             String ids = req.param("applicationIds");
-            if (ids == null) return StubServer.fail("10001", "applicationIds missing");
+            if (ids == null) return StubServer.fail("10001", "缺少applicationIds");
             List<String> list = new ArrayList<>();
             for (String id : ids.split(",")) {
                 String t = id.trim();
@@ -93,7 +93,7 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
                     int seq = Integer.parseInt(t);
                     if (seq >= 1 && seq <= CATALOGUE.size()) t = CATALOGUE.get(seq - 1).id;
                 }
-                if (app(t) == null) return StubServer.fail("10002", "no such service " + t);
+                if (app(t) == null) return StubServer.fail("10002", "服务不存在：" + t);
                 if (!list.contains(t)) list.add(t);
             }
             synchronized (chosen) {
@@ -102,7 +102,7 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
             return StubServer.ok(new JsonObject());
         });
         s.handle("app/workbench/searchApplication.do", req -> {
-            if (account(s, req) == null) return StubServer.fail("20002", "not logged in");
+            if (account(s, req) == null) return StubServer.fail("20002", "未登录");
             String word = req.param("keyWord", "keyword", "name");
             List<Map<String, Object>> found = new ArrayList<>();
             if (word != null && !word.trim().isEmpty()) {
@@ -116,9 +116,9 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
         });
         s.handle("app/workbench/clickNewCard.do", req -> {
             BackendAccounts.Account a = account(s, req);
-            if (a == null) return StubServer.fail("20002", "not logged in");
+            if (a == null) return StubServer.fail("20002", "未登录");
             String seq = req.param("sequenceId");
-            if (seq == null) return StubServer.fail("10001", "sequenceId missing");
+            if (seq == null) return StubServer.fail("10001", "缺少sequenceId");
             synchronized (seenCards) {
                 seenCards.computeIfAbsent(a.umid, k -> new HashSet<>()).add((int) Double.parseDouble(seq));
             }
@@ -126,15 +126,15 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
         });
         s.handle("app/workbench/clickNewApplication.do", req -> {
             BackendAccounts.Account a = account(s, req);
-            if (a == null) return StubServer.fail("20002", "not logged in");
+            if (a == null) return StubServer.fail("20002", "未登录");
             String code = req.param("sceneCode");
             int seq;
             try {
                 seq = (int) Double.parseDouble(code);
             } catch (RuntimeException e) {
-                return StubServer.fail("10001", "sceneCode missing");
+                return StubServer.fail("10001", "缺少sceneCode");
             }
-            if (seq < 1 || seq > CATALOGUE.size()) return StubServer.fail("10002", "no such service " + code);
+            if (seq < 1 || seq > CATALOGUE.size()) return StubServer.fail("10002", "服务不存在：" + code);
             synchronized (openedNewApps) {
                 openedNewApps.computeIfAbsent(a.umid, k -> new HashSet<>()).add(seq);
             }
@@ -143,7 +143,7 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
             return StubServer.ok(body);
         });
         s.handle("app/workbench/getWelcomePage.do", req -> {
-            if (account(s, req) == null) return StubServer.fail("20002", "not logged in");
+            if (account(s, req) == null) return StubServer.fail("20002", "未登录");
             List<Map<String, Object>> pages = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
                 Map<String, Object> p = new LinkedHashMap<>();
@@ -154,15 +154,15 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
         });
         s.handle("app/workbench/getLoginCode.do", req -> {
             BackendAccounts.Account a = account(s, req);
-            if (a == null) return StubServer.fail("20002", "not logged in");
+            if (a == null) return StubServer.fail("20002", "未登录");
             String appId = req.param("appID");
-            if (appId == null || appId.isEmpty()) return StubServer.fail("10001", "appID missing");
+            if (appId == null || appId.isEmpty()) return StubServer.fail("10001", "缺少appID");
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("code", s.codes.issue("xjl-login:" + appId, a.umid, 8));
             return StubServer.ok(d);
         });
         s.handle("app/punchcard/getPunchReminder.do", req -> {
-            if (account(s, req) == null) return StubServer.fail("20002", "not logged in");
+            if (account(s, req) == null) return StubServer.fail("20002", "未登录");
             SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
             Calendar c = Calendar.getInstance();
             List<String> on = new ArrayList<>();
@@ -179,7 +179,7 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
             return StubServer.ok(d);
         });
         s.handle("app/punchcard/getCardUrl.do", req -> {
-            if (account(s, req) == null) return StubServer.fail("20002", "not logged in");
+            if (account(s, req) == null) return StubServer.fail("20002", "未登录");
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("punchCardSuccess", StubServer.GSON.toJson(punchPicture(s, "success")));
             d.put("punchCardFail", StubServer.GSON.toJson(punchPicture(s, "fail")));
@@ -187,9 +187,9 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
         });
         s.handle("ess-api/absDmz/punchRecord/addPunchRecord.do", req -> {
             BackendAccounts.Account a = account(s, req);
-            if (a == null) return StubServer.fail("20002", "not logged in");
+            if (a == null) return StubServer.fail("20002", "未登录");
             JsonObject body = req.json();
-            if (body == null || !body.has("absPunchRecordTDTO")) return StubServer.fail("10001", "absPunchRecordTDTO missing");
+            if (body == null || !body.has("absPunchRecordTDTO")) return StubServer.fail("10001", "缺少absPunchRecordTDTO");
             JsonObject record = body.getAsJsonObject("absPunchRecordTDTO");
             String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
             synchronized (PUNCHES) {
@@ -203,15 +203,15 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
         });
         s.handle("app/workbench/promotionBannerClick.do", req -> StubServer.ok(new JsonObject()));
         s.handle("app/workbench/getCourseDeliUrl.do", req -> {
-            if (account(s, req) == null) return StubServer.fail("20002", "not logged in");
+            if (account(s, req) == null) return StubServer.fail("20002", "未登录");
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("courseForwardUrl", "hrxbm://native/xjl/startupMain");
             return StubServer.ok(d);
         });
         s.handle("app/workbench/getEmployeeBigImg.do", req -> {
-            if (account(s, req) == null) return StubServer.fail("20002", "not logged in");
+            if (account(s, req) == null) return StubServer.fail("20002", "未登录");
             String seq = req.param("sequenceId");
-            if (seq == null || seq.isEmpty()) return StubServer.fail("10001", "sequenceId missing");
+            if (seq == null || seq.isEmpty()) return StubServer.fail("10001", "缺少sequenceId");
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("bigImgUrl", s.url() + "iobs/card/" + seq + "/big.png");
             return StubServer.ok(d);
@@ -241,10 +241,10 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
             JsonObject d = new JsonObject();
             // A simple climate by latitude: warmer toward the equator.
             int high = (int) Math.round(32 - Math.abs(lat) * 0.5);
-            d.addProperty("city_name", lat >= 0 ? "North " + Math.round(lat) : "South " + Math.round(-lat));
+            d.addProperty("city_name", lat >= 0 ? "北纬" + Math.round(lat) : "南纬" + Math.round(-lat));
             d.addProperty("high", String.valueOf(high));
             d.addProperty("low", String.valueOf(high - 8));
-            d.addProperty("text_now", high > 20 ? "Sunny" : "Cloudy");
+            d.addProperty("text_now", high > 20 ? "晴" : "多云");
             d.addProperty("code_now", high > 20 ? "0" : "4");
             o.add("data", d);
             return StubServer.json(o);
@@ -326,7 +326,7 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
         d.put("userId", a.umid);
 
         Map<String, Object> head = new LinkedHashMap<>();
-        head.put("headContent", "Hello, " + a.name);
+        head.put("headContent", "您好，" + a.name);
         head.put("role", manager ? 2 : 1);
         head.put("intelligent", "0");
         d.put("head", head);
@@ -336,7 +336,7 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
         header.put("cardName", "header");
         header.put("sequenceId", 0);
         Map<String, Object> staticData = new LinkedHashMap<>();
-        staticData.put("head", "Hello, " + a.name);
+        staticData.put("head", "您好，" + a.name);
         staticData.put("indexStatus", "false");
         header.put("staticData", staticData);
         List<Object> commonCards = new ArrayList<>();
@@ -362,7 +362,7 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
         }
         // the grid ends with the entry that opens the full service list
         Map<String, Object> all = new LinkedHashMap<>();
-        all.put("name", "All services");
+        all.put("name", "全部服务");
         all.put("forwardUrl", "/native/yd/page/allservice/index");
         all.put("mark", "ALL");
         commons.add(all);
@@ -376,13 +376,13 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
         attendance.put("hasPermission", true);
         attendance.put("abnormalNum", "0");
         attendance.put("forwardUrl", "/native/yd/function/home/punchcard");
-        attendance.put("name", "Attendance");
-        attendance.put("unit", "abnormal");
-        attendance.put("more", "More");
+        attendance.put("name", "考勤");
+        attendance.put("unit", "次异常");
+        attendance.put("more", "更多");
         attendance.put("abnormalDates", new ArrayList<>());
         List<Object> entries = new ArrayList<>();
         Map<String, Object> punch = new LinkedHashMap<>();
-        punch.put("itemName", "Punch card");
+        punch.put("itemName", "打卡");
         punch.put("forwardUrl", "/native/yd/function/home/punchcard");
         entries.add(punch);
         attendance.put("staticData", entries);
@@ -392,7 +392,7 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
         List<Object> services = new ArrayList<>();
         // Group 0 holds the user's own services (those on the home grid), in their order.
         Map<String, Object> own = new LinkedHashMap<>();
-        own.put("name", "My applications");
+        own.put("name", "我的应用");
         own.put("sequenceId", 0);
         List<Object> ownApps = new ArrayList<>();
         for (String id : chosenOf(a.umid)) {
@@ -432,7 +432,7 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
                 Map<String, Object> p = new LinkedHashMap<>();
                 p.put("userName", m.name);
                 p.put("isBirthday", true);
-                p.put("button", "Send wishes");
+                p.put("button", "送祝福");
                 p.put("birthday", birthday);
                 people.add(p);
             }
@@ -443,7 +443,7 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
             teamCard.put("card", "team");
             Map<String, Object> teamData = new LinkedHashMap<>();
             teamData.put("mineTeam", true);
-            teamData.put("name", "My team (" + team.size() + ")");
+            teamData.put("name", "我的团队（" + team.size() + "）");
             teamData.put("quanjingteam", new LinkedHashMap<>());
             teamCard.put("data", teamData);
             cards.add(teamCard);
@@ -457,19 +457,19 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
             List<Object> figures = new ArrayList<>();
             Map<String, Object> size = new LinkedHashMap<>();
             size.put("type", 1);
-            size.put("title", team.size() + " members");
+            size.put("title", team.size() + "名成员");
             size.put("forwardUrl", "/html/team/index.html");
             figures.add(size);
             Map<String, Object> born = new LinkedHashMap<>();
             born.put("type", 2);
-            born.put("title", bornToday + " birthdays today");
+            born.put("title", "今日" + bornToday + "人生日");
             figures.add(born);
             Map<String, Object> analysis = new LinkedHashMap<>();
             analysis.put("card", "intelligentAnalysis");
             Map<String, Object> analysisData = new LinkedHashMap<>();
             analysisData.put("mineTeam", true);
-            analysisData.put("name", "Team analysis");
-            analysisData.put("more", "More");
+            analysisData.put("name", "团队分析");
+            analysisData.put("more", "更多");
             analysisData.put("data", figures);
             analysis.put("data", analysisData);
             cards.add(analysis);

@@ -52,12 +52,12 @@ public class HostMessagesEndpoints implements StubServer.Endpoints {
     public void register(StubServer s) {
         s.handle("app/clientapi/message/getMsgTips.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             return StubServer.ok(tips(umid));
         });
         s.handle("msg/clientapi/approval/getApprovalExistStatus.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             synchronized (HostMessagesEndpoints.class) {
                 for (Message m : MESSAGES.getOrDefault(umid, new ArrayList<>())) {
                     if ("approvalCount".equals(m.msgType)) return StubServer.ok(1);
@@ -87,16 +87,16 @@ public class HostMessagesEndpoints implements StubServer.Endpoints {
     /** The page asked for, newest first; the messages handed out count as read from then on. */
     private static MockResponse list(StubServer s, StubServer.Req req, boolean candidate) {
         String umid = s.sessions.umidOf(req);
-        if (umid == null) return StubServer.fail("20002", "not logged in");
+        if (umid == null) return StubServer.fail("20002", "未登录");
         String type = candidate ? "candidate" : req.param("msgType");
-        if (type == null) return StubServer.fail("10001", "msgType missing");
+        if (type == null) return StubServer.fail("10001", "缺少msgType");
         int page;
         int size;
         try {
             page = Math.max(1, Integer.parseInt(req.param("page")));
             size = Math.max(1, Integer.parseInt(req.param("pageSize")));
         } catch (RuntimeException e) {
-            return StubServer.fail("10001", "page or pageSize not a number");
+            return StubServer.fail("10001", "page或pageSize不是数字");
         }
         List<Map<String, Object>> out = new ArrayList<>();
         synchronized (HostMessagesEndpoints.class) {

@@ -73,7 +73,7 @@ public class InterviewEndpoints implements StubServer.Endpoints {
     public void register(StubServer s) {
         s.handle("recruit/recruit-interview-web/app/interview/arrangement/getLiveUserSig", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             Map<String, Object> data = new HashMap<>();
             data.put("userSig", sigOf(umid));
             data.put("expireTime", time(System.currentTimeMillis() + BackendSessions.ACCESS_MS));
@@ -81,18 +81,18 @@ public class InterviewEndpoints implements StubServer.Endpoints {
         });
         s.handle("recruit/recruit-interview-web/app/interview/arrangement/queryInterviewRoomDetail", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             Arrangement a = arrangements.get(String.valueOf(req.param("interviewArrangementId")));
-            if (a == null || !member(a, umid)) return StubServer.fail("40004", "no such interview");
+            if (a == null || !member(a, umid)) return StubServer.fail("40004", "面试不存在");
             return StubServer.ok(detail(a));
         });
         s.handle("recruit/recruit-interview-web/app/interview/arrangement/updateInterviewVideoStatus", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             Arrangement a = arrangements.get(String.valueOf(req.param("interviewArrangementId")));
-            if (a == null || !member(a, umid)) return StubServer.fail("40004", "no such interview");
+            if (a == null || !member(a, umid)) return StubServer.fail("40004", "面试不存在");
             String status = req.param("videoStatus");
-            if (!VIDEO_STATUSES.contains(status)) return StubServer.fail("40001", "bad videoStatus");
+            if (!VIDEO_STATUSES.contains(status)) return StubServer.fail("40001", "videoStatus有误");
             a.videoStatus = status;
             return StubServer.ok(null);
         });

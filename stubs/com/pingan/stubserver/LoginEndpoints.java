@@ -94,49 +94,49 @@ public class LoginEndpoints implements StubServer.Endpoints {
         // session
         server.handle("auth/refreshToken.do", req -> refresh(req));
         server.handle("loginOut.do", req -> s.sessions.close(req.header("X-HRX-SESSION"))
-                ? StubServer.envelope(OK, "success", null) : StubServer.fail("20002", "not signed in"));
+                ? StubServer.envelope(OK, "成功", null) : StubServer.fail("20002", "未登录"));
     }
 
     private MockResponse sendSms(StubServer.Req req, String purpose) {
         String phone = req.param("phone", "mobile");
-        if (phone == null) return StubServer.fail("12020", "phone number missing");
+        if (phone == null) return StubServer.fail("12020", "缺少手机号");
         if ("login".equals(purpose) && s.accounts.find(phone) == null) {
-            return StubServer.fail("12043", "phone number not registered");
+            return StubServer.fail("12043", "该手机号未注册");
         }
         if (("register".equals(purpose) || "bind".equals(purpose)) && s.accounts.find(phone) != null) {
-            return StubServer.fail("12020", "phone number already registered");
+            return StubServer.fail("12020", "该手机号已注册");
         }
         Long last = lastSend.get(purpose + phone);
         long now = System.currentTimeMillis();
-        if (last != null && now - last < RESEND_MS) return StubServer.fail("12021", "too many requests");
+        if (last != null && now - last < RESEND_MS) return StubServer.fail("12021", "请求过于频繁");
         lastSend.put(purpose + phone, now);
         s.codes.issue(purpose, phone, 6);
-        return StubServer.envelope(OK, "sent", null);
+        return StubServer.envelope(OK, "已发送", null);
     }
 
     private MockResponse sendEmail(StubServer.Req req, String purpose) {
         String email = req.param("email");
-        if (email == null || !email.contains("@")) return StubServer.fail("12020", "e-mail address missing");
-        if ("forget".equals(purpose) && s.accounts.find(email) == null) return StubServer.fail("12043", "e-mail not registered");
-        if (("register".equals(purpose) || "bind".equals(purpose)) && s.accounts.find(email) != null) return StubServer.fail("12020", "e-mail already registered");
+        if (email == null || !email.contains("@")) return StubServer.fail("12020", "缺少邮箱地址");
+        if ("forget".equals(purpose) && s.accounts.find(email) == null) return StubServer.fail("12043", "该邮箱未注册");
+        if (("register".equals(purpose) || "bind".equals(purpose)) && s.accounts.find(email) != null) return StubServer.fail("12020", "该邮箱已注册");
         s.codes.issue(purpose, email, 6);
-        return StubServer.envelope(OK, "sent", null);
+        return StubServer.envelope(OK, "已发送", null);
     }
 
     private MockResponse checkCode(StubServer.Req req, String purpose, String target) {
         if (!s.codes.verify(purpose, target, req.param("validateCode", "code"))) {
-            return StubServer.fail("12011", "wrong or expired code");
+            return StubServer.fail("12011", "验证码错误或已过期");
         }
         checked.put(purpose + ":" + target, System.currentTimeMillis());
-        return StubServer.envelope(OK, "success", null);
+        return StubServer.envelope(OK, "成功", null);
     }
 
     private MockResponse smsLogin(StubServer.Req req) {
         String phone = req.param("phone", "mobile");
         BackendAccounts.Account a = s.accounts.find(phone);
-        if (a == null) return StubServer.fail("12043", "phone number not registered");
+        if (a == null) return StubServer.fail("12043", "该手机号未注册");
         if (!s.codes.verify("login", phone, req.param("code", "validateCode"))) {
-            return StubServer.fail("12011", "wrong or expired code");
+            return StubServer.fail("12011", "验证码错误或已过期");
         }
         return firstStepDone(a);
     }
@@ -149,7 +149,7 @@ public class LoginEndpoints implements StubServer.Endpoints {
         BackendAccounts.Account a = s.accounts.find(req.param("phone", "mobile"));
         if (a == null || a.userType != 3) return smsLogin(req);
         if (!s.codes.verify("login", req.param("phone", "mobile"), req.param("code", "validateCode"))) {
-            return StubServer.fail("12011", "wrong or expired code");
+            return StubServer.fail("12011", "验证码错误或已过期");
         }
         return StubServer.fail("12043", String.valueOf(a.userType));
     }
@@ -164,16 +164,16 @@ public class LoginEndpoints implements StubServer.Endpoints {
         d.put("requestId", requestId);
         d.put("userName", a.umid);
         d.put("mobile", a.mobile);
-        return StubServer.envelope(OK, "second step", d);
+        return StubServer.envelope(OK, "需要二次验证", d);
     }
 
     private MockResponse secondStep(StubServer.Req req) {
         String umid = pendingSecond.get(req.param("prevRequestId", "requestId"));
         BackendAccounts.Account a = s.accounts.find(umid);
-        if (a == null) return StubServer.fail("12020", "no sign-in waiting for a second step");
+        if (a == null) return StubServer.fail("12020", "没有等待二次验证的登录");
         String code = req.param("code", "validateCode");
         boolean ok = code != null ? s.codes.verify("login", a.mobile, code) : passwordMatches(a, req);
-        if (!ok) return StubServer.fail(code != null ? "12011" : "12041", "second step refused");
+        if (!ok) return StubServer.fail(code != null ? "12011" : "12041", "二次验证未通过");
         pendingSecond.remove(req.param("prevRequestId", "requestId"));
         return signedIn(a);
     }
@@ -184,12 +184,12 @@ public class LoginEndpoints implements StubServer.Endpoints {
         int failures = failedPasswords.getOrDefault(key, 0);
         String captchaId = req.param("captchaId");
         boolean captchaPassed = captchaId != null && s.codes.verify("captcha", captchaId, req.param("captchaCode"));
-        if (captchaId != null && !captchaPassed) return StubServer.fail("12038", "wrong captcha");
-        if (failures >= 2 && !captchaPassed) return StubServer.fail("12039", "captcha required");
+        if (captchaId != null && !captchaPassed) return StubServer.fail("12038", "图形验证码错误");
+        if (failures >= 2 && !captchaPassed) return StubServer.fail("12039", "请输入图形验证码");
         BackendAccounts.Account a = s.accounts.find(who);
         if (a == null || !passwordMatches(a, req)) {
             failedPasswords.put(key, failures + 1);
-            return StubServer.fail("12041", "wrong account or password");
+            return StubServer.fail("12041", "用户名或密码错误");
         }
         failedPasswords.remove(key);
         // after the password, the second step is the SMS code: it goes to the account's phone
@@ -200,14 +200,14 @@ public class LoginEndpoints implements StubServer.Endpoints {
     private MockResponse emailLogin(StubServer.Req req) {
         String email = req.param("email");
         BackendAccounts.Account a = s.accounts.find(email);
-        if (a == null) return StubServer.fail("12043", "e-mail not registered");
+        if (a == null) return StubServer.fail("12043", "该邮箱未注册");
         String phone = req.param("phone");
         if (phone != null && a.mobile != null && !phone.equals(a.mobile)) {
-            return StubServer.fail("12041", "e-mail does not belong to this phone number");
+            return StubServer.fail("12041", "该邮箱与手机号不匹配");
         }
         String captchaId = req.param("captchaId");
         if (captchaId != null && !s.codes.verify("captcha", captchaId, req.param("captchaCode"))) {
-            return StubServer.fail("12038", "wrong captcha");
+            return StubServer.fail("12038", "图形验证码错误");
         }
         return signedIn(a);
     }
@@ -253,7 +253,7 @@ public class LoginEndpoints implements StubServer.Endpoints {
         d.put("bigImage", "data:image/png;base64," + Base64.getEncoder().encodeToString(png(big)));
         d.put("smallImage", "data:image/png;base64," + Base64.getEncoder().encodeToString(png(small)));
         d.put("yHeight", y);
-        return StubServer.envelope(OK, "success", d);
+        return StubServer.envelope(OK, "成功", d);
     }
 
     /**
@@ -274,46 +274,46 @@ public class LoginEndpoints implements StubServer.Endpoints {
                 slideX.remove(id);
                 slideMisses.remove(id);
             }
-            return StubServer.fail("12038", "wrong captcha");
+            return StubServer.fail("12038", "图形验证码错误");
         }
         slideX.remove(id);
         slideMisses.remove(id);
         // The app then sends this id with the offset as its captcha for the next request.
         s.codes.put("captcha", id, req.param("captchaCode"));
-        return StubServer.envelope(OK, "success", null);
+        return StubServer.envelope(OK, "成功", null);
     }
 
     /** The SSO/PG sign-in page's answer: an auth code for a right UM id and password. */
     private MockResponse authorize(StubServer.Req req) {
         BackendAccounts.Account a = s.accounts.find(req.param("umid", "userName"));
-        if (a == null || !a.checkPassword(req.param("password"))) return StubServer.fail("12041", "wrong account or password");
+        if (a == null || !a.checkPassword(req.param("password"))) return StubServer.fail("12041", "用户名或密码错误");
         String code = s.codes.newId();
         authCodes.put(code, a.umid);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("code", code);
-        return StubServer.envelope(OK, "success", d);
+        return StubServer.envelope(OK, "成功", d);
     }
 
     private MockResponse oauthLogin(StubServer.Req req) {
         String umid = authCodes.remove(String.valueOf(req.param("token", "code")));
         BackendAccounts.Account a = s.accounts.find(umid);
-        if (a == null) return StubServer.fail("12041", "auth code not valid");
+        if (a == null) return StubServer.fail("12041", "授权码无效");
         return signedIn(a);
     }
 
     private MockResponse register(StubServer.Req req, boolean byEmail) {
         String target = byEmail ? req.param("email") : req.param("mobile", "phone");
-        if (target == null) return StubServer.fail("12020", "missing " + (byEmail ? "e-mail" : "phone"));
-        if (s.accounts.find(target) != null) return StubServer.fail("12020", "already registered");
+        if (target == null) return StubServer.fail("12020", "缺少" + (byEmail ? "邮箱" : "手机号"));
+        if (s.accounts.find(target) != null) return StubServer.fail("12020", "已注册");
         Long at = checked.remove("register:" + target);
         boolean wasChecked = at != null && System.currentTimeMillis() - at < 10 * 60 * 1000L;
         if (!wasChecked && !s.codes.verify("register", target, req.param("validateCode", "code"))) {
-            return StubServer.fail("12011", "wrong or expired code");
+            return StubServer.fail("12011", "验证码错误或已过期");
         }
         String password = req.param("passWord", "password");
         String repeat = req.param("repeatPassWord");
         if (byEmail && (password == null || password.length() < 6 || repeat != null && !repeat.equals(password))) {
-            return StubServer.fail("12020", "password not accepted");
+            return StubServer.fail("12020", "密码不符合要求");
         }
         String id = "C" + (100000 + random.nextInt(900000));
         BackendAccounts.Account a = s.accounts.add(id, id, req.param("name"),
@@ -325,39 +325,39 @@ public class LoginEndpoints implements StubServer.Endpoints {
     private MockResponse updatePassword(StubServer.Req req) {
         BackendAccounts.Account a = s.accounts.find(req.param("id"));
         if (a == null) a = s.accounts.byEmplid(req.param("id"));
-        if (a == null) return StubServer.fail("12020", "no such account");
+        if (a == null) return StubServer.fail("12020", "账号不存在");
         String password = req.param("newPassWord", "passWord", "password");
         String repeat = req.param("repeatPassWord");
         if (password == null || password.length() < 6 || repeat != null && !repeat.equals(password)) {
-            return StubServer.fail("12020", "password not accepted");
+            return StubServer.fail("12020", "密码不符合要求");
         }
         a.setPassword(password);
-        return StubServer.envelope(OK, "success", null);
+        return StubServer.envelope(OK, "成功", null);
     }
 
     private MockResponse bind(StubServer.Req req, boolean email) {
         BackendAccounts.Account a = s.accounts.byEmplid(req.param("id"));
         if (a == null) a = s.accounts.find(req.param("id"));
-        if (a == null) return StubServer.fail("12020", "no such account");
+        if (a == null) return StubServer.fail("12020", "账号不存在");
         String target = email ? req.param("email") : req.param("mobile");
-        if (target == null || s.accounts.find(target) != null) return StubServer.fail("12020", "already in use");
+        if (target == null || s.accounts.find(target) != null) return StubServer.fail("12020", "已被占用");
         if (!s.codes.verify("bind", target, req.param("validateCode", "code"))) {
-            return StubServer.fail("12011", "wrong or expired code");
+            return StubServer.fail("12011", "验证码错误或已过期");
         }
         if (email) a.email = target;
         else a.mobile = target;
-        return StubServer.envelope(OK, "success", null);
+        return StubServer.envelope(OK, "成功", null);
     }
 
     private MockResponse refresh(StubServer.Req req) {
         BackendSessions.Session n = s.sessions.refresh(req.param("refreshToken"));
-        if (n == null) return StubServer.fail("20002", "refresh token not valid");
+        if (n == null) return StubServer.fail("20002", "刷新令牌无效");
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("accessToken", n.accessToken);
         d.put("refreshToken", n.refreshToken);
         d.put("accessTokenCreateTime", n.createTime);
         d.put("accessTokenExpireTime", n.expireTime);
-        return StubServer.envelope(OK, "success", d);
+        return StubServer.envelope(OK, "成功", d);
     }
 
     private MockResponse signedIn(BackendAccounts.Account a) {
@@ -377,7 +377,7 @@ public class LoginEndpoints implements StubServer.Endpoints {
         d.put("refreshToken", session.refreshToken);
         d.put("accessTokenCreateTime", session.createTime);
         d.put("accessTokenExpireTime", session.expireTime);
-        return StubServer.envelope(OK, "success", d);
+        return StubServer.envelope(OK, "成功", d);
     }
 
     /**

@@ -137,7 +137,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
             list = new ArrayList<>();
             Folder def = new Folder();
             def.id = "F" + ids.incrementAndGet();
-            def.name = "Default";
+            def.name = "默认收藏夹";
             def.folderType = "0";
             list.add(def);
             folders.put(umid, list);
@@ -251,18 +251,18 @@ public class ModsEndpoints implements StubServer.Endpoints {
 
     /** Decides on a waiting short video; a decided one cannot be decided again. */
     private MockResponse audit(StubServer s, StubServer.Req req, String status) {
-        if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+        if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
         String id = field(req, "id");
         synchronized (this) {
             for (ShortVideo v : shortVideos) {
                 if (v.id.equals(id)) {
-                    if (!"0".equals(v.auditStatus)) return xjlFail(CODE_BAD_REQUEST, "already reviewed");
+                    if (!"0".equals(v.auditStatus)) return xjlFail(CODE_BAD_REQUEST, "已审核");
                     v.auditStatus = status;
                     return XjlCoreEndpoints.xjlOk(Boolean.TRUE);
                 }
             }
         }
-        return xjlFail(CODE_BAD_REQUEST, "no such video");
+        return xjlFail(CODE_BAD_REQUEST, "视频不存在");
     }
 
     @Override
@@ -272,19 +272,19 @@ public class ModsEndpoints implements StubServer.Endpoints {
         // A post into a special subject needs that subject open (status 1).
         s.handle("microshare/app/share/insertOrUpdate", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             boolean essay = intField(req, "type", 1) == 2;
             String videoUrl = field(req, "videoUrl");
             String content = field(req, "content");
             String images = field(req, "images");
-            if (!essay && (videoUrl == null || videoUrl.isEmpty())) return xjlFail(CODE_BAD_REQUEST, "videoUrl missing");
+            if (!essay && (videoUrl == null || videoUrl.isEmpty())) return xjlFail(CODE_BAD_REQUEST, "缺少videoUrl");
             if (essay && (content == null || content.trim().isEmpty()) && (images == null || images.isEmpty())) {
-                return xjlFail(CODE_BAD_REQUEST, "content missing");
+                return xjlFail(CODE_BAD_REQUEST, "缺少内容");
             }
             String specialCode = field(req, "specialCode");
             if (specialCode != null && !specialCode.isEmpty()) {
                 SpecialSubjectEndpoints.Subject subject = SpecialSubjectEndpoints.subject(specialCode);
-                if (subject == null || subject.status != 1) return xjlFail(CODE_BAD_REQUEST, "subject not open");
+                if (subject == null || subject.status != 1) return xjlFail(CODE_BAD_REQUEST, "话题未开放");
             }
             ShortVideo v = new ShortVideo();
             v.type = essay ? 2 : 1;
@@ -314,7 +314,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
         });
         // the places in a post's text where a sensitive word stands
         s.handle("microshare/app/share/checkSensitiveWord", req -> {
-            if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String content = field(req, "content");
             List<Object> hits = new ArrayList<>();
             for (String word : SENSITIVE_WORDS) {
@@ -330,7 +330,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
 
         // auditStatus "0": the videos waiting for review; "1": those already decided
         s.handle("clientapi/live/shortVideo/audit/auditList.do", req -> {
-            if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             boolean waiting = !"1".equals(req.param("auditStatus"));
             int page = Math.max(1, intParam(req, "page", 1));
             int size = Math.max(1, intParam(req, "pageSize", 20));
@@ -361,7 +361,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
         // those of the category asked for (categoryId, if any)
         s.handle("microshare/app/share/list", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String special = "3".equals(field(req, "searchType")) ? field(req, "specialCode") : null;
             String mine = "2".equals(field(req, "searchType")) ? ("1".equals(field(req, "status")) ? "1" : "0") : null;
             String category = special == null ? field(req, "categoryId") : null;
@@ -384,19 +384,19 @@ public class ModsEndpoints implements StubServer.Endpoints {
         // one micro-share entry (code) as the asking user sees it: what its detail page shows
         s.handle("microshare/app/share/detail", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             synchronized (this) {
                 for (ShortVideo v : shortVideos) {
                     if (v.id.equals(field(req, "code"))) return XjlCoreEndpoints.xjlOk(Collections.singletonMap("wfxShareResp", shareItem(v, umid)));
                 }
             }
-            return xjlFail(CODE_BAD_REQUEST, "no such entry");
+            return xjlFail(CODE_BAD_REQUEST, "内容不存在");
         });
         // the asking user's own short videos, newest first; status "1" once reviewed and passed
         // ("0" before), workState (if given) keeps those of that status
         s.handle("microshare/app/video/owned", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String workState = field(req, "workState");
             int page = Math.max(1, intField(req, "pageNum", 1));
             int size = Math.max(1, intField(req, "pageSize", 20));
@@ -429,7 +429,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
         // case), newest first, one page
         s.handle("microshare/app/search/video", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String keyword = field(req, "keyword");
             String key = keyword == null ? "" : keyword.toLowerCase(java.util.Locale.ROOT);
             int page = Math.max(1, intField(req, "pageNum", 1));
@@ -449,7 +449,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
         });
         // the comments of a micro-share entry, newest first, one page; total counts them all
         s.handle("microshare/app/common/comment/oneLevel", req -> {
-            if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             int page = Math.max(1, intField(req, "pageNum", 1));
             int size = Math.max(1, intField(req, "pageSize", 20));
             List<Object> newestFirst = new ArrayList<>();
@@ -469,10 +469,10 @@ public class ModsEndpoints implements StubServer.Endpoints {
         // (parentCommentCode)
         s.handle("microshare/app/common/comment/add", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String code = field(req, "code");
             String content = field(req, "content");
-            if (code == null || content == null || content.trim().isEmpty()) return xjlFail(CODE_BAD_REQUEST, "nothing to post");
+            if (code == null || content == null || content.trim().isEmpty()) return xjlFail(CODE_BAD_REQUEST, "发布内容为空");
             String parent = field(req, "parentCommentCode");
             String commentCode = "CM" + ids.incrementAndGet();
             String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date());
@@ -498,7 +498,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
                     for (Map<String, Object> t : list) {
                         if (parent.equals(t.get("commenCode"))) top = t;
                     }
-                    if (top == null) return xjlFail(CODE_BAD_REQUEST, "no such comment");
+                    if (top == null) return xjlFail(CODE_BAD_REQUEST, "评论不存在");
                     c.put("commentCode", commentCode);
                     c.put("parentCode", parent);
                     @SuppressWarnings("unchecked")
@@ -515,7 +515,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
         // like (praiseStatus true) or unlike a micro-share entry
         s.handle("microshare/app/common/thumup", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String code = field(req, "code");
             synchronized (this) {
                 for (ShortVideo v : shortVideos) {
@@ -533,13 +533,13 @@ public class ModsEndpoints implements StubServer.Endpoints {
                     return XjlCoreEndpoints.xjlOk(Boolean.TRUE);
                 }
             }
-            return xjlFail(CODE_BAD_REQUEST, "no such entry");
+            return xjlFail(CODE_BAD_REQUEST, "内容不存在");
         });
 
         // a look at a micro-share entry: a video watched (isLook) or an entry's page left again (visit)
         for (String look : new String[]{"microshare/app/common/isLook", "microshare/app/visit/data/add"}) {
             s.handle(look, req -> {
-                if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+                if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
                 synchronized (this) {
                     for (ShortVideo v : shortVideos) {
                         if (v.id.equals(field(req, "code"))) SpecialSubjectEndpoints.count(v.specialCode, true);
@@ -553,9 +553,9 @@ public class ModsEndpoints implements StubServer.Endpoints {
         // their outcome, which only the reporter may read; a new report waits for review
         s.handle("clientapi/misc/report/commitReport", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             JsonObject in = req.json();
-            if (in == null || !in.has("reportTitle")) return xjlFail(CODE_BAD_REQUEST, "nothing reported");
+            if (in == null || !in.has("reportTitle")) return xjlFail(CODE_BAD_REQUEST, "举报内容为空");
             Map<String, Object> report = new LinkedHashMap<>();
             String id = String.valueOf(ids.incrementAndGet());
             int contentType = in.has("reportContentType") ? in.get("reportContentType").getAsInt() : 0;
@@ -574,11 +574,11 @@ public class ModsEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/misc/report/queryReportResult", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String id = req.param("id");
             synchronized (this) {
                 if (id == null || !reports.containsKey(id) || !umid.equals(reporters.get(id))) {
-                    return xjlFail(CODE_BAD_REQUEST, "no such report");
+                    return xjlFail(CODE_BAD_REQUEST, "举报不存在");
                 }
                 return XjlCoreEndpoints.xjlOk(reports.get(id));
             }
@@ -589,20 +589,20 @@ public class ModsEndpoints implements StubServer.Endpoints {
         // account's valid "forget" code
         s.handle("passwordReset.do", req -> {
             BackendAccounts.Account a = s.accounts.find(req.param("userName"));
-            if (a == null) return xjlFail(CODE_BAD_REQUEST, "no such account");
+            if (a == null) return xjlFail(CODE_BAD_REQUEST, "账号不存在");
             String opt = req.param("opt");
             if (opt != null && !opt.isEmpty() && !s.codes.verify("forget", req.param("userName"), opt)) {
-                return xjlFail(CODE_BAD_REQUEST, "wrong or expired code");
+                return xjlFail(CODE_BAD_REQUEST, "验证码错误或已过期");
             }
             String password = req.param("password");
-            if (password == null || password.length() < 6) return xjlFail(CODE_BAD_REQUEST, "password not accepted");
+            if (password == null || password.length() < 6) return xjlFail(CODE_BAD_REQUEST, "密码不符合要求");
             a.setPassword(password);
             return XjlCoreEndpoints.xjlOk(null);
         });
 
         s.handle("clientapi/user/login/breakPointLogin.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             BackendAccounts.Account a = s.accounts.find(umid);
             Map<String, Object> login = new LinkedHashMap<>();
             login.put("umId", a.umid);
@@ -621,7 +621,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/misc/favorite/favoriteList.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             List<Object> out = new ArrayList<>();
             synchronized (this) {
                 List<Folder> list = new ArrayList<>(foldersOf(umid));
@@ -634,14 +634,14 @@ public class ModsEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/misc/favorite/saveFavorite.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String name = field(req, "favoriteName");
-            if (name == null || name.trim().isEmpty()) return xjlFail(CODE_BAD_REQUEST, "folder name missing");
+            if (name == null || name.trim().isEmpty()) return xjlFail(CODE_BAD_REQUEST, "缺少收藏夹名称");
             String id = field(req, "idMlnFavorite");
             synchronized (this) {
                 List<Folder> list = foldersOf(umid);
                 for (Folder f : list) {
-                    if (f.name.equals(name.trim()) && !f.id.equals(id)) return xjlFail(CODE_BAD_REQUEST, "folder name in use");
+                    if (f.name.equals(name.trim()) && !f.id.equals(id)) return xjlFail(CODE_BAD_REQUEST, "收藏夹名称已存在");
                 }
                 Folder f;
                 if (id == null || id.isEmpty()) {
@@ -651,7 +651,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
                     list.add(f);
                 } else {
                     f = find(list, id);
-                    if (f == null || "0".equals(f.folderType)) return xjlFail(CODE_BAD_REQUEST, "folder cannot be edited");
+                    if (f == null || "0".equals(f.folderType)) return xjlFail(CODE_BAD_REQUEST, "该收藏夹不能编辑");
                 }
                 f.name = name.trim();
                 Map<String, Object> body = new LinkedHashMap<>();
@@ -662,11 +662,11 @@ public class ModsEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/misc/favorite/delFavorite.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             synchronized (this) {
                 List<Folder> list = foldersOf(umid);
                 Folder f = find(list, field(req, "idMlnFavorite"));
-                if (f == null || "0".equals(f.folderType)) return xjlFail(CODE_BAD_REQUEST, "folder cannot be deleted");
+                if (f == null || "0".equals(f.folderType)) return xjlFail(CODE_BAD_REQUEST, "该收藏夹不能删除");
                 list.remove(f);
             }
             return XjlCoreEndpoints.xjlOk(null);
@@ -674,14 +674,14 @@ public class ModsEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/misc/favorite/favoriteFileList.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             int pageNo = Math.max(1, intParam(req, "pageNo", 1));
             int pageSize = Math.max(1, intParam(req, "pageSize", 10));
             int type = intParam(req, "resourceType", 0);
             List<Map<String, Object>> matching = new ArrayList<>();
             synchronized (this) {
                 Folder f = find(foldersOf(umid), field(req, "idMlnFavorite"));
-                if (f == null) return xjlFail(CODE_BAD_REQUEST, "no such folder");
+                if (f == null) return xjlFail(CODE_BAD_REQUEST, "收藏夹不存在");
                 List<FavFile> files = new ArrayList<>(f.files);
                 // pinned first, then newest first
                 Collections.sort(files, (x, y) -> x.isTop != y.isTop ? y.isTop - x.isTop : Long.compare(y.savedAt, x.savedAt));
@@ -712,10 +712,10 @@ public class ModsEndpoints implements StubServer.Endpoints {
         // collectState 1: the resource of this type lies in one of the user's folders
         s.handle("clientapi/misc/favorite/getFavoriteStatus.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String resourceId = field(req, "resourceId");
             String type = field(req, "resourceType");
-            if (resourceId == null || type == null) return xjlFail(CODE_BAD_REQUEST, "resource missing");
+            if (resourceId == null || type == null) return xjlFail(CODE_BAD_REQUEST, "缺少资源");
             int state = 0;
             synchronized (this) {
                 for (Folder f : foldersOf(umid)) {
@@ -731,16 +731,16 @@ public class ModsEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/misc/favorite/saveFileToFavorite.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String resourceId = field(req, "resourceId");
             String type = field(req, "resourceType");
-            if (resourceId == null || type == null) return xjlFail(CODE_BAD_REQUEST, "resource missing");
+            if (resourceId == null || type == null) return xjlFail(CODE_BAD_REQUEST, "缺少资源");
             synchronized (this) {
                 Folder f = find(foldersOf(umid), field(req, "idMlnFavorite"));
-                if (f == null) return xjlFail(CODE_BAD_REQUEST, "no such folder");
+                if (f == null) return xjlFail(CODE_BAD_REQUEST, "收藏夹不存在");
                 for (FavFile file : f.files) {
                     if (file.resourceId.equals(resourceId) && String.valueOf(file.resourceType).equals(type)) {
-                        return xjlFail(CODE_ALREADY_IN_FOLDER, "already in this folder");
+                        return xjlFail(CODE_ALREADY_IN_FOLDER, "已在该收藏夹中");
                     }
                 }
                 FavFile file = new FavFile();
@@ -761,7 +761,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/misc/favorite/delFavoriteFile.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String resourceId = field(req, "resourceId");
             boolean removed = false;
             synchronized (this) {
@@ -771,12 +771,12 @@ public class ModsEndpoints implements StubServer.Endpoints {
                     removed |= f.files.removeIf(file -> file.resourceId.equals(resourceId) || file.idMlnFavoriteFile.equals(resourceId));
                 }
             }
-            return removed ? XjlCoreEndpoints.xjlOk(null) : xjlFail(CODE_BAD_REQUEST, "not in favorites");
+            return removed ? XjlCoreEndpoints.xjlOk(null) : xjlFail(CODE_BAD_REQUEST, "未收藏");
         });
 
         s.handle("clientapi/misc/favorite/favoriteFileIsTop.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String id = field(req, "idMlnFavoriteFile");
             int isTop = intParam(req, "isTop", 0);
             synchronized (this) {
@@ -789,17 +789,17 @@ public class ModsEndpoints implements StubServer.Endpoints {
                     }
                 }
             }
-            return xjlFail(CODE_BAD_REQUEST, "no such file");
+            return xjlFail(CODE_BAD_REQUEST, "文件不存在");
         });
 
         s.handle("clientapi/misc/favorite/favoriteFileMove.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             synchronized (this) {
                 List<Folder> list = foldersOf(umid);
                 Folder from = find(list, field(req, "sourceIdMlnFavorite"));
                 Folder to = find(list, field(req, "idMlnFavorite"));
-                if (from == null || to == null || from == to) return xjlFail(CODE_BAD_REQUEST, "bad folders");
+                if (from == null || to == null || from == to) return xjlFail(CODE_BAD_REQUEST, "收藏夹有误");
                 boolean all = "1".equals(field(req, "isSelectAll"));
                 String type = field(req, "resourceType");
                 List<String> chosen = listField(req, "idMlnFavoriteFileList");
@@ -809,7 +809,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
                         moving.add(file);
                     }
                 }
-                if (moving.isEmpty()) return xjlFail(CODE_BAD_REQUEST, "nothing to move");
+                if (moving.isEmpty()) return xjlFail(CODE_BAD_REQUEST, "没有要移动的内容");
                 boolean duplicate = false;
                 for (FavFile file : moving) {
                     from.files.remove(file);
@@ -819,7 +819,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
                     }
                     if (present) duplicate = true; else to.files.add(file);
                 }
-                return duplicate ? xjlFail(CODE_ALREADY_IN_FOLDER, "already in the target folder") : XjlCoreEndpoints.xjlOk(null);
+                return duplicate ? xjlFail(CODE_ALREADY_IN_FOLDER, "已在目标收藏夹中") : XjlCoreEndpoints.xjlOk(null);
             }
         });
     }

@@ -20,21 +20,21 @@ public class OpenPlatformEndpoints implements StubServer.Endpoints {
     private final Map<String, String> apps = new LinkedHashMap<>();
 
     public OpenPlatformEndpoints() {
-        apps.put("A1", "Attendance");
+        apps.put("A1", "考勤");
     }
 
     @Override
     public void register(StubServer s) {
         s.handle("clientapi/home/corpapp/getAppInfo.do", req -> {
             if (!apps.containsKey(String.valueOf(req.param("id")))) {
-                return StubServer.fail(String.valueOf(CODE_BAD_REQUEST), "no such app");
+                return StubServer.fail(String.valueOf(CODE_BAD_REQUEST), "应用不存在");
             }
             return new MockResponse().setResponseCode(302).setHeader("Location", s.url() + "corpapp/app.html?id=" + req.param("id"));
         });
         s.handle("corpapp/app.html", req -> {
             String name = apps.get(String.valueOf(req.param("id")));
             if (name == null) {
-                return new MockResponse().setResponseCode(404).setBody("no such app");
+                return new MockResponse().setResponseCode(404).setBody("应用不存在");
             }
             return new MockResponse().setHeader("Content-Type", "text/html;charset=utf-8").setBody("<!DOCTYPE html><html><head>"
                     + "<meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>");

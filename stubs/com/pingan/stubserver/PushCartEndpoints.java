@@ -65,7 +65,7 @@ public class PushCartEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer s) {
         s.handle("clientapi/course/boutiqueCourseList.do", req -> {
-            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             int pageNo = Math.max(1, ModsEndpoints.intParam(req, "pageNo", 1));
             int pageSize = Math.max(1, ModsEndpoints.intParam(req, "pageSize", 10));
             synchronized (PushCartEndpoints.class) {
@@ -75,7 +75,7 @@ public class PushCartEndpoints implements StubServer.Endpoints {
         });
 
         s.handle("clientapi/course/leader/queryPushCourseList.do", req -> {
-            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             Map<String, Object> body = new LinkedHashMap<>();
             synchronized (PushCartEndpoints.class) {
                 List<Map<String, Object>> courses = BOUTIQUE.get("quality");
@@ -88,14 +88,14 @@ public class PushCartEndpoints implements StubServer.Endpoints {
         // GET: the cart of a push type; POST: add a course to it (once)
         s.handle("clientapi/course/leader/courseCart.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             synchronized (PushCartEndpoints.class) {
                 if ("GET".equals(req.method)) {
                     return XjlCoreEndpoints.xjlOk(page(cartOf(umid, req.param("type")),
                             Math.max(1, ModsEndpoints.intParam(req, "pageNo", 1)), Math.max(1, ModsEndpoints.intParam(req, "pageSize", 100))));
                 }
                 String courseId = ModsEndpoints.field(req, "courseId");
-                if (courseId == null || courseId.isEmpty()) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "courseId missing");
+                if (courseId == null || courseId.isEmpty()) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少courseId");
                 List<Map<String, Object>> cart = cartOf(umid, ModsEndpoints.field(req, "type"));
                 Map<String, Object> item = null;
                 for (Map<String, Object> c : cart) {
@@ -124,7 +124,7 @@ public class PushCartEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/course/leader/deleteCourseCart.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             String cartItemId = ModsEndpoints.field(req, "cartItemId");
             synchronized (PushCartEndpoints.class) {
                 for (Map.Entry<String, List<Map<String, Object>>> e : CARTS.entrySet()) {
@@ -137,7 +137,7 @@ public class PushCartEndpoints implements StubServer.Endpoints {
                     }
                 }
             }
-            return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "no such cart item");
+            return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "推送清单中没有该课程");
         });
     }
 }

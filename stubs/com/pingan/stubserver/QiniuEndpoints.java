@@ -102,7 +102,7 @@ public class QiniuEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer s) {
         s.handle("microshare/app/common/token", req -> {
-            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             String policy = b64(("{\"scope\":\"" + BUCKET + "\",\"deadline\":" + (System.currentTimeMillis() / 1000 + LIFETIME_SECONDS) + "}")
                     .getBytes(StandardCharsets.UTF_8));
             Map<String, Object> body = new LinkedHashMap<>();
@@ -113,15 +113,15 @@ public class QiniuEndpoints implements StubServer.Endpoints {
         });
         // Qiniu's form upload goes to the upload host's root
         s.handle("", req -> {
-            if (!"/".equals(req.path) || !"POST".equals(req.method)) return new MockResponse().setResponseCode(404).setBody("no endpoint " + req.path);
+            if (!"/".equals(req.path) || !"POST".equals(req.method)) return new MockResponse().setResponseCode(404).setBody("接口不存在：" + req.path);
             Map<String, byte[]> parts = parts(req);
             byte[] file = parts.get("file");
-            if (!parts.containsKey("token") || !valid(new String(parts.get("token"), StandardCharsets.UTF_8))) return qiniuError(401, "bad token");
-            if (file == null) return qiniuError(400, "file is empty");
+            if (!parts.containsKey("token") || !valid(new String(parts.get("token"), StandardCharsets.UTF_8))) return qiniuError(401, "token无效");
+            if (file == null) return qiniuError(400, "文件为空");
             CRC32 crc = new CRC32();
             crc.update(file);
             if (parts.containsKey("crc32") && !String.valueOf(crc.getValue()).equals(new String(parts.get("crc32"), StandardCharsets.UTF_8))) {
-                return qiniuError(406, "crc32 not match");
+                return qiniuError(406, "crc32不匹配");
             }
             String hash = etag(file);
             String key = parts.containsKey("key") ? new String(parts.get("key"), StandardCharsets.UTF_8) : hash;
@@ -138,7 +138,7 @@ public class QiniuEndpoints implements StubServer.Endpoints {
             synchronized (files) {
                 file = files.get(req.param("key"));
             }
-            if (file == null) return qiniuError(404, "no such file or directory");
+            if (file == null) return qiniuError(404, "文件不存在");
             return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(new Buffer().write(file));
         });
     }

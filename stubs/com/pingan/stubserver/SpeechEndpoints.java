@@ -47,7 +47,7 @@ public class SpeechEndpoints implements StubServer.Endpoints {
             String secret = req.param("password");
             if (key == null || secret == null || !secret.equals(APPS.get(key))) {
                 return new MockResponse().setResponseCode(401)
-                        .setHeader("Content-Type", "application/json").setBody("{\"code\":\"401\",\"message\":\"invalid app key or secret\"}");
+                        .setHeader("Content-Type", "application/json").setBody("{\"code\":\"401\",\"message\":\"app key或secret无效\"}");
             }
             String token = UUID.randomUUID().toString();
             long exp = System.currentTimeMillis() / 1000 + 7200;
@@ -63,7 +63,7 @@ public class SpeechEndpoints implements StubServer.Endpoints {
             Long exp = TOKENS.get(String.valueOf(req.header("X-Authorization")));
             if (exp == null || exp < System.currentTimeMillis() / 1000) {
                 return new MockResponse().setResponseCode(401)
-                        .setHeader("Content-Type", "application/json").setBody("{\"code\":\"401\",\"message\":\"token invalid\"}");
+                        .setHeader("Content-Type", "application/json").setBody("{\"code\":\"401\",\"message\":\"token无效\"}");
             }
             JsonObject body = req.json();
             if (body.has("ttsParam")) {
@@ -87,7 +87,7 @@ public class SpeechEndpoints implements StubServer.Endpoints {
                 answer.put("data", data);
                 return StubServer.json(answer);
             }
-            return new MockResponse().setResponseCode(400).setBody("neither ttsParam nor asrParam");
+            return new MockResponse().setResponseCode(400).setBody("缺少ttsParam或asrParam");
         };
         s.handle("gateway/voice", gateway);
         s.handle("voice/v1/asr", gateway);

@@ -22,7 +22,7 @@
  *         public void register(StubServer s) {
  *             s.handle("app/h5/getAllModule.do", req -> {
  *                 String umid = s.sessions.umidOf(req);        // null when not logged in
- *                 if (umid == null) return StubServer.fail("20002", "not logged in");
+ *                 if (umid == null) return StubServer.fail("20002", "未登录");
  *                 return StubServer.ok(myData);                // {"responseCode":"0","code":"0",...,"data":myData}
  *             });
  *         }
@@ -169,10 +169,10 @@ public class StubServer {
     private MockResponse dispatch(Req req) {
         Handler h = find(req.path);
         if (h == null) {
-            return new MockResponse().setResponseCode(404).setBody("no endpoint " + req.path);
+            return new MockResponse().setResponseCode(404).setBody("接口不存在：" + req.path);
         }
         // a session its user's later sign-in ended: "signed in on another device", on any service
-        if (sessions.replaced(req.header("X-HRX-SESSION"))) return fail("20008", "Your account has signed in on another device");
+        if (sessions.replaced(req.header("X-HRX-SESSION"))) return fail("20008", "您的账号已在其他设备登录，请重新登录");
         try {
             return h.handle(req);
         } catch (Exception e) {
@@ -273,7 +273,7 @@ public class StubServer {
     // ---- answers, in the app's envelope (ResponseBaseBean: responseCode/code, responseMsg, data)
 
     public static MockResponse ok(Object data) {
-        return envelope("0", "success", data);
+        return envelope("0", "成功", data);
     }
 
     public static MockResponse fail(String code, String message) {

@@ -107,7 +107,7 @@ public class StudyTaskEndpoints implements StubServer.Endpoints {
     public void register(StubServer s) {
         s.handle("studyTask/statisticStudyTask.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (s.accounts.find(umid) == null) return StubServer.fail("20002", "not logged in");
+            if (s.accounts.find(umid) == null) return StubServer.fail("20002", "未登录");
             int[] byState = count(umid);
             long[] studied;
             synchronized (StudyTaskEndpoints.class) {
@@ -125,7 +125,7 @@ public class StudyTaskEndpoints implements StubServer.Endpoints {
         // The learn tab's new content: the same totals, as its task tiles take them, and the urged courses.
         s.handle("message/hasNewContent.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (s.accounts.find(umid) == null) return StubServer.fail("20002", "not logged in");
+            if (s.accounts.find(umid) == null) return StubServer.fail("20002", "未登录");
             int[] byState = count(umid);
             Map<String, Object> tasks = new LinkedHashMap<>();
             tasks.put("total", byState[0]);
@@ -139,7 +139,7 @@ public class StudyTaskEndpoints implements StubServer.Endpoints {
         });
         s.handle("studyTask/queryStudyTaskList.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (s.accounts.find(umid) == null) return StubServer.fail("20002", "not logged in");
+            if (s.accounts.find(umid) == null) return StubServer.fail("20002", "未登录");
             JsonObject q = query(req);
             int state = intOf(q, "finishState", 0);
             List<Map<String, Object>> hits = new ArrayList<>();
@@ -152,7 +152,7 @@ public class StudyTaskEndpoints implements StubServer.Endpoints {
         });
         s.handle("studyTask/queryStudyTaskDetail.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (s.accounts.find(umid) == null) return StubServer.fail("20002", "not logged in");
+            if (s.accounts.find(umid) == null) return StubServer.fail("20002", "未登录");
             JsonObject q = query(req);
             String taskId = q.has("studyTaskId") ? q.get("studyTaskId").getAsString() : "";
             List<Map<String, Object>> hits = new ArrayList<>();

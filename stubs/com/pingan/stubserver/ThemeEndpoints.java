@@ -45,7 +45,7 @@ public class ThemeEndpoints implements StubServer.Endpoints {
     public void register(StubServer s) {
         s.handle("hbp-config-service/config/theme/app/queryEffectiveThemeAppColorConfigs.do", req -> {
             Map<String, Object> theme = effective(System.currentTimeMillis());
-            return theme == null ? StubServer.fail("40004", "no theme in effect") : StubServer.ok(theme);
+            return theme == null ? StubServer.fail("40004", "当前没有生效的主题") : StubServer.ok(theme);
         });
     }
 }

@@ -43,7 +43,7 @@ public class TrackEndpoints implements StubServer.Endpoints {
     public void register(StubServer s) {
         s.handle("report/app/kafka/active/report.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             synchronized (TrackEndpoints.class) {
                 ACTIVE.computeIfAbsent(umid, k -> new ArrayList<>()).add(req.json());
             }
@@ -52,10 +52,10 @@ public class TrackEndpoints implements StubServer.Endpoints {
         s.handle("x-train/college/collector", req -> {
             String timestamp = req.param("timestamp");
             if (timestamp == null || !md5(APP_ID + timestamp).equalsIgnoreCase(String.valueOf(req.param("token")))) {
-                return new MockResponse().setResponseCode(401).setBody("token invalid");
+                return new MockResponse().setResponseCode(401).setBody("token无效");
             }
             JsonElement data = JsonParser.parseString(String.valueOf(req.param("data")));
-            if (!data.isJsonArray()) return StubServer.fail("400", "data is not a list");
+            if (!data.isJsonArray()) return StubServer.fail("400", "data不是列表");
             synchronized (TrackEndpoints.class) {
                 for (JsonElement e : data.getAsJsonArray()) {
                     if (e.isJsonObject()) EVENTS.add(e.getAsJsonObject());

@@ -29,34 +29,34 @@ public class VoiceprintEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer s) {
         s.handle("voiceprint/isRegister", req -> {
-            if (!signed(req)) return answer("401", "token invalid", null);
-            return voices.containsKey(key(req)) ? answer("1", "registered", null) : answer("0", "not registered", null);
+            if (!signed(req)) return answer("401", "token无效", null);
+            return voices.containsKey(key(req)) ? answer("1", "已注册", null) : answer("0", "未注册", null);
         });
         s.handle("voiceprint/register_DMZ", req -> {
-            if (!signed(req)) return answer("401", "token invalid", null);
+            if (!signed(req)) return answer("401", "token无效", null);
             byte[] pcm = decode(req.param("voice"));
-            if (pcm == null || pcm.length < 2) return answer("400", "voice empty", null);
+            if (pcm == null || pcm.length < 2) return answer("400", "语音为空", null);
             voices.put(key(req), pcm);
-            return answer("300", "accepted", null);
+            return answer("300", "已受理", null);
         });
         s.handle("voiceprint/registerResultQuery", req -> {
-            if (!signed(req)) return answer("401", "token invalid", null);
-            return voices.containsKey(key(req)) ? answer("0", "register success", null) : answer("602", "not ready", null);
+            if (!signed(req)) return answer("401", "token无效", null);
+            return voices.containsKey(key(req)) ? answer("0", "注册成功", null) : answer("602", "处理中", null);
         });
         s.handle("voiceprint/verify_DMZ", req -> {
-            if (!signed(req)) return answer("401", "token invalid", null);
+            if (!signed(req)) return answer("401", "token无效", null);
             byte[] kept = voices.get(key(req));
-            if (kept == null) return answer("404", "not registered", null);
+            if (kept == null) return answer("404", "未注册", null);
             byte[] pcm = decode(req.param("voice"));
-            if (pcm == null || pcm.length < 2) return answer("400", "voice empty", null);
+            if (pcm == null || pcm.length < 2) return answer("400", "语音为空", null);
             verifyScores.put(key(req), similarity(kept, pcm));
-            return answer("500", "accepted", null);
+            return answer("500", "已受理", null);
         });
         s.handle("voiceprint/verifyResultQuery", req -> {
-            if (!signed(req)) return answer("401", "token invalid", null);
+            if (!signed(req)) return answer("401", "token无效", null);
             Double score = verifyScores.remove(key(req));
-            if (score == null) return answer("602", "not ready", null);
-            return score >= 0.8 ? answer("0", "verify pass", score) : answer("1", "verify fail", score);
+            if (score == null) return answer("602", "处理中", null);
+            return score >= 0.8 ? answer("0", "验证通过", score) : answer("1", "验证未通过", score);
         });
     }
 

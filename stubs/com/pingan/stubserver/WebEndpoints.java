@@ -25,10 +25,10 @@ public class WebEndpoints implements StubServer.Endpoints {
     public void register(StubServer s) {
         s.handle("clientapi/misc/share/qrcode.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             String resourceId = req.param("resourceId");
             if (resourceId == null || resourceId.isEmpty() || "null".equals(resourceId)) {
-                return StubServer.fail("10001", "no resource");
+                return StubServer.fail("10001", "资源不存在");
             }
             String link = s.url() + "share/resource?resourceId=" + resourceId
                     + "&resourceType=" + (req.param("resourceType") == null ? "" : req.param("resourceType"))

@@ -48,7 +48,7 @@ public class XjlAccountEndpoints implements StubServer.Endpoints {
             }
             JsonObject o = new JsonObject();
             o.addProperty("code", 0);
-            o.addProperty("message", right ? "success" : "wrong or expired code");
+            o.addProperty("message", right ? "成功" : "验证码错误或已过期");
             o.addProperty("returnCode", right ? "0" : "-1");
             return StubServer.json(o);
         });
@@ -56,29 +56,29 @@ public class XjlAccountEndpoints implements StubServer.Endpoints {
         s.handle("loginOrRegisterWithVerCode.do", this::codeLogin);
         s.handle("validateMobileAndPassword.do", req -> {
             BackendAccounts.Account a = signedIn(req);
-            if (a == null) return StubServer.fail("20002", "not logged in");
+            if (a == null) return StubServer.fail("20002", "未登录");
             String phone = req.param("mobilePhone");
             String state = phone != null && !phone.equals(a.mobile) ? "2"
                     // the account screens send it as typed, the password change RSA-encrypted with the backend's key
                     : a.checkPassword(req.param("password")) || a.checkPassword(s.rsaDecrypt(req.param("password"))) ? "1" : "3";
-            return isSuccess(state, "1".equals(state) ? "success" : "check failed");
+            return isSuccess(state, "1".equals(state) ? "成功" : "校验失败");
         });
         s.handle("checkOptAndBoundMobile.do", req -> bindPhone(req, false));
         s.handle("mobilePhoneUpdate.do", req -> bindPhone(req, true));
         s.handle("updatePassword.do", req -> {
             BackendAccounts.Account a = signedIn(req);
-            if (a == null) return StubServer.fail("20002", "not logged in");
+            if (a == null) return StubServer.fail("20002", "未登录");
             String newPassword = req.param("newPassword");
             if (!a.checkPassword(req.param("oldPassword")) || newPassword == null || newPassword.isEmpty()) {
-                return isSuccess("3", "wrong password");
+                return isSuccess("3", "密码错误");
             }
             a.setPassword(newPassword);
-            return isSuccess("1", "success");
+            return isSuccess("1", "成功");
         });
         s.handle("personalPhotoUpload.do", req -> {
-            if (signedIn(req) == null) return StubServer.fail("20002", "not logged in");
+            if (signedIn(req) == null) return StubServer.fail("20002", "未登录");
             String name = req.param("defaultImg");
-            if (name == null || name.isEmpty()) return StubServer.fail("-1", "no picture");
+            if (name == null || name.isEmpty()) return StubServer.fail("-1", "缺少图片");
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("imageUrl", s.url() + "/head/" + name + ".png");
             return XjlCoreEndpoints.xjlOk(body);
@@ -114,7 +114,7 @@ public class XjlAccountEndpoints implements StubServer.Endpoints {
         String code = req.param("verCode");
         synchronized (checked) {
             if (code == null || !code.equals(checked.remove(phone))) {
-                return StubServer.envelope("-10", "wrong or expired code", null);
+                return StubServer.envelope("-10", "验证码错误或已过期", null);
             }
         }
         BackendAccounts.Account a = s.accounts.find(phone);
@@ -187,7 +187,7 @@ public class XjlAccountEndpoints implements StubServer.Endpoints {
         }
         JsonObject o = new JsonObject();
         o.addProperty("code", 0);
-        o.addProperty("message", "-13".equals(returnCode) ? "wrong captcha" : "-3".equals(returnCode) ? "phone already registered" : "success");
+        o.addProperty("message", "-13".equals(returnCode) ? "图形验证码错误" : "-3".equals(returnCode) ? "该手机号已注册" : "成功");
         o.addProperty("returnCode", returnCode);
         return StubServer.json(o);
     }
@@ -195,19 +195,19 @@ public class XjlAccountEndpoints implements StubServer.Endpoints {
     /** Binds the phone the code went to; changing also needs the old phone and the password. */
     private MockResponse bindPhone(StubServer.Req req, boolean change) {
         BackendAccounts.Account a = signedIn(req);
-        if (a == null) return StubServer.fail("20002", "not logged in");
+        if (a == null) return StubServer.fail("20002", "未登录");
         String phone = req.param("mobilePhone");
         if (change && (!a.checkPassword(req.param("password")) || !String.valueOf(a.mobile).equals(req.param("oldMobilePhone")))) {
-            return isSuccess("3", "wrong password");
+            return isSuccess("3", "密码错误");
         }
         BackendAccounts.Account other = s.accounts.find(phone);
         if (other != null && other != a) {
-            return isSuccess("2", "phone already bound");
+            return isSuccess("2", "该手机号已被绑定");
         }
         if (!s.codes.verify(SMS, phone, req.param("verCode"))) {
-            return isSuccess("0", "wrong code");
+            return isSuccess("0", "验证码错误");
         }
         a.mobile = phone;
-        return isSuccess("1", "success");
+        return isSuccess("1", "成功");
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in backend endpoints for the learning app's HTTP core (com.pingan.common.core.http):
  * the server clock that HttpCore.updateTimeStamp reads. Answers use the learning app's envelope
- * (GenericResp): {"code":0,"message":"success","timestamp":<ms>,"body":<data>}.
+ * (GenericResp): {"code":0,"message":"成功","timestamp":<ms>,"body":<data>}.
  */
 package com.pingan.stubserver;
 
@@ -15,7 +15,7 @@ public class XjlCoreEndpoints implements StubServer.Endpoints {
     public static MockResponse xjlOk(Object body) {
         JsonObject o = new JsonObject();
         o.addProperty("code", 0);
-        o.addProperty("message", "success");
+        o.addProperty("message", "成功");
         o.addProperty("timestamp", System.currentTimeMillis());
         if (body != null) o.add("body", StubServer.GSON.toJsonTree(body));
         return StubServer.json(o);

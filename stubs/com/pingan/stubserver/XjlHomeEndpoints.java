@@ -44,7 +44,7 @@ public class XjlHomeEndpoints implements StubServer.Endpoints {
                 card("B1", "精选课程", 8, 27, 5),
                 card("B2", "猜你想学", 8, 26, 7),
                 liveCard("B4", "直播"),
-                entryCard("B5", "学习入口", entry("金融", "60", "CH2"), entry("Attendance", "34", "A1"), entry("报名培训", "48", "")),
+                entryCard("B5", "学习入口", entry("金融", "60", "CH2"), entry("考勤", "34", "A1"), entry("报名培训", "48", "")),
                 entryCard("B6", "课程推荐", entry("领导力进阶", "40", store), entry("安全操作规程", "1", supervised),
                         entry("沟通技巧面授课", "45", "FC1")));
         home("H2", "金融学院",
@@ -146,7 +146,7 @@ public class XjlHomeEndpoints implements StubServer.Endpoints {
     public void register(StubServer s) {
         // The homes of the user, the first is the default one.
         s.handle("clientapi/home/loadHome.do", req -> {
-            if (s.sessions.umidOf(req) == null) return fail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (s.sessions.umidOf(req) == null) return fail(CODE_NOT_LOGGED_IN, "未登录");
             List<Map<String, Object>> configList = new ArrayList<>();
             for (Map.Entry<String, Object[]> home : homes.entrySet()) {
                 Map<String, Object> config = new LinkedHashMap<>();
@@ -163,10 +163,10 @@ public class XjlHomeEndpoints implements StubServer.Endpoints {
         // One page of a card's cells; a page past the end is empty. The home asks by blockId and
         // curPage (PAGE_SIZE a page), a card's "more" list by id, pageNo and pageSize.
         s.handle("clientapi/home/queryHome.do", req -> {
-            if (s.sessions.umidOf(req) == null) return fail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (s.sessions.umidOf(req) == null) return fail(CODE_NOT_LOGGED_IN, "未登录");
             boolean more = req.param("blockId") == null;
             List<Map<String, Object>> all = cells.get(req.param(more ? "id" : "blockId"));
-            if (all == null) return fail(-1, "block does not exist");
+            if (all == null) return fail(-1, "版块不存在");
             int page = Math.max(1, parseInt(req.param(more ? "pageNo" : "curPage"), 1));
             int size = more ? Math.max(1, parseInt(req.param("pageSize"), PAGE_SIZE)) : PAGE_SIZE;
             int from = Math.min(all.size(), (page - 1) * size);
@@ -183,7 +183,7 @@ public class XjlHomeEndpoints implements StubServer.Endpoints {
 
         // The course classification tree of a home (navigationId).
         s.handle("clientapi/course/typeModuleTree.do", req -> {
-            if (s.sessions.umidOf(req) == null) return fail(CODE_NOT_LOGGED_IN, "not logged in");
+            if (s.sessions.umidOf(req) == null) return fail(CODE_NOT_LOGGED_IN, "未登录");
             return tree(req.param("navigationId"));
         });
     }

@@ -226,7 +226,7 @@ public class XmodEndpoints implements StubServer.Endpoints {
     public void register(StubServer s) {
         s.handle("clientapi/course/pageComment.do", req -> {
             String courseId = req.param("courseId");
-            if (courseId == null || courseId.isEmpty()) return StubServer.fail("10001", "courseId missing");
+            if (courseId == null || courseId.isEmpty()) return StubServer.fail("10001", "缺少courseId");
             int page = Math.max(1, intParam(req, "curPage", 1));
             int size = Math.max(1, intParam(req, "numPerPage", 20));
             String user = user(s, req);
@@ -244,18 +244,18 @@ public class XmodEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/course/makecomment.do", req -> {
             String user = user(s, req);
-            if (user == null) return StubServer.fail("20002", "not logged in");
+            if (user == null) return StubServer.fail("20002", "未登录");
             String courseId = req.param("courseId");
             String content = req.param("commentContent");
             if (courseId == null || content == null || content.trim().isEmpty()) {
-                return StubServer.fail("10001", "courseId or commentContent missing");
+                return StubServer.fail("10001", "缺少courseId或commentContent");
             }
             String parentId = req.param("commentId");
             JsonObject body = new JsonObject();
             synchronized (this) {
                 String id = "c" + (nextId++);
                 if (parentId != null && !parentId.isEmpty()) {
-                    if (!byId.containsKey(parentId)) return StubServer.fail("10002", "no such comment");
+                    if (!byId.containsKey(parentId)) return StubServer.fail("10002", "评论不存在");
                     JsonObject r = new JsonObject();
                     r.addProperty("subCommentId", id);
                     r.addProperty("subcommentBy", user);
@@ -283,10 +283,10 @@ public class XmodEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/course/commentLike.do", req -> {
             String user = user(s, req);
-            if (user == null) return StubServer.fail("20002", "not logged in");
+            if (user == null) return StubServer.fail("20002", "未登录");
             String id = req.param("commentId");
             synchronized (this) {
-                if (id == null || !byId.containsKey(id)) return StubServer.fail("10002", "no such comment");
+                if (id == null || !byId.containsKey(id)) return StubServer.fail("10002", "评论不存在");
                 Set<String> liked = likes.computeIfAbsent(id, k -> new HashSet<>());
                 if (!liked.remove(user)) liked.add(user);
             }
@@ -297,7 +297,7 @@ public class XmodEndpoints implements StubServer.Endpoints {
             int page = Math.max(0, intParam(req, "curPage", 0));
             JsonObject body = new JsonObject();
             synchronized (this) {
-                if (id == null || !byId.containsKey(id)) return StubServer.fail("10002", "no such comment");
+                if (id == null || !byId.containsKey(id)) return StubServer.fail("10002", "评论不存在");
                 List<JsonObject> subs = replies.getOrDefault(id, new ArrayList<>());
                 List<JsonObject> newest = new ArrayList<>();
                 for (int i = subs.size() - 1; i >= 0; i--) newest.add(subs.get(i));
@@ -314,7 +314,7 @@ public class XmodEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/misc/subscribe/getSubscribeStatus.do", req -> {
             String user = user(s, req);
-            if (user == null) return StubServer.fail("20002", "not logged in");
+            if (user == null) return StubServer.fail("20002", "未登录");
             String key = req.param("businessType") + ":" + req.param("businessId");
             synchronized (this) {
                 return XjlCoreEndpoints.xjlOk(subscriptions.getOrDefault(user, new HashSet<>()).contains(key));
@@ -322,9 +322,9 @@ public class XmodEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/misc/subscribe/saveResourceSubscribe.do", req -> {
             String user = user(s, req);
-            if (user == null) return StubServer.fail("20002", "not logged in");
+            if (user == null) return StubServer.fail("20002", "未登录");
             String id = req.param("businessId");
-            if (id == null || id.isEmpty()) return StubServer.fail("10001", "businessId missing");
+            if (id == null || id.isEmpty()) return StubServer.fail("10001", "缺少businessId");
             synchronized (this) {
                 subscriptions.computeIfAbsent(user, k -> new HashSet<>()).add(req.param("businessType") + ":" + id);
             }
@@ -332,34 +332,34 @@ public class XmodEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/misc/subscribe/cancelSubscribe.do", req -> {
             String user = user(s, req);
-            if (user == null) return StubServer.fail("20002", "not logged in");
+            if (user == null) return StubServer.fail("20002", "未登录");
             boolean removed;
             synchronized (this) {
                 removed = subscriptions.getOrDefault(user, new HashSet<>())
                         .remove(req.param("businessType") + ":" + req.param("businessId"));
             }
             return removed ? XjlCoreEndpoints.xjlOk(new LinkedHashMap<String, Object>())
-                    : StubServer.fail("10002", "not subscribed");
+                    : StubServer.fail("10002", "未订阅");
         });
 
         for (String path : new String[]{"clientapi/course/queryCourseDetail.do",
                 "clientapi/course/queryStoreCourseDetail.do", "clientapi/course/queryAppViewCourseDetail.do"}) {
             s.handle(path, req -> {
                 String umid = s.sessions.umidOf(req);
-                if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
+                if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
                 Map<String, Object> course = courseView(req.param("courseId"), umid);
-                return course == null ? ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "no such course")
+                return course == null ? ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "课程不存在")
                         : XjlCoreEndpoints.xjlOk(course);
             });
         }
         s.handle("learn/app/chargeUp.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             String courseId = req.param("courseId");
             Map<String, Object> body = new LinkedHashMap<>();
             synchronized (XmodEndpoints.class) {
                 Map<String, Object> c = COURSES.get(courseId);
-                if (c == null) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "no such course");
+                if (c == null) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "课程不存在");
                 int price = Integer.parseInt((String) c.get("goldCount"));
                 int gold = GOLD.getOrDefault(umid, 0);
                 if (PAID.contains(umid + "/" + courseId)) {
@@ -375,22 +375,22 @@ public class XmodEndpoints implements StubServer.Endpoints {
             return XjlCoreEndpoints.xjlOk(body);
         });
         s.handle("clientapi/course/pay/buyCourse.do", req -> {
-            if (s.sessions.umidOf(req) == null) return StubServer.fail("20002", "not logged in");
-            return StubServer.fail("30001", "payment not completed");
+            if (s.sessions.umidOf(req) == null) return StubServer.fail("20002", "未登录");
+            return StubServer.fail("30001", "支付未完成");
         });
         s.handle("hrmsv3_zn_payment/app/promotion/voucher/list/usable", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
+            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             return XjlCoreEndpoints.xjlOk(coupons(umid));
         });
         s.handle("hrmsv3_zn_payment/app/promotion/voucher/trade/course/info", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return StubServer.fail("20002", "not logged in");
+            if (umid == null) return StubServer.fail("20002", "未登录");
             int price;
             try {
                 price = Integer.parseInt(req.param("coursePrice"));
             } catch (NumberFormatException | NullPointerException e) {
-                return StubServer.fail("40000", "coursePrice missing");
+                return StubServer.fail("40000", "缺少coursePrice");
             }
             // a discount first, then the amounts off (yuan, the price is in cents)
             int off = 0;
@@ -400,7 +400,7 @@ public class XmodEndpoints implements StubServer.Endpoints {
                 for (Map<String, Object> c : coupons(umid)) {
                     if (c.get("voucherReceiveId").equals(id)) coupon = c;
                 }
-                if (coupon == null) return StubServer.fail("30002", "no such coupon");
+                if (coupon == null) return StubServer.fail("30002", "优惠券不存在");
                 if ("2".equals(coupon.get("voucherType"))) {
                     price = price * Integer.parseInt((String) coupon.get("voucherDiscount")) / 10;
                 } else {
@@ -411,19 +411,19 @@ public class XmodEndpoints implements StubServer.Endpoints {
             body.put("realPayAmt", Math.max(0, price - off));
             JsonObject o = new JsonObject();
             o.addProperty("code", "0");
-            o.addProperty("message", "success");
+            o.addProperty("message", "成功");
             o.add("body", StubServer.GSON.toJsonTree(body));
             return StubServer.json(o);
         });
         s.handle("clientapi/course/getBookDownloadUrl.do", req -> {
-            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "not logged in");
+            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             String fileId;
             String key = java.util.UUID.randomUUID().toString();
             synchronized (XmodEndpoints.class) {
                 fileId = BOOK_FILES.get(req.param("coursewareId"));
                 if (fileId != null) BOOK_KEYS.put(key, fileId);
             }
-            if (fileId == null) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "not an e-book courseware");
+            if (fileId == null) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "该课件不是电子书");
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("fileId", fileId);
             body.put("downLoadURL", s.url() + "clientapi/course/bookFile.do?fileId=" + fileId + "&key=" + key);
@@ -435,7 +435,7 @@ public class XmodEndpoints implements StubServer.Endpoints {
             synchronized (XmodEndpoints.class) {
                 bytes = fileId != null && fileId.equals(BOOK_KEYS.get(req.param("key"))) ? BOOK_BYTES.get(fileId) : null;
             }
-            if (bytes == null) return new MockResponse().setResponseCode(403).setBody("no such download");
+            if (bytes == null) return new MockResponse().setResponseCode(403).setBody("下载不存在");
             String range = req.header("Range");
             int from = range != null && range.startsWith("bytes=") ? Integer.parseInt(range.substring(6, range.indexOf('-'))) : 0;
             if (from > 0 && from < bytes.length) {
@@ -448,7 +448,7 @@ public class XmodEndpoints implements StubServer.Endpoints {
         s.handle("clientapi/misc/share/url.do", req -> {
             String id = req.param("resourceId");
             String type = req.param("resourceType");
-            if (id == null || id.isEmpty()) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "resourceId missing");
+            if (id == null || id.isEmpty()) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少resourceId");
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("shareUrl", s.url() + "share/" + (type == null ? "" : type) + "/" + id);
             return XjlCoreEndpoints.xjlOk(body);

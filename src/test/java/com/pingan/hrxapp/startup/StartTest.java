@@ -92,6 +92,6 @@ public class StartTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         List<String> texts = HostStart.texts(dialog.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("Your account has signed in on another device"));
+        assertTrue(texts.toString(), texts.contains("您的账号已在其他设备登录，请重新登录"));
     }
 }

@@ -36,12 +36,12 @@ public class OpenPlatformFromHomeTest {
     @Test
     public void aCompanyAppOnTheHomeOpensItsPage() throws Exception {
         Activity main = HostStart.openFromTheShell("/native/xjl/home");
-        AppTest.tap(main, "Attendance");
+        AppTest.tap(main, "考勤");
         Activity app = HostStart.follow(main);
         WebView web = AppTest.until(() -> webView(app.getWindow().getDecorView()));
         String url = AppTest.until(() -> Shadows.shadowOf(web).getLastLoadedUrl());
         assertTrue(url, url.endsWith("clientapi/home/corpapp/getAppInfo.do?id=A1"));
-        assertTrue(HostStart.texts(app).contains("Attendance"));
+        assertTrue(HostStart.texts(app).contains("考勤"));
         HostStart.show(app, "open-platform-app.png");
     }
 

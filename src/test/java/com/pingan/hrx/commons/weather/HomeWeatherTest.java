@@ -52,9 +52,9 @@ public class HomeWeatherTest {
         AppTest.deviceAt(39.9, 116.4);
 
         MainActivity activity = openHome();
-        AppTest.until(() -> place(activity).getText().toString().startsWith("North") ? true : null);
+        AppTest.until(() -> place(activity).getText().toString().startsWith("北纬") ? true : null);
         // 32 - lat/2 at the Baidu latitude of the fix (about 39.9): high 12, low 4.
-        assertEquals("North 40 4/12℃", place(activity).getText().toString());
+        assertEquals("北纬40 4/12℃", place(activity).getText().toString());
     }
 
     @Test

@@ -136,13 +136,13 @@ public class HomeCardsTest {
         // The team analysis counts the same birthday.
         HrBaseViewHolder<CardBaseBean> analysis = bound(cards, AnalysisBean.class);
         assertEquals(AnalysisHolder.class, analysis.getClass());
-        assertEquals("Team analysis", ((TextView) analysis.itemView.findViewById(R.id.name)).getText().toString());
+        assertEquals("团队分析", ((TextView) analysis.itemView.findViewById(R.id.name)).getText().toString());
         List<String> figures = new ArrayList<>();
         AnalysisBean bean = (AnalysisBean) ((HrxHomeCardAdapter) cards.getAdapter()).getDataList().get(indexOf(cards, AnalysisBean.class));
         for (AnalysisBean.BaseItem item : bean.getSubItem()) {
             figures.add(item.getTitle());
         }
-        assertEquals(Arrays.asList("2 members", "1 birthdays today"), figures);
+        assertEquals(Arrays.asList("2名成员", "今日1人生日"), figures);
     }
 
     @Test
@@ -164,7 +164,7 @@ public class HomeCardsTest {
     @Test
     public void aTappedNewServiceIsReportedAndLosesItsMark() throws Exception {
         CommonsTestEnv.signIn("LISI002");
-        // The user puts the new service (Expenses, sequence 5) on the home grid, after Attendance.
+        // The user puts the new service (报销, sequence 5) on the home grid, after 考勤.
         RetrofitManager.getInstance().createReq(GetServiceData.class).saveCommonChanges(RequestBody.create(
                 MediaType.parse("application/json;charset=utf-8"), "{applicationIds:\"1,5\"}")).execute();
         HrHomeFragment home = home();
@@ -176,7 +176,7 @@ public class HomeCardsTest {
         HrBaseViewHolder<CardBaseBean> holder = bound(cards, CommonBean.class);
         CommonBean shown = myApplications(cards);
         View page = firstPage(holder.itemView, R.id.my_application_pager);
-        assertEquals("Expenses", ((TextView) page.findViewById(R.id.tv_name1)).getText().toString());
+        assertEquals("报销", ((TextView) page.findViewById(R.id.tv_name1)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.new_img1).getVisibility());
 
         DoubleClickUtils.lastClickTime = 0;
@@ -188,7 +188,7 @@ public class HomeCardsTest {
         // The backend kept the report: the next load no longer marks it new.
         home.refreshData(false);
         CommonBean reloaded = AppTest.until(() -> myApplications(cards) != shown ? myApplications(cards) : null);
-        assertEquals("Expenses", reloaded.getCommons().get(1).getName());
+        assertEquals("报销", reloaded.getCommons().get(1).getName());
         assertFalse(reloaded.getCommons().get(1).isIsNew());
     }
 
@@ -203,8 +203,8 @@ public class HomeCardsTest {
         HrBaseViewHolder<CardBaseBean> holder = bound(cards, TopBannerBean.class);
         assertEquals(TopBannerHolder.class, holder.getClass());
         View page = firstPage(holder.itemView, R.id.view_pager);
-        assertEquals("New joiner training", ((TextView) page.findViewById(R.id.tvtitle)).getText().toString());
-        assertEquals("Starts Monday", ((TextView) page.findViewById(R.id.top_sub_title)).getText().toString());
+        assertEquals("新员工入职培训", ((TextView) page.findViewById(R.id.tvtitle)).getText().toString());
+        assertEquals("周一开课", ((TextView) page.findViewById(R.id.top_sub_title)).getText().toString());
 
         DoubleClickUtils.lastClickTime = 0;
         page.performClick();

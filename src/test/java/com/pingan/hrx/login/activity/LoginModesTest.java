@@ -186,7 +186,7 @@ public class LoginModesTest {
         ((EditText) screen.findViewById(R.id.et_phone)).setText("61000009");
         AppTest.idleFor(300);
         tap(R.id.tv_get_code);
-        AppTest.until(() -> "phone number not registered".equals(ShadowToast.getTextOfLatestToast()));
+        AppTest.until(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) screen.findViewById(R.id.et_phone)).setText("61000004");
         AppTest.idleFor(300);
         assertTrue(screen.findViewById(R.id.tv_get_code).isShown());

@@ -124,9 +124,9 @@ public class SsoAndEmailLoginTest {
         // Past the welcome pages, the home's header greets the user above the weather of the place.
         AppTest.tap(main, main.getString(com.pingan.hrx.hrhome.R.string.hrhome_welcome_ok));
         TextView weather = home.getView().findViewById(com.pingan.hrx.hrhome.R.id.placeTV);
-        AppTest.until(() -> weather.getText().toString().startsWith("North"));
+        AppTest.until(() -> weather.getText().toString().startsWith("北纬"));
         HostStart.show(main, "hr-home-pg.png");
-        assertSeen(AppTest.find(home.getView(), "Hello, Pg Eleven"));
+        assertSeen(AppTest.find(home.getView(), "您好，Pg Eleven"));
         assertSeen(weather);
     }
 

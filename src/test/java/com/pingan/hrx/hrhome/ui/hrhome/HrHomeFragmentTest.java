@@ -77,8 +77,8 @@ public class HrHomeFragmentTest {
         HrBaseViewHolder<CardBaseBean> holder = adapter.createViewHolder(cards, adapter.getItemViewType(attendance));
         adapter.bindViewHolder(holder, attendance);
         assertEquals(AttendanceViewHolder.class, holder.getClass());
-        assertEquals("Punch card", ((TextView) holder.itemView.findViewById(R.id.leaveTV)).getText().toString());
-        // The my-applications card ends with "All services", which opens the service editor.
+        assertEquals("打卡", ((TextView) holder.itemView.findViewById(R.id.leaveTV)).getText().toString());
+        // The my-applications card ends with "全部服务", which opens the service editor.
         int apps = kinds.indexOf(CommonBean.class);
         HrBaseViewHolder<CardBaseBean> appsHolder = adapter.createViewHolder(cards, adapter.getItemViewType(apps));
         adapter.bindViewHolder(appsHolder, apps);
@@ -93,7 +93,7 @@ public class HrHomeFragmentTest {
         DoubleClickUtils.lastClickTime = 0;
         firstPage.findViewById(R.id.item_layout1).performClick();
         assertEquals(DetailActivity.class.getName(), AppTest.until(() -> shadowOf(activity).getNextStartedActivity()).getComponent().getClassName());
-        assertEquals("Hello, Zhang San", home.hrHomeResponseBean.getHead().getHeadContent());
+        assertEquals("您好，Zhang San", home.hrHomeResponseBean.getHead().getHeadContent());
         // A manager also gets the team page, with the team card.
         assertEquals(2, ((ViewPager) home.getView().findViewById(R.id.view_pager)).getAdapter().getCount());
         assertTrue(home.hrHomeResponseBean.getManagerCardList().get(0) instanceof MyTeamBean);

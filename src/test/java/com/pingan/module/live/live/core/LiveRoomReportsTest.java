@@ -171,7 +171,7 @@ public class LiveRoomReportsTest {
         again.findViewById(R.id.xjl_live_cancel_line_tv).performClick();
         settle();
         assertTrue(again.isShowing());
-        assertEquals("no invitation to withdraw", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有可撤回的邀请", ShadowToast.getTextOfLatestToast());
         again.dismiss();
     }
 }

@@ -120,7 +120,7 @@ public class LivePlaybackTest {
         shadowOf(Looper.getMainLooper()).idle();
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         HostStart.show(screen, "live-playback-gifts.png");
-        AppTest.find(panel, "Tea").performClick(); // 10 points
+        AppTest.find(panel, "茶").performClick(); // 10 points
         shadowOf(Looper.getMainLooper()).idle();
         AppTest.find(panel, screen.getString(R.string.zn_live_live_gift_send)).performClick();
         // the gifts of a second are sent together

@@ -185,7 +185,7 @@ public class LiveRoomCommandsTest {
     public void giftsOfOthersAndMineCountInTheRoomAndMineAreCharged() throws Exception {
         LiveRoomEndpoints.setGiftPoints(MySelfInfo.getInstance().getId(), 100);
         long before = CurLiveInfo.getPresents();
-        fromHost(6, new JSONObject().put("giftCode", "3").put("giftName", "Trophy").put("giftCount", "2"));
+        fromHost(6, new JSONObject().put("giftCode", "3").put("giftName", "奖杯").put("giftCount", "2"));
         assertEquals(before + 2, CurLiveInfo.getPresents());
 
         live.findViewById(R.id.zn_live_live_send_good_btn).performClick();
@@ -194,7 +194,7 @@ public class LiveRoomCommandsTest {
         // the balance and points the room keeps (the code fetches neither)
         assertEquals(live.getString(R.string.zn_live_live_gift_balance, "0.0", "0.0"), ((TextView) dialog.getChildAt(0)).getText().toString());
         ViewGroup gifts = (ViewGroup) dialog.getChildAt(1);
-        gifts.getChildAt(1).performClick(); // the "Tea", 10 points
+        gifts.getChildAt(1).performClick(); // the "茶", 10 points
         settle();
         dialog.getChildAt(2).performClick(); // send
         // gifts given within half a second are charged together
