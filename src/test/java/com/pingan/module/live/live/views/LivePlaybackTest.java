@@ -88,7 +88,7 @@ public class LivePlaybackTest {
         assertFalse(position.isShown());
         tap(playback);
         for (int id : new int[]{R.id.zn_live_play_tools_action, R.id.zn_live_play_tools_seekbar, R.id.xjl_live_play_tools_speed,
-                R.id.xjl_live_live_send_gift, R.id.zn_live_live_video_back, R.id.xjl_live_playback_title}) {
+                R.id.xjl_live_live_send_gift, R.id.zn_live_live_video_back, R.id.xjl_live_playback_title, R.id.zn_live_multi_avatar_layout}) {
             View control = playback.findViewById(id);
             assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
         }

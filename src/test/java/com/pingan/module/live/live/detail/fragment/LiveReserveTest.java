@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.stubserver.LiveReserveEndpoints;
 import com.pingan.testing.AppTest;
+import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
 
 import org.junit.After;
@@ -83,16 +85,24 @@ public class LiveReserveTest {
         holder.itemView.performClick();
         Fragment detail = (Fragment) Global.getInstance().mDetailFragment;
         assertTrue(detail instanceof LiveDetailFragment);
-        AppTest.open(Robolectric.buildActivity(DetailActivity.class, shadowOf(listScreen).getNextStartedActivity()).setup());
+        Activity page = AppTest.open(Robolectric.buildActivity(DetailActivity.class, shadowOf(listScreen).getNextStartedActivity()).setup());
         View subscribe = detail.getView().findViewById(R.id.layout_subscribe);
         XjlTestEnv.idleUntil(() -> subscribe.isShown() && subscribe.isEnabled());
         assertTrue(subscribe.isShown());
+        // the tapped bar holds its alarm and its word; the countdown's digits stand in one row on the screen
+        TextView label = detail.getView().findViewById(R.id.tv_subscribe_label);
+        assertTrue(box(subscribe).contains(box(label)) && box(subscribe).contains(box(page.findViewById(R.id.iv_subscribe_alarm))));
+        View[] digits = {page.findViewById(R.id.tv_number_day), page.findViewById(R.id.tv_number_hour),
+                page.findViewById(R.id.tv_number_minute), page.findViewById(R.id.tv_number_second)};
+        HostStart.assertApart(digits);
+        for (View digit : digits) {
+            assertTrue(box(page.getWindow().getDecorView()).contains(box(digit)) && box(digit).top == box(digits[0]).top);
+        }
         // its teacher card names the room's host
         XjlTestEnv.idleUntil(() -> detail.getView().findViewById(R.id.xjl_live_detail_item_name) != null);
         assertEquals("Host", ((TextView) detail.getView().findViewById(R.id.xjl_live_detail_item_name)).getText().toString());
 
         subscribe.performClick();
-        TextView label = detail.getView().findViewById(R.id.tv_subscribe_label);
         XjlTestEnv.idleUntil(() -> LiveReserveEndpoints.reserved(umid, room.roomId) && "取消预约".equals(label.getText().toString()));
         assertTrue(LiveReserveEndpoints.reserved(umid, room.roomId));
         assertEquals("取消预约", label.getText().toString());
@@ -103,6 +113,12 @@ public class LiveReserveTest {
         RecyclerView list = mine.getView().findViewById(com.pingan.xueyuan.R.id.recyclerView);
         XjlTestEnv.idleUntil(() -> list.getAdapter() != null && indexOf((LiveListTempAdapter) list.getAdapter(), room.roomId) >= 0);
         assertTrue(indexOf((LiveListTempAdapter) list.getAdapter(), room.roomId) >= 0);
+    }
+
+    private static Rect box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static int indexOf(LiveListTempAdapter adapter, String roomId) {
