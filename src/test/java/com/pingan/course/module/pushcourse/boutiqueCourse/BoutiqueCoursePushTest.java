@@ -70,8 +70,8 @@ public class BoutiqueCoursePushTest {
             return null;
         });
         assertEquals("Boutique course", ((TextView) row.findViewById(R.id.tv_course_name)).getText().toString());
-        // the course opens to its page
-        row.findViewById(R.id.iv_course_image).performClick();
+        // the course opens to its page from its words
+        AppTest.tap(row.findViewById(R.id.tv_course_name));
         DetailActivity page = AppTest.follow(activity, DetailActivity.class, 0);
         AppTest.until(() -> HostStart.texts(page).contains("Boutique course"));
 
