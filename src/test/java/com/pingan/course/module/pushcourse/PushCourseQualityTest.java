@@ -110,7 +110,7 @@ public class PushCourseQualityTest {
 
         AppTest.tap(page.findViewById(R.id.header_right_1));
         DetailActivity search = (DetailActivity) AppTest.follow(page, null, 2000);
-        EditText box = search.findViewById(R.id.searchkeyEditText);
+        EditText box = AppTest.until(() -> search.findViewById(R.id.searchkeyEditText));
         box.setText("Elite");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         // the search lists the store's course that holds the word
