@@ -1,7 +1,8 @@
 /*
  * Stand-in backend endpoints of the live playback and the host profile (part LIVE, jobs 56, 59):
- * a finished room's recorded segments (addSegment records one; a room that is not finished, or
- * has no recording, has no playback), the replay viewing reports (the watched time per user and
+ * a finished room's recorded segments, with the room's detail (name, picture, hosts) as the
+ * room list gives it (addSegment records one; a room that is not finished, or has no recording,
+ * has no playback), the replay viewing reports (the watched time per user and
  * room adds up; the start of the latest report is kept), a user's rating of a room (once; the status
  * is "1" after it) and following a host (type "1" follows, "2" unfollows; one
  * cannot follow oneself or an unknown user). The rooms are those of LiveListEndpoints. Answers use
@@ -96,9 +97,7 @@ public class LivePlaybackEndpoints implements StubServer.Endpoints {
                 if (!"3".equals(room.status) || segments == null) {
                     return ModsEndpoints.xjlFail(CODE_NO_PLAYBACK, "该直播没有回放");
                 }
-                Map<String, Object> body = new HashMap<>();
-                body.put("roomId", roomId);
-                body.put("status", room.status);
+                Map<String, Object> body = LiveListEndpoints.roomMap(room);
                 body.put("vodReplayArr", new ArrayList<>(segments));
                 return XjlCoreEndpoints.xjlOk(body);
             }

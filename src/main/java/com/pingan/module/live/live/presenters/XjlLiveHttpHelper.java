@@ -7,7 +7,7 @@
  */
 package com.pingan.module.live.live.presenters;
 
-import com.pingan.common.core.bean.BackDetailPacket;
+import com.pingan.common.core.bean.LiveDetailPacket;
 import com.pingan.common.core.bean.BaseReceivePacket;
 import com.pingan.common.core.http.api.APIUrlConstants;
 import com.pingan.jar.utils.http.BaseHttpController;
@@ -63,18 +63,18 @@ public class XjlLiveHttpHelper {
     }
 
     public void getBackRoomDetail(String roomId, BaseHttpController.HttpListener listener) {
-        send(APIUrlConstants.LIVE_QUERYLIVEROOMPLAYBDATABYROOMID, METHOD_GET, BackDetailPacket.class, listener,
+        send(APIUrlConstants.LIVE_QUERYLIVEROOMPLAYBDATABYROOMID, METHOD_GET, LiveDetailPacket.class, listener,
                 "roomId", roomId);
     }
 
     /** hasVP: the room has a screen-share track as well; isPublic: the playback is open to anyone. */
     public void getBackRoomDetail(String roomId, BaseHttpController.HttpListener listener, boolean hasVP, boolean isPublic) {
-        send(APIUrlConstants.LIVE_QUERYLIVEROOMPLAYBDATABYROOMID, METHOD_GET, BackDetailPacket.class, listener,
+        send(APIUrlConstants.LIVE_QUERYLIVEROOMPLAYBDATABYROOMID, METHOD_GET, LiveDetailPacket.class, listener,
                 "roomId", roomId, "hasVP", hasVP ? "1" : "0", "isPublic", isPublic ? "1" : "0");
     }
 
     public void getBackRoomDetail(String roomId, int fromType, BaseHttpController.HttpListener listener) {
-        send(APIUrlConstants.LIVE_QUERYLIVEROOMPLAYBDATABYROOMID, METHOD_GET, BackDetailPacket.class, listener,
+        send(APIUrlConstants.LIVE_QUERYLIVEROOMPLAYBDATABYROOMID, METHOD_GET, LiveDetailPacket.class, listener,
                 "roomId", roomId, "fromType", String.valueOf(fromType));
     }
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.activity.LiveRoomTestEnv;
+import com.pingan.module.live.live.activity.widget.HostInfoDialog;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.temp.base.DetailActivity;
 import com.pingan.stubserver.LiveListEndpoints;
@@ -44,7 +45,8 @@ import java.time.Duration;
  * Playback (job 59): a recorded room of the home's live list, opened from the playback tab and
  * the room's page, opens the playback of its two segments (15 minutes in all) without a network
  * error, and its viewing is reported with today's start time; its gift panel offers the room's
- * gifts, and a gift sent there is charged at the backend.
+ * gifts, and a gift sent there is charged at the backend. It shows the room's title and host, and a
+ * tap on the host's picture opens the host card.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -127,6 +129,23 @@ public class LivePlaybackTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         LiveRoomTestEnv.settle();
         assertEquals(90, LiveRoomEndpoints.getGiftPoints(MySelfInfo.getInstance().getId()));
+    }
+
+    @Test
+    public void hostPictureOfThePlaybackOpensTheHostCard() throws Exception {
+        LiveListEndpoints.Room recorded = LiveRoomTestEnv.homeRoom("3", "ZHANGSAN001");
+        LivePlaybackEndpoints.addSegment(recorded.roomId, StubServer.get().url() + "course/video/green_sample.mp4", 60);
+        DetailActivity screen = openPlayback(recorded);
+        View playback = screen.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+
+        // the playback knows its room and host as the room does: the title and the host's name show
+        assertEquals(recorded.roomName, ((TextView) playback.findViewById(R.id.xjl_live_playback_title)).getText().toString());
+        assertEquals(recorded.hostName, ((TextView) playback.findViewById(R.id.zn_live_live_user_name)).getText().toString());
+        playback.findViewById(R.id.zn_live_multi_avatar_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof HostInfoDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        HostStart.show(screen, "live-playback-host.png");
     }
 
     @Test

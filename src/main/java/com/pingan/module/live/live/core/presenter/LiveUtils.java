@@ -120,7 +120,15 @@ public class LiveUtils {
         Bundle args = new Bundle();
         args.putString(LiveVideoFragment.INTENT_ROOMID, packet.getRoomId());
         if (packet instanceof LiveDetailPacket) {
-            args.putString(LiveVideoFragment.INTENT_TITLE_LIVE, ((LiveDetailPacket) packet).getRoomName());
+            LiveDetailPacket detail = (LiveDetailPacket) packet;
+            args.putString(LiveVideoFragment.INTENT_TITLE_LIVE, detail.getRoomName());
+            if (detail.getAnchors() != null && !detail.getAnchors().isEmpty()) {
+                HostInfoEntity first = detail.getAnchors().get(0);
+                args.putSerializable(LiveVideoFragment.INTENT_ANCHOR_LIST, new ArrayList<>(detail.getAnchors()));
+                args.putString(LiveVideoFragment.INTENT_ANCHOR_ID, first.getAnchorId());
+                args.putString(LiveVideoFragment.INTENT_ANCHOR_NAME, first.getAnchorName());
+                args.putString(LiveVideoFragment.INTENT_NICK_NAME, first.getNickName());
+            }
         }
         ArrayList<BackDetailPacket.PlayPath> paths = packet.getVodReplayArr() == null
                 ? new ArrayList<>() : new ArrayList<>(packet.getVodReplayArr());
