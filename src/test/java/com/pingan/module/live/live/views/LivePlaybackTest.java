@@ -145,6 +145,8 @@ public class LivePlaybackTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof HostInfoDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the card shows the host's name from the host's profile
+        assertEquals(recorded.hostName, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zn_live_host_info_name)).getText().toString());
         HostStart.show(screen, "live-playback-host.png");
     }
 

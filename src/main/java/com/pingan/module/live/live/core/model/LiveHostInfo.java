@@ -74,6 +74,10 @@ public class LiveHostInfo extends BaseReceivePacket {
         this.isFollow = isFollow;
     }
 
+    public int getFansCount() {
+        return fansCount;
+    }
+
     public void addFansCount() {
         fansCount++;
     }
