@@ -137,7 +137,7 @@ public class LivePlaybackEndpoints implements StubServer.Endpoints {
         s.handle("clientapi/live/liveFollow.do", req -> {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return ModsEndpoints.xjlFail(20002, "未登录");
-            String followed = req.param("followUmId");
+            String followed = req.param("followUmId", "beFollowedId"); // the profile's name, the room's
             String type = req.param("type");
             if (followed == null || s.accounts.find(followed) == null) {
                 return ModsEndpoints.xjlFail(CODE_NO_SUCH_ROOM, "用户不存在");

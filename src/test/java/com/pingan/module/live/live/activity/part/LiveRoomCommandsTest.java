@@ -30,6 +30,7 @@ import com.pingan.module.live.live.core.model.LiveStatus;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.live.core.presenter.cmds.helper.ResponseQueueHelper;
 import com.pingan.stubserver.LiveListEndpoints;
+import com.pingan.stubserver.LivePlaybackEndpoints;
 import com.pingan.stubserver.LiveReportEndpoints;
 import com.pingan.stubserver.LiveRoomEndpoints;
 import com.pingan.stubserver.StubServer;
@@ -362,6 +363,23 @@ public class LiveRoomCommandsTest {
         assertTrue(((TextView) live.findViewById(R.id.xjl_live_live_water)).getText().toString().startsWith("Weekly li"));
         assertEquals(StubServer.get().accounts.find(MySelfInfo.getInstance().getId()).emplid,
                 ((TextView) live.findViewById(R.id.xjl_live_tv_water_id)).getText().toString());
+    }
+
+    @Test
+    public void followOnTheHostStripFollowsTheHostAndASecondTapUnfollows() throws Exception {
+        String me = MySelfInfo.getInstance().getId();
+        View follow = live.findViewById(R.id.zn_live_attention);
+        follow.performClick();
+        settle();
+        assertTrue(LivePlaybackEndpoints.follows(me, CurLiveInfo.getHostID()));
+        assertEquals(live.getString(R.string.zn_live_live_attention_success), ShadowToast.getTextOfLatestToast());
+        // the first entry's gesture guide goes at a tap
+        live.findViewById(R.id.xjl_live_gesture_guider_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        HostStart.show(live, "live-host-followed.png");
+        follow.performClick();
+        settle();
+        assertFalse(LivePlaybackEndpoints.follows(me, CurLiveInfo.getHostID()));
     }
 
     @Test
