@@ -127,7 +127,9 @@ public class EmptyActivity extends BaseActivity {
 
     /**
      * mIsLogining drops repeat requests while a login is in flight, for example a 1004 and a 1007
-     * arriving together. Each callback clears it.
+     * arriving together, and after it succeeded: the page signs in and opens its link once (a
+     * session the host hands on later, after a token refresh, opened it again: a second main
+     * screen). A failure clears it.
      */
     private void requestLogin(String sessionCode, final String tempUrl, final boolean isFromSessionCode) {
         XJLLog.i(TAG, "xjlBridgeLyl requestLogin:" + tempUrl + " isFromSessionCode:" + isFromSessionCode);
@@ -143,9 +145,6 @@ public class EmptyActivity extends BaseActivity {
                     XjlApiManager.getInstance().resolveTranslateContent(EmptyActivity.this, tempUrl);
                     XJLLog.i(TAG, "xjlBridgeLyl onLoginSuccess22");
                     XjlCommonEvent XjlCommonEvent = new XjlCommonEvent(1005);
-                    // Cleared before posting 1005, so a subscriber reacting to it can start a new
-                    // login.
-                    mIsLogining = false;
                     EventBus.getDefault().post(XjlCommonEvent);
                 }
 

@@ -58,6 +58,8 @@ public final class LiveRoomTestEnv {
     /** The learning app's screens opened after the start (closed by close()). */
     private static final List<ActivityController<?>> screens = new ArrayList<>();
     private static MainActivity main;
+    private static final String REFRESH = "auth/refreshToken.do";
+    private static final String SETTINGS = "clientapi/misc/common/config/getCommonConfig.do";
 
     private LiveRoomTestEnv() {
     }
@@ -77,11 +79,30 @@ public final class LiveRoomTestEnv {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        FragmentActivity shell = (FragmentActivity) HostStart.launch();
-        WebViewFragment page = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(com.pingan.hrx.commons.R.id.ll_detail_panel);
-        ((JSNativeInterface) shadowOf((WebView) page.getWebView().getView()).getJavascriptInterface("hrxapi"))
-                .openWindow("{\"hrxCallbackName\":\"w1\",\"url\":\"/native/xjl/home\"}");
-        main = (MainActivity) AppTest.follow(shell, MainActivity.class, 8000);
+        // a slow first start: the host's refresh of its session as it came up is answered once the
+        // learning app has signed in (its waiting page asks for the main screen's settings)
+        StubServer.Handler refresh = backend.handler(REFRESH);
+        StubServer.Handler settings = backend.handler(SETTINGS);
+        CountDownLatch signedIn = new CountDownLatch(1);
+        backend.handle(SETTINGS, req -> {
+            signedIn.countDown();
+            return settings.handle(req);
+        });
+        backend.handle(REFRESH, req -> {
+            signedIn.await(20, TimeUnit.SECONDS);
+            return refresh.handle(req);
+        });
+        try {
+            FragmentActivity shell = (FragmentActivity) HostStart.launch();
+            WebViewFragment page = (WebViewFragment) shell.getSupportFragmentManager().findFragmentById(com.pingan.hrx.commons.R.id.ll_detail_panel);
+            ((JSNativeInterface) shadowOf((WebView) page.getWebView().getView()).getJavascriptInterface("hrxapi"))
+                    .openWindow("{\"hrxCallbackName\":\"w1\",\"url\":\"/native/xjl/home\"}");
+            main = (MainActivity) AppTest.follow(shell, MainActivity.class, 8000);
+        } finally {
+            signedIn.countDown();
+            backend.handle(SETTINGS, settings);
+            backend.handle(REFRESH, refresh);
+        }
         // the main screen asks for the live rooms' IM settings
         XjlTestEnv.idleUntil(() -> "state_finish_success".equals(EventMonitorWrapper.getInstance().getMonitor().getEventState(EventMonitor.EVENT_APPID)));
         return savedHost;

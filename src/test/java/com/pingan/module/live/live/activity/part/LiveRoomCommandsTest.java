@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.pingan.module.live.live.activity.LiveRoomTestEnv.fromHost;
 import static com.pingan.module.live.live.activity.LiveRoomTestEnv.settle;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.pingan.hrx.commons.webview.openh5.DetailDialogActivity;
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.activity.LiveActivity;
 import com.pingan.module.live.live.activity.LiveRoomTestEnv;
@@ -380,6 +382,18 @@ public class LiveRoomCommandsTest {
         follow.performClick();
         settle();
         assertFalse(LivePlaybackEndpoints.follows(me, CurLiveInfo.getHostID()));
+    }
+
+    @Test
+    public void surveyOpensAloneAndTheRoomStillHearsTheHostsSilence() throws Exception {
+        live.findViewById(R.id.zn_live_live_more_layout).performClick();
+        settle();
+        tapTool(live.getString(R.string.xjl_live_live_research));
+        // the survey opens over the room, and nothing after it (not the learning app's main screen)
+        Activity survey = AppTest.follow(live, null, 3000);
+        assertTrue(survey instanceof DetailDialogActivity);
+        fromHost(4214, new JSONObject().put("isMute", 1));
+        assertEquals(live.getString(R.string.zn_live_live_all_slient), ((TextView) live.findViewById(R.id.xjl_live_message_tip)).getText().toString());
     }
 
     @Test
