@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.pingan.module.live.live.activity.LiveRoomTestEnv.fromHost;
 import static com.pingan.module.live.live.activity.LiveRoomTestEnv.settle;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.pingan.hrx.commons.webview.openh5.DetailDialogActivity;
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.activity.LiveActivity;
 import com.pingan.module.live.live.activity.LiveRoomTestEnv;
@@ -30,6 +32,7 @@ import com.pingan.module.live.live.core.model.LiveStatus;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.live.core.presenter.cmds.helper.ResponseQueueHelper;
 import com.pingan.stubserver.LiveListEndpoints;
+import com.pingan.stubserver.LivePlaybackEndpoints;
 import com.pingan.stubserver.LiveReportEndpoints;
 import com.pingan.stubserver.LiveRoomEndpoints;
 import com.pingan.stubserver.StubServer;
@@ -362,6 +365,35 @@ public class LiveRoomCommandsTest {
         assertTrue(((TextView) live.findViewById(R.id.xjl_live_live_water)).getText().toString().startsWith("Weekly li"));
         assertEquals(StubServer.get().accounts.find(MySelfInfo.getInstance().getId()).emplid,
                 ((TextView) live.findViewById(R.id.xjl_live_tv_water_id)).getText().toString());
+    }
+
+    @Test
+    public void followOnTheHostStripFollowsTheHostAndASecondTapUnfollows() throws Exception {
+        String me = MySelfInfo.getInstance().getId();
+        View follow = live.findViewById(R.id.zn_live_attention);
+        follow.performClick();
+        settle();
+        assertTrue(LivePlaybackEndpoints.follows(me, CurLiveInfo.getHostID()));
+        assertEquals(live.getString(R.string.zn_live_live_attention_success), ShadowToast.getTextOfLatestToast());
+        // the first entry's gesture guide goes at a tap
+        live.findViewById(R.id.xjl_live_gesture_guider_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        HostStart.show(live, "live-host-followed.png");
+        follow.performClick();
+        settle();
+        assertFalse(LivePlaybackEndpoints.follows(me, CurLiveInfo.getHostID()));
+    }
+
+    @Test
+    public void surveyOpensAloneAndTheRoomStillHearsTheHostsSilence() throws Exception {
+        live.findViewById(R.id.zn_live_live_more_layout).performClick();
+        settle();
+        tapTool(live.getString(R.string.xjl_live_live_research));
+        // the survey opens over the room, and nothing after it (not the learning app's main screen)
+        Activity survey = AppTest.follow(live, null, 3000);
+        assertTrue(survey instanceof DetailDialogActivity);
+        fromHost(4214, new JSONObject().put("isMute", 1));
+        assertEquals(live.getString(R.string.zn_live_live_all_slient), ((TextView) live.findViewById(R.id.xjl_live_message_tip)).getText().toString());
     }
 
     @Test
