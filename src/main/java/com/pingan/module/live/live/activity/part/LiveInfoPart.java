@@ -810,6 +810,7 @@ public class LiveInfoPart extends BaseLivePart implements LiveView {
                             if (mHostInfoDialog != null) {
                                 mHostInfoDialog.updateAttentation(CurLiveInfo.hostInfo);
                             }
+                            updateAttentionIcon();
                             ToastN.show(activity,
                                     attention ? getString(R.string.zn_live_live_attention_success) :
                                             getString(R.string.zn_live_live_cancel_attention_success),
@@ -875,7 +876,8 @@ public class LiveInfoPart extends BaseLivePart implements LiveView {
         if (CurLiveInfo.hostInfo != null &&
                 (!MySelfInfo.getInstance().isHost() &&
                         !MySelfInfo.getInstance().isHostNotIn())) {
-            "1".equals(CurLiveInfo.hostInfo.getIsFollow());
+            mAttentionView.setText("1".equals(CurLiveInfo.hostInfo.getIsFollow())
+                    ? R.string.his_info_followed : R.string.his_info_follow);
             Components.find(XJLComponent.class).isNeedDowngrade();
         }
     }

@@ -375,6 +375,7 @@ public class LiveRoomCommandsTest {
         settle();
         assertTrue(LivePlaybackEndpoints.follows(me, CurLiveInfo.getHostID()));
         assertEquals(live.getString(R.string.zn_live_live_attention_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(live.getString(R.string.his_info_followed), ((TextView) follow).getText().toString());
         // the first entry's gesture guide goes at a tap
         live.findViewById(R.id.xjl_live_gesture_guider_layout).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
