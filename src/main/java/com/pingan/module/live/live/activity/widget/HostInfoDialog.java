@@ -24,7 +24,6 @@ import com.pingan.xjl.binding.glide.CircleCropTransformation;
  * 主播信息卡片
  * */
 public class HostInfoDialog extends Dialog {
-    private LiveHostInfo mHostInfo;
     private View.OnClickListener mReportListener;
     private View.OnClickListener mAttentionListener;
     private View.OnClickListener mMainPageListener;
@@ -42,9 +41,8 @@ public class HostInfoDialog extends Dialog {
 
     public HostInfoDialog(FragmentActivity activity, LiveHostInfo hostInfo) {
         super(activity, R.style.member_info_dlg_with_bg_push_ques);
-        mHostInfo = hostInfo;
         initView();
-        initData();
+        initData(hostInfo);
     }
 
     /**
@@ -71,23 +69,23 @@ public class HostInfoDialog extends Dialog {
         }
     }
 
-    private void initData() {
-        if (mHostInfo == null) {
+    private void initData(LiveHostInfo hostInfo) {
+        if (hostInfo == null) {
             return;
         }
-        Glide.with(getContext()).load(mHostInfo.getUserImg())
+        Glide.with(getContext()).load(hostInfo.getUserImg())
                 .asBitmap().placeholder(R.drawable.xjl_live_my_center_default_head)
                 .error(R.drawable.xjl_live_my_center_default_head)
                 .transform(new CenterCrop(getContext()), new CircleCropTransformation(getContext()))
                 .into(mHeadIcon);
-        String name = mHostInfo.getName();
+        String name = hostInfo.getName();
         if (TextUtils.isEmpty(name)) {
-            name = TextUtils.isEmpty(mHostInfo.getNickName()) ? mHostInfo.getUserName() : mHostInfo.getNickName();
+            name = TextUtils.isEmpty(hostInfo.getNickName()) ? hostInfo.getUserName() : hostInfo.getNickName();
         }
         mName.setText(name);
-        mOrg.setText(mHostInfo.getOrgName());
-        mOrg.setVisibility(TextUtils.isEmpty(mHostInfo.getOrgName()) ? View.GONE : View.VISIBLE);
-        updateAttentation(mHostInfo);
+        mOrg.setText(hostInfo.getOrgName());
+        mOrg.setVisibility(TextUtils.isEmpty(hostInfo.getOrgName()) ? View.GONE : View.VISIBLE);
+        updateAttentation(hostInfo);
     }
 
     /**
