@@ -57,7 +57,8 @@ import java.util.ArrayList;
  * cart; the leader's cart opens
  * the push screen, one course is unticked, and confirming pushes the other to the leader's whole
  * team, which the push records then list by its name; the records page it opens lists, under
- * 督学记录, the day's urge with the staff urged; a row of either opens its detail. The page's
+ * 督学记录, the day's urge with the staff urged; a row of either opens its detail, whose 未完成
+ * tab lists the staff by name. The page's
  * search icon opens the course search, which lists the store's courses holding the word (or says
  * it found none), and whose history offers the words searched, with a button that clears them.
  */
@@ -175,10 +176,14 @@ public class PushCourseQualityTest {
         assertEquals(2, record.getTotalCount());
 
         // the push opens the records, whose row opens the push's detail, and whose 督学记录 lists
-        // the day's urge with the two staff, whose row opens the urge's detail
+        // the day's urge with the two staff, whose row opens the urge's detail; each detail's
+        // 未完成 tab lists the two staff by name
         FragmentActivity recordsPage = AppTest.follow(activity, PushCourseAndRushLearnRecordActivity.class, 0);
         AppTest.tap(recordsPage, "Team safety");
-        AppTest.follow(recordsPage, PushCourseRecordDetailActivity.class, 0);
+        FragmentActivity pushDetail = AppTest.follow(recordsPage, PushCourseRecordDetailActivity.class, 0);
+        AppTest.tap(pushDetail, pushDetail.getString(R.string.mine_study_task_unfinish) + "(2)");
+        AppTest.until(() -> AppTest.text(pushDetail.getWindow().getDecorView(), "PA User"));
+        assertNotNull(AppTest.text(pushDetail.getWindow().getDecorView(), "PB User"));
         AppTest.tap(recordsPage, recordsPage.getString(R.string.rush_learn_record_tab));
         View rush = AppTest.until(() -> {
             for (Fragment f : recordsPage.getSupportFragmentManager().getFragments()) {
@@ -189,6 +194,9 @@ public class PushCourseQualityTest {
         AppTest.until(() -> AppTest.text(rush, "PB User"));
         assertNotNull(AppTest.text(rush, "PA User"));
         AppTest.tap(AppTest.text(rush, "PB User"));
-        AppTest.follow(recordsPage, RushLearnRecordDetailActivity.class, 0);
+        FragmentActivity rushDetail = AppTest.follow(recordsPage, RushLearnRecordDetailActivity.class, 0);
+        AppTest.tap(rushDetail, rushDetail.getString(R.string.study_team_is_rushing, 2));
+        AppTest.until(() -> AppTest.text(rushDetail.getWindow().getDecorView(), "PA User"));
+        assertNotNull(AppTest.text(rushDetail.getWindow().getDecorView(), "PB User"));
     }
 }
