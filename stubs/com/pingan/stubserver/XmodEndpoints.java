@@ -251,6 +251,8 @@ public class XmodEndpoints implements StubServer.Endpoints {
                 return StubServer.fail("10001", "缺少courseId或commentContent");
             }
             String parentId = req.param("commentId");
+            BackendAccounts.Account me = s.accounts.find(user);
+            String name = me == null ? user : me.name;
             JsonObject body = new JsonObject();
             synchronized (this) {
                 String id = "c" + (nextId++);
@@ -259,7 +261,7 @@ public class XmodEndpoints implements StubServer.Endpoints {
                     JsonObject r = new JsonObject();
                     r.addProperty("subCommentId", id);
                     r.addProperty("subcommentBy", user);
-                    r.addProperty("subcommentByName", user);
+                    r.addProperty("subcommentByName", name);
                     r.addProperty("subcommentTo", req.param("commentBy"));
                     r.addProperty("subcommentToName", req.param("commentByName"));
                     r.addProperty("subcommentContent", content);
@@ -269,7 +271,7 @@ public class XmodEndpoints implements StubServer.Endpoints {
                     JsonObject c = new JsonObject();
                     c.addProperty("commentId", id);
                     c.addProperty("commentBy", user);
-                    c.addProperty("commentByName", user);
+                    c.addProperty("commentByName", name);
                     c.addProperty("commentContent", content);
                     c.addProperty("commentDate", System.currentTimeMillis());
                     List<JsonObject> list = comments.computeIfAbsent(courseId, k -> new ArrayList<>());

@@ -60,8 +60,9 @@ import java.util.HashMap;
 /**
  * Course detail (jobs 45 and 46) from the host's share link: the learning app opens its main
  * screen, which opens the shared course; the page shows its introduction and catalogue and its
- * learn rule, takes a comment, plays a video courseware in its header and an audio courseware
- * through the audio service, and each play's study time reaches the backend; audio left playing by
+ * learn rule, takes a comment (under its author's name), plays a video courseware in its header
+ * and an audio courseware through the audio service, and each play's study time reaches the
+ * backend; audio left playing by
  * back goes on in the floating player, whose close reports the time played. A web courseware shows
  * its page under its title; a partly watched video goes on from where it was left after Home and
  * return, and from the header's play button over it paused.
@@ -124,6 +125,7 @@ public class CourseDetailScreenTest {
         ((EditText) comments.findViewById(R.id.et_comment)).setText("Clear and short");
         comments.findViewById(R.id.bt_publish).performClick();
         AppTest.until(() -> find(comments.getWindow().getDecorView(), "Clear and short"));
+        assertNotNull(find(comments.getWindow().getDecorView(), "Start User")); // its author by name
         HostStart.show(comments, "course-comments.png");
         comments.finish();
 
