@@ -9,6 +9,7 @@ public interface IMediaPlayer {
     int MEDIA_INFO_BUFFERING_START = 701;
     int MEDIA_INFO_BUFFERING_END = 702;
     int MEDIA_INFO_AUDIO_RENDERING_START = 10002;
+    int MEDIA_INFO_VIDEO_SEEK_RENDERING_START = 10008;
 
     long getCurrentPosition();
 

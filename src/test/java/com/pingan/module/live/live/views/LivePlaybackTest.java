@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.pingan.module.live.R;
@@ -45,8 +46,8 @@ import java.time.Duration;
  * Playback (job 59): a recorded room of the home's live list, opened from the playback tab and
  * the room's page, opens the playback of its two segments (15 minutes in all) without a network
  * error, and its viewing is reported with today's start time; its gift panel offers the room's
- * gifts, and a gift sent there is charged at the backend. It shows the room's title and host, and a
- * tap on the host's picture opens the host card.
+ * gifts, and a gift sent there is charged at the backend; a drag of its progress bar plays on from
+ * there. It shows the room's title and host, and a tap on the host's picture opens the host card.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,6 +108,14 @@ public class LivePlaybackTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(595));
         play(3);
         assertTrue(position.getText().toString(), position.getText().toString().compareTo("10:00") > 0);
+        // a drag of the progress bar to 13:00 seeks in the second part: its loading ends and the time moves on
+        tap(playback);
+        drag(playback.findViewById(R.id.zn_live_play_tools_seekbar), 780);
+        String seeked = position.getText().toString();
+        assertTrue(seeked, seeked.startsWith("13:0"));
+        play(3);
+        assertFalse(playback.findViewById(R.id.zn_live_live_video_state_layout).isShown());
+        assertTrue(position.getText().toString(), position.getText().toString().compareTo(seeked) > 0);
 
         assertNull(ShadowToast.getTextOfLatestToast());
         // the viewing report starts today (server time, which the report gives in GMT+8), not in 1970
@@ -178,6 +187,18 @@ public class LivePlaybackTest {
         Thread.sleep(1200);
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A drag of the bar's thumb to this second, as a finger does. */
+    private static void drag(SeekBar bar, int second) {
+        long now = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f, width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float from = bar.getPaddingLeft() + width * bar.getProgress() / bar.getMax();
+        float to = bar.getPaddingLeft() + width * second / bar.getMax();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, to, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, to, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
