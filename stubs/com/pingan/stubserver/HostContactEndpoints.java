@@ -40,6 +40,12 @@ public class HostContactEndpoints implements StubServer.Endpoints {
         PEOPLE.put(umId.toUpperCase(), new Person(umId, name, deptId, deptName, position, managerUmId));
     }
 
+    /** The department of a person of the chart, or null. */
+    public static synchronized String deptOf(String umId) {
+        Person p = PEOPLE.get(umId.toUpperCase());
+        return p == null ? null : p.deptName;
+    }
+
     @Override
     public void register(StubServer s) {
         s.handle("app/clientapi/contact/getMyOrganizeEmpl.do", req -> {

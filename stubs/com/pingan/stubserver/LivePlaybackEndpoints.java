@@ -52,7 +52,7 @@ public class LivePlaybackEndpoints implements StubServer.Endpoints {
     /** "umid#roomId" of the rooms each user rated. */
     private static final Set<String> RATED = new HashSet<>();
 
-    /** Records one segment of a room's playback (the host's camera, in the old file naming), in play order. */
+    /** Records one segment of a room's playback (the camera of the room's first host, in the old file naming), in play order. */
     public static synchronized void addSegment(String roomId, String url, long durationSeconds) {
         List<Map<String, Object>> list = SEGMENTS.get(roomId);
         if (list == null) {
@@ -68,6 +68,7 @@ public class LivePlaybackEndpoints implements StubServer.Endpoints {
         m.put("endTime", start + durationSeconds * 1000);
         m.put("duration", durationSeconds);
         m.put("hostVideoOld", true);
+        m.put("fileUserId", LiveListEndpoints.findRoom(roomId).hostUmid);
         list.add(m);
     }
 

@@ -12,7 +12,8 @@
  * off the mic leaves it everywhere), the room's anchor (a host of the room goes on the mic: the
  * room's IM group then hears it, as the IM server tells it, command 4102; a host of the room
  * not on it applies for it and waits in the room's list of applications until going up), a
- * person's detail from the accounts, the notices the room's hosts publish, whether a member is
+ * person's detail from the accounts (the department the host's address book gives), the notices
+ * the room's hosts publish, whether a member is
  * still in a room and who is on its mic (user/syncRoomInfo/{roomId}, served once the member has
  * joined it) and the company's switch of the hosts' beauty filter (on unless setBeautyMode turns
  * it off).
@@ -447,6 +448,7 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
             body.put("name", a.name);
             body.put("nickName", a.name);
             body.put("userImg", "");
+            body.put("orgName", HostContactEndpoints.deptOf(a.umid));
             body.put("isFollow", LivePlaybackEndpoints.follows(umid, a.umid) ? "1" : "0");
             return XjlCoreEndpoints.xjlOk(body);
         });

@@ -21,6 +21,7 @@ import com.pingan.module.live.live.activity.LiveRoomTestEnv;
 import com.pingan.module.live.live.activity.widget.HostInfoDialog;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.temp.base.DetailActivity;
+import com.pingan.stubserver.HostContactEndpoints;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.LivePlaybackEndpoints;
 import com.pingan.stubserver.LiveRoomEndpoints;
@@ -47,7 +48,8 @@ import java.time.Duration;
  * the room's page, opens the playback of its two segments (15 minutes in all) without a network
  * error, and its viewing is reported with today's start time; its gift panel offers the room's
  * gifts, and a gift sent there is charged at the backend; a drag of its progress bar plays on from
- * there. It shows the room's title and host, and a tap on the host's picture opens the host card.
+ * there; the host's window carries the host's badge. It shows the room's title and host, and a tap
+ * on the host's picture opens the host card with the host's department.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,6 +97,10 @@ public class LivePlaybackTest {
             View control = playback.findViewById(id);
             assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
         }
+        // the recorded window of the host's camera carries the 主播 badge
+        TextView badge = playback.findViewById(R.id.zn_live_live_video_surface).findViewById(R.id.xjl_live_back_video_identity_tv);
+        assertTrue(badge.isShown());
+        assertEquals("主播", badge.getText().toString());
         HostStart.show(screen, "live-playback.png");
         // the speed button offers the speeds; 1.5X plays on faster
         playback.findViewById(R.id.xjl_live_play_tools_speed).performClick();
@@ -144,6 +150,7 @@ public class LivePlaybackTest {
     public void hostPictureOfThePlaybackOpensTheHostCard() throws Exception {
         LiveListEndpoints.Room recorded = LiveRoomTestEnv.homeRoom("3", "ZHANGSAN001");
         LivePlaybackEndpoints.addSegment(recorded.roomId, StubServer.get().url() + "course/video/green_sample.mp4", 60);
+        HostContactEndpoints.put("ZHANGSAN001", "张三", "D1", "人事部", "经理", "BOSS001");
         DetailActivity screen = openPlayback(recorded);
         View playback = screen.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
 
@@ -156,6 +163,8 @@ public class LivePlaybackTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         // the card shows the host's name from the host's profile
         assertEquals(recorded.hostName, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zn_live_host_info_name)).getText().toString());
+        // and the host's department from the address book
+        assertEquals("人事部", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zn_live_host_info_org)).getText().toString());
         HostStart.show(screen, "live-playback-host.png");
     }
 
