@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.pingan.module.live.R;
@@ -20,6 +21,7 @@ import com.pingan.module.live.live.activity.LiveRoomTestEnv;
 import com.pingan.module.live.live.activity.widget.HostInfoDialog;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.temp.base.DetailActivity;
+import com.pingan.stubserver.HostContactEndpoints;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.LivePlaybackEndpoints;
 import com.pingan.stubserver.LiveRoomEndpoints;
@@ -45,8 +47,9 @@ import java.time.Duration;
  * Playback (job 59): a recorded room of the home's live list, opened from the playback tab and
  * the room's page, opens the playback of its two segments (15 minutes in all) without a network
  * error, and its viewing is reported with today's start time; its gift panel offers the room's
- * gifts, and a gift sent there is charged at the backend. It shows the room's title and host, and a
- * tap on the host's picture opens the host card.
+ * gifts, and a gift sent there is charged at the backend; a drag of its progress bar plays on from
+ * there; the host's window carries the host's badge. It shows the room's title and host, and a tap
+ * on the host's picture opens the host card with the host's department.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +97,10 @@ public class LivePlaybackTest {
             View control = playback.findViewById(id);
             assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
         }
+        // the recorded window of the host's camera carries the 主播 badge
+        TextView badge = playback.findViewById(R.id.zn_live_live_video_surface).findViewById(R.id.xjl_live_back_video_identity_tv);
+        assertTrue(badge.isShown());
+        assertEquals("主播", badge.getText().toString());
         HostStart.show(screen, "live-playback.png");
         // the speed button offers the speeds; 1.5X plays on faster
         playback.findViewById(R.id.xjl_live_play_tools_speed).performClick();
@@ -107,6 +114,14 @@ public class LivePlaybackTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(595));
         play(3);
         assertTrue(position.getText().toString(), position.getText().toString().compareTo("10:00") > 0);
+        // a drag of the progress bar to 13:00 seeks in the second part: its loading ends and the time moves on
+        tap(playback);
+        drag(playback.findViewById(R.id.zn_live_play_tools_seekbar), 780);
+        String seeked = position.getText().toString();
+        assertTrue(seeked, seeked.startsWith("13:0"));
+        play(3);
+        assertFalse(playback.findViewById(R.id.zn_live_live_video_state_layout).isShown());
+        assertTrue(position.getText().toString(), position.getText().toString().compareTo(seeked) > 0);
 
         assertNull(ShadowToast.getTextOfLatestToast());
         // the viewing report starts today (server time, which the report gives in GMT+8), not in 1970
@@ -135,6 +150,7 @@ public class LivePlaybackTest {
     public void hostPictureOfThePlaybackOpensTheHostCard() throws Exception {
         LiveListEndpoints.Room recorded = LiveRoomTestEnv.homeRoom("3", "ZHANGSAN001");
         LivePlaybackEndpoints.addSegment(recorded.roomId, StubServer.get().url() + "course/video/green_sample.mp4", 60);
+        HostContactEndpoints.put("ZHANGSAN001", "张三", "D1", "人事部", "经理", "BOSS001");
         DetailActivity screen = openPlayback(recorded);
         View playback = screen.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
 
@@ -147,6 +163,8 @@ public class LivePlaybackTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         // the card shows the host's name from the host's profile
         assertEquals(recorded.hostName, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zn_live_host_info_name)).getText().toString());
+        // and the host's department from the address book
+        assertEquals("人事部", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zn_live_host_info_org)).getText().toString());
         HostStart.show(screen, "live-playback-host.png");
     }
 
@@ -178,6 +196,18 @@ public class LivePlaybackTest {
         Thread.sleep(1200);
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A drag of the bar's thumb to this second, as a finger does. */
+    private static void drag(SeekBar bar, int second) {
+        long now = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f, width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float from = bar.getPaddingLeft() + width * bar.getProgress() / bar.getMax();
+        float to = bar.getPaddingLeft() + width * second / bar.getMax();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, to, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, to, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
