@@ -35,6 +35,13 @@ public class HostContactEndpoints implements StubServer.Endpoints {
 
     private static final Map<String, Person> PEOPLE = new LinkedHashMap<>();
 
+    static {
+        // the backend's own staff (BackendAccounts), so that a fresh start's address book and host cards know them
+        put("ZHANGSAN001", "Zhang San", "D1", "人事部", "经理", null);
+        put("LISI002", "Li Si", "D2", "财务部", "经理", null);
+        put("CHENLIU004", "Chen Liu", "D3", "香港分部", "专员", "LISI002");
+    }
+
     /** Adds or replaces a person of the chart; managerUmId null for the top. */
     public static synchronized void put(String umId, String name, String deptId, String deptName, String position, String managerUmId) {
         PEOPLE.put(umId.toUpperCase(), new Person(umId, name, deptId, deptName, position, managerUmId));

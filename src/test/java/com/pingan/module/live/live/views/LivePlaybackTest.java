@@ -21,7 +21,6 @@ import com.pingan.module.live.live.activity.LiveRoomTestEnv;
 import com.pingan.module.live.live.activity.widget.HostInfoDialog;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.temp.base.DetailActivity;
-import com.pingan.stubserver.HostContactEndpoints;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.LivePlaybackEndpoints;
 import com.pingan.stubserver.LiveRoomEndpoints;
@@ -150,7 +149,6 @@ public class LivePlaybackTest {
     public void hostPictureOfThePlaybackOpensTheHostCard() throws Exception {
         LiveListEndpoints.Room recorded = LiveRoomTestEnv.homeRoom("3", "ZHANGSAN001");
         LivePlaybackEndpoints.addSegment(recorded.roomId, StubServer.get().url() + "course/video/green_sample.mp4", 60);
-        HostContactEndpoints.put("ZHANGSAN001", "张三", "D1", "人事部", "经理", "BOSS001");
         DetailActivity screen = openPlayback(recorded);
         View playback = screen.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
 
@@ -163,7 +161,7 @@ public class LivePlaybackTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         // the card shows the host's name from the host's profile
         assertEquals(recorded.hostName, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zn_live_host_info_name)).getText().toString());
-        // and the host's department from the address book
+        // and the host's department from the backend's address book
         assertEquals("人事部", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zn_live_host_info_org)).getText().toString());
         HostStart.show(screen, "live-playback-host.png");
     }
