@@ -1,7 +1,7 @@
 /*
  * A TextureView that plays one video path with the platform MediaPlayer and reports to the
  * ijkplayer-style listeners the live screens attach (prepared, info, error, completion, seek;
- * a seek's end is also told as the ijk player's seek rendering start).
+ * a seek's end is also told as the ijk player tells it: buffering end and seek rendering start).
  * start() before the player is prepared is remembered and runs once it is; seekTo likewise.
  * setFixSize pins the view to a size in pixels (0, 0 lets the layout decide again).
  */
@@ -234,8 +234,10 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
             if (mOnSeekListener != null) {
                 mOnSeekListener.onSeekComplete(mAdapter);
             }
-            // the platform tells no info after a seek; the ijk listeners wait for its seek's rendering start
+            // the platform tells no info after a seek; the ijk listeners wait for the end of the buffering
+            // an ijk player starts for a seek, or for its seek's rendering start
             if (mOnInfoListener != null) {
+                mOnInfoListener.onInfo(mAdapter, IMediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
                 mOnInfoListener.onInfo(mAdapter, IMediaPlayer.MEDIA_INFO_VIDEO_SEEK_RENDERING_START, 0);
             }
         });

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import com.pingan.module.live.R;
 import com.pingan.module.live.live.views.TextureVideoView;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
+import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
 
 import org.junit.After;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -31,13 +34,15 @@ import java.io.IOException;
 import java.time.Duration;
 
 /**
- * Green-screen sample player (job 58): it plays its sample video, shows the replay icon at the end
- * and plays again from it; a video that cannot be played shows the failure dialog, which closes the
- * screen. The sample is the stand-in server's (the environment's server setting maps the address
- * the player names onto it); the media player is Robolectric's, told the sample's length.
+ * Green-screen sample player (job 58): it plays its sample video, plays on without its loading
+ * after a return (Home and back), shows the replay icon at the end and plays again from it; a video
+ * that cannot be played shows the failure dialog, which closes the screen. The sample is the
+ * stand-in server's (the environment's server setting maps the address the player names onto it);
+ * the media player is Robolectric's, told the sample's length and its first frame.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GreenPlayerTest {
 
     private DataSource sample;
@@ -59,13 +64,25 @@ public class GreenPlayerTest {
     }
 
     @Test
-    public void playsTheSampleToTheEndAndReplays() {
-        ShadowMediaPlayer.addMediaInfo(sample, new ShadowMediaPlayer.MediaInfo(3000, 0));
+    public void playsTheSampleToTheEndAndReplays() throws Exception {
+        // the device's player shows the sample's first frame 40 ms in
+        ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo(3000, 0);
+        media.scheduleInfoAtOffset(40, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        ShadowMediaPlayer.addMediaInfo(sample, media);
         GreenPlayer player = AppTest.open(Robolectric.buildActivity(GreenPlayer.class).setup());
         TextureVideoView video = player.findViewById(R.id.zn_live_green_videoview);
         View overlay = player.findViewById(R.id.zn_live_live_video_state_layout);
         idle(600);
         assertTrue(video.isPlaying());
+        assertFalse(overlay.isShown());
+
+        // Home and back: it plays on from where it was, and its loading ends
+        AppTest.background();
+        AppTest.foreground();
+        idle(100);
+        HostStart.show(player, "green-player-return.png");
+        assertTrue(video.isPlaying());
+        assertFalse(overlay.isShown());
 
         idle(3500);
         assertFalse(video.isPlaying());
