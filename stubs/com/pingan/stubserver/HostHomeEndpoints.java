@@ -62,7 +62,7 @@ public class HostHomeEndpoints implements StubServer.Endpoints {
         CATALOGUE.add(new App("A001", "考勤", "日常办公", "/native/yd/function/home/punchcard", false));
         CATALOGUE.add(new App("A002", "请假", "日常办公", "/html/leave/index.html", false));
         CATALOGUE.add(new App("A003", "工资条", "薪酬", "/html/salary/index.html", false));
-        CATALOGUE.add(new App("A004", "学习", "成长", "hrxbm://native/xjl/startupMain", false));
+        CATALOGUE.add(new App("A004", "学习", "成长", "hrxbm://native/xjl/home", false));
         CATALOGUE.add(new App("A005", "报销", "日常办公", "/html/expense/index.html", true));
         CATALOGUE.add(new App("A006", "同事", "通讯录", "/native/yd/page/addressbook/index", false));
         TRAININGS.add(new String[]{"1", "新员工入职培训", "周一开课", "/html/training/index.html"});

@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jude.rollviewpager.RollPagerView;
+import com.pingan.course.module.pahome.activity.base.PANewHomeFragment;
+import com.pingan.course.module.startup.activity.support.mainhelper.MainTabManager;
+import com.pingan.course.module.startup.activity.widget.hometabbar.HomeNavType;
 import com.pingan.hrx.commons.util.DoubleClickUtils;
 import com.pingan.hrx.commons.webview.openh5.DetailActivity;
 import com.pingan.hrx.hrhome.ui.allservice.newedit.NewEditActivity;
@@ -23,6 +26,7 @@ import com.pingan.hrx.hrhome.holder.AttendanceViewHolder;
 import com.pingan.hrx.hrhome.holder.HrBaseViewHolder;
 import com.pingan.hrxapp.main.MainActivity;
 import com.pingan.testing.AppTest;
+import com.pingan.testing.XjlTestEnv;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: the HR home tab opens in the main screen and shows the user's cards from the backend. */
+/** Job 18: the HR home tab opens in the main screen and shows the user's cards from the backend; its 学习 opens the learning app. */
 @RunWith(RobolectricTestRunner.class)
 public class HrHomeFragmentTest {
 
@@ -48,6 +52,7 @@ public class HrHomeFragmentTest {
 
     @Test
     public void homeTabShowsTheCardsOfTheSignedInManager() throws Exception {
+        XjlTestEnv.freshProcess();
         CommonsTestEnv.signIn("ZHANGSAN001");
         MainActivity activity = AppTest.open(Robolectric.buildActivity(MainActivity.class).setup());
 
@@ -97,5 +102,12 @@ public class HrHomeFragmentTest {
         // A manager also gets the team page, with the team card.
         assertEquals(2, ((ViewPager) home.getView().findViewById(R.id.view_pager)).getAdapter().getCount());
         assertTrue(home.hrHomeResponseBean.getManagerCardList().get(0) instanceof MyTeamBean);
+        // 学习, the fourth entry, opens the learning app (its waiting page signs in) on its main screen's home tab.
+        assertEquals("学习", ((TextView) firstPage.findViewById(R.id.tv_name3)).getText().toString());
+        DoubleClickUtils.lastClickTime = 0;
+        firstPage.findViewById(R.id.item_layout3).performClick();
+        com.pingan.course.module.startup.activity.MainActivity learning = AppTest.follow(activity, com.pingan.course.module.startup.activity.MainActivity.class, 8000);
+        assertEquals(HomeNavType.HOME, MainTabManager.getInstance().getCurrentType());
+        assertTrue(learning.getSupportFragmentManager().findFragmentById(com.pingan.xueyuan.R.id.main_fragment_container) instanceof PANewHomeFragment);
     }
 }
