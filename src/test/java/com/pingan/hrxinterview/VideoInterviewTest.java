@@ -1,6 +1,7 @@
 package com.pingan.hrxinterview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -81,10 +82,15 @@ public class VideoInterviewTest {
         TextView interviewer = screen.findViewById(R.id.textView2);
         AppTest.until(() -> "Zhang San".equals(interviewer.getText().toString()));
 
-        // Start: after the countdown the room is entered and the interview is going on.
+        // Start: after the countdown the room is entered and the interview is going on; the
+        // "面试即将结束" banner of the last 15 seconds shows neither in the 3-2-1 nor after it.
         screen.findViewById(R.id.rl_start_interview).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(screen.findViewById(R.id.tv_interview_will_finish).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_finish_interview).getVisibility());
+        assertFalse(screen.findViewById(R.id.tv_interview_will_finish).isShown());
+        assertFalse(screen.findViewById(R.id.tv_countdown_time).isShown());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.noPerson).getVisibility());
         AppTest.until(() -> "VIDEO_INTERVIEWING".equals(videoStatus(server, me, "IA1001")));
 
