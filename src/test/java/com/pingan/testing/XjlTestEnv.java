@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -169,11 +170,11 @@ public final class XjlTestEnv {
         AppTest.tap(AppTest.until(() -> AppTest.find(screen.getWindow().getDecorView(), text)));
     }
 
-    /** Runs the main looper until done holds, for a few seconds at most. */
+    /** Runs the main looper until done holds, for a few seconds at most; its clock moves on as the wait does (delayed posts run). */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 8000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException ignored) {
