@@ -496,8 +496,10 @@ public class HrHomeFragment extends BaseFragment implements UpdateAppDialog.Upda
         checkClipboard();
         LogUtils.e("xjl", "env=" + ConfigManager.getEnv(getActivity()) + ",CompanyName=" + ConfigManager.getInstancs().getCompanyName(getActivity()));
         //第一个参数为环境,第二个为公司抬头
+        // The environment is the backend's address, as the shell's HrxRouterUtil.handleXJL gives it:
+        // the learning app's map knows none of the environment names ConfigManager.getEnv gives.
         if (ComponentFactory.getHrxBridgeComponent() != null) {
-            ComponentFactory.getHrxBridgeComponent().initEvn(ConfigManager.getEnv(getActivity()), ConfigManager.getInstancs().getCompanyName(getActivity()));
+            ComponentFactory.getHrxBridgeComponent().initEvn(ConfigManager.getInstancs().getHost("https://app.example/app-api/").replace("/app-api/", ""), ConfigManager.getInstancs().getCompanyName(getActivity()));
         }
         if (ComponentFactory.getHrxBridgeComponent() != null) {
             // Sends the bridge a locale path whose language query value is the app's current

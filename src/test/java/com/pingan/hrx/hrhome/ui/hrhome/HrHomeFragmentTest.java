@@ -26,6 +26,7 @@ import com.pingan.hrx.hrhome.holder.AttendanceViewHolder;
 import com.pingan.hrx.hrhome.holder.HrBaseViewHolder;
 import com.pingan.hrxapp.main.MainActivity;
 import com.pingan.testing.AppTest;
+import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
 
 import org.junit.After;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -102,12 +104,14 @@ public class HrHomeFragmentTest {
         // A manager also gets the team page, with the team card.
         assertEquals(2, ((ViewPager) home.getView().findViewById(R.id.view_pager)).getAdapter().getCount());
         assertTrue(home.hrHomeResponseBean.getManagerCardList().get(0) instanceof MyTeamBean);
-        // 学习, the fourth entry, opens the learning app (its waiting page signs in) on its main screen's home tab.
+        // 学习, the fourth entry, opens the learning app (its waiting page signs in) on its main screen's home tab,
+        // with the university home's cards from the backend, as the shell's /native/xjl/home opens it.
         assertEquals("学习", ((TextView) firstPage.findViewById(R.id.tv_name3)).getText().toString());
         DoubleClickUtils.lastClickTime = 0;
         firstPage.findViewById(R.id.item_layout3).performClick();
         com.pingan.course.module.startup.activity.MainActivity learning = AppTest.follow(activity, com.pingan.course.module.startup.activity.MainActivity.class, 8000);
         assertEquals(HomeNavType.HOME, MainTabManager.getInstance().getCurrentType());
         assertTrue(learning.getSupportFragmentManager().findFragmentById(com.pingan.xueyuan.R.id.main_fragment_container) instanceof PANewHomeFragment);
+        AppTest.until(() -> HostStart.texts(learning).containsAll(Arrays.asList("精选课程", "精选课程1", "猜你想学", "猜你想学1")));
     }
 }
