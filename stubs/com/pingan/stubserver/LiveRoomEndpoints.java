@@ -195,7 +195,8 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         }
     }
 
-    private static String nameOf(StubServer s, String umid) {
+    /** A user's name from the accounts; the UM id for a user it has no account of. */
+    static String nameOf(StubServer s, String umid) {
         BackendAccounts.Account a = s.accounts.find(umid);
         return a == null || a.name == null ? umid : a.name;
     }

@@ -251,8 +251,7 @@ public class XmodEndpoints implements StubServer.Endpoints {
                 return StubServer.fail("10001", "缺少courseId或commentContent");
             }
             String parentId = req.param("commentId");
-            BackendAccounts.Account me = s.accounts.find(user);
-            String name = me == null ? user : me.name;
+            String name = LiveRoomEndpoints.nameOf(s, user);
             JsonObject body = new JsonObject();
             synchronized (this) {
                 String id = "c" + (nextId++);
