@@ -539,6 +539,11 @@ public class HrxRouterUtil {
         });
     }
 
+    /** The learning app's environment: the backend's address (the learning app adds training/ to it). */
+    public static String getXjlEnv() {
+        return ConfigManager.getInstancs().getHost("https://app.example/app-api/").replace("/app-api/", "");
+    }
+
     private static void handleXJL(String tempb) {
 
 
@@ -552,7 +557,7 @@ public class HrxRouterUtil {
                 isInitXjl=true;
 
                 LogUtils.e("xjl","env="+ConfigManager.getEnv(activity)+",CompanyName="+ConfigManager.getInstancs().getCompanyName(activity));
-                String apiEvn = ConfigManager.getInstancs().getHost("https://app.example/app-api/").replace("/app-api/", "");
+                String apiEvn = getXjlEnv();
                 if(ComponentFactory.getHrxBridgeComponent() != null) {
                     ComponentFactory.getHrxBridgeComponent().initEvn(apiEvn, ConfigManager.getInstancs().getCompanyName(activity));
 

@@ -499,7 +499,7 @@ public class HrHomeFragment extends BaseFragment implements UpdateAppDialog.Upda
         // The environment is the backend's address, as the shell's HrxRouterUtil.handleXJL gives it:
         // the learning app's map knows none of the environment names ConfigManager.getEnv gives.
         if (ComponentFactory.getHrxBridgeComponent() != null) {
-            ComponentFactory.getHrxBridgeComponent().initEvn(ConfigManager.getInstancs().getHost("https://app.example/app-api/").replace("/app-api/", ""), ConfigManager.getInstancs().getCompanyName(getActivity()));
+            ComponentFactory.getHrxBridgeComponent().initEvn(HrxRouterUtil.getXjlEnv(), ConfigManager.getInstancs().getCompanyName(getActivity()));
         }
         if (ComponentFactory.getHrxBridgeComponent() != null) {
             // Sends the bridge a locale path whose language query value is the app's current
