@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -47,8 +49,9 @@ import java.time.Duration;
  * the room's page, opens the playback of its two segments (15 minutes in all) without a network
  * error, and its viewing is reported with today's start time; its gift panel offers the room's
  * gifts, and a gift sent there is charged at the backend; a drag of its progress bar plays on from
- * there; the host's window carries the host's badge. It shows the room's title and host, and a tap
- * on the host's picture opens the host card with the host's department.
+ * there; the host's window carries the host's badge; its play/pause button shows 暂停 while it
+ * plays and 播放 while paused. It shows the room's title and host, and a tap on the host's picture
+ * opens the host card with the host's department.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -101,6 +104,17 @@ public class LivePlaybackTest {
         assertTrue(badge.isShown());
         assertEquals("主播", badge.getText().toString());
         HostStart.show(screen, "live-playback.png");
+        // the play/pause button shows 暂停 while the video plays; a tap pauses it (the time stands) and shows 播放
+        ImageView action = playback.findViewById(R.id.zn_live_play_tools_action);
+        assertTrue(shows(action, R.drawable.xjlplayer_player_big_pause));
+        action.performClick();
+        assertTrue(shows(action, R.drawable.xjlplayer_player_big_play));
+        HostStart.show(screen, "live-playback-paused.png");
+        String paused = position.getText().toString();
+        play(2);
+        assertEquals(paused, position.getText().toString());
+        action.performClick();
+        assertTrue(shows(action, R.drawable.xjlplayer_player_big_pause));
         // the speed button offers the speeds; 1.5X plays on faster
         playback.findViewById(R.id.xjl_live_play_tools_speed).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -195,6 +209,12 @@ public class LivePlaybackTest {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(1200);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the button shows this picture now (its selector's current one). */
+    private static boolean shows(ImageView button, int picture) {
+        BitmapDrawable shown = (BitmapDrawable) button.getDrawable().getCurrent();
+        return shown.getBitmap().sameAs(((BitmapDrawable) button.getResources().getDrawable(picture, null)).getBitmap());
     }
 
     /** A drag of the bar's thumb to this second, as a finger does. */
