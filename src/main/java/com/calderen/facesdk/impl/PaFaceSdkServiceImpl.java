@@ -363,8 +363,13 @@ public class PaFaceSdkServiceImpl implements PaFaceSdkService {
         mContext = context.getApplicationContext();
         try {
             System.loadLibrary("face_detect");
+        } catch (UnsatisfiedLinkError | Exception e) {
+            Log.e(TAG, "init: loadLibrary face_detect failed", e);
+        }
+        try {
             System.loadLibrary("nllvm1623837162");
         } catch (UnsatisfiedLinkError | Exception e) {
+            Log.e(TAG, "init: loadLibrary nllvm1623837162 failed", e);
         }
     }
 
