@@ -797,6 +797,10 @@ public class HRXFaceDetectorActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected void onDestroy() {
+        // mTime is only null once release has already run on a success or failure path.
+        if (mTime != null) {
+            release();
+        }
         super.onDestroy();
     }
 
