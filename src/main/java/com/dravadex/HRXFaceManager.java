@@ -41,6 +41,10 @@ public class HRXFaceManager {
      */
     private volatile int initState = 0;
     /**
+     * 最近一次 SDK 初始化结果
+     */
+    private volatile boolean isInitOk = false;
+    /**
      * 管理类
      */
     private FaceDetectorManager mFaceManager;
@@ -109,13 +113,18 @@ public class HRXFaceManager {
             @Override
             public void run() {
                 // Marks initialisation as in progress so startFaceDetect defers. The manager is
-                // built only if none exists, and the state becomes 1 whether or not the SDK init
-                // succeeded.
+                // built only if none exists, and the state becomes 1 only if the SDK init
+                // succeeded; otherwise the manager is dropped and the state returns to 0.
                 initState = 3;
                 if (mFaceManager == null) {
                     initManager();
                 }
-                initState = 1;
+                if (isInitOk) {
+                    initState = 1;
+                } else {
+                    mFaceManager = null;
+                    initState = 0;
+                }
             }
         }).start();
     }
@@ -128,15 +137,22 @@ public class HRXFaceManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Here the state reaches 1 before the manager is built, and start() then runs on
-                // this background thread.
+                // Here the state reaches 1 once the manager is built and the SDK init succeeded,
+                // and start() then runs on this background thread under the instance lock.
                 initState = 3;
-                initState = 1;
 
                 if (mFaceManager == null) {
                     initManager();
                 }
-                start();
+                if (!isInitOk) {
+                    mFaceManager = null;
+                    initState = 0;
+                    return;
+                }
+                initState = 1;
+                synchronized (HRXFaceManager.this) {
+                    start();
+                }
             }
         }).start();
     }
@@ -150,6 +166,7 @@ public class HRXFaceManager {
         // when reached from initPAFaceSDK or initAndStart.
         boolean init = mFaceManager.initFaceDetectorWithMotion(mContext, true);
         LogToFile.i(TAG, "init status:" + init);
+        isInitOk = init;
         // The SDK listener is attached only when init succeeds, so after a failed init no SDK
         // callbacks reach this class.
         if (init) {
@@ -272,7 +289,7 @@ public class HRXFaceManager {
                 // Placed in finally so that the started flag clears and the listener hears the
                 // closed state even if the SDK throws.
                 isStart = false;
-                mHandler.removeCallbacks(null);
+                mHandler.removeCallbacksAndMessages(null);
                 refreshFaceDetectOpenState(false);
             }
         }
