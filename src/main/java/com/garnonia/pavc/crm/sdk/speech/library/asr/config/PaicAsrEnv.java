@@ -67,6 +67,7 @@ public class PaicAsrEnv {
             checkSo = CommonUtils.checkSo(context);
         } catch (Throwable e) {
             iSo = false;
+            isHttp = false;
             PaicLog.d(TAG, "has so lib " + false);
             throw e;
         }
