@@ -34,7 +34,7 @@ public class AudioFileRead extends AudioFile implements Runnable {
      *
      * @param callback
      */
-    public void read(final RecordCallback callback) {
+    public synchronized void read(final RecordCallback callback) {
         // A call while reading is true is ignored and keeps the earlier callback.
         if (reading) {
             return;
@@ -44,13 +44,19 @@ public class AudioFileRead extends AudioFile implements Runnable {
         if (callback == null) {
             return;
         }
+        reading = true;
         new Thread(this).start();
     }
 
     @Override
     public void run() {
-        reading = true;
-        if (!this.readHeader() || mCallback == null) return;
+        if (!this.readHeader() || mCallback == null) {
+            reading = false;
+            if (mCallback != null) {
+                mCallback.onRecordData(null, -1);
+            }
+            return;
+        }
         try {
             file = new RandomAccessFile(new File(filepath), "r");
             //Skip the 44 byte WAV header
@@ -74,11 +80,12 @@ public class AudioFileRead extends AudioFile implements Runnable {
                     break;
                 }
             }
-            // This end marker is sent after end of file or stopRead, but not when an exception
-            // ends the loop.
+            // This end marker is sent after end of file or stopRead; the catch below sends it
+            // when an exception ends the loop.
             mCallback.onRecordData(null, -1);
         } catch (InterruptedException|IOException e) {
             e.printStackTrace();
+            mCallback.onRecordData(null, -1);
         } finally {
             try {
                 if (file != null) {
@@ -86,6 +93,7 @@ public class AudioFileRead extends AudioFile implements Runnable {
                 }
             } catch (IOException e) {
             }
+            reading = false;
         }
     }
 
