@@ -77,8 +77,8 @@ public class RecordManager {
         iRecording.set(false);
         iDestory.set(false);
         Runnable runnable = new Runnable() {
-            // False only until the first idle pass, so no stop or END is issued before any
-            // recording has run.
+            // False only until the first idle pass or the first read, so no stop or END is issued
+            // before any recording has run.
             boolean iInit = false;
 
             @Override
@@ -89,6 +89,7 @@ public class RecordManager {
                     // AudioRecord.read blocks, which paces this loop; buffers is reused on every
                     // pass, so the callback must copy any data it keeps after the call.
                     if (iRecording.get() && mRecord != null) {
+                        iInit = true;
                         int read = mRecord.read(buffers, 0, buffers.length);
                         if (read > 0 && mCallback != null) {
                             mCallback.onRecordData(buffers, read);
@@ -189,9 +190,10 @@ public class RecordManager {
                     }
                 } catch (Exception e) {
                     //fail
+                    iRecording.set(false);
                     if (mCallback != null) {
-                        // ERROR is reported, but iRecording stays true, so the worker still tries
-                        // to read once woken.
+                        // ERROR is reported and iRecording is cleared, so the worker stays idle
+                        // once woken.
                         mCallback.onRecordStatus(ERROR);
                     }
                 }
