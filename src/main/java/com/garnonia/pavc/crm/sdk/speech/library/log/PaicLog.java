@@ -162,7 +162,7 @@ public class PaicLog {
      */
     private static SimpleDateFormat DateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss ");
 
-    private static void saveLogFile(String tag, String text) {
+    private static synchronized void saveLogFile(String tag, String text) {
         if (TextUtils.isEmpty(tag)) {
             tag = "--Tag null--";
         }
