@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.garnonia.pavc.crm.sdk.speech.library.asr.config.AsrResultPojo;
 import com.garnonia.pavc.crm.sdk.speech.library.log.PaicLog;
 import com.garnonia.pavc.crm.sdk.speech.library.utils.StringUtils;
@@ -17,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -33,7 +35,7 @@ public class HttpTask {
     private final String TAG = getClass().getSimpleName();
     private static final long TIMEOUT_W = 20L;
     private OkHttpClient mClient;
-    private List<Call> mCallList = new ArrayList<>();
+    private List<Call> mCallList = new CopyOnWriteArrayList<>();
     private Map<String, String> mHeader;
 
     public HttpTask() {
@@ -185,6 +187,15 @@ public class HttpTask {
                         msg = e.getMessage();
                         exception = e;
                         cose = 2;
+                    } finally {
+                        try {
+                            if (outputStream != null) outputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                        try {
+                            is.close();
+                        } catch (IOException ignored) {
+                        }
                     }
                 } else {
                     cose = 3;
@@ -240,6 +251,10 @@ public class HttpTask {
                     if (response.isSuccessful()) {
                         Gson gson = new Gson();
                         AsrResultPojo result = gson.fromJson(msg, AsrResultPojo.class);
+                        if (result == null) {
+                            mListener.onFailure(response.code(), msg, null);
+                            return;
+                        }
                         if (result.getData() == null) {
                             result.setData(new AsrResultPojo.DataBean());
                         }
@@ -252,6 +267,8 @@ public class HttpTask {
 
                 } catch (IOException e) {
                     mListener.onFailure(1, e.getMessage(), e);
+                } catch (JsonParseException e) {
+                    mListener.onFailure(response.code(), e.getMessage(), e);
                 }
             }
 
@@ -269,6 +286,7 @@ public class HttpTask {
 
         @Override
         public void onFailure(@NonNull Call call, @NonNull IOException e) {
+            mCallList.remove(call);
             if (mListener != null) {
                 mListener.onFailure(0, e.getMessage(), e);
             }
@@ -276,6 +294,7 @@ public class HttpTask {
 
         @Override
         public void onResponse(@NonNull Call call, @NonNull Response response) {
+            mCallList.remove(call);
             ResponseBody body = response.body();
             if (body == null) {
                 return;
