@@ -131,10 +131,10 @@ public class PaicTokenHttp {
                 url = "http://token-inner.example:80/auth/token/apply";
                 break;
             case PROXY:
-                url = SpfUtil.getString("sp_gateway_proxy", "");
+                url = SpfUtil.getString("sp_token_proxy", "");
                 break;
         }
-        token(url, listener);
+        token(url, client, listener);
     }
 
     public void token(String url, final InitListener listener) {
@@ -161,6 +161,9 @@ public class PaicTokenHttp {
     public void token(String url, Client clients, final InitListener listener) {
         if(isHttp) {
             PaicLog.w(TAG, "token is working");
+            if(listener != null) {
+                listener.onError(-1, "token is working");
+            }
             return;
         }
         isHttp = true;
@@ -171,6 +174,9 @@ public class PaicTokenHttp {
 
         if (context == null) {
             isHttp = false;
+            if(listener != null) {
+                listener.onError(-1, "context is null");
+            }
             return;
         }
 
@@ -183,6 +189,9 @@ public class PaicTokenHttp {
             if (appInfo.metaData == null) {
                 PaicLog.e("error", "appSecret、appKey、appId记得填写");
                 isHttp = false;
+                if(listener != null) {
+                    listener.onError(-1, "metaData is null");
+                }
                 return;
             } else {
                 secret =
@@ -286,6 +295,8 @@ public class PaicTokenHttp {
                     }
                 }
             });
+        } else if (listener != null) {
+            listener.onSuccess();
         }
     }
 
