@@ -72,7 +72,11 @@ public class SyntheticVoiceGpu extends TtsEngine {
      * Read by isSpeaking; written both from calling threads (pause, stop) and from the handler
      * thread.
      */
-    private boolean mIsPlaying = false;
+    private volatile boolean mIsPlaying = false;
+    /**
+     * Time part of the last request id handed out by transform.
+     */
+    private long mLastId = 0;
 
     public SyntheticVoiceGpu(PaicSyntheticListener callback, int size, int delay) {
         mCallback = callback;
@@ -124,9 +128,14 @@ public class SyntheticVoiceGpu extends TtsEngine {
 
     @Override
     public synchronized String transform(@NonNull final String tx, final Map<String, Object> param) {
-        // The id comes from the current time in milliseconds and is returned before any audio
-        // exists; every callback for this text carries it.
-        final String requestId = "voice_" + System.currentTimeMillis();
+        // The id comes from the current time in milliseconds, raised past the previous id when
+        // needed, and is returned before any audio exists; every callback for this text carries it.
+        long now = System.currentTimeMillis();
+        if (now <= mLastId) {
+            now = mLastId + 1;
+        }
+        mLastId = now;
+        final String requestId = "voice_" + now;
         // With an expired token, the id is returned at once and synthesis starts only after the
         // refresh succeeds. A failed refresh reaches the listener as onError with that id.
         if (PaicTokenHttp.getInstance().isTokenExpire()) {
@@ -162,6 +171,7 @@ public class SyntheticVoiceGpu extends TtsEngine {
      */
     public synchronized String transform2(@NonNull String tx, Map<String, Object> param, String requestId) {
         resetAll();
+        stop();
 
         List<Data> stxList = split(tx);
         int vol = 0;
@@ -448,6 +458,8 @@ public class SyntheticVoiceGpu extends TtsEngine {
                     mIsPlaying = true;
                     if (inputStream != null) {
                         if (inputStream.iWorking()) {
+                            mHandler.removeMessages(what_each, requestId);
+                            mHandler.removeMessages(100, requestId);
                             Message.obtain(mHandler, 100, requestId).sendToTarget();
                         } else {
                             if (mCallback != null) {
