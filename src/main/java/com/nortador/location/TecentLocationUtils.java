@@ -47,7 +47,7 @@ public class TecentLocationUtils implements TencentLocationListener {
     private CopyOnWriteArraySet<ILocation> callBackList  = new CopyOnWriteArraySet<>();
     //是否开启了腾讯定位,用于判断是否重复开启
     private boolean isStart = false;
-    private static TecentLocationUtils instance;
+    private static volatile TecentLocationUtils instance;
 
     /**
      * Double-checked creation: the outer check skips the lock once built, and the inner one stops
@@ -111,6 +111,7 @@ public class TecentLocationUtils implements TencentLocationListener {
                 isStart = true;
             } else {
                 onFail();
+                callBackList.clear();
             }
         }
     }
