@@ -87,9 +87,11 @@ public abstract class BaseActivity extends RxFragmentActivity implements
     // Keeps setWater from adding a second overlay on every onStart. onDestroy resets it.
     private boolean hasWater = false;
 
-    // Holds one listener shared by all result launches. Each launch replaces it, and nothing here
-    // clears it after a result arrives.
+    // Holds one listener shared by all result launches. Each launch replaces it, and it is cleared
+    // once the result for its request code arrives.
     OnFragmentResultListener mFragListener = null;
+    // The request code of the launch that last set mFragListener.
+    private int mFragListenerRequestCode = 0;
     // Read only by onBackStackChanged in this class, where they are passed to the listener as they
     // stand. They default to 0, 0 and null.
     int mFragResult = 0;
@@ -524,6 +526,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements
         // The listener must be stored before the launch, so that onActivityResult can find it when
         // the result comes back.
         mFragListener = listener;
+        mFragListenerRequestCode = requestCode;
         startActivityForResult( intent, requestCode );
     }
 
@@ -620,8 +623,9 @@ public abstract class BaseActivity extends RxFragmentActivity implements
      */
     public void PushFragmentToDetailsForResult(PublicBaseFragment mDetailFragment, int requestCode, OnFragmentResultListener listener) {
         // The listener is set before the launch, and onActivityResult will pass it the result for
-        // any request code.
+        // this request code.
         mFragListener = listener;
+        mFragListenerRequestCode = requestCode;
         Intent intent = new Intent();
         intent.setClass( this, DetailActivity.class );
         intent.putExtra( "hash", mDetailFragment.hashCode() );
@@ -729,6 +733,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements
         // The listener is stored first so that the result reaches it. isLandscape picks the host
         // class.
         mFragListener = listener;
+        mFragListenerRequestCode = requestCode;
         Intent intent = new Intent();
 
         if (isLandscape) {
@@ -748,6 +753,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements
                                               isLandscape, int notused) {
         // Same as startDialogFragmentForResult, plus a slide-up transition after the launch.
         mFragListener = listener;
+        mFragListenerRequestCode = requestCode;
         Intent intent = new Intent();
 
         if (isLandscape) {
@@ -772,6 +778,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements
             requestCode, OnFragmentResultListener listener, boolean isLandscape) {
         // Same as startDialogFragmentForResult, but it uses the DetailHW host classes.
         mFragListener = listener;
+        mFragListenerRequestCode = requestCode;
         Intent intent = new Intent();
 
         if (isLandscape) {
@@ -856,10 +863,12 @@ public abstract class BaseActivity extends RxFragmentActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // The listener gets every result, whatever the request code, before super runs. It stays
-        // set after the call, so it also receives later results until a new launch replaces it.
-        if (mFragListener != null) {
-            mFragListener.onFragmentResult(requestCode, resultCode, data);
+        // The listener gets only the result for the request code it was launched with, before
+        // super runs. It is cleared before the call, so it receives that result once.
+        if (mFragListener != null && requestCode == mFragListenerRequestCode) {
+            OnFragmentResultListener listener = mFragListener;
+            mFragListener = null;
+            listener.onFragmentResult(requestCode, resultCode, data);
         }
 
         super.onActivityResult(requestCode, resultCode, data);
@@ -887,6 +896,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements
         // The listener is stored before the launch, so the result comes back through
         // onActivityResult.
         mFragListener = listener;
+        mFragListenerRequestCode = requestCode;
         startActivityForResult(intent, requestCode);
 
     }
