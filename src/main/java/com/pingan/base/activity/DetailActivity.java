@@ -62,6 +62,7 @@ public class DetailActivity extends BaseActivity {
                 // held fragment belongs to another launch, so the activity finishes.
                 if (fragment.hashCode() != getIntent().getIntExtra("hash", 0)) {
                     XJLLog.e(this.getClass().toString(), "fragment wrong " + fragment);
+                    fragment = null;
                     finish();
                     return;
                 }
