@@ -113,6 +113,8 @@ public class BridgeFactory {
             intent.putExtra("verify_from", requestCode);
             if (needResult && fragment != null) {
                 fragment.startActivityForResult(intent, requestCode);
+            } else if (needResult) {
+                activity.startActivityForResult(intent, requestCode);
             } else {
                 activity.startActivity(intent);
             }
