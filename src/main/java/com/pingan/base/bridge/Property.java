@@ -29,10 +29,14 @@ public class Property<T> {
      * @return value
      */
     public <V> V get(V defaultValue) {
-        // The cast is unchecked, so the caller's V is trusted, and any Throwable in this block is
-        // logged before defaultValue is returned.
+        // A null value yields defaultValue; otherwise the cast is checked against defaultValue's
+        // runtime class when it is non-null, and any Throwable in this block is logged before
+        // defaultValue is returned.
+        if (t == null) {
+            return defaultValue;
+        }
         try {
-            return (V) t;
+            return defaultValue != null ? (V) defaultValue.getClass().cast(t) : (V) t;
         } catch (Throwable e) {
             XJLLog.printStacktrace(e);
             return defaultValue;
