@@ -31,6 +31,8 @@ public class MyPracticeMissionList extends XJLApi<GenericResp<MyPracticeMissionL
     private final int curPage;
     @ApiParam
     private final int numPerPage;
+    @ApiParam
+    private String exerciseFrom = "";
 
     public MyPracticeMissionList(int curPage, int numPerPage) {
         this.curPage = curPage;
@@ -40,6 +42,7 @@ public class MyPracticeMissionList extends XJLApi<GenericResp<MyPracticeMissionL
     public MyPracticeMissionList(int curPage, int numPerPage, String exerciseFrom) {
         this.curPage = curPage;
         this.numPerPage = numPerPage;
+        this.exerciseFrom = exerciseFrom;
     }
 
     @Override
