@@ -78,6 +78,7 @@ public class ShortVideoPublishApi extends XJLApi<GenericResp<ShortVideoPublishAp
         // A null or empty specialCode is normalised to "", so this field is never null when the
         // request map is built.
         this.specialCode = TextUtils.isEmpty(specialCode) ? "" : specialCode;
+        this.videoRotation = String.valueOf(videoRotation);
     }
 
     @Override
