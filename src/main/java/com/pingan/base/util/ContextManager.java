@@ -48,8 +48,8 @@ public class ContextManager {
      */
     public static Context getActivityContext(Context activity) {
         // With a null argument it returns the most recently added context, or null if the list is
-        // empty. A non-null argument is cast to Activity, so any other kind of context throws
-        // ClassCastException.
+        // empty. With a non-null argument it returns the first registered Activity whose class
+        // heads the top task, or null if none does.
         Context context = null;
 
         if (activity != null) {
@@ -58,7 +58,8 @@ public class ContextManager {
                 return null;
             } else {
                 for (Context tmpContext : mContextList) {
-                    if (((Activity) activity).getComponentName().getClassName().equals(topActivityName)) {
+                    if (tmpContext instanceof Activity
+                            && ((Activity) tmpContext).getComponentName().getClassName().equals(topActivityName)) {
                         context = tmpContext;
                         break;
                     }
