@@ -125,7 +125,7 @@ public class WaterMarkBg extends Drawable {
 
     public Rect getTextRect(Paint paint, String pStr) {
         Rect bounds = new Rect();
-        paint.getTextBounds(pStr, 0, pStr.length() - 1, bounds);
+        paint.getTextBounds(pStr, 0, pStr.length(), bounds);
         return bounds;
     }
 
