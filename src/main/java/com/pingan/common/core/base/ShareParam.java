@@ -44,7 +44,7 @@ public class ShareParam implements Serializable {
 	 * explicitly.
 	 */
 	private int defResId;//默认图片
-	private Bitmap bmp;
+	private transient Bitmap bmp;
 	private String qrcodeUrl;
 	private String timelineDesc;
 	private String shareUserId;//拓客直播分享人id
