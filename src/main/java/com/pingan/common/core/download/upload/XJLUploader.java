@@ -131,7 +131,6 @@ public class XJLUploader {
                 if (response.body() != null) {
                     //同步在子线程，所以直接回调。 异步需要切到主线程回调
                     String jsonString = response.body().string();
-                    parseJsonString(call, response, param, true, jsonString);
 
                     JSONObject result = new JSONObject(jsonString);
                     uploadListener.onSuccess(call, response, result);
@@ -142,6 +141,7 @@ public class XJLUploader {
                     return null;
                 }
             } else {
+                response.close();
                 IOException e = new XJLApiException(response.code(), String.format("upload fail response code :%d", response.code()));
                 uploadListener.onFailure(call, e);
                 return null;
@@ -171,6 +171,7 @@ public class XJLUploader {
         //同步要在子线程中请求
         Response response = call.execute();
         if (!response.isSuccessful()) {
+            response.close();
             throw new Exception(String.format("upload fail response code :%d", response.code()));
         }
         XJLLog.i(TAG, String.format("upload to\"%s\"%s", call.request().url(), " isSuccessful"));
@@ -389,12 +390,14 @@ public class XJLUploader {
     private void parseResponse(final Call call, Response response, final UploadParam param, boolean isSync, int type) throws IOException {
 
         if (param.getListener() == null) {
+            response.close();
             return;
         }
         if (response.isSuccessful()) {
             XJLLog.d(TAG, String.format("upload to\"%s\"%s", call.request().url(), " isSuccessful"));
 
             if (type == ALIYUN_UPLOAD_TYPE) {
+                response.close();
                 postSuccess(param.getListener(), call, response, null, isSync);
                 return;
             }
@@ -413,6 +416,7 @@ public class XJLUploader {
         }
 
         XJLLog.i(TAG, "upload failed to server");
+        response.close();
         IOException ioException = new IOException("upload failed to server:");
         postFailure(param.getListener(), call, ioException, isSync);
 
