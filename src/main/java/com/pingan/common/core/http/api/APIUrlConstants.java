@@ -3015,7 +3015,7 @@ public class APIUrlConstants {
 		// /learn/app/clientapi/misc/saveSuggestionLog.do.
 		COMMON_FRAMEWORK_POST_SAVE_SUGGESTION_LOG = switchConfig() ? "/learn/app/clientapi/misc/saveSuggestionLog.do"
 				: "/clientapi/misc/saveSuggestionLog.do";
-		COMMON_FRAMEWORK_POST_SAVE_OSS_LOG = switchConfig() ? "/learn/app/clientapi/misc/saveSuggestionLog.do"
+		COMMON_FRAMEWORK_POST_SAVE_OSS_LOG = switchConfig() ? "/learn/app/clientapi/misc/oss/saveOssLog.do"
 				: "/clientapi/misc/oss/saveOssLog.do";
 		// The log-upload switch query takes the unchanged /learn/app prefix when switchConfig() is
 		// true.
@@ -3871,12 +3871,12 @@ public class APIUrlConstants {
     /***************外部环境************/
     /** 正式服务器地址  */
     public interface UrlHostForLuoshuPrd {
-        String SERVER_HOST_LOGIN = "http://prd-app.hr-two.example/training/";
-        String SERVER_HOST = "http://prd-app.hr-two.example/training/";
+        String SERVER_HOST_LOGIN = "https://prd-app.hr-two.example/training/";
+        String SERVER_HOST = "https://prd-app.hr-two.example/training/";
 
         // h5公用的host
-        String H5_HTTP_HOST = "http://prd-app.hr-two.example/training/";
-        String H5_HTTPS_HOST = "http://prd-app.hr-two.example/training/";
+        String H5_HTTP_HOST = "https://prd-app.hr-two.example/training/";
+        String H5_HTTPS_HOST = "https://prd-app.hr-two.example/training/";
 
     }
 
@@ -3916,22 +3916,22 @@ public class APIUrlConstants {
     /*****************XJL2区分自建环境*****************/
     /** 正式服务器地址  */
     public interface UrlHostForXJLV2Prd {
-        String SERVER_HOST_LOGIN = "http://v2.hr-one.example/training/";
-        String SERVER_HOST = "http://v2.hr-one.example/training/";
+        String SERVER_HOST_LOGIN = "https://v2.hr-one.example/training/";
+        String SERVER_HOST = "https://v2.hr-one.example/training/";
 
         // h5公用的host
-        String H5_HTTP_HOST = "http://v2.hr-one.example/training/";
-        String H5_HTTPS_HOST = "http://v2.hr-one.example/training/";
+        String H5_HTTP_HOST = "https://v2.hr-one.example/training/";
+        String H5_HTTPS_HOST = "https://v2.hr-one.example/training/";
 
     }
     /** 正式服务器地址  */
     public interface UrlHostForXJLV2UpGradePrd {
-        String SERVER_HOST_LOGIN = "http://upgrade-prd-app.hr-two.example/training/";
-        String SERVER_HOST = "http://upgrade-prd-app.hr-two.example/training/";
+        String SERVER_HOST_LOGIN = "https://upgrade-prd-app.hr-two.example/training/";
+        String SERVER_HOST = "https://upgrade-prd-app.hr-two.example/training/";
 
         // h5公用的host
-        String H5_HTTP_HOST = "http://upgrade-prd-app.hr-two.example/training/";
-        String H5_HTTPS_HOST = "http://upgrade-prd-app.hr-two.example/training/";
+        String H5_HTTP_HOST = "https://upgrade-prd-app.hr-two.example/training/";
+        String H5_HTTPS_HOST = "https://upgrade-prd-app.hr-two.example/training/";
     }
 
     /** 测试服务器地址  */
