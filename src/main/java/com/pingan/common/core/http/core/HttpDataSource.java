@@ -48,13 +48,13 @@ public class HttpDataSource {
     }
 
     /** 记录服务器时间(ms) */
-    public void setServerTime(long time) {
+    public synchronized void setServerTime(long time) {
         serverTime = time;
         syncElapsed = SystemClock.elapsedRealtime();
     }
 
     /** 当前服务器时间(ms)；未同步过时用本机时间 */
-    public long getCurrentTime() {
+    public synchronized long getCurrentTime() {
         if (serverTime <= 0) {
             return System.currentTimeMillis();
         }
@@ -62,7 +62,7 @@ public class HttpDataSource {
     }
 
     /** 当前服务器时间(ms)的字符串；未同步过时为空串 */
-    public String getTimeStamp() {
+    public synchronized String getTimeStamp() {
         return serverTime <= 0 ? "" : String.valueOf(getCurrentTime());
     }
 
