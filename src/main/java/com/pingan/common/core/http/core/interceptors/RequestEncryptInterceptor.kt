@@ -82,7 +82,6 @@ class RequestEncryptInterceptor : Interceptor {
                         "encrypt success====》" + request2.url()
                             .url() + " ==》" + secJsonEntity
                     )
-                    return chain.proceed(request2)
                 } catch (e: Exception) {
                     XJLLog.e(TAG, "encrypt error====》$e")
                     // Wrapping the failure as an IOException sends it through OkHttp's normal
