@@ -60,18 +60,21 @@ public class RequestSignInterceptor implements Interceptor {
         RequestBody body = request.body();
         HttpUrl httpUrl = request.url();
 
-        try {
-            // The session header becomes the token entry; a missing header leaves it empty, so
-            // generateSignParam omits the token key.
-            hrxSession = request.headers().get("X-HRX-SESSION");
-            if (hrxSession == null) {
+        Map<String, Object> map;
+        synchronized (this) {
+            try {
+                // The session header becomes the token entry; a missing header leaves it empty, so
+                // generateSignParam omits the token key.
+                hrxSession = request.headers().get("X-HRX-SESSION");
+                if (hrxSession == null) {
+                    hrxSession = "";
+                }
+            } catch (Exception e) {
                 hrxSession = "";
             }
-        } catch (Exception e) {
-            hrxSession = "";
-        }
 
-        Map<String, Object> map = generateSignParam();
+            map = generateSignParam();
+        }
 
         if (httpUrl != null) {
             Set<String> queryParameterNames = httpUrl.queryParameterNames();
