@@ -177,7 +177,9 @@ public class XJLHttpCacheInterceptor implements Interceptor {
                             append(formBody.encodedValue(i)).append(",");
                 }
                 // Drops the trailing comma, e.g. a=1,b=2, becomes a=1,b=2.
-                paramBuilder.delete(paramBuilder.length() - 1, paramBuilder.length());
+                if (paramBuilder.length() > 0) {
+                    paramBuilder.delete(paramBuilder.length() - 1, paramBuilder.length());
+                }
             }
 
 
