@@ -150,7 +150,7 @@ public class XJLApiParseFactory {
         XJLLog.i("dev", "prepareFilePart = " + mimeType);
         // create RequestBody instance from file
         RequestBody requestFile =
-                RequestBody.create(MediaType.parse(mimeType), file);
+                RequestBody.create(mimeType == null ? null : MediaType.parse(mimeType), file);
 
         // MultipartBody.Part is used to send also the actual file name
         return MultipartBody.Part.createFormData(partName, file.getName(), requestFile);
