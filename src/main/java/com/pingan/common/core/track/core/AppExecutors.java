@@ -6,6 +6,7 @@ package com.pingan.common.core.track.core;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -28,9 +29,15 @@ public class AppExecutors {
         mIOExecutor = Executors.newSingleThreadExecutor();
         mDelayExecutor = Executors.newSingleThreadScheduledExecutor();
         // SynchronousQueue holds no tasks, so each submit takes an idle thread or starts one, up
-        // to 10. An eleventh concurrent task is rejected with RejectedExecutionException, and
+        // to 10. An eleventh concurrent task is queued on the disk IO executor instead, and
         // threads beyond 3 exit after 60 s idle.
-        mTrackerExecutor = new ThreadPoolExecutor(3, 10, 60, TimeUnit.SECONDS, new SynchronousQueue());
+        mTrackerExecutor = new ThreadPoolExecutor(3, 10, 60, TimeUnit.SECONDS, new SynchronousQueue(),
+                new RejectedExecutionHandler() {
+                    @Override
+                    public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
+                        mIOExecutor.execute(r);
+                    }
+                });
     }
 
     public static AppExecutors getInstance(){
