@@ -33,7 +33,7 @@ import java.util.Map;
 
 public class Tracker {
     public static final String TAG = Tracker.class.getSimpleName();
-    private static Tracker tracker;
+    private static volatile Tracker tracker;
 
     /**
      * Used only to log events as JSON.
@@ -47,13 +47,17 @@ public class Tracker {
      */
     private volatile boolean hasRegister = false;
 
+    private Observer<List<TrackEntity>> mTrackObserver;
+
     private Tracker() {
     }
 
     public static Tracker getInstance(){
         if(tracker == null){
             synchronized (Tracker.class){
-                tracker = new Tracker();
+                if(tracker == null){
+                    tracker = new Tracker();
+                }
             }
         }
         return tracker;
@@ -71,11 +75,14 @@ public class Tracker {
         }
         setTrackerConfig(config);
         hasRegister = true;
+        if (mTrackObserver != null) {
+            TrackDataManager.getInstance().queryAllTrack().removeObserver(mTrackObserver);
+        }
         // Must run before queryAllTrack, which is assigned only inside TrackDataManager.init.
         TrackDataManager.getInstance().init(application);
         // The observer is bound to the process lifecycle, so it stays for the whole process and
         // gets the full table on every change while any activity is started.
-        TrackDataManager.getInstance().queryAllTrack().observe(ProcessLifecycleOwner.get(), new Observer<List<TrackEntity>>() {
+        mTrackObserver = new Observer<List<TrackEntity>>() {
             @Override
             public void onChanged(@Nullable List<TrackEntity> wordEntities) {
                 // An empty table sends nothing; any non-empty list goes to TrackerTask with the
@@ -85,7 +92,8 @@ public class Tracker {
                     TrackerTask.getInstance().sendPost(Tracker.this.config.getTrackStrategy(),Tracker.this.config.getMaxCacheSize(),wordEntities);
                 }
             }
-        });
+        };
+        TrackDataManager.getInstance().queryAllTrack().observe(ProcessLifecycleOwner.get(), mTrackObserver);
         // Only standard mode runs the timer, and any earlier timer is stopped first so a repeated
         // init does not leave two running.
         if(config.getTrackStrategy() == TrackStrategy.STANDARD_MODE) {
