@@ -2,7 +2,7 @@
  * Collects the items that scroll into view in a RecyclerView or ListView and publishes them
  * through LiveData for exposure reporting. A helper reports each entering adapter position. Each
  * constructor's listener maps that position onto the shared data list and buffers the item in
- * tempData. clearTrackData flushes the buffer into trackData and posts it whenever scrolling
+ * tempData. clearTrackData flushes the buffer into trackData and posts a copy whenever scrolling
  * becomes idle, and once 500 ms after the first scroll. On-demand passes fill either the same
  * buffer or a separate realData buffer that feeds a second LiveData.
  */
@@ -16,6 +16,7 @@ import com.pingan.common.core.log.XJLLog;
 import com.pingan.common.core.track.core.AppExecutors;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -41,13 +42,13 @@ public class ExposeUtils<T> {
      */
     private volatile List<T> originData;//原始数据
     /**
-     * Posted list; the same instance is cleared and refilled on every flush.
+     * Last flushed items; the same instance is cleared and refilled on every flush, and a copy is posted.
      */
     private final List<T> trackData = new ArrayList<>();
     /**
      * Items collected since the last flush.
      */
-    private final List<T> tempData = new ArrayList<>();
+    private final List<T> tempData = Collections.synchronizedList(new ArrayList<T>());
     /**
      * While set, clearTrackData returns immediately, so a flush that starts during another one is
      * skipped.
@@ -173,16 +174,18 @@ public class ExposeUtils<T> {
     }
 
     /**
-     * Moves the buffered items into trackData, posts it, then empties the buffer for the next
+     * Moves the buffered items into trackData, posts a copy of it, then empties the buffer for the next
      * scroll.
      */
     private void clearTrackData() {
         if (isExposeCleaning) return;
         isExposeCleaning = true;
-        trackData.clear();
-        trackData.addAll(tempData);
-        trackLiveData.postValue(trackData);
-        tempData.clear();
+        synchronized (tempData) {
+            trackData.clear();
+            trackData.addAll(tempData);
+            trackLiveData.postValue(new ArrayList<>(trackData));
+            tempData.clear();
+        }
         isExposeCleaning = false;
     }
 
@@ -241,11 +244,11 @@ public class ExposeUtils<T> {
 
                 @Override
                 public void onComplete() {
-                    // Posts a copy in realTempData so that realData can be cleared for the next
+                    // Posts a fresh copy of realTempData so that realData can be cleared for the next
                     // pass.
                     realTempData.clear();
                     realTempData.addAll(realData);
-                    realLiveData.postValue(realTempData);
+                    realLiveData.postValue(new ArrayList<>(realTempData));
                     realData.clear();
                 }
             });
