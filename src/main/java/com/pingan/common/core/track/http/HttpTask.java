@@ -108,13 +108,15 @@ public class HttpTask implements Runnable {
                     // Only exactly 200 counts as success; any other status, 204 included, reaches
                     // onFailure as the bare code, for example "404".
                     if (response.code() != 200) {
+                        response.close();
                         mHttpListener.onFailure("" + response.code());
                     } else {
                         String result;
                         try {
                             result = response.body().string();
                         } catch (Exception e) {
-                            result = e.getMessage();
+                            mHttpListener.onFailure(e.getMessage());
+                            return;
                         }
                         mHttpListener.onSuccess(result);
                     }
