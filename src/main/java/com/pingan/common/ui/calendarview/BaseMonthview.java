@@ -28,6 +28,7 @@ public abstract class BaseMonthview extends View {
     protected int mRadius;
     protected int mCurrentItem = -1;
     protected final List<Calendar> mItems = new ArrayList<>();
+    private int mDefaultSchemeColor;
 
     public BaseMonthview(Context context) {
         super(context);
@@ -46,6 +47,7 @@ public abstract class BaseMonthview extends View {
         mSelectedPaint.setColor(0xFFFF8839);
         mRadius = (int) (15 * density);
         onPreviewHook();
+        mDefaultSchemeColor = mSchemePaint.getColor();
     }
 
     /** Sets the paints before drawing. */
@@ -128,9 +130,7 @@ public abstract class BaseMonthview extends View {
     }
 
     protected void setSchemePaint(Calendar calendar) {
-        if (calendar.getSchemeColor() != 0) {
-            mSchemePaint.setColor(calendar.getSchemeColor());
-        }
+        mSchemePaint.setColor(calendar.getSchemeColor() != 0 ? calendar.getSchemeColor() : mDefaultSchemeColor);
     }
 
     protected String getDayText(Calendar calendar) {
@@ -153,7 +153,7 @@ public abstract class BaseMonthview extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && mItemWidth > 0) {
-            int index = (int) (event.getY() / mItemHeight) * 7 + (int) (event.getX() / mItemWidth);
+            int index = (int) (event.getY() / mItemHeight) * 7 + Math.min(6, (int) (event.getX() / mItemWidth));
             if (index >= 0 && index < mItems.size() && mItems.get(index).isCurrentMonth()) {
                 mCurrentItem = index;
                 invalidate();
