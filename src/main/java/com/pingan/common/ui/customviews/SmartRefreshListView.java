@@ -502,7 +502,16 @@ public class SmartRefreshListView extends FrameLayout {
             }
             MultipDataItem item = mData.get(index);
             // A tap on the row reaches onSmartItemClick; a bind that wires the row itself replaces this.
-            addViewClickDefault(holder.itemView, position, item.getData());
+            final BaseViewHolder rowHolder = holder;
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int i = rowHolder.getAdapterPosition() - mHeaders.size();
+                    if (mListener != null && i >= 0 && i < mData.size()) {
+                        mListener.onSmartItemClick(v, mData.get(i).getData(), i);
+                    }
+                }
+            });
             mListener.onSmartItemViewBind(holder, item.getData(), item.getItemType());
         }
 
