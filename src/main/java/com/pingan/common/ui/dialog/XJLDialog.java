@@ -86,7 +86,7 @@ public class XJLDialog extends Dialog {
     }
 
     public static Builder newOrangeStandardBuilder(Context context) {
-        return new Builder(context).style(Style.STANDARD);
+        return new Builder(context).style(Style.ORANGE);
     }
 
     /**
@@ -374,10 +374,10 @@ public class XJLDialog extends Dialog {
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
             }
-            // Only STANDARD gets a fixed width of 287 dp converted to pixels for the screen
+            // Only STANDARD and ORANGE get a fixed width of 287 dp converted to pixels for the screen
             // density, for example 861 px at density 3.0; other styles keep the width their dialog
             // style gives them.
-            if (style == Style.STANDARD) {
+            if (style == Style.STANDARD || style == Style.ORANGE) {
                 dialog.getWindow().getWindowManager().getDefaultDisplay();
                 WindowManager.LayoutParams p = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
 
