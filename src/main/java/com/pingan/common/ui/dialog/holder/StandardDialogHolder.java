@@ -130,7 +130,8 @@ public class StandardDialogHolder extends DialogHolder {
             }
         }
         if (mSpaceView != null) {
-            boolean visible = !TextUtils.isEmpty(dialog.mNegativeText);
+            boolean visible = !TextUtils.isEmpty(dialog.mNegativeText)
+                    && !TextUtils.isEmpty(dialog.mPositiveText);
             mSpaceView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
