@@ -152,12 +152,12 @@ public class GlideImgLoader extends ImgLoaderAdapter {
      */
     @Override
     public void loadBitmap(String url, @DrawableRes int defaultRes) {
-        Glide.with(getContext()).load(url).transform(new CenterCrop(getContext())).dontAnimate().dontTransform().placeholder(defaultRes).into(getImageView());
+        Glide.with(getContext()).load(url).dontAnimate().dontTransform().transform(new CenterCrop(getContext())).placeholder(defaultRes).into(getImageView());
     }
 
     @Override
     public void loadBitmap(String url) {
-        Glide.with(getContext()).load(url).transform(new CenterCrop(getContext())).dontAnimate().dontTransform().into(getImageView());
+        Glide.with(getContext()).load(url).dontAnimate().dontTransform().transform(new CenterCrop(getContext())).into(getImageView());
     }
 
     /**
@@ -346,7 +346,7 @@ public class GlideImgLoader extends ImgLoaderAdapter {
      * 是否是sdcard路径
      */
     private boolean isStorageResource(Object obj) {
-        return obj instanceof String && (!((String) obj).contains(HTTP) && !((String) obj).contains(HTTPS));
+        return obj instanceof String && (!((String) obj).contains(HTTP) && !((String) obj).contains(HTTPS) && !((String) obj).contains("://"));
     }
 
 }
