@@ -455,9 +455,10 @@ public class EnhanceTabLayout extends FrameLayout implements SkinCompatSupportab
         TabData tabData = new TabData();
         tabData.setName(name);
         tabData.setIconUrl(iconUrl);
-        // Both lists are appended at the end whatever addIndex is, so they line up with tab
-        // positions only when tabs are added at the end.
-        mTabList.add(tabData);
+        // Both lists insert at the same position as the tab, so they stay lined up with tab
+        // positions.
+        int insertIndex = addIndex < 0 ? mTabList.size() : addIndex;
+        mTabList.add(insertIndex, tabData);
         View view = getTabView(
                 getContext(),
                 tabData,
@@ -466,8 +467,8 @@ public class EnhanceTabLayout extends FrameLayout implements SkinCompatSupportab
                 mNormalTextSize);
         // The tag is the view's index in mTabList when it is added; removing tabs does not
         // renumber existing tags.
-        view.setTag(mTabList.size() - 1);
-        mCustomViewList.add(view);
+        view.setTag(insertIndex);
+        mCustomViewList.add(insertIndex, view);
 
         // When true, the TabLayout's own rule decides selection, which selects a tab added to an
         // empty layout; otherwise false is passed, so adding never selects and no tab looks
@@ -537,6 +538,10 @@ public class EnhanceTabLayout extends FrameLayout implements SkinCompatSupportab
                 mTabList.remove(i);
                 mCustomViewList.remove(i);
                 mTabLayout.removeTabAt(i);
+                if(i < mCurrentSelectedPos){
+                    mCurrentSelectedPos--;
+                }
+                i--;
             }
         }
     }
@@ -550,6 +555,9 @@ public class EnhanceTabLayout extends FrameLayout implements SkinCompatSupportab
             mTabList.remove(index);
             mCustomViewList.remove(index);
             mTabLayout.removeTabAt(index);
+            if(index < mCurrentSelectedPos){
+                mCurrentSelectedPos--;
+            }
         }
 
     }
