@@ -57,6 +57,11 @@ public class SalfMediaPlayer extends MediaPlayer {
      */
     private boolean canPrepared;
 
+    /**
+     * 处于stop状态时，原生播放器是否只是暂停（可直接seek/start）
+     */
+    private boolean nativePaused;
+
 
     /**
      * The overridden setters store caller listeners here, so the native player's slots stay bound
@@ -138,6 +143,7 @@ public class SalfMediaPlayer extends MediaPlayer {
                 // pause cleared needToPlay, so it is set again so that onSeekComplete still starts
                 // playback after the seek.
                 needToPlay = true;
+                mState = State.prepared;
                 XJLLog.i(TAG, "salfStart() called 正在播放 但是需要调整进度: progress = [" + progress + "]");
                 return playWhenPrepared(progressPlay);
             } else {
@@ -152,9 +158,12 @@ public class SalfMediaPlayer extends MediaPlayer {
             XJLLog.i(TAG, "salfStart() called : 已经准备好了" + " " +
                     " mState==State.prepared||mState==State.seekingPlay 这个时候按进度播放" + "progress = [" + progress + "]");
             return playWhenPrepared(progressPlay);
+        } else if (getState() == State.stop && nativePaused) {
+            mState = State.prepared;
+            return playWhenPrepared(progressPlay);
         } else {//其他状态，重新准备
             XJLLog.i(TAG, "salfStart() called 正在选择去播放: progress = [" + progress + "] mState = [" + getState().name() + "]");
-            // Covers init, stop and complete: each goes through prepareAsync, and onPrepared then
+            // Covers init, stop without a paused native player, and complete: each goes through prepareAsync, and onPrepared then
             // plays from progressPlay.
             mState = State.preparing;
 
@@ -299,6 +308,7 @@ public class SalfMediaPlayer extends MediaPlayer {
     @Override
     public void stop() throws IllegalStateException {
         needToPlay = false;
+        nativePaused = false;
         // No native stop is made in init, but the state still becomes stop.
         if (getState() == State.init) {//刚初始化出来还没prepared
             mState = State.stop;
@@ -313,7 +323,11 @@ public class SalfMediaPlayer extends MediaPlayer {
         needToPlay = false;
         if (getState() == State.init) {//刚初始化出来还没prepared
             mState = State.stop;
+            nativePaused = false;
             return;
+        }
+        if (getState() != State.stop) {
+            nativePaused = true;
         }
         mState = State.stop;
         super.pause();
