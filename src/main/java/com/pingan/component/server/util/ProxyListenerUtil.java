@@ -61,7 +61,11 @@ public class ProxyListenerUtil {
                         // registered before B, B is called first and A's result is returned,
                         // because each call overwrites returnValue.
                         if (instance.isInstance(list.get(pos))) {
-                            returnValue = method.invoke(list.get(pos), args);
+                            try {
+                                returnValue = method.invoke(list.get(pos), args);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                 }
@@ -94,8 +98,8 @@ public class ProxyListenerUtil {
                     return returnValue;
                 }
             } catch (Exception e) {
-                // An exception from any target ends the loop, so later targets are not called, and
-                // null is returned.
+                // An exception from a target is printed inside the loop and the remaining targets
+                // are still called; any other exception is printed and null is returned.
                 e.printStackTrace();
             }
             return null;
