@@ -261,7 +261,7 @@ public class UIUtil {
             // The drawing cache must be on for getDrawingCache to return the rendered bitmap; the
             // finally block turns it off again even if storing throws.
             view.setDrawingCacheEnabled(true);
-            ImageFactory.storePNGImage(view.getDrawingCache(), outFile.getAbsolutePath());
+            return ImageFactory.storePNGImage(view.getDrawingCache(), outFile.getAbsolutePath());
         } catch (Exception e) {
             XJLLog.printStacktrace(e);
         } finally {
