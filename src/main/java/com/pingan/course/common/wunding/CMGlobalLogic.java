@@ -123,6 +123,7 @@ public class CMGlobalLogic {
                         audioPlayer.doDestoryMp();
                     }
                 }
+                context.unbindService(this);
             }
 
             @Override
@@ -703,6 +704,7 @@ public class CMGlobalLogic {
                         audioPlayer.doDestoryMp();
                     }
                 }
+                context.unbindService(this);
                 Intent intent = new Intent(context, AudioService.class);
                 context.stopService(intent);
                 for (Activity activity : XBaseApplication.activities) {
