@@ -73,7 +73,7 @@ public abstract class FaceCaptureActivity extends BaseActivity implements Previe
 
     /**
      * Holds the result of the last openCamera call; it is false until startPreview succeeds, and
-     * onPause reads it to decide whether there is anything to stop.
+     * onStop reads it to decide whether there is anything to stop.
      */
     private boolean cmaeraCanUse;
     protected ConstraintLayout mCaptureLayout;
@@ -102,8 +102,13 @@ public abstract class FaceCaptureActivity extends BaseActivity implements Previe
     @Override
     protected void onPause() {
         super.onPause();
+    }
 
-        // When the camera never opened, neither detection nor preview was started, so pausing
+    @Override
+    protected void onStop() {
+        super.onStop();
+
+        // When the camera never opened, neither detection nor preview was started, so stopping
         // leaves both untouched.
         if (!cmaeraCanUse) {
             return;
@@ -264,7 +269,7 @@ public abstract class FaceCaptureActivity extends BaseActivity implements Previe
     protected void startPreview() {
         if (null != mSurfaceView) {
             // The flag is updated on every call; on failure a toast is shown, preview is not
-            // started, and onPause will later skip its teardown.
+            // started, and onStop will later skip its teardown.
             cmaeraCanUse = mSurfaceView.openCamera();
             if (cmaeraCanUse) {
                 mSurfaceView.startPreview();
