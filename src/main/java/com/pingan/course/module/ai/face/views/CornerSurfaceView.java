@@ -62,7 +62,7 @@ public class CornerSurfaceView extends SurfaceView {
                 mCornerSize, mCornerSize, mCornerSize }, Path.Direction.CCW);
         // The clip has to be in place before super.draw, so that the background and the surface
         // area are both drawn inside the rounded shape.
-        canvas.clipPath(path, Region.Op.REPLACE);
+        canvas.clipPath(path);
         super.draw(canvas);
     }
 }
