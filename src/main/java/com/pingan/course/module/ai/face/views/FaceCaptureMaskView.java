@@ -74,6 +74,7 @@ public class FaceCaptureMaskView extends View {
 
     public void setThickness(int thickness) {
         this.mThickness = thickness;
+        mCirclePaint.setStrokeWidth(thickness);
 
         invalidate();
     }
@@ -113,6 +114,7 @@ public class FaceCaptureMaskView extends View {
         canvas.drawRect(mX + mR, 0, mW, mH, mPaint);
 
         // 非圆内遮罩
+        mPath.reset();
         mPath.addCircle(mX, mY, mR, Path.Direction.CW);
         // INVERSE_WINDING fills everything outside the circle. Drawing this path therefore whitens
         // the whole view except the disc at (mX, mY).
@@ -120,6 +122,7 @@ public class FaceCaptureMaskView extends View {
         canvas.drawPath(mPath, mPaint);
 
         // draw circle
+        mCirclePath.reset();
         mCirclePath.addCircle(mX, mY, mR, Path.Direction.CW);
         // The ring is drawn after the mask so it sits on top. The stroke is centred on the radius,
         // so half its width lies inside the window.
