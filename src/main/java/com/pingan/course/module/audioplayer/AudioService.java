@@ -20,6 +20,7 @@ import com.pingan.course.module.webview.activity.controller.FilePreLoadHelp;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Set;
 
 public class AudioService extends Service {
@@ -62,6 +63,8 @@ public class AudioService extends Service {
 	 */
 	HashMap<String, MediaPlayer> players = new HashMap<String, MediaPlayer>();
 
+	private final HashSet<MediaPlayer> preparedPlayers = new HashSet<MediaPlayer>();
+
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		try {
@@ -75,9 +78,12 @@ public class AudioService extends Service {
 				case ACTION_START:
 					if (null == mediaPlayer) { // null 创建新的
 						mediaPlayer = initMeidiaPlayerAndPlay(url, loop);
+						if (null == mediaPlayer) {
+							break;
+						}
 						players.put(url, mediaPlayer); // 加入集合管理
 					} else {
-						if (!mediaPlayer.isPlaying()) { // 没播放中还原播放
+						if (!mediaPlayer.isPlaying() && preparedPlayers.contains(mediaPlayer)) { // 没播放中还原播放
 							mediaPlayer.start();
 						}
 					}
@@ -87,15 +93,20 @@ public class AudioService extends Service {
 						// Starts the player once asynchronous preparation completes; this listener
 						// is installed again on every start request.
 						public void onPrepared(MediaPlayer mp) {
+							preparedPlayers.add(mp);
 							mp.start();
 						}
 					});
 					break;
 				case ACTION_PAUSE:
-					// Clearing the prepared listener stops a player that is still preparing from
+					// Replacing the prepared listener stops a player that is still preparing from
 					// starting after pause was requested.
 					if (mediaPlayer != null) {
-						mediaPlayer.setOnPreparedListener(null);
+						mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+							public void onPrepared(MediaPlayer mp) {
+								preparedPlayers.add(mp);
+							}
+						});
 					}
 					if (null != mediaPlayer && mediaPlayer.isPlaying()) {
 						mediaPlayer.pause();
@@ -183,6 +194,7 @@ public class AudioService extends Service {
 			});
 			return mediaPlayer;
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		// Returns null when the player could not be created or configured.
 		return null;
@@ -193,7 +205,12 @@ public class AudioService extends Service {
 	 */
 	private void release(MediaPlayer mediaPlayer) {
 		if (null != mediaPlayer) {
-			mediaPlayer.stop();
+			preparedPlayers.remove(mediaPlayer);
+			try {
+				mediaPlayer.stop();
+			} catch (IllegalStateException e) {
+				e.printStackTrace();
+			}
 			mediaPlayer.reset();
 			mediaPlayer.release();
 		}
@@ -210,11 +227,9 @@ public class AudioService extends Service {
 		Set<String> keys = players.keySet();
 		for (String s : keys) {
 			MediaPlayer mp = players.get(s);
-			// Stops and releases only players that are currently playing; paused or
-			// still-preparing players are left untouched.
-			if (mp != null && mp.isPlaying()) {
-				mp.stop();
-				mp.release();
+			// Stops and releases every player, whether playing, paused or still preparing.
+			if (mp != null) {
+				release(mp);
 			}
 		}
 		super.onDestroy();
