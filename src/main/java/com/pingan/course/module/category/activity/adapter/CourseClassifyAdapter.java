@@ -131,6 +131,7 @@ public class CourseClassifyAdapter extends BaseMultiAdapter<ClassifyTagItem2> {
                         // line, pos 1 is a middle row, pos 2 is second-to-last, and pos 3 is last.
                         if (pos == 0) {
                             line_top.setVisibility(View.INVISIBLE);
+                            circle.setBackgroundResource(R.drawable.circle_radius4_fc652f);
                             // With three or more rows, the row after the first is never the last,
                             // so this connector is always FC652F. With exactly two rows, it leads
                             // into the last row and takes fec1ac when isAll holds.
@@ -165,6 +166,7 @@ public class CourseClassifyAdapter extends BaseMultiAdapter<ClassifyTagItem2> {
                         // lead into the last row. So only that line follows isAll, while its top
                         // line and circle stay FC652F.
                         if (pos == mDataList.size() - 2 && pos != 0) {
+                            line_top.setVisibility(View.VISIBLE);
                             line_bottom.setVisibility(View.VISIBLE);
                             line_top.setBackgroundColor(mContext.getResources().getColor(R.color.favorite_color_FC652F));
                             circle.setBackgroundResource(R.drawable.circle_radius4_fc652f);
