@@ -116,7 +116,7 @@ public class ClassifySubscriptionFragment2 extends CommonListFragment<CourseItem
     private final int UNSTUDY_ALL_COURSE = 4;//我的未学所有课程
 
     /**
-     * Number of controller replies still pending; countDown never lets it go below zero and closes
+     * Number of replies still pending; countDown never lets it go below zero and closes
      * the waiting indicator once it reaches zero.
      */
     private int mWaitCount = 0;
@@ -317,8 +317,8 @@ public class ClassifySubscriptionFragment2 extends CommonListFragment<CourseItem
 
         addWaiting();
 
-        // Counted as pending even though the reply arrives in onHttpFinish or onHttpError, which
-        // close the indicator directly instead of going through countDown.
+        // Counted as pending; the reply arrives in onHttpFinish or onHttpError, which settle it
+        // through countDown.
         mWaitCount++;
         mCurrentPage = 1;
         ClassificationScreenCourseListHttpModle.sendClassificationCourseRequest(this, mCurrentPage, mSelectedTagId, mClassifyType);
@@ -386,6 +386,7 @@ public class ClassifySubscriptionFragment2 extends CommonListFragment<CourseItem
         } else {
             mCurrentPage++;
         }
+        mWaitCount++;
         ClassificationScreenCourseListHttpModle.sendClassificationCourseRequest(this, mCurrentPage, mSelectedTagId, mClassifyType);
     }
 
@@ -396,7 +397,7 @@ public class ClassifySubscriptionFragment2 extends CommonListFragment<CourseItem
     @Override
     public void onHttpFinish(BaseReceivePacket packet) {
 
-        cancelWaiting();
+        countDown();
         if (packet != null) {
             CourseListReceivePacket piPacket = (CourseListReceivePacket) packet;
             List<CourseItem> courseArr = piPacket.getCourseArr();
@@ -415,13 +416,16 @@ public class ClassifySubscriptionFragment2 extends CommonListFragment<CourseItem
     }
 
     /**
-     * Ends any load in progress, closes the waiting indicator and shows the empty view, whatever
-     * the request id.
+     * Ends any load in progress, settles its pending count, steps a failed further page back and
+     * shows the empty view, whatever the request id.
      */
     @Override
     public void onHttpError(int reqID, Response response) {
         completeLoading();
-        cancelWaiting();
+        countDown();
+        if (mCurrentPage > 1) {
+            mCurrentPage--;
+        }
         setEmptyView(true);
     }
 
