@@ -311,6 +311,9 @@ public class ClassifySubscriptionFragment3 extends CommonListFragment<CourseItem
     @Override
     public void onHttpError(int errCode, Response errMsg) {
         // Loading ends and the empty view is shown whatever the error code.
+        if (mCurrentPage > 1) {
+            mCurrentPage--;
+        }
         completeLoading();//加载更多/刷新完毕
         cancelWaiting();
         setEmptyView(true);
