@@ -116,6 +116,9 @@ public class CourseClassifyViewHelper extends ViewHelper {
             public void onClick(View view) {
                 // Reset empties the breadcrumb and fetches the root level again; the response sees
                 // an empty list and appends a fresh level-1 prompt.
+                if (mIsLoading) {
+                    return;
+                }
                 mParentItems.clear();
                 mParentAdapter.setData(null == mParentItems ? new ArrayList<ClassifyTagItem2>() : mParentItems);
                 mParentAdapter.notifyDataSetChanged();
@@ -158,8 +161,8 @@ public class CourseClassifyViewHelper extends ViewHelper {
     }
 
     private void requestCourseClassify(String hitAttr, int level) {
-        // A request made during loading is dropped, not queued, though the caller may already have
-        // changed the breadcrumb.
+        // A request made during loading is dropped, not queued; callers check mIsLoading before
+        // changing the breadcrumb.
         if (mIsLoading) {
             return;
         }
@@ -188,9 +191,11 @@ public class CourseClassifyViewHelper extends ViewHelper {
                                     parentAddTipItem();
                                 }
                             }
-                            // Sets the last breadcrumb entry's level to the list size and rewrites
-                            // its name as the prompt text for that level.
-                            changeTipItemSort();
+                            // When children exist, sets the trailing prompt's level to the list
+                            // size and rewrites its name as the prompt text for that level.
+                            if (mChildItems.size() > 0) {
+                                changeTipItemSort();
+                            }
                             mParentAdapter.setData(null == mParentItems ? new ArrayList<ClassifyTagItem2>() : mParentItems);
                             mParentAdapter.notifyDataSetChanged();
                             mChildAdapter.setData(null == mChildItems ? new ArrayList<ClassifyTagItem2>() : mChildItems);
@@ -317,12 +322,15 @@ public class CourseClassifyViewHelper extends ViewHelper {
      * 重置选中item并请求点击item的下一级数据
      */
     public void clickParent(ClassifyTagItem2 parentItem) {
+        if (mIsLoading) {
+            return;
+        }
         List<ClassifyTagItem2> tempItems = new ArrayList<>();
         // 找到父亲列表中 父亲对应的索引
         int select = 0;
-        // Only entries before the last prompt are searched; if the id is not found, select stays 0
+        // A trailing prompt is not searched; if the id is not found, select stays 0
         // and only the first entry is kept.
-        for (int i = 0; i < mParentItems.size() - 1; i++) {
+        for (int i = 0; i < mParentItems.size() - (isTipItem() ? 1 : 0); i++) {
             if (mParentItems.get(i).getAttributeId().equals(parentItem.getAttributeId())) {
                 select = i;
                 break;
@@ -377,6 +385,9 @@ public class CourseClassifyViewHelper extends ViewHelper {
      * ③清空子列表
      */
     public void clickChild(ClassifyTagItem2 childItem) {
+        if (mIsLoading) {
+            return;
+        }
         if (childItem.getIsParent()) {
             // ①该目标放到请选择item之前
             mParentItems.add(mParentItems.size() - 1, childItem);
