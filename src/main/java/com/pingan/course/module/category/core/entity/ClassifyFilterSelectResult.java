@@ -174,13 +174,17 @@ public class ClassifyFilterSelectResult {
     }
 
     /**
-     * The attrName fields are not cleared, so getFilterData() still reports them after a reset.
+     * The attrName fields are cleared as well, so getFilterData() reports nothing after a reset.
      */
     public void reset() {
 		attrTypeId1 = "";
 		attrTypeId2 = "";
 		attrTypeId3 = "";
 		attrTypeId4 = "";
+		attrName1 = "";
+		attrName2 = "";
+		attrName3 = "";
+		attrName4 = "";
 		filterMap.clear();
 		filters = "";
 		sortType = LATEST;
