@@ -66,8 +66,9 @@ public class ClassificationHttpModel {
 	public static class MyClassificationJSONAnalyse implements BaseHttpController.JsonResult {
 		/**
 		 * Reads code and message from the outer object, then fills the packet's module list from
-		 * body. body, moduleArr and each moduleTagArr are dereferenced without null checks, so the
-		 * response must contain all of them.
+		 * body. A reply without a body object returns the packet with only code and message set.
+		 * moduleArr and each moduleTagArr are dereferenced without null checks, so a body must
+		 * contain all of them.
 		 */
 		@Override
 		public BaseReceivePacket onJsonAnalysis(JSONObject json)
@@ -83,6 +84,9 @@ public class ClassificationHttpModel {
 			packet.setBody(json.optString("body"));
 			//提取内包层json，以填充分类列表数据
 			JSONObject container = json.optJSONObject("body");
+			if(container==null){
+				return packet;
+			}
 			packet.setModuleNum(container.optString("moduleNum"));
 
 			JSONArray moduleArr = container.optJSONArray("moduleArr");
