@@ -18,16 +18,11 @@ data class ChannelResource(
         val extProperties: Map<String, String>?
 ) : DiffCalculable<ChannelResource> {
   /**
-   * Data-class equality already compares every constructor property, with the map compared by
-   * content, so this returns the same as isContentSameWith.
+   * Two entries are the same item when they refer to the same resource, so only the resource id
+   * and type are compared here; changes to the other fields are left to isContentSameWith.
    */
-  override fun isItemSameWith(old: ChannelResource): Boolean = this == old &&
-          contentTitle == old.contentTitle &&
-          coverImgUrl == old.coverImgUrl &&
-          resourceId == old.resourceId &&
-          resourceType == old.resourceType &&
-          sort == old.sort &&
-          extProperties == old.extProperties
+  override fun isItemSameWith(old: ChannelResource): Boolean = resourceId == old.resourceId &&
+          resourceType == old.resourceType
 
   /**
    * Two resources count as the same content only when all six fields match.
