@@ -57,4 +57,6 @@ class QuickEntryPagerAdapter(private val isShowTitle: Boolean) : PagerAdapter() 
     }
 
     override fun isViewFromObject(view: View, any: Any): Boolean = view === any
+
+    override fun getItemPosition(any: Any): Int = PagerAdapter.POSITION_NONE
 }
