@@ -327,16 +327,22 @@ class XjlChannelDetailComplexAdapter : BaseDiffBindingAdapter<ColumnItem, ViewDa
             binding.onBigClick = View.OnClickListener {
                 onItemClick?.invoke(item, item.resources[0])
             }
+        } else {
+            binding.onBigClick = null
         }
         if (item.resources.size > 1) {
             binding.onSmall1Click = View.OnClickListener {
                 onItemClick?.invoke(item, item.resources[1])
             }
+        } else {
+            binding.onSmall1Click = null
         }
         if (item.resources.size > 2) {
             binding.onSmall2Click = View.OnClickListener {
                 onItemClick?.invoke(item, item.resources[2])
             }
+        } else {
+            binding.onSmall2Click = null
         }
     }
 
