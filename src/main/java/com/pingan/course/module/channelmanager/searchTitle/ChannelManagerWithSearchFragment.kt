@@ -9,6 +9,7 @@
  */
 package com.pingan.course.module.channelmanager.searchTitle
 
+import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.ViewModelProviders
 import android.content.IntentFilter
 import android.os.Bundle
@@ -111,6 +112,8 @@ class ChannelManagerWithSearchFragment : BaseFragment() {
     }
 
     private var mHidden: Boolean = false
+
+    private var newMsgLiveData: LiveData<*>? = null
 
     private fun initListener() {
 
@@ -259,7 +262,7 @@ class ChannelManagerWithSearchFragment : BaseFragment() {
         if (!mHidden) {
             // Observes whatever refreshNewMsg returns, bound to this fragment's lifecycle, so the
             // new-message badge updates when the fragment is shown again by hide/show.
-            viewModel.refreshNewMsg().observe(this) {
+            viewModel.refreshNewMsg().also { newMsgLiveData?.removeObservers(this); newMsgLiveData = it }.observe(this) {
                 binding.hasNewMsg = it
             }
         }
@@ -269,7 +272,7 @@ class ChannelManagerWithSearchFragment : BaseFragment() {
         super.onResume()
         XJLLog.d("zbiext", "ChannelManagerWithSearchFragment#onResume")
         if (!mHidden) {
-            viewModel.refreshNewMsg().observe(this) {
+            viewModel.refreshNewMsg().also { newMsgLiveData?.removeObservers(this); newMsgLiveData = it }.observe(this) {
                 binding.hasNewMsg = it
             }
         }
