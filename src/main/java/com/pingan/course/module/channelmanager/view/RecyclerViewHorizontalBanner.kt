@@ -268,7 +268,7 @@ class RecyclerViewHorizontalBanner @JvmOverloads constructor(context: Context, a
      */
     fun setAutoPlaying(isAutoPlaying: Boolean) {
         // The flag is stored first so that the guard in setPlaying sees the new value; setPlaying
-        // still acts only once hasInit is true.
+        // still starts only once hasInit is true.
         this.isAutoPlaying = isAutoPlaying
         setPlaying(this.isAutoPlaying)
     }
@@ -305,7 +305,9 @@ class RecyclerViewHorizontalBanner @JvmOverloads constructor(context: Context, a
             picRecyclerView.scrollToPosition(currentIndex)
             // The indicator's item count reads bannerSize, so it is refreshed after bannerSize
             // changes.
+            indicatorAdapter.currentPosition = 0
             indicatorAdapter.notifyDataSetChanged()
+            hasInit = true
             setPlaying(true)
         } else {
             indicatorRecyclerView.visibility = View.GONE
@@ -406,15 +408,15 @@ class RecyclerViewHorizontalBanner @JvmOverloads constructor(context: Context, a
      */
     @Synchronized private fun setPlaying(play: Boolean) {
         // isPlaying keeps at most one message chain alive: repeated start calls post nothing
-        // extra, and a stop removes the pending message. Both actions need isAutoPlaying and
+        // extra, and a stop removes the pending message. Starting needs isAutoPlaying and
         // hasInit to be true.
-        if (isAutoPlaying && hasInit) {
+        if (isPlaying && !play) {
+            mHandler.removeMessages(WHAT_AUTO_PLAY)
+            isPlaying = false
+        } else if (isAutoPlaying && hasInit) {
             if (!isPlaying && play) {
                 sendAutoPlayMessage()
                 isPlaying = true
-            } else if (isPlaying && !play) {
-                mHandler.removeMessages(WHAT_AUTO_PLAY)
-                isPlaying = false
             }
         }
     }
