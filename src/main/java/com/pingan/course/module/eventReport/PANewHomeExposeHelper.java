@@ -45,10 +45,6 @@ public class PANewHomeExposeHelper {
     }
 
     /**
-     * Buffer filled by both the background runs and changeBatch, cleared at the start of each.
-     */
-    private List<TrackEntity> localTrackEntity = new ArrayList<>();
-    /**
      * Volatile because setTrackData writes these on the caller's thread while the background task
      * reads them. Values are read when a run executes, so setTrackData should come first.
      */
@@ -75,7 +71,7 @@ public class PANewHomeExposeHelper {
                                 tabMap = new HashMap<>();
                             tabMap.put("homepageId",tabId);
                             tabMap.put("homepageName",tabName);
-                            localTrackEntity.clear();
+                            List<TrackEntity> localTrackEntity = new ArrayList<>();
                             for (int i = 0; i < results.size(); i++) {
                                 MultipDataItem multipDataItem = results.get(i);
                                 // Assumes every item wraps a CardDataInfo; another type throws and
@@ -147,7 +143,7 @@ public class PANewHomeExposeHelper {
         if(data == null || columnTrackContent == null)
             return;
         try {
-            localTrackEntity.clear();
+            List<TrackEntity> localTrackEntity = new ArrayList<>();
             // A card whose cell list is null throws here and lands in the catch.
             for (int j = 0; j < data.getLocalCellList().size(); j++) {
                 Map<String, String> map = TKUtils.cloneMap((HashMap<String,String>)columnTrackContent);
