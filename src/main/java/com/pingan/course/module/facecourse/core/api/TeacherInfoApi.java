@@ -44,10 +44,9 @@ public class TeacherInfoApi {
     private String idTrainInstructorInfo;
     private String starName;
     /**
-     * This is a constant variable, so javac inlines -1 into getStarType(). That getter therefore
-     * returns -1 whatever deserialization might write into the field.
+     * Defaults to -1 and holds whatever star type deserialization writes into the field.
      */
-    private final int starType = -1;
+    private int starType = -1;
     private int countStatus;
     private String imEnterpriseId;//im企业code
 
