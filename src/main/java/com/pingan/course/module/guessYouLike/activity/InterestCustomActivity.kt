@@ -275,7 +275,9 @@ class InterestCustomActivity : BaseActivity() {
     override fun finish() {
         // Reached from the close button, from back press, and from any other finish, always before
         // the activity closes.
-        onInterestCustomCallback?.goTargetActivity()
+        val callback = onInterestCustomCallback
+        onInterestCustomCallback = null
+        callback?.goTargetActivity()
         super.finish()
     }
 
