@@ -174,9 +174,11 @@ public class NewMineGuessLikeViewHelper {
 
             @Override
             public void onError(Throwable e) {
-                noDataLayout.setVisibility(View.VISIBLE);
-                recyclerView.setVisibility(View.GONE);
-                if (pageIndex == 1) {
+                if (coursewareInfoList.size() == 0) {
+                    noDataLayout.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                }
+                if (index == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
                     mRefreshLayout.finishLoadMore();
