@@ -112,12 +112,14 @@ public class KnowledgebaseHeadPart implements View.OnClickListener {
     /**
      * The caller's list is changed in place: with six or more entries its last element is removed
      * before binding, so 6 entries give 5 tiles and 8 give 7. The more icon is hidden for a null
-     * list or one of at most five entries, and is otherwise left as it was.
+     * list or one of at most five entries, and is shown otherwise.
      */
     public void setKnowledgeBase(List<KnowledgeFolderEntity> list) {
         // 设置数据
         if (list == null || list.size() <= 5) {
             ivMore.setVisibility(View.GONE);
+        } else {
+            ivMore.setVisibility(View.VISIBLE);
         }
         if (list != null && list.size() >= 6) list.remove(list.size() - 1);
 
