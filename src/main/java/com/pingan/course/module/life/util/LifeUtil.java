@@ -162,18 +162,19 @@ public class LifeUtil {
                     }
                     f.createNewFile();
                     fOut = new FileOutputStream(f);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                    boolean compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                    fOut.flush();
+                    fOut.close();
 
                     // The Handler gets what = handerInt and obj = the file path only when compress
-                    // ran without an IOException.
-                    if(h != null){
+                    // succeeded and the file was flushed and closed.
+                    if(compressed && h != null){
                         Message msg=Message.obtain();
                         msg.obj = f.getPath();
                         msg.what = handerInt;
                         h.sendMessage(msg);
                     }
 
-                    fOut.flush();
                     if (context != null) {
                         // The media-scanner broadcast makes the gallery index the file; a null
                         // context skips it, but the file is still written.
@@ -260,13 +261,13 @@ public class LifeUtil {
      */
     public static Bitmap createViewBitmapForLook(Context context ,View view) {
         Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(b);
+        view.draw(canvas);
         //去掉左侧10dp
         int leftOffset = dp2px(context,10.0f);
         // Crops 10dp off the width: at density 3 leftOffset is 30px, so a 1080px-wide view gives a
         // 1050px-wide bitmap of the same height.
         b = Bitmap.createBitmap(b, leftOffset, 0,b.getWidth()- leftOffset, b.getHeight());
-        Canvas canvas = new Canvas(b);
-        view.draw(canvas);
         return b;
     }
 
@@ -289,7 +290,7 @@ public class LifeUtil {
             return "";
         // 删除特殊字符
         str = str.replaceAll(
-                "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& amp;*（）——+|{}【】‘；：”“’。，、？|-]",
+                "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]",
                 "");
         return str;
     }
