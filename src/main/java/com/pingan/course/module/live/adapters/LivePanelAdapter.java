@@ -168,6 +168,7 @@ public class LivePanelAdapter extends BaseAdapter {
                     .bitmapTransform(new CenterCrop(holder.mLiveCover.getContext()), new RoundedCornersTransformation(holder.mLiveCover.getContext(), SizeUtils.dp2px(2), 0, RoundedCornersTransformation.CornerType.ALL))
                     .into(holder.mLiveCover);
         } else {
+            Glide.clear(holder.mLiveCover);
             holder.mLiveCover.setImageResource(R.drawable.default_loading);
         }
         // Only the string "1" pins the room. The span is set before the name is appended, so it
