@@ -103,6 +103,7 @@ public class MultiAvatarLayout extends LinearLayout {
         // The small-avatar flag only changes which horizontal layout is inflated; the
         // non-horizontal branch ignores it.
         mSmallAvatar = a.getBoolean(R.styleable.multiavatarview_smallAvatar, false);
+        a.recycle();
 
         LayoutInflater mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // 水平布局时根据mSmallAvatar选择是否使用小头像布局
