@@ -110,6 +110,7 @@ public class MyLiveListSupport extends ViewHelper implements LiveListView {
 
     private void initSupportView(){
         mMyLiveRoomListView = (XPageListView)mRootView.findViewById(R.id.room_listview);
+        addHeaderView();
         mMyLiveRoomListView.setAdapter(getMyLiveListAdapter());
         mMyLiveRoomListView.setPullLoadEnable(true);
         mMyLiveRoomListView.setPullRefreshEnable(true);
