@@ -190,6 +190,7 @@ public class PersonRankSupport implements View.OnClickListener {
 						mData.clear();
 					}
 
+					hasMyselfScore=false;
 					// The own grade is added when it is ranked (isRankList not 0), or on the
 					// live-room page in any case. For example, an unranked user is left out on the
 					// detail page but shown at the top on the room page.
