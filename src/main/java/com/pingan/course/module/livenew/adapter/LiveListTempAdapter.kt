@@ -66,6 +66,7 @@ class LiveListTempAdapter(val context: Context, val liveList: MutableList<LiveRo
         } else {
             // This branch is needed because holders are recycled: without it, an entry with an
             // empty roomPic would show the previous entry's cover.
+            holder?.mLiveCover?.let { Glide.clear(it) }
             holder?.mLiveCover?.setImageResource(R.drawable.default_loading)
         }
 
@@ -138,6 +139,7 @@ class LiveListTempAdapter(val context: Context, val liveList: MutableList<LiveRo
         // Requires a non-null holder and a state tag whose parent is a ConstraintLayout, otherwise
         // this cast throws.
         var params = holder?.mStateTag?.layoutParams as ConstraintLayout.LayoutParams
+        Glide.clear(holder?.mStateTag)
         // Status "1" gets a 66x22 dp badge. Statuses "3" and "0", and any other value (shown as
         // ended, null included), get 52x20 dp badges. Every branch resets the size and visibility
         // because a recycled view keeps the last values.
