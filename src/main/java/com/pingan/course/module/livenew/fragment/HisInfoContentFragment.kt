@@ -101,7 +101,7 @@ class HisInfoContentFragment : BaseFragment() {
         initListener()
         // Re-applies the skin to the tab bar whenever the observed skin value changes, for as long
         // as this fragment's lifecycle allows.
-        skin.observe(this) {
+        skin.observe(viewLifecycleOwner) {
             binding.tabbar.applySkin()
         }
     }
@@ -124,6 +124,7 @@ class HisInfoContentFragment : BaseFragment() {
             SizeUtils.dp2px(10F)
         )
 
+        mTabViewIdList.clear()
         mTabViewIdList.add(mLearnTabId)
         mTabViewIdList.add(mLiveTabId)
 
@@ -132,6 +133,7 @@ class HisInfoContentFragment : BaseFragment() {
 
         // Page 0 is the learning view and page 1 the live view, matching the tab ids added above;
         // both pages get the same user id from getUmid.
+        mPagerViewList.clear()
         mPagerViewList.add(mLearnListSupport.initView(this,getUmid()))
         mPagerViewList.add(mLiveViewSupport.initView(this,getUmid()))
 
@@ -276,6 +278,7 @@ class HisInfoContentFragment : BaseFragment() {
     fun onEventMainThread(attentationEvent: PayAttentationEvent?) {
         // Null events are ignored; a follow event is passed to the live page so it can update the
         // matching item.
+        if (!::mLiveViewSupport.isInitialized) return
         attentationEvent?.let {
             mLiveViewSupport.onEventAttentation(it)
         }
@@ -291,6 +294,7 @@ class HisInfoContentFragment : BaseFragment() {
     fun onEventMainThread(liveStatusEvent: LiveStatusEvent?) {
         // Null events are ignored; live status changes go only to the live page, and the learning
         // page never sees them.
+        if (!::mLiveViewSupport.isInitialized) return
         liveStatusEvent?.let {
             mLiveViewSupport.onEventMainThread(it)
         }
