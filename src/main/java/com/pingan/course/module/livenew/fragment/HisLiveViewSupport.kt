@@ -269,6 +269,11 @@ class HisLiveViewSupport(context: Context?) : ViewHelper(context), LiveListView 
      */
     override fun onFetchLiveFailure() {
         mLoading?.close()
+        if (currentPage > 1) {
+            currentPage -= 1
+        }
+        binding.refreshLayout.finishRefresh(false)
+        binding.refreshLayout.finishLoadMore(false)
         binding.liveList.visibility = View.GONE
         binding.tvEmpty.text = StringUtils.getString(R.string.data_error)
         binding.llNodata.setVisibility(View.VISIBLE)
