@@ -189,7 +189,7 @@ class LiveListNewFragment : BaseFragment() {
         // the list. A load-more result only appends. On refresh, isRefreshNoMoreData ends the
         // refresh in the no-more-data state, so the footer does not offer load-more for a list
         // that fits on one page.
-        liveListViewModel.mineLiveListData.observe(this, Observer {  commonResult ->
+        liveListViewModel.mineLiveListData.observe(viewLifecycleOwner, Observer {  commonResult ->
             if (commonResult?.isSuccess == true) {
                 mCurrentPageIndex = commonResult.pageIndex
                 if (commonResult.isRefresh) {
@@ -241,7 +241,7 @@ class LiveListNewFragment : BaseFragment() {
         // of playback is requested at once. Its result comes back through this same observer and
         // is added to the same list, and its tabType becomes mCurrentTabType so later load-more
         // stays in playback.
-        liveListViewModel.homeListLiveData.observe(this, Observer {  liveListResult->
+        liveListViewModel.homeListLiveData.observe(viewLifecycleOwner, Observer {  liveListResult->
             if (liveListResult == null || !liveListResult.isSuccess) {
                 mCurrentPageIndex = 1
                 mCurrentTabType = LIVE_PLAYING
@@ -303,7 +303,7 @@ class LiveListNewFragment : BaseFragment() {
      * subscription stream. A change to those rules has to be made in both observers.
      */
     private fun requestForMineSubscribe() {
-        liveListViewModel.mineSubscribeListData.observe(this, Observer { commonResult ->
+        liveListViewModel.mineSubscribeListData.observe(viewLifecycleOwner, Observer { commonResult ->
             if (commonResult?.isSuccess == true) {
                 mCurrentPageIndex = commonResult.pageIndex
                 if (commonResult.isRefresh) {
@@ -347,6 +347,10 @@ class LiveListNewFragment : BaseFragment() {
         })
     }
 
+    private fun currentRoomPosition(): Int {
+        return liveList.indexOfFirst { it.roomId == mCurrentRoom?.roomId }
+    }
+
     private fun initEvent(){
 
     }
@@ -381,10 +385,13 @@ class LiveListNewFragment : BaseFragment() {
             mCurrentRoom?.status = currStatus
             try {
                 if (mAdapter != null) {
-                    // The bean is written back at the stored index and only that row is redrawn.
-                    // An index outside the current list throws, and the catch only logs it.
-                    liveList[mCurrentRoomIndex] = mCurrentRoom!!
-                    mAdapter.notifyItemChanged(mCurrentRoomIndex)
+                    // The bean is written back at the row that now holds this room and only that
+                    // row is redrawn. If the room is no longer in the list, nothing is changed.
+                    val index = currentRoomPosition()
+                    if (index != -1) {
+                        liveList[index] = mCurrentRoom!!
+                        mAdapter.notifyItemChanged(index)
+                    }
                 }
             }catch (e:Exception){
                 XJLLog.d(MY_TAG,e.message)
@@ -403,8 +410,11 @@ class LiveListNewFragment : BaseFragment() {
                 // events are dropped until another row is tapped.
                 if(event.isDel){//直播间已删除 从列表中移除
                     if (mAdapter != null) {
-                        liveList.removeAt(mCurrentRoomIndex)
-                        mAdapter.notifyItemRemoved(mCurrentRoomIndex)
+                        val index = currentRoomPosition()
+                        if (index != -1) {
+                            liveList.removeAt(index)
+                            mAdapter.notifyItemRemoved(index)
+                        }
                     }
                     mCurrentRoom = null
                     mCurrentRoomIndex = -1
@@ -454,8 +464,11 @@ class LiveListNewFragment : BaseFragment() {
                 }
 
                 if (mAdapter != null) {
-                    liveList[mCurrentRoomIndex] = mCurrentRoom!!
-                    mAdapter.notifyItemChanged(mCurrentRoomIndex)
+                    val index = currentRoomPosition()
+                    if (index != -1) {
+                        liveList[index] = mCurrentRoom!!
+                        mAdapter.notifyItemChanged(index)
+                    }
                 }
             }catch (e:Exception){
                 XJLLog.d(MY_TAG,e.message)
