@@ -155,6 +155,7 @@ public class LoginDynamicActivity extends LoginBaseActivity implements TimeCutDo
         // When LoginTJUtils.isTJ() holds and a "phone" extra was passed, the phone field is made
         // non-focusable and non-clickable; otherwise it takes focus.
         if (LoginTJUtils.isTJ() && !TextUtils.isEmpty(phone)) {
+            mLayoutPhone.getEtInputView().setText(phone);
             //设置手机号不可编辑
             mLayoutPhone.getEtInputView().setFocusableInTouchMode(false);
             mLayoutPhone.getEtInputView().setClickable(false);
@@ -163,8 +164,9 @@ public class LoginDynamicActivity extends LoginBaseActivity implements TimeCutDo
             mLayoutPhone.getEtInputView().requestFocus();
         }
         mLayoutPhone.setLeftLayoutText(currAreaCode);
-        // Both buttons start disabled; the text listeners enable them as the user types.
-        setControlState(getResources().getString(R.string.login_dynamic_get_dynamic), false, R.color.push_course_text);
+        // The login button starts disabled, and the get-code button is disabled unless a passed
+        // number already has 11 characters; the text listeners enable them as the user types.
+        setControlState(getResources().getString(R.string.login_dynamic_get_dynamic), getPhoneNum().length() == 11, R.color.push_course_text);
         mLoginButton.setEnabled(false);
 
     }
