@@ -201,6 +201,8 @@ public class GetVerCodePopWnd extends PopupWindow {
      */
     @Override public void dismiss() {
         super.dismiss();
+        mCompositeDisposable.clear();
+        mLoading.close();
         if (context != null) {
             if (context instanceof Activity) {
                 CommonUtil.shrinkKeyboard((Activity)context);
