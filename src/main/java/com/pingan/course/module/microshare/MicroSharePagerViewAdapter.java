@@ -52,7 +52,9 @@ public class MicroSharePagerViewAdapter<T extends IMicroShareFragment> extends F
         // fragment already added is only shown again, since adding it twice would throw
         // IllegalStateException.
         Fragment item = getItem(position);
-        if (item.isAdded()) {
+        if (item.isDetached()) {
+            fragmentManager.beginTransaction().attach(item).commitAllowingStateLoss();
+        } else if (item.isAdded()) {
             // commitAllowingStateLoss lets the page change go through even after the host's state
             // has been saved. The cost is that the change may be lost on restore.
             fragmentManager.beginTransaction().show(item).commitAllowingStateLoss();
@@ -64,8 +66,8 @@ public class MicroSharePagerViewAdapter<T extends IMicroShareFragment> extends F
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        // The base class detaches the fragment, and a later instantiateItem finds it still added
-        // and shows it.
+        // The base class detaches the fragment, and a later instantiateItem finds it detached
+        // and attaches it again.
         super.destroyItem(container, position, object);
     }
 
