@@ -209,10 +209,10 @@ public class EssayListRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             final EssayContentVH mHolder = (EssayContentVH) holder;
             String mUrl = item.photo;
             String mSex = item.sex;
-            // The photo URL is loaded only when both the URL and the sex are present; sex then
+            // The photo URL is loaded whenever it is present; sex then
             // picks the placeholder and error avatar, and the image is cropped to a circle.
             // Otherwise the male default is set directly.
-            if (!TextUtils.isEmpty(mUrl) && !TextUtils.isEmpty(mSex)) {
+            if (!TextUtils.isEmpty(mUrl)) {
                 final Context context = mHolder.headImage.getContext();
                 Glide.with(context)
                         .load(item.photo)
@@ -426,7 +426,7 @@ public class EssayListRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         mHolder.videoAuthorNameTv.setText(item.userName);
 
         // 设置分数
-        double score = Double.parseDouble(item.score);
+        double score = TextUtils.isEmpty(item.score) ? 0 : Double.parseDouble(item.score);
         // A positive score is shown with the decimal format; zero or less sets a "-" text and then
         // hides the view.
         if (score > 0) {
