@@ -130,6 +130,7 @@ public abstract class BaseMineMicroShareListFragment<T> extends BaseFragment {
             }
         });
         initCategoryTab();
+        mCurrentPage = 1;
         fetchNetworkDataList(false);
         return mPullLoadMoreRecyclerView;
     }
