@@ -236,7 +236,9 @@ public class MicroShareMainFragment extends BaseTitleFragment implements ViewPag
 
     private void initData() {
         mTabNames = new ArrayList<>();
-        mFragments.add(MicroShareVideoTabFragment.newInstance());
+        if (mFragments.isEmpty()) {
+            mFragments.add(MicroShareVideoTabFragment.newInstance());
+        }
         try {
             // Passing this fragment makes the adapter use the child fragment manager, so the tab
             // fragment is nested inside this one.
