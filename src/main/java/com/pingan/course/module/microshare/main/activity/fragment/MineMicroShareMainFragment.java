@@ -114,6 +114,7 @@ public class MineMicroShareMainFragment extends BaseTitleFragment implements Vie
     }
 
     private void initData() {
+        mTabNames.clear();
         mTabNames.add(getString(R.string.publish));
         mTabNames.add(getString(R.string.publishing));
         MicroShareRecommendVideoListFragment2 microShareVideosFragment1 = MicroShareRecommendVideoListFragment2.newInstance(new TabEntity());
