@@ -734,9 +734,9 @@ public class MicroShareRecommendVideoListFragment2 extends AbstractHomeFragment<
         }
 
         ImageView imgUserHead = helper.getView(R.id.essay_user_head_img);
-        // The network avatar is used only when both the photo URL and the sex are present. The sex
-        // picks the placeholder and the error image.
-        if (!TextUtils.isEmpty(imageUrl) && !TextUtils.isEmpty(sex)) {
+        // The network avatar is used whenever the photo URL is present. The sex picks the
+        // placeholder and the error image.
+        if (!TextUtils.isEmpty(imageUrl)) {
             Glide.with(context)
                     .load(new GlideRefererURL(viewModel.photo))
                     .crossFade()
@@ -746,8 +746,7 @@ public class MicroShareRecommendVideoListFragment2 extends AbstractHomeFragment<
                     .bitmapTransform(new CircleCropTransformation(context))
                     .into(imgUserHead);
         } else {
-            // "0" does not match SEX_FEMALE, so cards without a photo or a sex always get the male
-            // default.
+            // "0" does not match SEX_FEMALE, so cards without a photo always get the male default.
             imgUserHead.setImageResource(getDefaultHeadImg("0"));
         }
         TextView tvNickName = helper.getView(R.id.essay_user_name_tv);
@@ -1557,7 +1556,9 @@ public class MicroShareRecommendVideoListFragment2 extends AbstractHomeFragment<
             if (temp != null && temp.getType() == TYPE_SHORT_VIDEO) {
                 // Removes the <em> highlight tags from the content. The card object itself is
                 // changed, so the list card shows the stripped text from then on.
-                temp.setContent(temp.getContent().replaceAll("<em>", "").replaceAll("</em>", ""));
+                if (temp.getContent() != null) {
+                    temp.setContent(temp.getContent().replaceAll("<em>", "").replaceAll("</em>", ""));
+                }
                 list.add(temp);
                 if (dataBean.getCode().equals(temp.getCode())) {
                     itemIndex = list.size() - 1;
@@ -1745,6 +1746,9 @@ public class MicroShareRecommendVideoListFragment2 extends AbstractHomeFragment<
      */
     private void changePraiseNum(MicroShareVideoItem item, int position) {
         View view = mRefreshLayout.getRecyclerView().getLayoutManager().findViewByPosition(position);
+        if (view == null) {
+            return;
+        }
         TextView praiseText;
         ImageView praiseIcon;
         // Type 2 rows use the essay view ids, and every other type uses the video ids.
