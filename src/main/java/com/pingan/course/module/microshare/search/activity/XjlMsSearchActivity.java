@@ -75,6 +75,9 @@ public class XjlMsSearchActivity extends BaseSearchActivity {
         if (mParamsBundle != null) {
             trackMapJson = mParamsBundle.getString("tkData_map", "");
             sceneType = (TKType.SceneType) mParamsBundle.getSerializable("sceneType");
+            if (sceneType == null) {
+                sceneType = TKType.SceneType.NONE_DEF;
+            }
             // fromJson can return null, for example when no JSON was supplied, so the next line
             // substitutes an empty map. Here the map is only logged.
             Map<String, String> map = new Gson().fromJson(trackMapJson, HashMap.class);
