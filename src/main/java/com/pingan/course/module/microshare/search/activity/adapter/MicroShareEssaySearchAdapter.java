@@ -83,7 +83,7 @@ public class MicroShareEssaySearchAdapter extends BaseMicroShareSearchFragment.B
         String headImgUrl = mEssayListItemEntity.photo;
         String sex = mEssayListItemEntity.sex;
         //设置头像
-        if (TextUtils.isEmpty(headImgUrl) || TextUtils.isEmpty(sex)) {
+        if (TextUtils.isEmpty(headImgUrl)) {
             headImg.setImageResource(getDefaultHeadImg(SEX_MALE));
         } else {
             XJLImageLoader.target(headImg, ImgLoaderAdapter.ScaleType.CENTER_CROP)
