@@ -37,6 +37,7 @@ import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
@@ -145,7 +146,9 @@ public class MicroShareEssaySearchFragment extends BaseMicroShareSearchFragment<
     @Override
     protected void fetchSearchResultList(final String keyword, final boolean isLoadMore) {
         // The source emits the keyword once and never completes, so the chain stays alive until
-        // bindUntilEvent ends it at DESTROY_VIEW.
+        // bindUntilEvent ends it at DESTROY_VIEW or the next fetch disposes it.
+        if (mSubscriber instanceof Disposable)
+            ((Disposable) mSubscriber).dispose();
         mSubscriber = Flowable.create(new FlowableOnSubscribe<String>() {
             @Override
             public void subscribe(FlowableEmitter<String> emitter) throws Exception {
@@ -180,10 +183,13 @@ public class MicroShareEssaySearchFragment extends BaseMicroShareSearchFragment<
                         if (result != null && result.isSuccess() && result.getBody() != null) {
                             List<EssayListItemEntity> list = result.getBody().getList();
                             // The load-more indicator is stopped before the list changes; an empty
-                            // page leaves the loaded data as it is.
+                            // load-more page leaves the loaded data as it is, while an empty new
+                            // search clears it.
                             mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
                             if (!ObjectUtils.isEmpty(list))
                                 mAdapter.addDataList(isLoadMore, list);
+                            else if (!isLoadMore)
+                                mAdapter.addDataList(false, new ArrayList<EssayListItemEntity>());
                             // The adapter's whole list is checked, not just this page, so an empty
                             // later page keeps the earlier results visible and only an empty total
                             // shows the changekey hint.
