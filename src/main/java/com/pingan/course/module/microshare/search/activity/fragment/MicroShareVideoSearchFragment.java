@@ -124,6 +124,8 @@ public class MicroShareVideoSearchFragment extends BaseMicroShareSearchFragment<
                 .subscribeWith(new XJLApiSubscriber<GenericResp<MicroShareVideoSearchApi.Entity>>() {
                     @Override
                     public void onNext(GenericResp<MicroShareVideoSearchApi.Entity> result) {
+                        if (mSubscriber != this)
+                            return;
                         // A null result, a failed response or a null body takes the else branch
                         // and shows the empty view with false.
                         if (result != null && result.isSuccess() && result.getBody() != null) {
@@ -131,6 +133,8 @@ public class MicroShareVideoSearchFragment extends BaseMicroShareSearchFragment<
                             mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
                             if (!ObjectUtils.isEmpty(list))
                                 mAdapter.addDataList(isLoadMore, list);
+                            else if (!isLoadMore)
+                                mAdapter.addDataList(false, new ArrayList<MicroShareVideoItem>());
                             // The adapter's whole list is checked, not just this page, so an empty
                             // later page keeps earlier videos and only an empty total shows the
                             // changekey hint.
@@ -146,6 +150,8 @@ public class MicroShareVideoSearchFragment extends BaseMicroShareSearchFragment<
 
                     @Override
                     public void onError(Throwable e) {
+                        if (mSubscriber != this)
+                            return;
                         // A thrown error passes true to setEmptyView, unlike the failed-response
                         // branch.
                         mPullLoadMoreRecyclerView.setEmptyView(true);
