@@ -37,7 +37,7 @@ public class MSAssociateHelper extends BaseSearchHelper {
      * Captured inside the Flowable's subscribe callback and shared with later calls; it is
      * replaced each time the chain is rebuilt.
      */
-    private FlowableEmitter<String> emitter;
+    private volatile FlowableEmitter<String> emitter;
 
     public MSAssociateHelper(Context context, ISearchView searchView) {
         super(context);
@@ -87,7 +87,7 @@ public class MSAssociateHelper extends BaseSearchHelper {
                     })
                     .compose(((RxFragmentActivity) mContext).<String>bindUntilEvent
                             (ActivityEvent.DESTROY))
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.trampoline())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<String>() {
                         @Override
