@@ -68,7 +68,7 @@ public class MicroCommentTabSupport extends ViewHelper implements View.OnClickLi
     private boolean mInputing;
     private boolean mShowInput;
     /**
-     * Used as the target id when posting. Listing uses mVideoId, which starts equal to this and
+     * Initial id. Listing and posting use mVideoId, which starts equal to this and
      * can be replaced through setShortVideoId.
      */
     private final String mRoomId;
@@ -327,15 +327,19 @@ public class MicroCommentTabSupport extends ViewHelper implements View.OnClickLi
         int pageNo;
         if (commentItem != null) {
             pageNo = commentItem.pageNum;
+            mPageOffset = pageNo - 1;
             commentId = commentItem.id;
             commentItem = null;
         } else {
             // Clearing the id on normal loads means the scroll-to-comment step runs only for the
             // first, targeted load.
             commentId = null;
-            // Page size is 20, matching requestComments. For example, with 40 loaded items a
-            // load-more asks for 40 / 20 + 1 = 3, and a refresh always asks for page 1.
-            pageNo = refresh ? 1 : mAdapter.getCount() / 20 + 1;
+            // Page size is 20, matching requestComments. For example, with 40 loaded items from
+            // page 1 a load-more asks for 0 + 40 / 20 + 1 = 3, and a refresh always asks for page 1.
+            if (refresh) {
+                mPageOffset = 0;
+            }
+            pageNo = refresh ? 1 : mPageOffset + mAdapter.getCount() / 20 + 1;
         }
         if (mPageType == PAGE_TYPE_LIVE_DETAIL) {
 
@@ -346,13 +350,16 @@ public class MicroCommentTabSupport extends ViewHelper implements View.OnClickLi
 
     String commentId;
 
+    private int mPageOffset;
+
     private void requestComments(final boolean refresh, int pageNo) {
         XJLApiExecutor.execute(new MicroShareCommentListApi(mVideoId, pageNo, 20, mFromType).build(), new XJLApiSubscriber<GenericResp<MicroShareComment>>() {
             @Override
             public void onNext(GenericResp<MicroShareComment> value) {
-                // A null body returns before complete is called, so the list's loading state is
-                // left as it was.
+                // A null body completes the list's loading state and returns without changing
+                // the items.
                 if (value.getBody() == null) {
+                    mListontent.complete(mAdapter.getCount() % 20 == 0);
                     return;
                 }
 
@@ -438,8 +445,8 @@ public class MicroCommentTabSupport extends ViewHelper implements View.OnClickLi
                 mPageType = PAGE_TYPE_LIVE_DETAIL;
                 mChangePageTypeAfterCommentSuccess = false;
             }
-            // A reply posts the parent comment's code together with mRoomId and the source type.
-            XJLApiExecutor.execute(new MicroShareCommentPostApi(rightContent, microShareCommentItem.getCommenCode(), score, mRoomId, mFromType).build(), new XJLApiSubscriber<GenericResp<MicroShareCommentPostApi.Entity>>() {
+            // A reply posts the parent comment's code together with mVideoId and the source type.
+            XJLApiExecutor.execute(new MicroShareCommentPostApi(rightContent, microShareCommentItem.getCommenCode(), score, mVideoId, mFromType).build(), new XJLApiSubscriber<GenericResp<MicroShareCommentPostApi.Entity>>() {
                 @Override
                 public void onNext(GenericResp<MicroShareCommentPostApi.Entity> value) {
                     updateHttpComment(microShareCommentItem, microShareCommentItem.getCommenCode(), rightContent, value.getCode(), value.getMessage());
@@ -463,7 +470,7 @@ public class MicroCommentTabSupport extends ViewHelper implements View.OnClickLi
                 mChangePageTypeAfterCommentSuccess = false;
             }
             // A top-level comment posts an empty parent code.
-            XJLApiExecutor.execute(new MicroShareCommentPostApi(rightContent, "", score, mRoomId, mFromType).build(), new XJLApiSubscriber<GenericResp<MicroShareCommentPostApi.Entity>>() {
+            XJLApiExecutor.execute(new MicroShareCommentPostApi(rightContent, "", score, mVideoId, mFromType).build(), new XJLApiSubscriber<GenericResp<MicroShareCommentPostApi.Entity>>() {
                 @Override
                 public void onNext(GenericResp<MicroShareCommentPostApi.Entity> value) {
                     XJLLog.e(MicroCommentTabSupport.this.TAG, "MicroShareCommentPostApi -- onNext");
