@@ -355,13 +355,15 @@ public class MicroShareVideoTabFragment extends PATabFragmentTemplate implements
 
         @Override
         public Fragment getItem(int position) {
-            // Every call builds a new fragment from TabItemFactory and replaces the map entry, so
-            // tabMap holds the instance most recently built for each tab.
+            // A recommend list already in tabMap is reused; otherwise a new fragment is built from
+            // TabItemFactory and replaces the map entry.
             TabEntity tabEntity = items.get(position);
             BaseFragment fragment = tabMap.get(tabEntity);
-            BaseFragment f = TabItemFactory.getMicroShareTabItem(tabEntity);
-            tabMap.put(tabEntity, f);
-            fragment = f;
+            if (!(fragment instanceof MicroShareRecommendVideoListFragment2)) {
+                BaseFragment f = TabItemFactory.getMicroShareTabItem(tabEntity);
+                tabMap.put(tabEntity, f);
+                fragment = f;
+            }
             XJLLog.i("PAHomeFragment", "getItem :" + tabEntity.getName());
             return fragment;
         }
