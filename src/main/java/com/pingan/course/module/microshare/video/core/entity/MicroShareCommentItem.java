@@ -16,6 +16,7 @@ import com.pingan.xjl.module.Info.entity.ModifyPersonalInformation;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**************************************
  * <p>
@@ -274,7 +275,7 @@ public class MicroShareCommentItem {
         MicroShareCommentReply reply = new MicroShareCommentReply();
         reply.setAuthorId(LoginBusiness.getInstance().getUmid());
         reply.setParentCode(this.commenCode);
-        reply.setCommentCode(LoginBusiness.getInstance().getUmid());
+        reply.setCommentCode(UUID.randomUUID().toString());
         reply.setAuthorName(mMyMsg.getUserName());
         // The creation date is the current time in milliseconds as a decimal string, the same
         // field refresh compares to decide whether the head replies differ.
