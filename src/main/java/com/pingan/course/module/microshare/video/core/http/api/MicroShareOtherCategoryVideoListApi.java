@@ -2,7 +2,7 @@
  * Requests one page of share videos in a category. The constructor builds the body from the
  * category id and the page number, then adds the company id of the logged-in account, a fixed
  * recommend flag of "0" and a fixed page size. build() sends it to the share list path on the
- * server host with getRequestMap() as form fields.
+ * server host with getRequestMap() as query parameters and the request bean as the body.
  */
 package com.pingan.course.module.microshare.video.core.http.api;
 
@@ -18,9 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.Body;
-import retrofit2.http.FieldMap;
-import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
 /**************************************
@@ -55,9 +54,8 @@ public class MicroShareOtherCategoryVideoListApi extends XJLApi<GenericResp<Micr
     }
 
     public interface Api {
-        @FormUrlEncoded
         @POST
-        Flowable<GenericResp<Entity>> of(@Url String url, @FieldMap Map<String, String> map, @Body RequestBean requestBean);
+        Flowable<GenericResp<Entity>> of(@Url String url, @QueryMap Map<String, String> map, @Body RequestBean requestBean);
     }
 
     public static class Entity {
