@@ -44,7 +44,7 @@ public class MicroShareRecommendVideoListApi extends XJLApi<GenericResp<MicroSha
         mRequestBean.pageNum = pageNum;
         // The company id is read when the object is built, not when build() runs.
         mRequestBean.enterpriseId = LoginBusiness.getInstance().getCompanyId();
-        mRequestBean.isReCommend = "0";
+        mRequestBean.isReCommend = isReCommend;
         mRequestBean.specialCode = specialCode;
         // incentiveCode travels as code and isIncentive as status, so both reach the server
         // whichever searchType is chosen.
