@@ -247,10 +247,10 @@ public class MicroShareEvaluateDialog extends Dialog implements RatingBar.OnRati
         XJLApiExecutor.execute(new MicroShareRating(mType, mId, getContent(), "" + mRatNum).build(), new XJLApiSubscriber<GenericResp<MicroShareRating.Entity>>() {
             @Override
             public void onNext(GenericResp<MicroShareRating.Entity> response) {
-                // Any failed or bodiless response shows the server's message and skips the
-                // callback.
+                // A missing response shows the network-error toast; any failed or bodiless
+                // response shows the server's message. Both skip the callback.
                 if (response == null || !response.isSuccess() || response.getBody() == null) {
-                    Toast.makeText(getContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), response == null ? getContext().getString(R.string.network_error) : response.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
 
