@@ -290,7 +290,7 @@ public class CommentItemHoler implements View.OnClickListener {
                 // position of the colon.
                 String prefixStr = userName + (isAuthor ? "作者" : "") + ": ";
                 //从":"开始计算
-                int i1 = prefixStr.indexOf(":");
+                int i1 = prefixStr.lastIndexOf(":");
                 FaceUtils faceUtils = FaceUtils.getInstance(mContext);
 
                 // 设置点击监听
