@@ -278,7 +278,7 @@ public class MicroInputFaceView extends LinearLayout implements ViewTreeObserver
                     String content = getResources().getString(R.string.comment_over_max_flag,
                             mMaxCount != 0 ? mMaxCount : 200);
                     ToastN.show(mContext, content, Toast.LENGTH_SHORT);
-                    int edit = mEditText.getSelectionStart() - 1;
+                    int edit = mEditText.getSelectionStart() - (length - (mMaxCount == 0 ? 200 : mMaxCount));
                     s.delete((edit < 0 ? 0 : edit), mEditText.getSelectionEnd());
                 }
                 // The send button turns orange when the trimmed text is non-empty and grey
@@ -419,6 +419,7 @@ public class MicroInputFaceView extends LinearLayout implements ViewTreeObserver
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (mFakeInputLayout.getVisibility() == View.VISIBLE) return;
                     mFacePage.setVisibility(View.VISIBLE);
                 }
             }, (mIsInputShow ? 300 : 0));
