@@ -133,7 +133,7 @@ public class MicroShareCollectController {
 
     private void syncCollect(boolean isNeedSynCollect, String resourceId, int resourceUseType, BaseFragment baseFragment) {
         // The boolean is sent as 1 or 0. A successful response reports onCollectSynSuccess; any
-        // error is reported through onCollectFailure.
+        // error is reported through onCollectSynFail.
         XJLApiExecutor.execute(
                 new MicroShareCollectApi(
                         resourceUseType,
@@ -148,7 +148,7 @@ public class MicroShareCollectController {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        getiMicroShareCollect().onCollectFailure();
+                        getiMicroShareCollect().onCollectSynFail();
                     }
                 }, baseFragment.getContext()
         );
