@@ -119,6 +119,10 @@ public class RecommendPlayerController {
         }
         MicroShareVideoItem item = mList.get(mPosition);
         if (item == null || item.getType() != TYPE_SHORT_VIDEO || TextUtils.isEmpty(item.getVideoUrl())) {
+            if (mPlayer != null) {
+                mPlayer.stopPlayback();
+                detach();
+            }
             return;
         }
         int adapterPosition = mHasBanner && mPosition >= 1 ? mPosition + 1 : mPosition;
