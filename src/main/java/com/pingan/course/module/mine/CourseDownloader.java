@@ -169,8 +169,9 @@ public class CourseDownloader {
         // check pre-download state
         for (int index = 0; (mCourseInfoList != null) && (index < mCourseInfoList.size()); index++) {
             // Duplicates are detected by download URL. The state tested below belongs to the
-            // argument object, not to the entry already in the list.
+            // entry already in the list, which replaces the argument object.
             if (downloadCourseInfo.getDownloadUrl().equals(mCourseInfoList.get(index).getDownloadUrl())) {
+                downloadCourseInfo = mCourseInfoList.get(index);
                 // 已在列表中: 未完成且未在下载则重新排队等待
                 if ((downloadCourseInfo.getDownState() != 3) && (downloadCourseInfo.getDownState() != 1)) {
                     // Paused or failed items go back to waiting and are not inserted a second
@@ -475,7 +476,7 @@ public class CourseDownloader {
             updateDbInfo(downloadCourseInfo);
             updateCourseDownloadInfoToCourseDao(downloadCourseInfo, false);
             getCallBack(downloadCourseInfo).onFail();
-            // true makes scheduleNext do nothing when at most one item is waiting.
+            // true makes scheduleNext do nothing when no item is waiting.
             scheduleNext(true);
         }
         // Posts a plain string event so listeners can refresh once any download finishes.
@@ -622,9 +623,9 @@ public class CourseDownloader {
     }
 
     private void scheduleNext(boolean fail) {
-        // After a failure with at most one item waiting, the queue stops. Otherwise the failed
+        // After a failure with no item waiting, the queue stops. Otherwise the failed
         // item's slot goes to the next one.
-        if (fail && (getWaitingCourses() <= 1)) {
+        if (fail && (getWaitingCourses() < 1)) {
             return;
         }
         for (int index = 0; (mCourseInfoList != null) && (index < mCourseInfoList.size()); index++) {
