@@ -138,6 +138,8 @@ public class CourseFileHelp {
       in.close();
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      CloseUtils.closeIOQuietly(in, out);
     }
   }
 
@@ -174,6 +176,7 @@ public class CourseFileHelp {
           path += (dir + "/");
           zipOutputStream.putNextEntry(new ZipEntry(path));
         }
+        zipPath = path;
       } else {
         // With no folder path given, a single "/" entry is written, and files are named "/" plus
         // their base name.
@@ -198,11 +201,14 @@ public class CourseFileHelp {
 
         // 读取待压缩的文件并写进压缩包里
         FileInputStream fis = new FileInputStream(file);
-        int len;
-        while ((len = fis.read(buffer)) != -1) {
-          zipOutputStream.write(buffer, 0, len);
+        try {
+          int len;
+          while ((len = fis.read(buffer)) != -1) {
+            zipOutputStream.write(buffer, 0, len);
+          }
+        } finally {
+          fis.close();
         }
-        fis.close();
       }
 
       zipOutputStream.close();
