@@ -80,7 +80,7 @@ public class CoinSouceAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return mData.size();
+        return position;
     }
 
     public List<QueryPointDetail.PointItemDetail> getData() {
