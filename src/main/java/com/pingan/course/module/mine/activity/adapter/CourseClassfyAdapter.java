@@ -221,15 +221,15 @@ public class CourseClassfyAdapter extends BaseAdapter implements AdapterView.OnI
             // 浏览次数UI展示
             if(TextUtils.isEmpty(item.getBowseNumber())
                     || !NumberUtil.isDoubleOrFloat(item.getBowseNumber())
-                    || Long.parseLong(item.getBowseNumber())<= 0) {
-                // The condition short-circuits, so parseLong runs only after the text is non-empty
+                    || (long) Double.parseDouble(item.getBowseNumber())<= 0) {
+                // The condition short-circuits, so the parse runs only after the text is non-empty
                 // and passes NumberUtil.isDoubleOrFloat. Counts of zero or below also get the
                 // no-data text.
                 holder.tv_view_count.setText(R.string.my_e_book_brower_no_data);
             } else {
                 // A positive count is formatted by CommonUtil.formatAllNumber and inserted into
                 // the common_browser_count_str template.
-                holder.tv_view_count.setText(holder.tv_view_count.getContext().getResources().getString(R.string.common_browser_count_str, CommonUtil.formatAllNumber(Long.parseLong(item.getBowseNumber()))));
+                holder.tv_view_count.setText(holder.tv_view_count.getContext().getResources().getString(R.string.common_browser_count_str, CommonUtil.formatAllNumber((long) Double.parseDouble(item.getBowseNumber()))));
             }
             // 学习币信息
             if(!TextUtils.isEmpty(item.getGoldCount())) {
