@@ -213,7 +213,7 @@ public class DownloadItemViewHolder22 extends DownloadViewHolder {
         // 0 to 3.
         int[][] itemIds = {{R.drawable.checkbox_select, R.drawable.checkbox_select_style_blue, R.drawable.checkbox_select_style_green, R.drawable.checkbox_select_style_yellow,},
                 {R.drawable.course_play_normal, R.drawable.course_play_normal_style_blue, R.drawable.course_play_normal_style_green, R.drawable.course_play_normal_style_yellow,},
-                {R.drawable.icon_down, R.drawable.icon_down_style_green, R.drawable.icon_down_style_blue, R.drawable.icon_down_style_yellow,},};
+                {R.drawable.icon_down, R.drawable.icon_down_style_blue, R.drawable.icon_down_style_green, R.drawable.icon_down_style_yellow,},};
 
 
         int[] colorIds = {R.color.course_download_cricle_progressColor, R.color.course_download_cricle_progressColor_style_blue, R.color.course_download_cricle_progressColor_style_green, R.color.course_download_cricle_progressColor_style_yellow};
@@ -261,7 +261,7 @@ public class DownloadItemViewHolder22 extends DownloadViewHolder {
                         ((Activity) mContext).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                mIvState.setBackgroundResource(R.drawable.xjl_mine_download_ic_start_download);
+                                mIvState.setImageResource(R.drawable.xjl_mine_download_ic_start_download);
                                 rp_progress.setCricleProgressColor(SkinCompatResources.getColor(mContext, R.color.common_999999));
                             }
                         });
