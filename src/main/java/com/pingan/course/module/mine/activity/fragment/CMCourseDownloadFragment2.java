@@ -261,7 +261,7 @@ public class CMCourseDownloadFragment2 extends BaseFragment implements AbsListVi
 								// true.
 								this.courseInfos.clear();
 								this.courseInfos = downloadCourseInfos;
-								refreshListView(bool);
+								refreshListView(bool || mAdapter != null);
 							}, e -> {
 								// On failure the list is emptied so the empty-state hint shows.
 								courseInfos.clear();
@@ -471,6 +471,11 @@ public class CMCourseDownloadFragment2 extends BaseFragment implements AbsListVi
 	public void deleteMultiLineItem(List<Integer> ids) {
 		// Marks the checked rows with select == 1; batchDelete later removes exactly the rows
 		// marked this way.
+		if (courseInfos != null) {
+			for (DownloadCourseInfo info : courseInfos) {
+				info.setSelect(0);
+			}
+		}
 		if (ids != null && ids.size() > 0) {
 			for (int index : ids) {
 				if (validPosition(index)) {
@@ -575,7 +580,7 @@ public class CMCourseDownloadFragment2 extends BaseFragment implements AbsListVi
 					reportPlayEvent(courseInfo.getCourseId(), "", courseInfo.getClassId(), courseInfo.getClassName());
 					downloadHelper.play(getActivity(), courseInfo);
 				}
-			} else {
+			} else if (!TextUtils.isEmpty(courseInfo.getCourseId())) {
 				switch (mFromType) {
 					case FROM_COURSE_DOWNLOAD_DIALOG:
 						EventBus.getDefault().post(new CoursePlayEvent(courseInfo.getCoursewareId(), mCourseId, courseInfo.getClassId()));
