@@ -235,7 +235,7 @@ public class MyFootPrintFragment extends CommonListFragment<Footprint> implement
 
         }
 
-        helper.setVisible(R.id.iv_type, false);
+        helper.setVisible(R.id.iv_type, true);
         helper.setText(R.id.tv_content, "" + item.getResourceName());
 
         // The dotted line is shown when isShowDottedLine is true, which refreshFootprints sets for
