@@ -296,6 +296,9 @@ public class MyStudyTaskFragment
                     public void onError(Throwable e) {
                         // On failure a refresh ends with an empty list and the empty view, while a
                         // load-more appends nothing.
+                        if (!isRefreshMode) {
+                            mCurrentPage = mCurrentPage - 1;
+                        }
                         setDataList(new ArrayList<StudyTaskDetail>(), isRefreshMode);
                         completeLoading();
                         setEmptyView(true);
