@@ -194,6 +194,9 @@ public class MyStudyViewByContentFragment
                     public void onError(Throwable e) {
                         // On failure a refresh leaves an empty list, a load-more appends nothing,
                         // and both show the empty view plus a network error toast.
+                        if (!isRefreshMode) {
+                            mCurrentPage = mCurrentPage - 1;
+                        }
                         setDataList(new ArrayList<>(), isRefreshMode);
                         completeLoading();
                         setEmptyView(true);
