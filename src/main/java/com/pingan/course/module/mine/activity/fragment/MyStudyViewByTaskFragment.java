@@ -247,6 +247,8 @@ public class MyStudyViewByTaskFragment extends CommonListFragment<StudyTaskInfo>
                     // items already shown stay in place.
                     if (refresh) {
                         mRefreshLayout.clearList(true);
+                    } else {
+                        mCurrentPage--;
                     }
                     completeLoading();
                     setEmptyView(true);
@@ -257,6 +259,9 @@ public class MyStudyViewByTaskFragment extends CommonListFragment<StudyTaskInfo>
             public void onError(Throwable e) {
                 // Hands setDataList an empty list with the same refresh flag a successful call
                 // would use. It then shows the network-error empty view and a centred toast.
+                if (!refresh) {
+                    mCurrentPage--;
+                }
                 setDataList(new ArrayList<StudyTaskInfo>(), refresh);
                 completeLoading();
                 setEmptyView(false, R.string.msf_network_error, R.drawable.network_error_icon);
