@@ -47,7 +47,7 @@ public class InfoViewHelper extends ViewHelper {
 
 	/**
 	 * The login item is fetched once when the helper is constructed. Every later read of name, id,
-	 * photo or sex goes through this one reference.
+	 * initial photo or sex goes through this one reference.
 	 */
 	private final LoginItem loginItem = LoginBusiness.getInstance().getLoginItem();
 
@@ -73,7 +73,7 @@ public class InfoViewHelper extends ViewHelper {
 	 */
 	public void showSignInLayout() {
 		if (signInLayout != null) {
-			signInLayout.setVisibility(View.GONE);
+			signInLayout.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -171,10 +171,10 @@ public class InfoViewHelper extends ViewHelper {
 	 * and on error.
 	 */
 	public void setHeadImage(String url){
-		if (TextUtils.isEmpty(loginItem.getUserPhoto())) {
+		if (TextUtils.isEmpty(url)) {
 			ivUserHead.setImageResource(R.drawable.xjl_common_user_avatar_placeholder);
 		} else {
-			Glide.with(mContext).load(loginItem.getUserPhoto()).crossFade()
+			Glide.with(mContext).load(url).crossFade()
 					.centerCrop().error(getDefaultHeadImg(loginItem.getSex()))
 					.placeholder(getDefaultHeadImg(loginItem.getSex()))
 					.bitmapTransform(new CircleCropTransformation(mContext))
