@@ -122,7 +122,7 @@ public class NewMineApplicationViewHelper implements View.OnClickListener {
      */
     public void notifyMineEvaluate(boolean hasEvaluate) {
         ArrayList<MineItemEntity> data = MineItems.getMyApplicationView(bMyCourse);
-        for (int i = 0; i < data.size() - 1; i++) {
+        for (int i = 0; i < data.size(); i++) {
             MineItemEntity mineItemEntity = data.get(i);
             if (mineItemEntity.getType() == LocalEnum.MINE_ASSESSMENT) {
                 mineItemEntity.setNum(hasEvaluate ? 1 : 0);
