@@ -200,11 +200,13 @@ public class PointFilterHelper {
                 items.add(type.pointName);
             }
             selectedIndex = this.selectedTypeIndex;
+            mTempSelectedTypeIndex = selectedIndex;
         } else {
             for (Date date : dates) {
                 items.add(mFormat.format(date));
             }
             selectedIndex = this.selectedDateIndex;
+            mTempSelectedDateIndex = selectedIndex;
         }
 
         Activity activity = (Activity) this.context;
