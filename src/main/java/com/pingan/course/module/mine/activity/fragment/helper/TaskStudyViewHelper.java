@@ -56,6 +56,7 @@ public class TaskStudyViewHelper {
         String contentForCourse = item.getSource();// 受训来源
         int mOverdueDay=item.getOverdueDay();
         content.setText(contentForCourse);
+        content.setVisibility(View.VISIBLE);
         // 成绩展示类型："0" 时隐藏通过状态，"0" 与 "2" 时成绩显示为未公布
         String showType=item.getResultShowType();
         // For example, show type "2" keeps the pass or fail badge but still shows the score as
