@@ -229,10 +229,10 @@ public class MineServerListener {
 				LoginBusiness.getInstance().setAllPostId(dbResult.getAllPostId());
 				LoginBusiness.getInstance().setAllPostName(dbResult.getAllPostName());
 
-				// The phone code is written to the login item even when the profile belongs to
-				// another user.
-				if (!TextUtils.isEmpty(dbResult.getPhoneCode())) {
-					LoginBusiness.getInstance().getLoginItem().setPhoneCode(dbResult.getPhoneCode());
+				// The phone code is written to the login item only when the profile belongs to
+				// the logged-in user.
+				if (item != null && TextUtils.equals(umid, item.getUmId()) && !TextUtils.isEmpty(dbResult.getPhoneCode())) {
+					item.setPhoneCode(dbResult.getPhoneCode());
 				}
 				// Only the logged-in user's own profile updates account fields, and each field is
 				// copied only when non-empty, so blank values never erase stored ones.
@@ -296,13 +296,15 @@ public class MineServerListener {
 			}
 
 			// insertOrUpdate runs only outside the Hrx bridge type, and practiceUpdateUser runs
-			// after it in every case.
-			if (!BridgeTypeUtil.isHrx()) {
+			// after it whenever a controller is present.
+			if (mController != null && !BridgeTypeUtil.isHrx()) {
 				mController.insertOrUpdate();
 			}
 
 			//Practice 更新个人信息
-			mController.practiceUpdateUser();
+			if (mController != null) {
+				mController.practiceUpdateUser();
+			}
 
 		}
 
