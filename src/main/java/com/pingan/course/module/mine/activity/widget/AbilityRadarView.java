@@ -93,8 +93,8 @@ public class AbilityRadarView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         width = w;
         height = h;
-        // The reserve is chosen only here, so it reflects whether legend texts were set when the
-        // size last changed.
+        // The reserve is chosen here, so it reflects whether legend texts were set when the
+        // size last changed or the legend texts were last set.
         if(legendTexts != null){
             legend_height = CommonUtil.dip2px(context,50) ;
         }else{
@@ -195,7 +195,7 @@ public class AbilityRadarView extends View {
     //设置底部的注解文字
     public void setLegendText(String[] legendText){
         this.legendTexts = legendText;
-        postInvalidate();
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
     }
     @Override
     protected void onDraw(Canvas canvas) {
@@ -338,7 +338,7 @@ public class AbilityRadarView extends View {
                 // the outline is drawn; the colour set next is also what the legend's left dot
                 // uses afterwards.
                 regionSidePaint1.setStyle(Paint.Style.STROKE);
-                regionSidePaint1.setColor(SkinCompatResources.getColor(getContext(), R.color.xjl_primary_color));
+                regionSidePaint1.setColor(SkinCompatResources.getColor(getContext(), R.color.common_F88E47));
                 canvas.drawPath(path, regionSidePaint1);
             }catch (Exception e){
                 XJLLog.printStacktrace(e);
