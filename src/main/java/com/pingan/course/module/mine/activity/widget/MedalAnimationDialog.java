@@ -59,7 +59,7 @@ public class MedalAnimationDialog extends BaseAnimationDialog {
     private final Bitmap bitmap;
     /**
      * May be null; initView then leaves the name, description and count views at their layout
-     * defaults, but generateShareImage reads it without a check.
+     * defaults, and generateShareImage does the same for the poster's name and description.
      */
     private final QueryMedalList.Medal medal;
     /**
@@ -195,10 +195,12 @@ public class MedalAnimationDialog extends BaseAnimationDialog {
                     ImageView imageView = view.findViewById(R.id.icon);
                     TextView medalName = view.findViewById(R.id.medal_name);
                     TextView medalDesc = view.findViewById(R.id.medal_desc);
-                    // Reads medal without a null check, unlike initView.
+                    // Like initView, the medal text is only filled when medal is present.
                     name_tv.setText(getContext().getString(R.string.classmate, ShareImageUtil.getUserNameToShare()));
-                    medalName.setText(medal.medalName);
-                    medalDesc.setText(medal.explain);
+                    if (medal != null) {
+                        medalName.setText(medal.medalName);
+                        medalDesc.setText(medal.explain);
+                    }
                     // Layout has to happen before the measured sizes of imageView are read below;
                     // those sizes are the target size for the Glide avatar request.
                     ShareImageUtil.layoutView(view,
