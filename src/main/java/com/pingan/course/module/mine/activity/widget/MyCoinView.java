@@ -37,6 +37,7 @@ public class MyCoinView extends View {
      */
     private int mScoreDimenStep = 3;
     private float mScoreDimension = 37;
+    private float mScoreBaseDimension;
     /**
      * Raw pixel step for shrinking the title; unlike the score step it is not converted from dp.
      */
@@ -120,6 +121,7 @@ public class MyCoinView extends View {
         mScoreString = a.getString(R.styleable.MyCoinView_scoreString);
         mTitleDimension = a.getDimension(R.styleable.MyCoinView_titleDimension, getRawSize(TypedValue.COMPLEX_UNIT_SP, mTitleDimension));
         mScoreDimension = a.getDimension(R.styleable.MyCoinView_scoreDimension, getRawSize(TypedValue.COMPLEX_UNIT_SP, mScoreDimension));
+        mScoreBaseDimension = mScoreDimension;
         mFontColor = a.getColor(R.styleable.MyCoinView_fontColor, mFontColor);
         mArc3Angle = a.getInteger(R.styleable.MyCoinView_arc3Dimension,mArc3Angle);
         mArc1Angle = a.getInteger(R.styleable.MyCoinView_arc1Dimension,mArc1Angle);
@@ -191,13 +193,14 @@ public class MyCoinView extends View {
      * The base size grows by more steps the shorter the score is: 8 steps for one character, 6 for
      * two, 4 for three and 2 for four, with no boost for longer strings. With a 6 px step, a
      * one-character score grows by 48 px. After that the size shrinks one step at a time until the
-     * text fits mLineWidth. Each call adds to the current mScoreDimension, so repeated
-     * setScoreString calls keep enlarging the base size.
+     * text fits mLineWidth. Each call starts again from the base size, so repeated
+     * setScoreString calls give the same size for the same string.
      */
     private void invalidateScoreTextPaintAndMeasurements() {
         if(TextUtils.isEmpty(mScoreString)){
             return;
         }
+        mScoreDimension = mScoreBaseDimension;
         mScoreTextPaint.setTextSize(mScoreDimension);
         if(mScoreString.length() == 1){
             mScoreDimension = mScoreDimension + mScoreDimenStep*8;
@@ -246,18 +249,23 @@ public class MyCoinView extends View {
         float titleX = paddingLeft+(contentWidth-mTitleWidth)/2;
         // The baseline sits a margin above the line, raised by the font's bottom metric so that
         // descenders do not touch the line.
-        canvas.drawText(mTitleString, titleX, mLineY - mLineTBMargin - mTitleTextBottom, mTitleTextPaint);
+        if (mTitleString != null) {
+            canvas.drawText(mTitleString, titleX, mLineY - mLineTBMargin - mTitleTextBottom, mTitleTextPaint);
+        }
 
         // 横线下面文字
         float scoreX = paddingLeft+(contentWidth-mScoreWidth)/2;
         // Adding the glyph height puts the top of the score text about one margin below the line.
-        canvas.drawText(mScoreString, scoreX, mLineY + mScoreHeight + mLineTBMargin, mScoreTextPaint);
+        if (mScoreString != null) {
+            canvas.drawText(mScoreString, scoreX, mLineY + mScoreHeight + mLineTBMargin, mScoreTextPaint);
+        }
 
         // 半透明的底色圆弧
         if (contentWidth > contentHeight) {
-            rect.set(paddingLeft+mArc3Width, paddingTop+mArc3Width, paddingLeft+contentWidth-mArc3Width, paddingTop+contentWidth-mArc3Width);
+            float left = paddingLeft + (contentWidth - contentHeight) / 2f;
+            rect.set(left+mArc3Width, paddingTop+mArc3Width, left+contentHeight-mArc3Width, paddingTop+contentHeight-mArc3Width);
         } else {
-            rect.set(paddingLeft+mArc3Width, paddingTop+mArc3Width, paddingLeft+contentHeight-mArc3Width, paddingTop+contentHeight-mArc3Width);
+            rect.set(paddingLeft+mArc3Width, paddingTop+mArc3Width, paddingLeft+contentWidth-mArc3Width, paddingTop+contentWidth-mArc3Width);
         }
         mPaint.setColor(mArc1Color);
         mPaint.setStrokeWidth(mArc1Width);
