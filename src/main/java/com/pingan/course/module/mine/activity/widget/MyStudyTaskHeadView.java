@@ -429,6 +429,10 @@ public class MyStudyTaskHeadView extends SkinCompatLinearLayout implements MyStu
                     calendar.set(Calendar.MINUTE, 0);
                     calendar.set(Calendar.SECOND, 0);
                     startDate = format.format(calendar.getTimeInMillis());
+                    if (tabLayoutfiltrate != null) {
+                        tabLayoutfiltrate.replaceTab(year + "", null, 3);
+                        tabLayoutfiltrate.setTabSelect(true, 3);
+                    }
                 } else {
                     //当前年前
                     startDate = year + "-01-01 00:00:00";
@@ -950,7 +954,9 @@ public class MyStudyTaskHeadView extends SkinCompatLinearLayout implements MyStu
 
         // before() makes the tab row fade wait for the strip fade to end, about 300 ms in total.
         tabShowAnim.play(layoutFiltrateHideAnimator).before(tabLayoutShowAnimator);
-        tabShowAnim.start();
+        if (!isTabLayoutShow) {
+            tabShowAnim.start();
+        }
 
     }
 
