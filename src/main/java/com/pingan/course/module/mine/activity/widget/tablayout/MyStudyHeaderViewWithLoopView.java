@@ -99,11 +99,12 @@ public class MyStudyHeaderViewWithLoopView extends SkinCompatFrameLayout impleme
 
 
     /**
-     * Does not run init, so the header layout is not inflated and the label fields stay
-     * unassigned; only the two-argument constructor builds the content.
+     * Runs init like the two-argument constructor, so the header layout is inflated and the
+     * label fields are assigned.
      */
     public MyStudyHeaderViewWithLoopView(Context context) {
         super(context, null);
+        init(context);
     }
 
     /**
