@@ -6,8 +6,10 @@
  */
 package com.pingan.course.module.mine.activity.widget.tablayout;
 
+import android.graphics.Typeface;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,10 +31,14 @@ public class MyTaskHeaderSubTabAdapter extends BaseQuickAdapter<TabSubItem, Base
     protected void convert(BaseViewHolder helper, TabSubItem item) {
         helper.setTag(R.id.tab_sub_title, item);
         helper.setOnClickListener(R.id.tab_sub_title, this);
+        TextView title = helper.getView(R.id.tab_sub_title);
+        title.setSelected(item.isSelected());
         if (item.isSelected()) {
             helper.setText(R.id.tab_sub_title, item.getName());
+            title.setTypeface(Typeface.DEFAULT_BOLD);
         } else {
             helper.setText(R.id.tab_sub_title, item.getName());
+            title.setTypeface(Typeface.DEFAULT);
         }
     }
 
