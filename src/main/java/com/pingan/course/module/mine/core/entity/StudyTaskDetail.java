@@ -3,7 +3,7 @@
  * kind of shared cell as MyStudyTask, with its own field mapping and colours. Fields are public
  * and mostly read through getters; only the four trailing string fields have setters.
  * getResourceTypeEnum converts the integer resource type to a string before the ResourceType
- * lookup. Parcelling writes twelve values in a fixed order that the Parcel constructor reads back.
+ * lookup. Parcelling writes sixteen values in a fixed order that the Parcel constructor reads back.
  */
 package com.pingan.course.module.mine.core.entity;
 
@@ -192,6 +192,10 @@ public class StudyTaskDetail implements Parcelable {
         dest.writeInt(this.studyType);
         dest.writeInt(this.totalQuestionNum);
         dest.writeDouble( this.totalScore);
+        dest.writeString(this.remainingTimes);
+        dest.writeString(this.status);
+        dest.writeString(this.resultShowType);
+        dest.writeString(this.pushTaskId);
     }
 
     /**
@@ -211,6 +215,10 @@ public class StudyTaskDetail implements Parcelable {
         this.studyType = in.readInt();
         this.totalQuestionNum = in.readInt();
         this.totalScore = in.readDouble();
+        this.remainingTimes = in.readString();
+        this.status = in.readString();
+        this.resultShowType = in.readString();
+        this.pushTaskId = in.readString();
     }
 
     /**
