@@ -89,7 +89,7 @@ public class StudyTaskInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Six values are written in a fixed order that the Parcel constructor reads back one for
+        // Seven values are written in a fixed order that the Parcel constructor reads back one for
         // one; reordering, adding or dropping a write on one side shifts every later value into
         // the wrong field.
         dest.writeInt(contentNum);
@@ -98,6 +98,7 @@ public class StudyTaskInfo implements Parcelable {
         dest.writeString(studyTaskName);
         dest.writeInt(unFinishedNum);
         dest.writeInt(overdueDay);
+        dest.writeInt(finishState);
     }
 
     /**
@@ -111,5 +112,6 @@ public class StudyTaskInfo implements Parcelable {
         studyTaskName = in.readString();
         unFinishedNum = in.readInt();
         overdueDay = in.readInt();
+        finishState = in.readInt();
     }
 }
