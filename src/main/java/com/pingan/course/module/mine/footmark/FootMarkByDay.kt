@@ -12,15 +12,15 @@ data class FootMarkByDay(
         val week: String) : DiffCalculable<FootMarkByDay> {
 
     /**
-     * Both checks compare only date, week and list size, so a day whose footprints change but keep
-     * their count is treated as unchanged.
+     * The item check compares only date, week and list size; the content check also compares the
+     * footprints themselves, so a day whose footprints change is redrawn.
      */
     override fun isItemSameWith(old: FootMarkByDay): Boolean {
         return this.date == old.date && list.size == old.list.size&& week == old.week
     }
 
     override fun isContentSameWith(old: FootMarkByDay): Boolean {
-        return this.date == old.date && list.size == old.list.size&&  week == old.week
+        return this.date == old.date && list == old.list&&  week == old.week
     }
 
 }
