@@ -209,6 +209,7 @@ public class NewStudyNoteDetailFragment extends BaseFragment implements IStudyNo
         mRefresh = refresh;
         if (mRefresh) {
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
             isHasMore = true;
             isRequestOne = false;
             mRefreshLayout.setEnableLoadMore(isHasMore);
