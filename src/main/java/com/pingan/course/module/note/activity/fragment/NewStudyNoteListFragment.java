@@ -1,7 +1,7 @@
 /*
  * Lists the user's courses that have notes, 20 per page, in a pull-to-refresh list with
- * swipe-to-delete rows. getNoteList works out the page from how many rows the adapter already
- * holds and asks StudyNoteEditController for it. onHttpSuccess hands the page to the adapter and
+ * swipe-to-delete rows. getNoteList asks StudyNoteEditController for page 1 on a refresh and for
+ * the page after the last one asked for otherwise. onHttpSuccess hands the page to the adapter and
  * tells the list whether another page may follow; onHttpFail shows either the empty view or a
  * failed footer. Tapping a row pushes NewStudyNoteDetailFragment for that course, and every resume
  * reloads from the first page.
@@ -99,10 +99,9 @@ public class NewStudyNoteListFragment extends BaseListFragment<GetCourseLearnNot
     private void getNoteList(boolean refresh) {
         if (refresh)
             mAdapter.getGroupList().clear();
-        // The page follows from the rows already held, using integer division: 0 rows gives page
-        // 1, 40 rows gives page 3, and 45 rows also gives page 3. A refresh clears the list first,
-        // so it starts again from the rows left.
-        pageNo = mAdapter.getCount()/pageSize+1;
+        // The page follows the last page asked for: a refresh starts again from page 1 and each
+        // further load asks for the next page, however many rows have been removed locally.
+        pageNo = refresh ? 1 : pageNo + 1;
         if (pageNo == 1) {
             // Only the first page shows the blocking waiting indicator.
             addWaiting();
@@ -143,6 +142,7 @@ public class NewStudyNoteListFragment extends BaseListFragment<GetCourseLearnNot
             if (pageNo == 1)
                 setEmptyView(true);
             else {
+                pageNo--;
                 mListViewContent.complete(true);
                 mListViewContent.getListView().showNoMoreFooter($(R.string.data_load_failed), 16F);
             }
