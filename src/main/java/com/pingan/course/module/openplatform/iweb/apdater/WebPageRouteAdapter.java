@@ -615,6 +615,10 @@ public class WebPageRouteAdapter implements IPageRouter, LiveEnterCallback {
     @Override
     public void gotoCourseComment(EnterParams params, CallBack pageRouterCallBack) {
 
+        if (mActivity == null){
+            return;
+        }
+
         this.mPageRouterCallBack = pageRouterCallBack;
         Intent intent = new Intent();
         
