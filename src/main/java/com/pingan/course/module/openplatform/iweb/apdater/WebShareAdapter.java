@@ -211,6 +211,7 @@ public class WebShareAdapter implements IShare, IHostShare.ShareListener {
         if (mActivity == null) {
             return;
         }
+        mShareCallback = callback;
         new ShareAwardPicHelper(mActivity).sharePic(awardId, rewardSql);
     }
 
