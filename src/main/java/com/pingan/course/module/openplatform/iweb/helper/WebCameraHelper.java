@@ -43,9 +43,6 @@ public class WebCameraHelper {
         if (isCameraOpened || mActivity == null || mActivity.isFinishing()) {
             return true;
         }
-        // The flag is set before the device checks, so after a false return later calls still
-        // return true until closeCamera runs.
-        isCameraOpened = true;
         // Only devices reporting exactly two cameras go on.
         if(Camera.getNumberOfCameras() != 2) {
             return false;
@@ -55,7 +52,7 @@ public class WebCameraHelper {
         if (mCamera != null) {
             cameraInfo = new Camera.CameraInfo();
 
-            Camera.getCameraInfo(CAMERA_ID, cameraInfo);
+            Camera.getCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, cameraInfo);
         }
         if (mCamera == null) {
             return false;
@@ -66,6 +63,8 @@ public class WebCameraHelper {
         mCameraPreview.removeAllViews();
         mCameraPreview.addView(preview);
         mCameraPreviewLayout.setVisibility(View.VISIBLE);
+        // The flag is set only once the preview is shown, so a false return allows a later retry.
+        isCameraOpened = true;
         return true;
     }
 
