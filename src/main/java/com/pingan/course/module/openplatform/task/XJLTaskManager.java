@@ -52,7 +52,7 @@ public class XJLTaskManager implements OnTaskPausedCallBack {
     public void quit() {
         this.mBackPressedReference.clear();
         this.mTaskReference.clear();
-        this.mTaskReference = null;
+        this.mTaskReference = new ConcurrentHashMap<>();
     }
 
     public void reloadAPIList() {
