@@ -66,9 +66,12 @@ public class HttpProxyTask extends XJLTask {
                         body = jsonObject.getJSONObject("body").toString();
                         TaskResult taskResult = createSuccessResult();
                         onResult(taskResult);
+                    } else {
+                        onResult(createFailureResult(new FailureResponse(-1, "null")));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onResult(createFailureResult(new FailureResponse(-1, "null")));
                 }
             }
 
