@@ -214,7 +214,7 @@ public class TurnToNativeTask extends XJLTask implements CallBack {
                 break;
 
             case PAGE_RECOMMAND:
-                if (param.get(KEY_SCHOOL_ID) == null) {
+                if (param.get(KEY_SCHOOL_ID) == null || JsonNull.INSTANCE.equals(param.get(KEY_SCHOOL_ID))) {
                     return createFailureResult(new FailureResponse(-1, KEY_SCHOOL_ID + "不存在"));
                 } else {
                     getPageRouterAdapter().gotoRecommand(param.get(KEY_SCHOOL_ID).getAsString(), this);
@@ -265,8 +265,9 @@ public class TurnToNativeTask extends XJLTask implements CallBack {
                 break;
 
             case PAGE_PRACTICE_ROBOT:
-                if (param.get(KEY_ID) == null || JsonNull.INSTANCE.equals(param.get(KEY_ID))) {
-                    return createFailureResult(new FailureResponse(-1, "id不存在"));
+                if (param.get(KEY_ID) == null || JsonNull.INSTANCE.equals(param.get(KEY_ID))
+                        || param.get(KEY_TITLE) == null || JsonNull.INSTANCE.equals(param.get(KEY_TITLE))) {
+                    return createFailureResult(new FailureResponse(-1, "id或title不存在"));
                 } else {
                     getPageRouterAdapter().gotoPracticeRobot(param.get(KEY_ID).getAsString(), param.get(KEY_TITLE).getAsString(), this);
                 }
