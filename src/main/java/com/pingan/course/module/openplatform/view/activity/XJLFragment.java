@@ -4,7 +4,7 @@
  * layout, inserts the web view and registers the title-bar views with the proxy by name.
  * onActivityCreated wires long-press and panorama helpers and loads the initial URL. Most
  * lifecycle calls, including back presses and activity results, are forwarded to the same proxy.
- * If a load-URL listener is set, a static handler re-measures the content height once a second
+ * If a load-URL listener is set, a per-fragment handler re-measures the content height once a second
  * after each page load and reports it to the listener.
  */
 package com.pingan.course.module.openplatform.view.activity;
@@ -203,10 +203,10 @@ public class XJLFragment extends BaseWebViewFragment implements IImagePre, IFile
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Removes pending height-measure messages so the static handler does not keep running for
-        // a destroyed page.
-        if (mHandler != null) {
-            mHandler.removeCallbacksAndMessages(null);
+        // Removes this page's pending height-measure messages so its handler does not keep running
+        // for a destroyed page.
+        if (mHeightHandler != null) {
+            mHeightHandler.removeCallbacksAndMessages(null);
         }
         getZNWebViewProxy().onDestroy();
         // The proxy reference is dropped after its onDestroy. Any later getZNWebViewProxy call
@@ -291,10 +291,12 @@ public class XJLFragment extends BaseWebViewFragment implements IImagePre, IFile
 
     public boolean isErrorReceived;
     /**
-     * Static, so a single handler and counter are shared by every instance of this fragment. Each
-     * page load that has a listener replaces them.
+     * Static, so it points at the handler of the fragment instance that last started polling.
+     * Polling itself uses each instance's own handler and counter below.
      */
     public static MyHandler mHandler;
+    private MyHandler mHeightHandler;
+    private int mHeightTime = 0;
     public static int sTime = 0;
     public static final int HANDLE_WEBVIEW_HEIGHT = 0;
     /**
@@ -314,14 +316,14 @@ public class XJLFragment extends BaseWebViewFragment implements IImagePre, IFile
                 return;
             }
             // Schedules another measurement one second later until five have run. Example: with
-            // sTime reset to 0, measurements run at about 1s, 2s, 3s, 4s and 5s, raising sTime to
-            // 5. The message at 6s sees sTime == 5 and stops the chain.
-            if (sTime < 5) {
+            // the fragment's counter reset to 0, measurements run at about 1s, 2s, 3s, 4s and 5s,
+            // raising it to 5. The message at 6s sees 5 and stops the chain.
+            if (mMainView.get().mHeightTime < 5) {
                 XJLFragment fragment = mMainView.get();
                 if (null != fragment) {
                     fragment.measureHeight();
-                    mHandler.sendEmptyMessageDelayed(HANDLE_WEBVIEW_HEIGHT, 1000);
-                    sTime += 1;
+                    sendEmptyMessageDelayed(HANDLE_WEBVIEW_HEIGHT, 1000);
+                    fragment.mHeightTime += 1;
                 }
             }
         }
@@ -342,8 +344,9 @@ public class XJLFragment extends BaseWebViewFragment implements IImagePre, IFile
         // measureHeight can call the listener without a null check.
         if (mLoadUrlListener != null) {
             createHandler();
-            sTime = 0;
-            mHandler.sendEmptyMessageDelayed(HANDLE_WEBVIEW_HEIGHT, 1000);
+            mHeightTime = 0;
+            mHeightHandler.removeMessages(HANDLE_WEBVIEW_HEIGHT);
+            mHeightHandler.sendEmptyMessageDelayed(HANDLE_WEBVIEW_HEIGHT, 1000);
         }
     }
 
@@ -366,7 +369,10 @@ public class XJLFragment extends BaseWebViewFragment implements IImagePre, IFile
     }
 
     private void createHandler() {
-        mHandler = new MyHandler(new WeakReference(this));
+        if (mHeightHandler == null) {
+            mHeightHandler = new MyHandler(new WeakReference(this));
+        }
+        mHandler = mHeightHandler;
     }
 
 
