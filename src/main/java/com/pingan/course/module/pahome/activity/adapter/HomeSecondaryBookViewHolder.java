@@ -87,6 +87,9 @@ public class HomeSecondaryBookViewHolder
         if (!TextUtils.isEmpty(data.getPushCourseType())) {
             mPushCourseType.setVisibility(View.VISIBLE);
             mPushCourseType.setText(data.getPushCourseType());
+        } else {
+            mPushCourseType.setVisibility(View.GONE);
+            mPushCourseType.setText("");
         }
 
         // Clearing the text as well as hiding it keeps no stale introduction from a previously
