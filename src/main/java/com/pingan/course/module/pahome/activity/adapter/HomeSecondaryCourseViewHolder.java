@@ -90,12 +90,13 @@ public class HomeSecondaryCourseViewHolder
             SpannableString spannableString = new SpannableString(
                     data.getPushCourseType() + " " + data.getCourseName());
 
-            // Both spans cover characters 0 to 4. Example: type "ABCD" with name "Java" gives
+            // Both spans cover the characters of the type. Example: type "ABCD" with name "Java" gives
             // "ABCD Java", and only "ABCD" is recolored and resized.
+            int typeLength = data.getPushCourseType().length();
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 0,
-                    4, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    typeLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             // The second argument true makes the size 12 dp rather than 12 px.
-            spannableString.setSpan(new AbsoluteSizeSpan(12, true), 0, 4,
+            spannableString.setSpan(new AbsoluteSizeSpan(12, true), 0, typeLength,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
             mTvTitle.setText(spannableString);
@@ -179,6 +180,9 @@ public class HomeSecondaryCourseViewHolder
         if (TextUtils.isEmpty(data.getSuperscript())) {
             mLabelTv.setVisibility(View.GONE);
             mLabelTv.setText("");
+        } else {
+            mLabelTv.setVisibility(View.VISIBLE);
+            mLabelTv.setText(data.getSuperscript());
         }
     }
 
