@@ -65,6 +65,5 @@ public abstract class AbstractHomeFragment<T> extends CommonListFragment<T> {
     /** Reloads the page from the first page. */
     public void refresh() {
         startRefresh();
-        onListViewLoading(false);
     }
 }
