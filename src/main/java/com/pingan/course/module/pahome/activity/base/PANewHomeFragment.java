@@ -122,16 +122,16 @@ public class PANewHomeFragment extends PADefaultHomeFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and removed in onDestroyView, so status callbacks can arrive while the
-        // list view exists.
-        if (getBaseActivity() instanceof MainActivity) {
-            ((MainActivity) getBaseActivity()).getMainCoursePlayHelper().addOnAudioStatusListener(onAudioStatusListener);
-        }
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // Registered for each view and removed in onDestroyView, so status callbacks can arrive
+        // while the list view exists.
+        if (getBaseActivity() instanceof MainActivity) {
+            ((MainActivity) getBaseActivity()).getMainCoursePlayHelper().addOnAudioStatusListener(onAudioStatusListener);
+        }
         // Needs the list view from the parent, which is why this is not done in onCreate.
         exposeHelper = new PANewHomeExposeHelper(getRefreshListView(), getParams().getTitle());
         trackMap = new HashMap<String, String>();
@@ -199,15 +199,14 @@ public class PANewHomeFragment extends PADefaultHomeFragment {
                         && mBannerCardDataInfo.getLocalCellList().size() == 1) {
                     String tabSelected = TKUtils.getInstance(getActivity()).getLastHomeTabData();
                     CellItemInfo cellItemInfo = mBannerCardDataInfo.getFirstCell();
-                    if (TextUtils.isEmpty(tabSelected)) {
-                        return;
+                    if (!TextUtils.isEmpty(tabSelected)) {
+                        String[] split = tabSelected.split("-");
+                        Log.d(TAG, "-----onEvent banner------:" + "showPage");
+                        // The tab name goes first and the id second, the reverse of the split order.
+                        XJLHandheldUniversityEventReport.getInstance().showBananer(split[1], split[0],
+                                mBannerCardDataInfo.getId(), mBannerCardDataInfo.getName(), cellItemInfo.getResourceId(),
+                                cellItemInfo.getTitle(), cellItemInfo.getResourceType());
                     }
-                    String[] split = tabSelected.split("-");
-                    Log.d(TAG, "-----onEvent banner------:" + "showPage");
-                    // The tab name goes first and the id second, the reverse of the split order.
-                    XJLHandheldUniversityEventReport.getInstance().showBananer(split[1], split[0],
-                            mBannerCardDataInfo.getId(), mBannerCardDataInfo.getName(), cellItemInfo.getResourceId(),
-                            cellItemInfo.getTitle(), cellItemInfo.getResourceType());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -567,15 +566,15 @@ public class PANewHomeFragment extends PADefaultHomeFragment {
         String catId = "";
         String catName = "";
         try {
+            // Read before the tab split, so an exception from the split does not leave module id
+            // and name empty.
+            catId = cardDataInfo.getId();
+            catName = cardDataInfo.getName();
             if (!TextUtils.isEmpty(tabSelected)) {
                 String[] split = tabSelected.split("-");
                 homePageName = split[1];
                 homePageId = split[0];
             }
-            // Inside the try, so an exception from the tab split leaves module id and name empty
-            // as well.
-            catId = cardDataInfo.getId();
-            catName = cardDataInfo.getName();
         } catch (Exception e) {
             e.printStackTrace();
         }
