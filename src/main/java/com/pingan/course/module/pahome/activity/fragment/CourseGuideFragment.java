@@ -10,6 +10,7 @@
 package com.pingan.course.module.pahome.activity.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +57,7 @@ public class CourseGuideFragment extends BaseFragment {
     private  CourseGuideLayout mSubListView;
     private HomeSelectWindowEx mSelectWindow=null;
     private final HomeHttpClient mHomeClient = new HomeHttpClient();
+    private String mLatestNavigationId;
 
     @Nullable
     @Override
@@ -243,12 +245,16 @@ public class CourseGuideFragment extends BaseFragment {
 
     /**
      * Requests the classification tree for one navigation id; each home switch issues a new
-     * request, and whichever response arrives replaces the layout's data.
+     * request, and only the response for the latest request replaces the layout's data.
      */
     private void fetchList(String navigationId) {
+        mLatestNavigationId = navigationId;
         XJLApiExecutor.execute(new AiHomeCourseClassify(navigationId,false).build(), new XJLApiSubscriber<GenericResp<AiHomeCourseClassify.Entity>>() {
             @Override
             public void onNext(GenericResp<AiHomeCourseClassify.Entity> entityGenericResp) {
+                if (!TextUtils.equals(navigationId, mLatestNavigationId)) {
+                    return;
+                }
                 if (entityGenericResp.getBody() != null&&mSubListView!=null) {
 
                     // An empty or missing children list leaves the layout showing the previous
@@ -264,6 +270,9 @@ public class CourseGuideFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 // Any failure shows only a generic network error toast; the current list is kept.
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), getContext().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
             }
 
