@@ -213,6 +213,11 @@ public class HomeLiveFragment extends AbstractHomeFragment<RoomsBean> {
         }
         LivePanelAdapter.createConvertView(viewHolder, baseViewHolder.itemView, getContext());
         LivePanelAdapter.fitView(getContext(), viewHolder, roomsBean);
+        if (roomsBean == mCurrentRoom) {
+            mViewHolder = viewHolder;
+        } else if (viewHolder == mViewHolder) {
+            mViewHolder = null;
+        }
 
     }
 
@@ -242,19 +247,22 @@ public class HomeLiveFragment extends AbstractHomeFragment<RoomsBean> {
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        mViewHolder = null;
         super.onDestroyView();
     }
 
     /**
-     * Redraws the remembered row only when a room has been tapped, the event's status is valid and
-     * differs from the room's stored status.
+     * Stores the status on the tapped room only when the event's status is valid and differs from
+     * the room's stored status, and redraws the room's row while one is bound to it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LiveStatusEvent event) {
-        boolean isFitStatus = mCurrentRoom != null && mViewHolder != null && event.isValidStatus();
+        boolean isFitStatus = mCurrentRoom != null && event.isValidStatus();
         if (isFitStatus && !Objects.equals(mCurrentRoom.getStatus(), event.getStatus())){
             mCurrentRoom.setStatus(event.getStatus());
-            LivePanelAdapter.fitView(getContext(), mViewHolder, mCurrentRoom);
+            if (mViewHolder != null) {
+                LivePanelAdapter.fitView(getContext(), mViewHolder, mCurrentRoom);
+            }
         }
     }
 }
