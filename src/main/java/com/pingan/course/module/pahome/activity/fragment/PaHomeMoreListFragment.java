@@ -134,11 +134,11 @@ public class PaHomeMoreListFragment extends CommonListFragment<CardDataInfo> {
 
         // Keeps each item's style in step with the layout picked by getItemViewLayout; 1001 and
         // unknown values keep the template's style 0.
-        if (mEnterParams.getExtStr("styleType").equals(String.valueOf(1004))) {
+        if (String.valueOf(1004).equals(mEnterParams.getExtStr("styleType"))) {
             item.setStyleType(1004);
-        } else if (mEnterParams.getExtStr("styleType").equals(String.valueOf(2003))) {
+        } else if (String.valueOf(2003).equals(mEnterParams.getExtStr("styleType"))) {
             item.setStyleType(2003);
-        } else if (mEnterParams.getExtStr("styleType").equals(String.valueOf(6))) {
+        } else if (String.valueOf(6).equals(mEnterParams.getExtStr("styleType"))) {
             item.setStyleType(6);
         }
 
