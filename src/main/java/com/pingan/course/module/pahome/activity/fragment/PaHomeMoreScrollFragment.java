@@ -261,7 +261,7 @@ public class PaHomeMoreScrollFragment extends CommonListFragment<CellItemInfo> {
         if (itemLayout != null) { //属性控件
             // 风格 0 和 12 的新闻中不显示属性 ，课件动态样式 type=6的
             if (String.valueOf(2).equals(mEnterParams.getExtStr("showInfoType"))
-                && (String.valueOf(0).equals(mEnterParams.getExtStr("styleType")) && String.valueOf(12).equals(mEnterParams.getExtStr("styleType"))
+                && (String.valueOf(0).equals(mEnterParams.getExtStr("styleType")) || String.valueOf(12).equals(mEnterParams.getExtStr("styleType"))
                 || data.getExtInt(CellExtName.coursewareType) != 6)) {
                 itemLayout.setVisibility(View.GONE);
             } else if (resourceType == ResourceType.ORG_PRACTICE_PARTNER) {
