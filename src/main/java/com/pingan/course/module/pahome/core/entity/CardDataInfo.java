@@ -328,6 +328,11 @@ public class CardDataInfo {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return getId().hashCode();
+    }
+
     //刷新等特殊类型标题
     private CardDataInfo cellTitle;
 
