@@ -282,7 +282,7 @@ public class CoursewareInfo implements Serializable {
         CoursewareInfo task = (CoursewareInfo) o;
         // Two items are equal when both courseId and courseName match, the same fields that
         // hashCode combines.
-        return courseId.equals(task.courseId) && courseName.equals(task.courseName);
+        return Objects.equals(courseId, task.courseId) && Objects.equals(courseName, task.courseName);
     }
 
     @Override
