@@ -247,6 +247,15 @@ public class TabEntity implements Label {
         return TextUtils.equals(linkHomeId,task.linkHomeId);
     }
 
+    /**
+     * equals can match on linkHomeId alone or on type and name alone, so no single field is shared
+     * by every pair of equal tabs; a constant keeps equal tabs in the same bucket.
+     */
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
     public String getChannelId() {
         return channelId;
     }
