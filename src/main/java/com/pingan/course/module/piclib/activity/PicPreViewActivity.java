@@ -45,6 +45,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
@@ -80,6 +81,7 @@ import com.pingan.xueyuan.R;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -160,6 +162,10 @@ public class PicPreViewActivity extends BaseActivity implements View.OnClickList
      * the operation dialog.
      */
     private String mQrResult;
+    /**
+     * URL of the picture last long-pressed; the scan callback opens the dialog for it.
+     */
+    private String mOperationUrl;
 
     /**
      * Mode flags and key names shared with callers; the flag value chosen at launch selects one
@@ -432,14 +438,16 @@ public class PicPreViewActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Every exit path ends here, so the result Intent always carries oldList under "DATA" with
-     * RESULT_OK, including the list as shortened by deletions.
+     * Every exit path ends here; outside FLAG_CHOOSE_PHOTO mode the result Intent carries oldList
+     * under "DATA" with RESULT_OK, including the list as shortened by deletions.
      */
     @Override
     public void finish() {
-        Intent data = new Intent();
-        data.putParcelableArrayListExtra("DATA", new ArrayList(oldList));
-        setResult(RESULT_OK, data);
+        if (flag != Param.FLAG_CHOOSE_PHOTO) {
+            Intent data = new Intent();
+            data.putParcelableArrayListExtra("DATA", new ArrayList(oldList));
+            setResult(RESULT_OK, data);
+        }
         super.finish();
     }
 
@@ -818,11 +826,12 @@ public class PicPreViewActivity extends BaseActivity implements View.OnClickList
         Drawable drawable = mImageView.getDrawable();
         // No drawable yet means the view holds no loaded image, so the file is fetched with
         // XJLDownloader instead of being read from the view.
-        if (null == drawable) {
+        if (null == drawable || !(drawable instanceof BitmapDrawable || drawable instanceof GlideBitmapDrawable)) {
             downloadImage(currentItem);
             return;
         }
-        Bitmap originBitmap = ((BitmapDrawable) drawable).getBitmap();
+        Bitmap originBitmap = drawable instanceof GlideBitmapDrawable
+                ? ((GlideBitmapDrawable) drawable).getBitmap() : ((BitmapDrawable) drawable).getBitmap();
         if (originBitmap.isRecycled()) {
             ToastN.show(mContext, getString(R.string.PicLib_GetPicFail), Toast.LENGTH_LONG);
         } else {
@@ -876,12 +885,11 @@ public class PicPreViewActivity extends BaseActivity implements View.OnClickList
      */
     private void showPicOperationDialog(int currentItem) {
         String url = pictures.get(currentItem).getmUrl();
+        mOperationUrl = url;
         if (mScanImageTool == null) {
             mScanImageTool = new ScanImageTool(results -> {
-                if (results != null) {
-                    mQrResult = results.getText();
-                }
-                createPicOperationDialog(url);
+                mQrResult = results != null ? results.getText() : null;
+                createPicOperationDialog(mOperationUrl);
             });
         }
         mScanImageTool.setImagePath(url);
@@ -915,8 +923,8 @@ public class PicPreViewActivity extends BaseActivity implements View.OnClickList
 
 
     /**
-     * Releases page bitmaps, collections, the shared entity, the dialog and the latest remote-load
-     * subscription, then stops course statistics.
+     * Releases page bitmaps, collections, the shared entity, the dialog and the remote-load
+     * subscriptions, then stops course statistics.
      */
     @Override
     public void onDestroy() {
@@ -948,11 +956,11 @@ public class PicPreViewActivity extends BaseActivity implements View.OnClickList
             }
             operationDialog = null;
         }
-        // Only the subscription stored last is disposed; it belongs to the most recently started
-        // remote load.
+        // Every remote load started by this screen is disposed.
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
         }
+        mLoadDisposables.dispose();
         endReport();
         XJLLog.i("kkkkkk", "doc complete");
     }
@@ -990,6 +998,7 @@ public class PicPreViewActivity extends BaseActivity implements View.OnClickList
      * it.
      */
     private Disposable subscribe;
+    private final CompositeDisposable mLoadDisposables = new CompositeDisposable();
 
     /**
      * Remote URLs are downloaded to a file first so their size can be read before display; local
@@ -1053,6 +1062,7 @@ public class PicPreViewActivity extends BaseActivity implements View.OnClickList
                         progressBar.setVisibility(View.GONE);
                         ToastN.show(this, "图片加载失败");
                     });
+            mLoadDisposables.add(subscribe);
         } else {
             // Local images are loaded with Glide's source disk cache and the memory cache skipped;
             // the listener hides the spinner and marks the page loaded just like the remote path.
