@@ -37,9 +37,11 @@ public class PicHttpClient {
 
         if(uploadFile != null && uploadFile.exists() == true){
         } else {
-            // A missing file only logs and returns, so neither listener callback fires and the
-            // caller gets no result.
+            // A missing file is logged and reported to the listener as an error.
             XJLLog.i(TAG, "file no exist") ;
+            if(listener != null) {
+                listener.onHttpError(0, null);
+            }
             return;
         }
 
@@ -47,13 +49,13 @@ public class PicHttpClient {
         Map<String, String> requestParam = new HashMap<String, String>(4);
         requestParam.put("sid", LoginBusiness.getInstance().getSid());
         requestParam.put("umId", LoginBusiness.getInstance().getUmid());
-        XJLLog.i(TAG, "SID " + LoginBusiness.getInstance().getSid()) ;
+        XJLLog.i(TAG, "SID present " + (LoginBusiness.getInstance().getSid() != null)) ;
 
         JSONObject jsonObject = null;
 
         try {
-            // The file goes under the multipart field "image"; on a null reply no callback fires
-            // at all.
+            // The file goes under the multipart field "image"; a null reply is reported to the
+            // listener as an error.
             jsonObject = HttpUtils.uploadFile(requestUrl, requestParam, "image", uploadFile);
             if(jsonObject != null) {
                 PublicImageReceivePacket publicImageReceivePacket = new PublicImageReceivePacket() ;
@@ -68,6 +70,8 @@ public class PicHttpClient {
                     listener.onHttpFinish(publicImageReceivePacket);
                 }
 
+            } else if(listener != null) {
+                listener.onHttpError(0, null);
             }
         } catch (Exception ex) {
             XJLLog.printStacktrace(ex);
