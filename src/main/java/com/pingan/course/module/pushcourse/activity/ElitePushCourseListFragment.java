@@ -216,6 +216,7 @@ public class ElitePushCourseListFragment extends BasePushCourseListFragment impl
         EliteSearchPustCourseFragment mEliteSearchPustCourseFragment = EliteSearchPustCourseFragment.newInstance();
         Bundle bundle = new Bundle();
         bundle.putBoolean(ElitePushCourseListFragment.TAG_SERVICE, isService);
+        mEliteSearchPustCourseFragment.setArguments(bundle);
         ((BaseActivity) getActivity()).PushFragmentToDetails(mEliteSearchPustCourseFragment);
     }
 }
