@@ -70,8 +70,8 @@ public class EliteSearchPustCourseFragment extends BasePushCourseListFragment im
     private TextView tv_tips;
     private ImageView iv_empty_icon;
     /**
-     * Replaced while the layout is built: the bundle from newInstance() lacks TAG_SERVICE, so
-     * getBoolean returns its false default.
+     * Replaced while the layout is built from the TAG_SERVICE argument that the list screen
+     * sets; a bundle without it gives getBoolean's false default.
      */
     private boolean isService = true;//是服务课程
 
@@ -356,6 +356,7 @@ public class EliteSearchPustCourseFragment extends BasePushCourseListFragment im
                 if (!isAdded()) {
                     return;
                 }
+                cancelWaiting();
                 completeLoading();
                 // Shows the network-error version of the empty page whichever page failed.
                 setEmptyView(true);
