@@ -172,6 +172,7 @@ public class PushCourseDetailListFragment extends BaseDetailFinishPersonListFrag
     @Override
     public void onHttpFail(int method, Object result) {
         super.onHttpFail(method, result);
+        receiver = false;
         refreshListView.completeLoading();
         refreshListView.setEmptyView(true);
     }
