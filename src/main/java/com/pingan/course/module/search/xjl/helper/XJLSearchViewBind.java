@@ -1171,9 +1171,9 @@ public class XJLSearchViewBind {
         String authorPhoto = item.photo;
         String sex = item.sex;
         final ImageView userHeadImg = helper.getView(R.id.essay_user_head_img);
-        // The avatar is loaded only when both the photo URL and sex are non-empty; otherwise no
-        // load is started for this view.
-        if (!TextUtils.isEmpty(authorPhoto) && !TextUtils.isEmpty(sex)) {
+        // The avatar is loaded whenever the photo URL is non-empty; otherwise no load is started
+        // for this view.
+        if (!TextUtils.isEmpty(authorPhoto)) {
             Glide.with(context)
                     .load(item.photo)
                     .crossFade()
