@@ -475,9 +475,9 @@ public class IntroductionFragment extends BaseDetailFragment {
         rbScore.setStar(ratingScore);
         // The view-count row appears only for a numeric count above zero, formatted through
         // CommonUtil.formatAllNumber into the label string.
-        if (!TextUtils.isEmpty(mCourseItem.getBowseNumber()) && NumberUtil.isDoubleOrFloat(mCourseItem.getBowseNumber()) && Long.parseLong(mCourseItem.getBowseNumber()) > 0) {
+        if (!TextUtils.isEmpty(mCourseItem.getBowseNumber()) && NumberUtil.isDoubleOrFloat(mCourseItem.getBowseNumber()) && (long) Double.parseDouble(mCourseItem.getBowseNumber()) > 0) {
             llLook.setVisibility(View.VISIBLE);
-            tvLook.setText(String.format($(R.string.label_bowse_number), CommonUtil.formatAllNumber(Long.parseLong(mCourseItem.getBowseNumber()))));
+            tvLook.setText(String.format($(R.string.label_bowse_number), CommonUtil.formatAllNumber((long) Double.parseDouble(mCourseItem.getBowseNumber()))));
         } else {
             llLook.setVisibility(View.GONE);
         }
