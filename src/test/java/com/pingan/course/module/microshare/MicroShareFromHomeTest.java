@@ -46,6 +46,7 @@ import com.pingan.course.module.microshare.video.core.http.api.MicroShareComment
 import com.pingan.course.module.microshare.video.core.http.api.MicroShareCommentPostApi;
 import com.pingan.course.module.microshare.video.core.http.api.MicroShareRecommendVideoListApi;
 import com.pingan.course.module.microshare.video.core.http.api.MicroShareVideoDetailApi;
+import com.pingan.course.module.microshare.video.core.http.api.MicroShareOtherCategoryVideoListApi;
 import com.pingan.course.module.microshare.video.core.http.api.MineMicroShareVideoListApi;
 import com.pingan.course.module.openplatform.iweb.AbsXJLWebViewProxy;
 import com.pingan.course.module.smallvideo.activity.fragment.SmallVideoCommentFragment;
@@ -571,5 +572,16 @@ public class MicroShareFromHomeTest {
         popUp(subject, "图文");
         Activity edit = HostStart.follow(subject);
         assertEquals("#职场故事#", ((TextView) edit.findViewById(R.id.topicName)).getText().toString());
+    }
+
+    /** A category's share list (the small-video feed's later pages) loads: the stub's MS1 video is in it. */
+    @Test
+    public void aCategorysShareListLoads() throws Exception {
+        openMicroShare();
+        boolean found = false;
+        for (MicroShareVideoItem item : new MicroShareOtherCategoryVideoListApi("MS1", 1).build().blockingFirst().getBody().list) {
+            found |= "SV1".equals(item.getCode());
+        }
+        assertTrue(found);
     }
 }

@@ -115,5 +115,10 @@ public class MicroShareSearchTest {
         assertEquals(1, list.getAdapter().getItemCount());
         MicroShareVideoItem found = (MicroShareVideoItem) ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().get(0);
         assertEquals(word + " onboarding tips", found.name);
+
+        // a word without matches empties the tab instead of keeping the last results
+        box.setText("Nomatch" + System.nanoTime());
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
     }
 }

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 
@@ -80,26 +81,36 @@ public class FaceCaptureCheckTest {
         item.setUmId(umid);
         LoginBusiness.getInstance().saveLoginItem(item);
 
-        FaceCaptureCheckActivity refused = capture("139" + mobile.substring(3));
+        FaceCaptureCheckActivity refused = capture("139" + mobile.substring(3), false);
         assertFalse(refused.isFinishing());
         assertEquals(refused.getString(R.string.ai_face_capture_verify_failed),
                 ((TextView) refused.findViewById(R.id.captureStatusText)).getText().toString());
 
-        FaceCaptureCheckActivity kept = capture(mobile);
+        FaceCaptureCheckActivity kept = capture(mobile, false);
         assertTrue(kept.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(kept).getResultCode());
+
+        // a pause without a stop (a dialog over the check) does not freeze it: back in front, the face still passes
+        FaceCaptureCheckActivity resumed = capture(mobile, true);
+        assertTrue(resumed.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(resumed).getResultCode());
     }
 
-    /** Runs the check as the phone-code step starts it, with a face in front of the camera. */
-    private static FaceCaptureCheckActivity capture(String phone) throws Exception {
+    /** Runs the check as the phone-code step starts it, with a face in front of the camera; paused: once paused and resumed first. */
+    private static FaceCaptureCheckActivity capture(String phone, boolean paused) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceCaptureCheckActivity.class);
         intent.putExtra(AIMobileVerifyActivity.KEY_VERIFY_CODE, "246810");
         intent.putExtra(AIMobileVerifyActivity.KEY_PHONE_NUMBER, phone);
         intent.putExtra(AIMobileVerifyActivity.KEY_VERIFY_FROM, FaceCaptureCheckActivity.VERIFY_FROM_COURSE);
-        FaceCaptureCheckActivity activity = AppTest.open(Robolectric.buildActivity(FaceCaptureCheckActivity.class, intent).setup());
+        ActivityController<FaceCaptureCheckActivity> screen = Robolectric.buildActivity(FaceCaptureCheckActivity.class, intent).setup();
+        FaceCaptureCheckActivity activity = AppTest.open(screen);
         settle(10);
         activity.findViewById(R.id.start_capture_button).performClick();
         settle(10);
+        if (paused) {
+            screen.pause().resume();
+            settle(10);
+        }
         CameraSurfaceView camera = (CameraSurfaceView) ((FrameLayout) activity.findViewById(R.id.frame_layout)).getChildAt(0);
         int w = camera.getCameraWidth();
         int h = camera.getCameraHeight();

@@ -114,4 +114,21 @@ public class XJLWebPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().startsWith("javascript:onTurn({\"code\":-1,"));
     }
+
+    /** A proxied reply without a body still answers the page, with a failure, instead of leaving it waiting. */
+    @Test
+    public void aProxiedReplyWithoutABodyStillAnswersThePage() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger hits = new java.util.concurrent.atomic.AtomicInteger();
+        StubServer.get().handle("h5test/proxy/nobody.do", req -> {
+            hits.incrementAndGet();
+            return StubServer.ok(null);
+        });
+        XJLFragment page = openPage();
+        ShadowWebView web = webOf(page);
+        AbsXJLWebViewProxy.JSBridge bridge = (AbsXJLWebViewProxy.JSBridge) web.getJavascriptInterface("XJLBridge");
+        bridge.postMessage("httpProxy", "{\"url\":\"/h5test/proxy/nobody.do\",\"type\":\"get\",\"data\":{\"id\":\"7\"},\"callback\":\"onProxy\"}");
+        String answer = AppTest.until(() -> web.getLastLoadedUrl().startsWith("javascript:onProxy(") ? web.getLastLoadedUrl() : null);
+        assertEquals(1, hits.get());
+        assertEquals("javascript:onProxy({\"code\":-1,\"message\":\"null\"})", answer);
+    }
 }
