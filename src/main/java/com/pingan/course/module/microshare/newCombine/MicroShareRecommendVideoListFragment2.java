@@ -720,7 +720,6 @@ public class MicroShareRecommendVideoListFragment2 extends AbstractHomeFragment<
      */
     private void convertEssayItem(Context context, final BaseViewHolder helper, MicroShareVideoItem viewModel) {
         String imageUrl = viewModel.photo;
-        String sex = viewModel.sex;
         // This is the index in mCardInfoList, not the adapter position, so the banner does not
         // affect the dividers. With 5 cards, only index 0 shows the top divider (never for search
         // results), and index 4 hides the bottom divider.

@@ -1169,7 +1169,6 @@ public class XJLSearchViewBind {
      */
     private static void convertEssayItem(Context context, final IViewHolder helper, MicroShareVideoItem item, PreviewCard mPreviewCard) {
         String authorPhoto = item.photo;
-        String sex = item.sex;
         final ImageView userHeadImg = helper.getView(R.id.essay_user_head_img);
         // The avatar is loaded whenever the photo URL is non-empty; otherwise no load is started
         // for this view.
