@@ -100,11 +100,6 @@ public abstract class FaceCaptureActivity extends BaseActivity implements Previe
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-    }
-
-    @Override
     protected void onStop() {
         super.onStop();
 

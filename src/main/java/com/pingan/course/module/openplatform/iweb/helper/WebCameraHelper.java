@@ -21,7 +21,6 @@ import com.pingan.xueyuan.R;
 public class WebCameraHelper {
 
     private static final String TAG = "WebCameraHelper";
-    private static final int CAMERA_ID = 0;
     private final FrameLayout mCameraPreview;
     private final RelativeLayout mCameraPreviewLayout;
     private Camera mCamera;

@@ -291,13 +291,10 @@ public class XJLFragment extends BaseWebViewFragment implements IImagePre, IFile
 
     public boolean isErrorReceived;
     /**
-     * Static, so it points at the handler of the fragment instance that last started polling.
-     * Polling itself uses each instance's own handler and counter below.
+     * Each instance polls with its own handler and counter.
      */
-    public static MyHandler mHandler;
     private MyHandler mHeightHandler;
     private int mHeightTime = 0;
-    public static int sTime = 0;
     public static final int HANDLE_WEBVIEW_HEIGHT = 0;
     /**
      * Holds the fragment only through a weak reference, so queued messages do not keep a destroyed
@@ -372,7 +369,6 @@ public class XJLFragment extends BaseWebViewFragment implements IImagePre, IFile
         if (mHeightHandler == null) {
             mHeightHandler = new MyHandler(new WeakReference(this));
         }
-        mHandler = mHeightHandler;
     }
 
 
