@@ -102,7 +102,9 @@ public class PushCourseRecordDetailActivity extends BaseTitleActivity implements
 
         mProgressTv = findViewById(R.id.finish_progress_tv);
         // The initial percentage comes from the record's own counts: 4 read of 10 total shows 40%.
-        mProgressTv.setText(getString(R.string.study_team_learning_percent) + (recordItem.getReadCount() * 100 / recordItem.getTotalCount()) + "%");
+        if (recordItem.getTotalCount() != 0) {
+            mProgressTv.setText(getString(R.string.study_team_learning_percent) + (recordItem.getReadCount() * 100 / recordItem.getTotalCount()) + "%");
+        }
 
         mViewPager = findViewById(R.id.fragment_record_detail_person_tabViewPager);
         // Must run after both mViewPager and mProgressTv are found, since it writes to each.
