@@ -216,6 +216,9 @@ public class PushCourseRecordFragment extends BaseTitleFragment implements PushC
         // Any failure sets the failed-load empty view, whether it came from the record list or the
         // summary and on any page.
         refreshListView.completeLoading();
+        if (requestType != 3 && mCurrentPage > 1) {
+            mCurrentPage--;
+        }
         refreshListView.setEmptyView(R.drawable.xjl_common_network_no_data_icon, getResources().getString(R.string.data_load_failed));
     }
 
