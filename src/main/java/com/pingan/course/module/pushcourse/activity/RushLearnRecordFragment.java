@@ -101,6 +101,10 @@ public class RushLearnRecordFragment extends BaseTitleFragment implements PushCo
     @Override
     public void onHttpFail(int requestType, Object result) {
         refreshListView.completeLoading();
+        if (mCurrentPage > 1) {
+            mCurrentPage--;
+            return;
+        }
         refreshListView.setEmptyView(R.drawable.xjl_common_network_no_data_icon, getResources().getString(R.string.data_load_failed));
     }
 
