@@ -63,7 +63,7 @@ public class BoutiqueCoursePageAdapter extends FragmentStatePagerAdapter {
         // can show it again.
         Fragment fragment = (Fragment) object;
         if (!fragment.isHidden()) {
-            fragmentManager.beginTransaction().hide(fragment).commit();
+            fragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss();
         }
     }
 
