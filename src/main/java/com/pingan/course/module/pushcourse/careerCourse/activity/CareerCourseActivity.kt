@@ -157,7 +157,7 @@ class CareerCourseActivity : BaseTitleActivity(), Observer {
             if (TextUtils.isEmpty(personItem.lastPerformanceYearTag)
                     || TextUtils.isEmpty(personItem.lastPerformanceHalfYearTag)) {
                 val tvStatus = findViewById<TextView>(R.id.tv_status)
-                tvStatus.text = personItem.lastPerformanceYearTag + personItem.lastPerformanceHalfYearTag
+                tvStatus.text = personItem.lastPerformanceYearTag.orEmpty() + personItem.lastPerformanceHalfYearTag.orEmpty()
             } else {
                 val tvStatus = findViewById<TextView>(R.id.tv_status)
                 tvStatus.text = personItem.lastPerformanceYearTag + "—" + personItem.lastPerformanceHalfYearTag
