@@ -191,6 +191,7 @@ public class CareerCoursePager extends BaseFragment implements Observer {
                 // The error page replaces the list view, while coursewareInfoList keeps whatever
                 // the last successful load put there.
                 cancelWaiting();
+                refreshLayout.finishRefresh();
                 XJLLog.e(TAG, "onError() called : t = [" + t + "]");
                 defaultPage.showState(CommonDefaultPage.STATE.ERROR_PAGE, "");
             }
