@@ -65,18 +65,22 @@ public class CareerCourseCarAdapter extends RecyclerView.Adapter<CareerCourseCar
         holder.layoutSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 courseCart.setSelect(!courseCart.isSelect());
                 // courseCart is the entry captured at bind time; the new flag is also copied to
                 // the entry now at the holder's position, which is the same object unless the list
                 // shifted after binding.
-                CourseCart courseCartItem = mData.get(holder.getAdapterPosition());
+                CourseCart courseCartItem = mData.get(adapterPosition);
                 courseCartItem.setSelect(courseCart.isSelect());
 
                 if (listener != null) {
                     listener.onCourseStateChange(v, courseCart);
                 }
 
-                notifyItemChanged(holder.getAdapterPosition());
+                notifyItemChanged(adapterPosition);
             }
         });
 
