@@ -75,7 +75,7 @@ public class CareerCoursePageAdapter extends FragmentStatePagerAdapter {
         // Hiding instead of removing keeps the fragment and its view alive, so instantiateItem can
         // simply show it again later.
         if (!pager.isHidden()) {
-            fragmentManager.beginTransaction().hide(pager).commit();
+            fragmentManager.beginTransaction().hide(pager).commitAllowingStateLoss();
         }
     }
 
