@@ -54,11 +54,11 @@ class CareerCourseManager {
     }
 
     /**
-     * Requires the type's map to exist already; putting the same map back leaves the array as it
+     * Creates the type's map if missing; putting the same map back leaves the array as it
      * was.
      */
     public void addCartItem(int type, CourseCart item) {
-        Map<String, CourseCart> map = getAllMap().get(type);
+        Map<String, CourseCart> map = getCartMap(type);
         map.put(item.getCourseId(), item);
         getAllMap().put(type, map);
     }
@@ -71,7 +71,7 @@ class CareerCourseManager {
     }
 
     /**
-     * Same precondition as addCartItem; returns the live map so the caller can build a snapshot
+     * Requires the type's map to exist already; returns the live map so the caller can build a snapshot
      * from it.
      */
     public Map<String, CourseCart> updateCartItem(int type, CourseCart item) {
