@@ -212,6 +212,7 @@ public class CourseCartHelper {
 
                 @Override
                 public void onError(Throwable t) {
+                    ToastN.show(mFragment.getContext(), R.string.network_error);
                 }
             }, mFragment);
         } else {
@@ -236,6 +237,7 @@ public class CourseCartHelper {
 
                 @Override
                 public void onError(Throwable t) {
+                    ToastN.show(mFragment.getContext(), R.string.network_error);
                 }
             }, mFragment);
         }
