@@ -38,6 +38,7 @@ public class PushCourseCareerSearchFragment extends BaseTitleFragment {
     private int mPushType;
     private ArrayAdapter<PushCourseCareerEmp> mAdapter;
     private TextView mEmptyView;
+    private String mKeyword;
 
     /** One page of members, as the list requests answer it. */
     public static class EmpListPacket extends BaseReceivePacket {
@@ -103,7 +104,8 @@ public class PushCourseCareerSearchFragment extends BaseTitleFragment {
         search("");
     }
 
-    private void search(String keyword) {
+    private void search(final String keyword) {
+        mKeyword = keyword;
         HttpRequestParam param = new HttpRequestParam();
         param.setUrl(mPushType == PushCourse.PushCourseType.KPI.type ? APIUrlConstants.APP_PUSH_COURSE_PERFORMANCE_LIST
                 : APIUrlConstants.APP_PUSH_COURSE_CAREER_CHANGE_LIST);
@@ -112,6 +114,9 @@ public class PushCourseCareerSearchFragment extends BaseTitleFragment {
         new HttpRequest(new BaseHttpController.HttpListener() {
             @Override
             public void onHttpFinish(BaseReceivePacket packet) {
+                if (!keyword.equals(mKeyword)) {
+                    return;
+                }
                 List<PushCourseCareerEmp> emps = ((EmpListPacket) packet).list;
                 mAdapter.clear();
                 mAdapter.addAll(emps == null ? new ArrayList<PushCourseCareerEmp>() : emps);
@@ -120,6 +125,9 @@ public class PushCourseCareerSearchFragment extends BaseTitleFragment {
 
             @Override
             public void onHttpError(int errorCode, Response response) {
+                if (!keyword.equals(mKeyword)) {
+                    return;
+                }
                 mEmptyView.setVisibility(View.VISIBLE);
             }
         }, param, EmpListPacket.class).run();
