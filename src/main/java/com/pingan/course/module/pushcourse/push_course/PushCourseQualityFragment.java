@@ -355,18 +355,23 @@ public class PushCourseQualityFragment extends BaseTitleFragment implements Push
     }
 
     /**
-     * Unselecting any course unchecks select-all. Selecting never re-checks it unless the list
-     * holds exactly two models: with two models, selecting one checks select-all again.
+     * Unselecting any course unchecks select-all. Selecting a course checks select-all again once
+     * every course is selected.
      */
     @Override
     public void onPushCourseSelected(PushCourseQualityItemModel model) {
         if (!model.isSelected()) {
             mCbSelectAll.setChecked(false);
         }
-        if (getPushCourseList().size() == 2) {
-            if (model.isSelected()) {
-                mCbSelectAll.setChecked(true);
+        if (model.isSelected()) {
+            boolean allSelected = true;
+            for (PushCourseQualityItemModel item : getPushCourseList()) {
+                if (item.getItemType() == 2 && !item.isSelected()) {
+                    allSelected = false;
+                    break;
+                }
             }
+            mCbSelectAll.setChecked(allSelected);
         }
         updateSelectStatus();
 
@@ -711,11 +716,8 @@ public class PushCourseQualityFragment extends BaseTitleFragment implements Push
 
                     @Override
                     public void onNext(Pair<String, Boolean> pair) {
-                        // An empty count leaves the old count text on screen; only the button
-                        // state changes.
-                        if (!TextUtils.isEmpty(pair.first)) {
-                            mTvPushCount.setText(pair.first);
-                        }
+                        // An empty count is shown as zero.
+                        mTvPushCount.setText(TextUtils.isEmpty(pair.first) ? "0" : pair.first);
                         setCommitEnable(pair.second);
                     }
 
@@ -848,7 +850,7 @@ public class PushCourseQualityFragment extends BaseTitleFragment implements Push
      */
     @Override
     public boolean isAllSelected() {
-        return mCbSelectAll.isSelected();
+        return mCbSelectAll.isChecked();
     }
 
     /**
