@@ -78,9 +78,12 @@ public class PushUserSelectFragment extends DialogFragment {
         if (list != null) {
             mUsers = new ArrayList<>(list);
         }
-        mPageInfo = (PageInfo) args.getSerializable(KEY_PAGE);
-        if (mPageInfo == null) {
-            mPageInfo = new PageInfo();
+        PageInfo pageInfo = (PageInfo) args.getSerializable(KEY_PAGE);
+        mPageInfo = new PageInfo();
+        if (pageInfo != null) {
+            mPageInfo.pageNo = pageInfo.pageNo;
+            mPageInfo.pageSize = pageInfo.pageSize;
+            mPageInfo.hasMore = pageInfo.hasMore;
         }
     }
 
