@@ -132,7 +132,7 @@ public class PushCourseQualityAdapter extends BaseQuickAdapter<PushCourseQuality
         helper.setText(R.id.push_course_name, item.getCourseName());
         TextView users = helper.getView(R.id.push_course_users);
         bindUsers(users, item);
-        users.setEnabled(item.isSelected());
+        users.setActivated(item.isSelected());
         users.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -145,7 +145,7 @@ public class PushCourseQualityAdapter extends BaseQuickAdapter<PushCourseQuality
         });
         TextView date = helper.getView(R.id.push_course_finish_date);
         date.setText(String.format(Locale.US, "%04d-%02d-%02d", item.getYear(), item.getMonth(), item.getDay()));
-        date.setEnabled(item.isSelected());
+        date.setActivated(item.isSelected());
         date.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
