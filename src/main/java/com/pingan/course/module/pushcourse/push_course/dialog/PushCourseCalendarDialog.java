@@ -63,6 +63,9 @@ public class PushCourseCalendarDialog extends DialogFragment {
             java.util.Calendar shown = java.util.Calendar.getInstance();
             shown.set(mSelected.getYear(), mSelected.getMonth() - 1, mSelected.getDay());
             calendarView.setDate(Math.max(shown.getTimeInMillis(), today.getTimeInMillis()));
+            if (shown.getTimeInMillis() < today.getTimeInMillis()) {
+                mSelected = new Calendar(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) + 1, today.get(java.util.Calendar.DAY_OF_MONTH));
+            }
         }
         calendarView.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
             @Override
