@@ -35,6 +35,8 @@ public abstract class BaseSearchActivity extends BaseActivity implements ISearch
     protected Bundle mParamsBundle;
     private View mHotView;
     private String mKey = "";
+    /** The advertising word shown as the hint, once received. */
+    private String mAdvertise;
     /** Set while the box text is changed by the screen itself, so no suggestions are asked for. */
     private boolean mSettingText;
 
@@ -116,9 +118,12 @@ public abstract class BaseSearchActivity extends BaseActivity implements ISearch
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     String text = mSearchEt.getText().toString().trim();
-                    if (text.isEmpty() && mSearchEt.getHint() != null) {
-                        text = mSearchEt.getHint().toString();
+                    if (text.isEmpty() && !TextUtils.isEmpty(mAdvertise)) {
+                        text = mAdvertise;
                     }
                     if (!text.isEmpty()) {
                         userSearch(text);
@@ -150,6 +155,7 @@ public abstract class BaseSearchActivity extends BaseActivity implements ISearch
     @Override
     public void showAdvertise(String advertise) {
         if (!TextUtils.isEmpty(advertise) && mSearchEt != null) {
+            mAdvertise = advertise;
             mSearchEt.setHint(advertise);
         }
     }
