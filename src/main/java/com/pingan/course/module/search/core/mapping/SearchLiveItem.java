@@ -262,7 +262,7 @@ public class SearchLiveItem extends BaseSearchItemBean {
      * 显示用值: 开始日期 00:00-结束时间 00:00
      */
     public String getDate() {
-        StringBuilder startDateBuilder = new StringBuilder(getStartDate());
+        StringBuilder startDateBuilder = new StringBuilder(getStartDate() == null ? "" : getStartDate());
         // endTime takes precedence: once it is non-blank, finishTime is never looked at, even when
         // endTime has no time part and nothing is appended.
         if (!StringUtils.isBlank(endTime)) {
@@ -554,6 +554,9 @@ public class SearchLiveItem extends BaseSearchItemBean {
     public String specialLabel;
 
     public boolean isLive() {
+        if (TextUtils.isEmpty(status)) {
+            return false;
+        }
         // status is parsed as an integer, so only statuses 0 (not started) and 1 (playing) count
         // as live; "2" and "3" return false.
         if (Integer.parseInt(status) == Integer.parseInt(STATUS.NOT_START)
