@@ -51,6 +51,7 @@ public class SchoolResultHelper extends BaseSearchHelper implements SearchNaviga
     private PagerAdapter mPagerAdapter;
     private CommonNavigator mCommonNavigator;
     private SearchNavigatorAdapter mAdapter;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     public SchoolResultHelper(Context context) {
         super(context);
@@ -94,8 +95,9 @@ public class SchoolResultHelper extends BaseSearchHelper implements SearchNaviga
         parseResult(result);
 
         // If every tag was of an unknown type, or the first tag was null or unnamed, the lists end
-        // up empty and the no-data view is shown instead of an empty pager.
-        if (CollectionUtil.isEmpty(mTabs) || CollectionUtil.isEmpty(mTabNames) || CollectionUtil.isEmpty(mFragments)) {
+        // up empty and the no-data view is shown instead of an empty pager. A reply without tags
+        // keeps the previous pages under the no-data view rather than building them again.
+        if (CollectionUtil.isEmpty(result.tags) || CollectionUtil.isEmpty(mTabs) || CollectionUtil.isEmpty(mTabNames) || CollectionUtil.isEmpty(mFragments)) {
             showNoData();
         } else {
             updataViews();
@@ -124,7 +126,10 @@ public class SchoolResultHelper extends BaseSearchHelper implements SearchNaviga
         } else {
             mMagicIndicator.setVisibility(View.VISIBLE);
         }
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 // Forwards every pager callback so the indicator follows swipes as well as clicks.
@@ -154,7 +159,8 @@ public class SchoolResultHelper extends BaseSearchHelper implements SearchNaviga
             public void onPageScrollStateChanged(int i) {
                 mMagicIndicator.onPageScrollStateChanged(i);
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
     }
 
     /**
