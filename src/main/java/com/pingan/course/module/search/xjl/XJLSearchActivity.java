@@ -92,6 +92,9 @@ public class XJLSearchActivity extends BaseSearchActivity {
             pushCourseType = mParamsBundle.getInt("PUSH_COURSE_TYPE");
             trackMapJson = mParamsBundle.getString("tkData_map","");
             sceneType = (TKType.SceneType) mParamsBundle.getSerializable("sceneType");
+            if (sceneType == null) {
+                sceneType = TKType.SceneType.NONE_DEF;
+            }
             // Falls back to an empty map when parsing yields null.
             Map<String,String> map = new Gson().fromJson(trackMapJson, HashMap.class);
             if (map == null){
