@@ -291,6 +291,9 @@ public class SearchMoreContentFragment extends BaseTitleFragment {
         // On the first call, the fragment is built with mKey and committed allowing state loss, so
         // a commit after state save does not throw. On later calls, the new key is written into
         // the existing fragment's params before its quiet refresh starts.
+        if (mResultFragment == null && getFragmentManager().findFragmentById(fl.getId()) instanceof CommonListFragment) {
+            mResultFragment = (CommonListFragment) getFragmentManager().findFragmentById(fl.getId());
+        }
         if (mResultFragment == null) {
             mResultFragment = XJLAdapterHelper.getFragmentByTab(mSearchType, mTabName, mKey, false);
             FragmentTransaction
