@@ -546,8 +546,8 @@ public class XJLSearchViewBind {
             // card types.
             holder.setGone(R.id.search_item_state, false);
         }
-        // Both description lines start hidden in every case; only the type-1 branch below writes
-        // text into them.
+        // Both description lines start hidden in every case; only the type-1 branch below shows
+        // them and writes text into them.
         holder.setGone(R.id.search_item_desc2, false);
         holder.setGone(R.id.search_item_desc1, false);
         // Type 1 writes the anchor name with its prefix and the organisation name, and hides the
@@ -555,6 +555,8 @@ public class XJLSearchViewBind {
         if (liveInfo.showSearchType == 1) {
             //不显示分数和浏览信息
             holder.setGone(R.id.search_count_layout, false);
+            holder.setGone(R.id.search_item_desc1, true);
+            holder.setGone(R.id.search_item_desc2, true);
             setTextByServerFlag(holder, R.id.search_item_desc1, StringUtils.getString(R.string.search_live_advocate) + liveInfo.getAnchorName());
             setTextByServerFlag(holder, R.id.search_item_desc2, liveInfo.orgName);
         } else {
@@ -1042,9 +1044,11 @@ public class XJLSearchViewBind {
         HomeScrollMore scrollMore = (HomeScrollMore) helper.getView(R.id.cell_scroll_layout);
         if (scrollMore != null) {
             // When the arrow is not visible, the scroll-to-more gesture is turned off so the
-            // parent can handle the swipe. This method never turns it back on.
+            // parent can handle the swipe. A visible arrow turns it back on for recycled rows.
             if ((arrowView != null) && (arrowView.getVisibility() != View.VISIBLE)) {
                 scrollMore.setEnableMore(false);
+            } else if (arrowView != null) {
+                scrollMore.setEnableMore(true);
             }
             scrollMore.setOnHomeScrollListener(new HomeScrollMore.OnHomeScrollListener() {
                 @Override
