@@ -213,6 +213,7 @@ public class AddIdentityActivity extends BaseActivity {
 								AddIdentityActivity.this.toast(errmsg);
 								return;
 							}
+							loadIdentity();
 						} else {
 							toast(entityGenericResp.getMessage());
 						}
