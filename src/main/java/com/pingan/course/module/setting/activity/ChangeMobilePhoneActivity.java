@@ -205,6 +205,7 @@ public class ChangeMobilePhoneActivity extends BaseActivity implements View.OnCl
 
 	@Override
 	public void onHttpError(int requestId, Response response) {
+		ToastN.show(ChangeMobilePhoneActivity.this, getString(R.string.network_error), 1);
 
 	}
 	
