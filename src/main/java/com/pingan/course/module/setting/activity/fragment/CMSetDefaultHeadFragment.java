@@ -97,11 +97,11 @@ public class CMSetDefaultHeadFragment extends BaseTitleFragment implements BaseH
 
     @Override
     public View onCreateView(LayoutInflater inflater) {
-        // Without arguments the normal strategy is used. With arguments, getInt returns 0 for a
-        // missing key, and only the values 1, 2 and 3 set a strategy, which providerContentView
+        // Without arguments the normal strategy is used. With arguments, a missing key falls back
+        // to TYPE_NORMAL, and only the values 1, 2 and 3 set a strategy, which providerContentView
         // then needs.
         if (getArguments() != null) {
-            mAvatarType = getArguments().getInt(DEFAULT_AVATAR_TYPE);
+            mAvatarType = getArguments().getInt(DEFAULT_AVATAR_TYPE, TYPE_NORMAL);
             if (mAvatarType == TYPE_TEACHER_CARD) { // 教师名片业务
                 setDefaultHeadStrategyImpl = new SetDefaultHeadTeacherImpl();
             } else if (mAvatarType == TYPE_NORMAL) { // 普通设置头像业务
