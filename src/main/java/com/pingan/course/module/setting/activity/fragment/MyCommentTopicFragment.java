@@ -315,6 +315,11 @@ public class MyCommentTopicFragment extends BaseTitleFragment implements AbsList
             xListView.stopLoadMore();
             ToastN.show(mActivity, getString(R.string.network_error), Toast.LENGTH_SHORT);
 
+            // A failed load-more keeps the topics that are already shown.
+            if (beLoadMore && !isFirst && topicList.size() != 0) {
+                return;
+            }
+
             showNoDataOrError();
             // Set after showNoDataOrError so the load-failure message replaces the no-comments
             // text that method writes.
