@@ -137,9 +137,8 @@ public class ShareBridgeImpl implements IHostShare {
      */
     private String mFinallyShareLink = "";
     /**
-     * Set by reportEvent from the share type's ordinal. Because it is an instance field, ordinals
-     * that have their own case leave it at whatever an earlier reportEvent call on this instance
-     * set.
+     * Set by reportEvent from the share type's ordinal. Each call clears it first, so only the
+     * school ordinals turn it on.
      */
     private boolean isSchool = false;
     public static final String SPRING_ACTIVE_PAGE = "cardExchangePage";
@@ -321,10 +320,10 @@ public class ShareBridgeImpl implements IHostShare {
     //分享到IM
     @Override
     public void showIMShareDlg(final ShareParam param, Context context) {
-        // The IM dialog does not prefetch the link. The first shareToSNS after this finds the link
-        // empty, or left over from a previous flow because this method does not clear it, and acts
-        // on that.
+        // The IM dialog does not prefetch the link. This method clears it, so the first shareToSNS
+        // after this finds the link empty and requests it.
         mParam = param;
+        mFinallyShareLink = "";
         ShareWaySelectionDialog.imShow(context, R.layout.share_wxfriend_layout, mShareWayListener);
     }
 
@@ -691,9 +690,6 @@ public class ShareBridgeImpl implements IHostShare {
         }
         EventBus.getDefault().post(startShareEvent);
 
-        // Mutates param in place: the default description and image, share user and enterprise
-        // ids, url, qrcodeUrl and mini-program path.
-        handleShareParam(param);
         // Defers the share: the fetch started here calls shareToSNS(param) again from its success
         // callback once the link is non-empty, and an error leaves the user to tap again.
         if (TextUtils.isEmpty(mFinallyShareLink)) {
@@ -702,6 +698,9 @@ public class ShareBridgeImpl implements IHostShare {
                 XJLLog.d(TAG, "shareLink is null click share too fast");
             return;
         }
+        // Mutates param in place: the default description and image, share user and enterprise
+        // ids, url, qrcodeUrl and mini-program path.
+        handleShareParam(param);
         // The server link travels separately in url_V2; the url built by handleShareParam is left
         // as it is.
         param.setUrl_V2(mFinallyShareLink);
@@ -1412,7 +1411,7 @@ public class ShareBridgeImpl implements IHostShare {
                 baseHost = UrlUtils.addUrlParam(baseHost, "source", "tweetDetail");
                 break;
             // Small videos add id, source and the school flag to both targets. The path also gets
-            // the encoded name, the description and the thumbnail.
+            // the encoded name and description and the thumbnail.
             case SMALL_VIDEO:
                 //小程序
                 if (!TextUtils.isEmpty(path)) {
@@ -1428,7 +1427,7 @@ public class ShareBridgeImpl implements IHostShare {
                     path = addMiniProgramParam(path, "smallVideoId", param.getId());
                     path = addMiniProgramParam(path, "source", "smallVideo");
                     path = addMiniProgramParam(path, "isSchoolLive", param.isSchoolLive() ? "1" : "0");
-                    path = addMiniProgramParam(path, "introduction", param.getDesc());
+                    path = addMiniProgramParam(path, "introduction", strSmallVideoIntro);
                     path = addMiniProgramParam(path, "name", strSmallVideoName);
                     path = addMiniProgramParam(path, "imgUrl", param.getThumbUrl());
                 }
@@ -1451,7 +1450,7 @@ public class ShareBridgeImpl implements IHostShare {
                     }
                     path = addMiniProgramParam(path, "shortVideoId", param.getId());
                     path = addMiniProgramParam(path, "source", "shortVideo");
-                    path = addMiniProgramParam(path, "introduction", param.getDesc());
+                    path = addMiniProgramParam(path, "introduction", strSmallVideoIntro);
                     path = addMiniProgramParam(path, "name", strSmallVideoName);
                     path = addMiniProgramParam(path, "imgUrl", param.getThumbUrl());
                 }
@@ -1668,6 +1667,7 @@ public class ShareBridgeImpl implements IHostShare {
         String eventID = $(R.string.share_EventID);
         String lable = null;
         Map<String, String> map = new HashMap<>();
+        isSchool = false;
         if (mParam != null) {
             // 按 ShareParam.ShareType 的序号区分
             switch (mParam.getType().ordinal()) {
@@ -1701,7 +1701,7 @@ public class ShareBridgeImpl implements IHostShare {
                 case 17:
                 case 18:
                     // Ordinals 17 and 18 switch to the school event, and the default case turns it
-                    // off. The other cases keep the isSchool value from the previous call.
+                    // off. The other cases keep the cleared isSchool value.
                     map.put("is_school", "是");
                     isSchool = true;
                     break;
