@@ -345,13 +345,13 @@ public class SmallVideoCommentFragment extends BaseFragment implements CommentIt
                 public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                     // Removes children from the end down to index 1, leaving only index 0; for
                     // example, five children become one, and a list with one child is unchanged.
-                    // This runs on an io thread, and the redraw runs on the main thread.
+                    // This runs on the main thread, as does the redraw.
                     for (int index = comment.getChildren().size() - 1; index >= 1; index--) {
                         comment.getChildren().remove(index);
                     }
                     e.onNext(true);
                 }
-            }).subscribeOn(Schedulers.io())
+            }).subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Boolean>() {
                         @Override
