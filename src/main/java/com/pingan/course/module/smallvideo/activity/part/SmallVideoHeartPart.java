@@ -297,26 +297,30 @@ public class SmallVideoHeartPart extends BaseSmallVideoPart {
     }
 
     /**
-     * The listener is bound to one item. On success it flips that item's state locally and does
-     * not read anything from result.
+     * The listener is bound to one item. On success it sets that item's state locally to the
+     * state requested and does not read anything from result.
      */
     private IMicroSharePraiseListener getListener(final MicroShareVideoItem microShareVideoItem) {
+        final boolean targetPraise = !microShareVideoItem.isPraise();
         return new IMicroSharePraiseListener() {
             @Override
             public void onPraiseSuccess(int code, Object result) {
-                // The count changes first, using the old flag: a liked item loses one and an
-                // unliked item gains one. Only then is the flag inverted.
-                if (microShareVideoItem.isPraise()) {
-                    microShareVideoItem.downPraiseNum();
-                } else {
-                    microShareVideoItem.addPraiseNum();
+                // If the item is not yet in the requested state, the count changes first, using
+                // the old flag: a liked item loses one and an unliked item gains one. Only then
+                // is the flag set to the requested state.
+                if (microShareVideoItem.isPraise() != targetPraise) {
+                    if (microShareVideoItem.isPraise()) {
+                        microShareVideoItem.downPraiseNum();
+                    } else {
+                        microShareVideoItem.addPraiseNum();
+                    }
+                    microShareVideoItem.setPraise(targetPraise);
                 }
-                microShareVideoItem.setPraise(!microShareVideoItem.isPraise());
 
                 MicroShareVideoItem tmpBeanVideo = microShareVideoItem;
 
                 // The text, icon, list copies and EventBus notice all read the updated item, so
-                // they must follow the flip above.
+                // they must follow the update above.
                 mHeartTextView.setText(tmpBeanVideo.getBrowsePraiseNum());
 
                 updateOtherItemLike(tmpBeanVideo);
