@@ -169,7 +169,7 @@ public class SmallVideoListPart extends BaseSmallVideoPart {
             @Override
             public void onNext(GenericResp<MicroShareVideoSearchApi.Entity> genericResp) {
                 if (genericResp == null || !genericResp.isSuccess() || genericResp.getBody() == null) {
-                    onOtherError(genericResp.getMessage());
+                    onOtherError(genericResp == null ? null : genericResp.getMessage());
                     return;
                 }
                 List<MicroShareVideoItem> addList = genericResp.getBody().list;
@@ -220,7 +220,7 @@ public class SmallVideoListPart extends BaseSmallVideoPart {
             @Override
             public void onNext(GenericResp<MicroShareRecommendVideoListApi.Entity> genericResp) {
                 if (genericResp == null || genericResp.getBody() == null) {
-                    onOtherError(genericResp.getMessage());
+                    onOtherError(genericResp == null ? null : genericResp.getMessage());
                     return;
                 }
                 List<MicroShareVideoItem> data = genericResp.getBody().list;
@@ -265,7 +265,7 @@ public class SmallVideoListPart extends BaseSmallVideoPart {
             @Override
             public void onNext(GenericResp<MicroShareRecommendVideoListApi.Entity> genericResp) {
                 if (genericResp == null || genericResp.getBody() == null) {
-                    onOtherError(genericResp.getMessage());
+                    onOtherError(genericResp == null ? null : genericResp.getMessage());
                     return;
                 }
                 List<MicroShareVideoItem> data = genericResp.getBody().list;
@@ -341,7 +341,7 @@ public class SmallVideoListPart extends BaseSmallVideoPart {
                         mLoadingDialog.dismiss();
 
                         if (response == null || !response.isSuccess() || response.getBody() == null) {
-                            onOtherError(response.getMessage());
+                            onOtherError(response == null ? null : response.getMessage());
                             return;
                         }
                         MineMicroShareVideoListApi.Entity entity = response.getBody();
@@ -466,6 +466,9 @@ public class SmallVideoListPart extends BaseSmallVideoPart {
                 mSmallVideoListView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (fragment == null) {
+                            return;
+                        }
                         // Collect mode chooses between two collect requests by isZhiNiao; every
                         // other mode reuses the page-type switch.
                         if (CurSmallVideoInfo.isCollect()) {
