@@ -3,8 +3,8 @@
  * progress dialog across both stages. downloadVideo hands a DownloadParam to XJLDownloader, and
  * the notifier's callbacks drive the dialog. On success, dismissDialog passes the downloaded file
  * and mRLayout to SmallVideoComponent.setWaterToLocalVideo. The dialog is created lazily on the
- * first progress update and kept in progressDialog for the life of this object; dialogDis only
- * dismisses it.
+ * first progress update of each download and kept in progressDialog until dialogDis dismisses and
+ * clears it.
  */
 package com.pingan.course.module.smallvideo.activity.support;
 
@@ -107,7 +107,7 @@ public class MicroShareManageSupport{
     }
 
 	/**
-	 * On the first call only, creates and shows the dialog with the save-to-local caption; every
+	 * When no dialog is held, creates and shows the dialog with the save-to-local caption; every
 	 * call then forwards total, current and percent. Example: onStart, then onLoading(2000, 500,
 	 * 25), reuses the same dialog and just updates its numbers.
 	 */
@@ -182,6 +182,7 @@ public class MicroShareManageSupport{
 
 	private void dialogDis() {
 		if(progressDialog!=null)progressDialog.dismiss();
+		progressDialog = null;
 	}
 
 
