@@ -2,8 +2,8 @@
  * Handles the not-interested flow for a small-video list. showUnloveDialog remembers the chosen
  * video id and list position and reveals an overlay; tapping one of its two options removes that
  * item locally and reports the choice to the server. A SmallVideoNotLoveEvent on the EventBus
- * removes matching items by id from a background thread, and the adapter is only notified later,
- * in onResume. The constructor registers with EventBus, so onDestroy must be called to unregister.
+ * removes matching items by id on the main thread and notifies the adapter. The constructor
+ * registers with EventBus, so onDestroy must be called to unregister.
  */
 package com.pingan.course.module.smallvideo.activity.support;
 
@@ -124,8 +124,7 @@ public class SmallVideoNotLoveSupport implements View.OnClickListener {
     }
 
     /**
-     * Applies removals made by the background event handler, which edits the list but never
-     * notifies the adapter itself.
+     * Refreshes the adapter again if the event handler has removed items.
      */
     public void onResume() {
         if (isDeleted) {
@@ -149,11 +148,11 @@ public class SmallVideoNotLoveSupport implements View.OnClickListener {
     }
 
     /**
-     * Runs on an EventBus background thread. It returns early when the adapter, event, id or list
+     * Runs on the main thread. It returns early when the adapter, event, id or list
      * is missing or empty. Otherwise it removes entries whose short video id equals the event's
-     * and sets isDeleted, leaving the refresh to onResume.
+     * and sets isDeleted, then notifies the adapter.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBackgroundThread(SmallVideoNotLoveEvent event) {
 
         if (mRecyclerViewAdapter == null || event == null) {
@@ -173,7 +172,11 @@ public class SmallVideoNotLoveSupport implements View.OnClickListener {
             if (shortVideoId.equals(smallVideoItem.getShortVideoId())) {
                 isDeleted = true;
                 mRecyclerViewAdapter.getDataList().remove(i);
+                i--;
             }
+        }
+        if (isDeleted) {
+            mRecyclerViewAdapter.notifyDataSetChanged();
         }
 
 
