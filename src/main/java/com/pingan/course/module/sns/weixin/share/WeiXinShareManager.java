@@ -214,8 +214,8 @@ public class WeiXinShareManager {
 
     /**
      * Shares a link on a new thread after reporting for points. The thumbnail comes from the thumb
-     * URL, then param's bitmap, then the app logo, and any exception is only logged, skipping
-     * sendReq and shareEnd.
+     * URL when isUseThumbUrl is set, then param's bitmap, then the app logo, and any exception is
+     * only logged, skipping sendReq and shareEnd.
      */
     public static void shareWebpageInfo(final Context context, final ShareParam param, final boolean shareToTimeLine, final IHostShare.ShareListener bmpListener) {
         new Thread(new Runnable() {
@@ -249,10 +249,9 @@ public class WeiXinShareManager {
                     if ((param.isUseThumbUrl() && !TextUtils.isEmpty(param.getThumbUrl())) || param.getBmp() != null) {
                         Bitmap thumb = null;
                         Bitmap candidate = null;
-                        // Inside the block the URL is loaded whenever it is non-empty, even if
-                        // isUseThumbUrl is false and the block was entered only because of the
-                        // bitmap.
-                        if (!TextUtils.isEmpty(param.getThumbUrl())) {
+                        // Inside the block the URL is loaded only when isUseThumbUrl is true and
+                        // the URL is non-empty.
+                        if (param.isUseThumbUrl() && !TextUtils.isEmpty(param.getThumbUrl())) {
                             candidate = WebImageCache.getInstance().getBitmapSync(param.getThumbUrl());
                             if (candidate != null) {
                                 int width = candidate.getWidth();
