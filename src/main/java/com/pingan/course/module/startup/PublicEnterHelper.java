@@ -366,7 +366,7 @@ public class PublicEnterHelper {
     private static void setSkin(String skinName) {
 
         String setSkinName="";
-        if (skinName.isEmpty()) return;
+        if (TextUtils.isEmpty(skinName)) return;
         if (!BridgeTypeUtil.isZl()) {
             return;
         } else {
