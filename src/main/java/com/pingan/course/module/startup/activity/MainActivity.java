@@ -92,6 +92,7 @@ public class MainActivity extends BaseActivity implements LiveEnterCallback {
     private ShareBridgeImpl mShareViewHelper;
     private MainCoursePlayHelper mMainCoursePlayHelper = null;
     private MainPageController mMainPageController;
+    private HomeLifecycleCallbacks mHomeLifecycleCallbacks;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,7 +109,8 @@ public class MainActivity extends BaseActivity implements LiveEnterCallback {
             MainTabManager.getInstance().setCurrentType(typeId);
         }
 
-        XBaseApplication.getAppInstance().registerActivityLifecycleCallbacks(new HomeLifecycleCallbacks());
+        mHomeLifecycleCallbacks = new HomeLifecycleCallbacks();
+        XBaseApplication.getAppInstance().registerActivityLifecycleCallbacks(mHomeLifecycleCallbacks);
 
         // Order matters: initView creates mMainTabBar, which attachListener and the switchTab in
         // handleIntent use, and initOther sets the page origin that getShareViewHelper reads
@@ -227,6 +229,7 @@ public class MainActivity extends BaseActivity implements LiveEnterCallback {
         getMainPageController().onDestroy(this, isSaveInstanceState);
         getLiveImprover().unInitSDK();
         super.onDestroy();
+        XBaseApplication.getAppInstance().unregisterActivityLifecycleCallbacks(mHomeLifecycleCallbacks);
     }
 
     @Override
@@ -338,9 +341,9 @@ public class MainActivity extends BaseActivity implements LiveEnterCallback {
             return;
         }
 
-        // Clicking the HOME tab view goes through the bar's normal click handling, and the bridge
-        // target is applied on top of it afterwards.
-        View tabView = mMainTabBar.getTabView(HomeNavType.HOME);
+        // Clicking the requested tab view (HOME when none is given) goes through the bar's normal
+        // click handling, and the bridge target is applied on top of it afterwards.
+        View tabView = mMainTabBar.getTabView(null != homeNavId ? homeNavId : HomeNavType.HOME);
         if (null != tabView) {
             tabView.performClick();
         }
