@@ -126,12 +126,13 @@ public class CommonSplashManager {
 
 
     /**
-     * After dispose, the container stays disposed and is not recreated here. On this shared
-     * instance, RxJava therefore disposes any request that a later downLoadAds adds, at once.
+     * After dispose, the container is dropped, so a later downLoadAds on this shared instance
+     * creates a fresh one and its request runs normally.
      */
     public void onDestory() {
         if (null != mCompositeDisposable) {
             mCompositeDisposable.dispose();
+            mCompositeDisposable = null;
         }
     }
 }
