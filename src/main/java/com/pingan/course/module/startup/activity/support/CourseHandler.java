@@ -25,6 +25,7 @@ import com.pingan.xjl.XJLApplication;
 import com.pingan.xjl.module.common.DownLoadCourseImageXmlParse;
 import com.pingan.xjl.utils.http.HttpModel;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,12 +51,13 @@ public class CourseHandler {
     private void loadImageToDB(List<DownloadCourseInfo> list) {
         getContext().getSharedPreferences("xmlParseFirse", Context.MODE_PRIVATE);
         AssetManager mAssetManager = getContext().getAssets();
+        InputStream imageInputStream = null;
         try {
 
             // Any failure from opening or parsing the asset, or a course with a null class id,
             // lands in the catch below. Courses already matched before the failure keep their
             // update.
-            InputStream imageInputStream = mAssetManager.open("course.xml");
+            imageInputStream = mAssetManager.open("course.xml");
 
 
             List<DownLoadCourseImageXmlParse> classIds = DownLoadCourseImageXmlParse.getCourseImages(imageInputStream);
@@ -78,6 +80,14 @@ public class CourseHandler {
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
+        } finally {
+            if (imageInputStream != null) {
+                try {
+                    imageInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
