@@ -18,7 +18,7 @@ public class TimeTracker {
 
     private static final Map<String, Long> mTagMap = new HashMap<>();
 
-    public static void track(String tag) {
+    public static synchronized void track(String tag) {
 
         long currentTime = System.currentTimeMillis();
 
