@@ -137,7 +137,7 @@ public class CourseStatisticsUtil extends StatisticsBase {
                 if (isPause) {
                     return;
                 }
-                synchronized (this) {
+                synchronized (CourseStatisticsUtil.this) {
                     // The order matters. saveStatistics sets lTotalTime, which
                     // updateLearnedDuration then adds, and mlBeginTime moves only afterwards so
                     // the next window starts where this one ended.
