@@ -182,7 +182,10 @@ public class LiveSmallVideoListStatisticsUtils extends LiveSmallVideoStatisticsU
 
                 @Override
                 public void onError(Throwable t) {
-
+                    MicroShareVideoItem videoItem = reportTimeHelper.getSmallVideoItemMap().get(item.getSessionId());
+                    if (videoItem != null) {
+                        videoItem.setIsReport(false);
+                    }
                 }
             },XJLApplication.getContext());
         }
