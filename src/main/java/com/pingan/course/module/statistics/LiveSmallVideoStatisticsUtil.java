@@ -159,7 +159,7 @@ public class LiveSmallVideoStatisticsUtil extends StatisticsBase {
                     return;
                 }
 
-                synchronized (this) {
+                synchronized (LiveSmallVideoStatisticsUtil.this) {
                     try {
                         // All rows stored for the current user are read and uploaded; they are
                         // deleted only if the server reports success.
