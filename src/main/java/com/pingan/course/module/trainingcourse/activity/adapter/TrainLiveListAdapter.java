@@ -95,6 +95,9 @@ public class TrainLiveListAdapter extends RecyclerView.Adapter<TrainLiveListAdap
                     // created, so the single listener serves every item this holder is later bound
                     // to.
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     String liveId = mListDatas.get(position).getRoomId();
                     String liveName = mListDatas.get(position).getRoomName();
                     // If no LiveComponent is registered, find returns null and the tap does
