@@ -112,6 +112,8 @@ public abstract class BaseAudioInputCommitFragment extends BaseTitleFragment {
         if (XJLSpeechSDK.getInstance().isListening()) {
             XJLSpeechSDK.getInstance().stopListening();
         }
+        XJLSpeechSDK.getInstance().setCallback(null);
+        XJLSpeechSDK.getInstance().destroy();
         mAudioInputs.clear();
         super.onDestroyView();
     }
