@@ -337,11 +337,10 @@ public class TrainingActionPlanFragment extends BaseAudioInputCommitFragment imp
      * RXjava检测读写SD卡及录音权限
      */
     private void checkPermission() {
-        // Requests storage read, storage write and audio recording together. A false result means
-        // at least one was refused, which shows the storage notice and closes the screen.
+        // Requests storage read and storage write together. A false result means at least one
+        // was refused, which shows the storage notice and closes the screen.
         Disposable subscribe = new RxPermissions(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE
-                , Manifest.permission.READ_EXTERNAL_STORAGE
-                , Manifest.permission.RECORD_AUDIO).subscribe(aBoolean -> {
+                , Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aBoolean -> {
             if (!aBoolean) {
                 //提示外部存储权限不可用，重试请开启权限
                 ToastN.show(getActivity(), R.string.training_action_plan_file_permission, Toast.LENGTH_LONG);
