@@ -97,12 +97,14 @@ public class TrainingActionPlanPresenter {
         if (mData == null) {
             return;
         }
-        mLoaded = mGson.toJson(mData);
+        final String saved = mGson.toJson(mData);
         XJLApiExecutor.globalExecute(new SaveActionPlanResultApi(mData).build(), new XJLApiSubscriber<GenericResp<SaveActionPlanResultApi.Entity>>() {
             @Override
             public void onNext(GenericResp<SaveActionPlanResultApi.Entity> resp) {
                 if (resp == null || !resp.isSuccess()) {
                     mView.toast(resp == null ? "" : resp.getMessage());
+                } else {
+                    mLoaded = saved;
                 }
             }
 
