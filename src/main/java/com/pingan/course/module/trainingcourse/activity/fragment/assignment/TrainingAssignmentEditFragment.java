@@ -488,6 +488,10 @@ public class TrainingAssignmentEditFragment extends BaseTitleFragment implements
 
         // This creates and shows the progress dialog before any upload begins. The same dialog is
         // later updated by the upload callbacks.
+        if (progressDialog != null) {
+            progressDialog.updateView(getString(R.string.training_assignment_loading));
+            progressDialog.show();
+        }
         progressDialog(1, 0, 0);
 
         // localData holds the same bean objects as the image adapter data and mFileDataList, so
@@ -549,6 +553,7 @@ public class TrainingAssignmentEditFragment extends BaseTitleFragment implements
         } else {
             // With nothing local to upload, the request is sent directly.
             commit();
+            progressDialog.cancel();
         }
     }
 
