@@ -154,7 +154,7 @@ public class TrainingCommentView extends BaseWidget implements View.OnClickListe
             likeIcon.setSelected(item.getIsMyLike() == 1);
             likeNumView.setSelected(item.getIsMyLike() == 1);
 
-            // Tags are set last. If an earlier step throws, each view keeps its previous tag, and
+            // Tags are set last. If an earlier step throws, the catch clears each tag, and
             // onClick returns early when that tag is null.
             headImageView.setTag(item);
             likeLayout.setTag(item);
@@ -162,6 +162,10 @@ public class TrainingCommentView extends BaseWidget implements View.OnClickListe
             replyLayout.setTag(item);
         } catch (Exception e) {
             XJLLog.printStacktrace(e);
+            headImageView.setTag(null);
+            likeLayout.setTag(null);
+            contentLayout.setTag(null);
+            replyLayout.setTag(null);
         }
     }
 
