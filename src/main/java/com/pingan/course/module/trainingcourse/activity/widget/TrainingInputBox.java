@@ -40,6 +40,8 @@ public class TrainingInputBox extends BaseWidget implements TextWatcher, View.On
     private LinearLayout mToolBar;
     private View mFaceView;
 
+    private final Runnable mShowFaceRunnable = () -> mFaceView.setVisibility(View.VISIBLE);
+
     private IME_TYPE mImeType;
 
     /**
@@ -174,9 +176,8 @@ public class TrainingInputBox extends BaseWidget implements TextWatcher, View.On
                     imm.hideSoftInputFromWindow(mEditText.getWindowToken(), 0);
                 // The panel becomes visible 150 ms after the hide request rather than in the same
                 // pass.
-                mFaceView.postDelayed(() -> {
-                    mFaceView.setVisibility(View.VISIBLE);
-                }, 150);
+                mFaceView.removeCallbacks(mShowFaceRunnable);
+                mFaceView.postDelayed(mShowFaceRunnable, 150);
                 break;
             case KEYBOARD:
                 mFaceBtn.setBackgroundResource(R.drawable.but_face_normal);
@@ -184,6 +185,7 @@ public class TrainingInputBox extends BaseWidget implements TextWatcher, View.On
                 // The emoji panel is hidden at once.
                 imm.toggleSoftInput(0,
                         InputMethodManager.HIDE_NOT_ALWAYS);
+                mFaceView.removeCallbacks(mShowFaceRunnable);
                 mFaceView.setVisibility(View.GONE);
                 break;
             default:
@@ -195,6 +197,7 @@ public class TrainingInputBox extends BaseWidget implements TextWatcher, View.On
     public void hideInput() {
         Activity activity = (Activity) getCtx();
         CommonUtil.shrinkKeyboard(activity);
+        mFaceView.removeCallbacks(mShowFaceRunnable);
         mFaceView.setVisibility(View.GONE);
         mEditText.clearFocus();
     }
