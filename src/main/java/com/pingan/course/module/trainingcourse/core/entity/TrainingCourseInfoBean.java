@@ -340,6 +340,7 @@ public class TrainingCourseInfoBean {
     private long getTimeLong(String time){
         long mTime = 0;
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        if (time == null) return mTime;
         try {
             mTime = fmt.parse(time).getTime();
         } catch (ParseException e) {
@@ -579,6 +580,7 @@ public class TrainingCourseInfoBean {
     public boolean isDeadline() {
         Date currentDate = new Date(); // 当前时间
         String date = getClassEnrollTime();
+        if (date == null) return false;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date_ = null;
         try {
