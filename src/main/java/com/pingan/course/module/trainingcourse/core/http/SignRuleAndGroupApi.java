@@ -17,6 +17,7 @@ import io.reactivex.Flowable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 
 import retrofit2.http.GET;
@@ -195,6 +196,11 @@ public class SignRuleAndGroupApi extends XJLApi<GenericResp<SignRuleAndGroupApi.
                     // Compares date, start time and end time by String.equals. Two slots built
                     // with the same index are therefore equal.
                     return this.signDate.equals(that.getSignDate()) && this.signStartTime.equals(that.getSignStartTime()) && this.signEndTime.equals(that.signEndTime);
+                }
+
+                @Override
+                public int hashCode() {
+                    return Objects.hash(signDate, signStartTime, signEndTime);
                 }
             }
         }
