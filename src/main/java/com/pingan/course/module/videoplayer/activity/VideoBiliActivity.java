@@ -277,7 +277,7 @@ public class VideoBiliActivity extends BaseActivity {
             // 0 is handled.
             if (mMainView != null && mMainView.get() != null) {
                 VideoBiliActivity activity = mMainView.get();
-                if (msg.what == 0) {
+                if (msg.what == 0 && !activity.isFinishing() && !activity.isDestroyed()) {
                     activity.showPollingDialog();
                 }
             }
