@@ -1,6 +1,7 @@
 package com.pingan.course.module.videoupload.activity.controller;
 
 import android.media.MediaPlayer;
+import android.util.Log;
 import android.view.SurfaceHolder;
 
 import java.io.IOException;
@@ -30,6 +31,7 @@ public class MediaController {
             mPlayer.prepare();
             mPlayer.start();
         } catch (IOException | RuntimeException e) {
+            Log.e("MediaController", "Unable to play video: " + mPath, e);
             mPlayer.release();
             mPlayer = null;
         }
