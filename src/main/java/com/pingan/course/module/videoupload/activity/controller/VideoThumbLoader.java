@@ -12,12 +12,16 @@ import android.provider.MediaStore;
 import android.support.v4.util.LruCache;
 import android.widget.ImageView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class VideoThumbLoader {
 
     private ImageView imgView;
     private String path;
     private int itemWidth;
     private final LruCache<String, Bitmap> lruCache;
+    private final Map<ImageView, String> requestedPaths = new WeakHashMap<ImageView, String>();
 
     public VideoThumbLoader() {
         //初始化lruCache
@@ -74,6 +78,7 @@ public class VideoThumbLoader {
         // The width is kept in a field that the background task reads when it runs, and it is used
         // as both the thumbnail width and height.
         this.itemWidth = itemWidth;
+        requestedPaths.put(imgView, path);
         if (getVideoThumbToCache(path) == null) {
             //当前内存中不存在该缩略图,去开启异步任务加载
             new MyBobAsynctack(imgView, path).execute(path);
@@ -108,7 +113,9 @@ public class VideoThumbLoader {
 
         @Override
         protected void onPostExecute(Bitmap bitmap) {
-            imgView.setImageBitmap(bitmap);
+            if (path.equals(requestedPaths.get(imgView))) {
+                imgView.setImageBitmap(bitmap);
+            }
         }
     }
 }
