@@ -131,6 +131,8 @@ public class VideoItem extends LinearLayout implements OnClickListener{
 					player.prepare();
 				} catch (IOException e) {
 					e.printStackTrace();
+					player.release();
+					return;
 				}
 				int seconds = player.getDuration();//视频总时长，毫秒
                 // The player is released right after the length is read, before the message is
