@@ -157,7 +157,7 @@ public class H5HttpModel {
 					h5ReceivePacket.setCateclassifyName(body.optString("classifyName"));
 				}
 
-				if (json.getString("code") == null) {
+				if (!json.has("code")) {
 					h5ReceivePacket.setCode("0");
 				} else {
 					h5ReceivePacket.setCode(json.getString("code"));
