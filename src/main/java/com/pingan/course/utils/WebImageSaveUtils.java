@@ -36,6 +36,7 @@ import io.reactivex.Flowable;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Holds only static helpers, so no state is shared between calls.
@@ -294,12 +295,18 @@ public class WebImageSaveUtils {
                         // Write into the file
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
-                        bufferedOutputStream.write(data);
-                        // The flush is required here because fileOutputStream is closed before the
-                        // buffered stream. Without it, buffered bytes could be lost.
-                        bufferedOutputStream.flush();
-                        fileOutputStream.close();
-                        bufferedOutputStream.close();
+                        try {
+                            bufferedOutputStream.write(data);
+                            // The flush is required here because fileOutputStream is closed before the
+                            // buffered stream. Without it, buffered bytes could be lost.
+                            bufferedOutputStream.flush();
+                        } catch (IOException e) {
+                            file.delete();
+                            throw e;
+                        } finally {
+                            fileOutputStream.close();
+                            bufferedOutputStream.close();
+                        }
 
                         // Update the media library
                         CommonUtil.updatePhotoMedia(file, activity);
