@@ -27,8 +27,8 @@ public class XJLTimeFormatUtils {
             result[0] = "0";
             result[1] = StringUtils.getString(R.string.rank_label_second);
         } else if (millisecond >= 1000 && millisecond < 60000) {
-            if (millisecond > 59900) {
-                millisecond = 59900;
+            if (millisecond > 59000) {
+                millisecond = 59000;
             }
             // Uses zero decimals. For example, 45.6 s becomes 45600 ms, and 45600/1000 rounds to
             // "46".
