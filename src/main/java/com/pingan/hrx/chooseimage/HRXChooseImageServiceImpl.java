@@ -128,14 +128,11 @@ public class HRXChooseImageServiceImpl implements HRXChooseImageService {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    nativeCallBackFail(params, e.getMessage(), mWebView);
                                 }
 
                                 @Override
                                 public void onComplete() {
-
-                                }
-                            });
                             index = 0;
                             Observable.fromArray(photoPath).map(new Function<String, Bitmap>() {
                                 @Override
@@ -168,7 +165,7 @@ public class HRXChooseImageServiceImpl implements HRXChooseImageService {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    nativeCallBackFail(params, e.getMessage(), mWebView);
                                 }
 
                                 @Override
@@ -193,6 +190,8 @@ public class HRXChooseImageServiceImpl implements HRXChooseImageService {
                                         e.printStackTrace();
                                         nativeCallBackFail(params,e.getMessage(), mWebView);
                                     }
+                                }
+                            });
                                 }
                             });
                         }
@@ -1042,7 +1041,7 @@ public class HRXChooseImageServiceImpl implements HRXChooseImageService {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                mWebView.loadUrl("javascript:hrxNativeCallBack('"+jsonObject.toString()+"')");
+                mWebView.loadUrl("javascript:hrxNativeCallBack("+JSONObject.quote(jsonObject.toString())+")");
             }
         });
     }
@@ -1056,7 +1055,7 @@ public class HRXChooseImageServiceImpl implements HRXChooseImageService {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                mWebView.loadUrl("javascript:hrxNativeCallBack('"+jsonObject.toString()+"')");
+                mWebView.loadUrl("javascript:hrxNativeCallBack("+JSONObject.quote(jsonObject.toString())+")");
             }
         });
     }
@@ -1072,7 +1071,7 @@ public class HRXChooseImageServiceImpl implements HRXChooseImageService {
             mWebView.post(new Runnable() {
                 @Override
                 public void run() {
-                    mWebView.loadUrl("javascript:hrxNativeCallBack('"+jsonObject.toString()+"')");
+                    mWebView.loadUrl("javascript:hrxNativeCallBack("+JSONObject.quote(jsonObject.toString())+")");
                 }
             });
         } catch (Exception e) {
