@@ -16,6 +16,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.UUID;
 
 /**
  * Lets the user pick up to a number of files of the given types (extensions such as "pdf" or
@@ -93,7 +94,7 @@ public enum FileSelector {
                     uris.add(data.getData());
                 }
                 ArrayList<String> paths = copyToCache(uris);
-                if (!paths.isEmpty() && paths.size() <= count) {
+                if (!paths.isEmpty() && paths.size() == uris.size() && paths.size() <= count) {
                     result = new Intent().putStringArrayListExtra("paths", paths);
                 }
             }
@@ -106,7 +107,9 @@ public enum FileSelector {
             File dir = new File(getActivity().getCacheDir(), "picked");
             dir.mkdirs();
             for (Uri uri : uris) {
-                File file = new File(dir, displayName(resolver, uri));
+                File sub = new File(dir, UUID.randomUUID().toString());
+                sub.mkdirs();
+                File file = new File(sub, displayName(resolver, uri));
                 try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
                     byte[] buffer = new byte[8192];
                     int n;
