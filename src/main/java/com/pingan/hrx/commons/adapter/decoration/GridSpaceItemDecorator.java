@@ -96,7 +96,8 @@ public class GridSpaceItemDecorator extends RecyclerView.ItemDecoration {
                 // first row.
                 if (pos / mColumnNum == 0) {//该列处于第一行，则上部不需要补充
                     outRect.top = 0;
-                } else if (pos >= ((int) Math.ceil(parent.getAdapter().getItemCount() * 1.0 / mColumnNum) - 1) * mColumnNum) {//该列处于最后一行，则下部不需要补充
+                }
+                if (pos >= ((int) Math.ceil(parent.getAdapter().getItemCount() * 1.0 / mColumnNum) - 1) * mColumnNum) {//该列处于最后一行，则下部不需要补充
                     outRect.bottom = 0;
                 }
             }
