@@ -195,7 +195,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         super.onCreate(savedInstanceState);
 
-        if (getSupportActionBar() != null && (!getClass().getSimpleName().equals("DetailActivity") ||
+        if (getSupportActionBar() != null && (!getClass().getSimpleName().equals("DetailActivity") &&
                 !getClass().getSimpleName().equals("DetailDialogActivity"))) {
             getSupportActionBar().hide();
         }
@@ -415,7 +415,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             lottieAnimationView.cancelAnimation();
             lottieAnimationView = null;
         }
-        if (mLoadingDialog != null && mLoadingDialog.isShowing() && !isFinishing()) {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
             mLoadingDialog = null;
         }
@@ -1097,13 +1097,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void setScreenOn(boolean isLock) {
         // With reference counting off, one release() undoes any number of acquire() calls. true
-        // creates a new FULL_WAKE_LOCK and acquires it with no timeout; exceptions are only
+        // creates a FULL_WAKE_LOCK once, reuses it, and acquires it with no timeout; exceptions are only
         // logged.
         try {
             if (isLock) {
                 //noinspection deprecation
                 PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-                if (pm != null) {
+                if (pm != null && mWakeLock == null) {
                     mWakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, "WakeLock");
                 }
                 if (mWakeLock != null) {
