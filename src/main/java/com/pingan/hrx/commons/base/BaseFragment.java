@@ -123,6 +123,9 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
 
     @Override
     public void onDestroyView() {
+        // The dialogs belong to the current activity window, so they are closed with the views.
+        finishDialog();
+        finishNativeDialog();
         super.onDestroyView();
     }
 
@@ -254,9 +257,11 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
             lottieAnimationView.cancelAnimation();
             lottieAnimationView = null;
         }
-        // When the activity is gone or finishing, the dialog is neither dismissed nor cleared.
-        if (getActivity() != null && !getActivity().isFinishing() && mLoadingDialog != null) {
-            mLoadingDialog.dismiss();
+        // When the activity is gone, the dialog is cleared without being dismissed.
+        if (mLoadingDialog != null) {
+            if (getActivity() != null) {
+                mLoadingDialog.dismiss();
+            }
             mLoadingDialog = null;
         }
         // Also stops the spinner started by the no-argument createLoadingDialog.
@@ -314,8 +319,10 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
             lottieAnimationNativeView = null;
         }
 
-        if (getActivity() != null && !getActivity().isFinishing() && mLoadingDialogNative != null) {
-            mLoadingDialogNative.dismiss();
+        if (mLoadingDialogNative != null) {
+            if (getActivity() != null) {
+                mLoadingDialogNative.dismiss();
+            }
             mLoadingDialogNative = null;
         }
     }
