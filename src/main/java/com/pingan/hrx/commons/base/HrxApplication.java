@@ -325,10 +325,10 @@ public class HrxApplication extends Application implements Application.ActivityL
      * @return
      */
     public Activity specialActivity(int position) {
-        // position counts back from the top, but the check needs more than position + 1 entries.
+        // position counts back from the top and must be below the number of entries.
         // Example: with 3 entries, position 0 returns index 2, position 1 returns index 1,
-        // position 2 returns null.
-        if (activityStack != null && activityStack.size() > position + 1)
+        // position 2 returns index 0.
+        if (activityStack != null && activityStack.size() > position)
             return activityStack.get(activityStack.size() - 1 - position);
         else
             return null;
@@ -464,16 +464,16 @@ public class HrxApplication extends Application implements Application.ActivityL
             return;
         }
         int size = activityStack.size();
-        for (int i = 0; i < size; i++) {
+        for (int i = size - 1; i >= 0; i--) {
             Activity activity = activityStack.get(i);
-            // Null entries and activities whose simple name is LoginActivity are left open; the
-            // clear below still empties the whole stack, LoginActivity entries included.
-            if (activity != null&& !("LoginActivity".equals(activity.getClass().getSimpleName())))
+            // Null entries are dropped and activities whose simple name is LoginActivity are left
+            // open and stay tracked; every other entry is finished and removed from the stack.
+            if (activity == null || !("LoginActivity".equals(activity.getClass().getSimpleName())))
             {
                 finishActivity(activity);
+                activityStack.remove(i);
             }
         }
-        activityStack.clear();
     }
 
     public void finishAllActivityNoAnim() {
