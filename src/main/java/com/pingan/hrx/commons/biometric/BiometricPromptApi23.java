@@ -95,8 +95,8 @@ public class BiometricPromptApi23 implements IBiometricPromptImpl {
             }
         });
 
-        // Errors from building the crypto object or starting authentication are only printed, and
-        // the dialog is still shown afterwards.
+        // Errors from building the crypto object or starting authentication are printed and
+        // reported through onFailed, and no dialog is shown.
         try {
             CryptoObjectHelper cryptoObjectHelper = new CryptoObjectHelper();
             // With a null handler, FingerprintManager delivers the callbacks on the main thread,
@@ -105,6 +105,10 @@ public class BiometricPromptApi23 implements IBiometricPromptImpl {
                     mCancellationSignal, 0, mFmAuthCallback, null);
         } catch (Exception e) {
             e.printStackTrace();
+            if (mManagerIdentifyCallback != null) {
+                mManagerIdentifyCallback.onFailed();
+            }
+            return;
         }
         // A new dialog is built on every call and replaces the previous reference.
         mDialog = new HrxCustomDialog(mActivity, R.layout.dialog_biometric, new int[]{}, false);
@@ -246,9 +250,15 @@ public class BiometricPromptApi23 implements IBiometricPromptImpl {
          */
         @Override
         public void onAuthenticationError(int errorCode, CharSequence errString) {
-            // Unrecoverable errors go only to super; the dialog stays open and no manager callback
-            // runs.
+            // Unrecoverable errors close a dialog that is still showing and report onFailed.
             super.onAuthenticationError(errorCode, errString);
+            if (mDialog != null && mDialog.isShowing()) {
+                mDialog.setOnDismissListener(null);
+                mDialog.dismiss();
+                if (mManagerIdentifyCallback != null) {
+                    mManagerIdentifyCallback.onFailed();
+                }
+            }
         }
 
         @Override
@@ -279,12 +289,15 @@ public class BiometricPromptApi23 implements IBiometricPromptImpl {
          */
         @Override
         public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
-            // Help messages close the dialog and report onFailed, like a failure, but they neither
-            // raise errorTime nor cancel the signal.
+            // Help messages close the dialog, cancel the signal and report onFailed, like a
+            // failure, but they do not raise errorTime.
             super.onAuthenticationHelp(helpCode, helpString);
             if (mDialog != null) {
                 mDialog.setOnDismissListener(null);
                 mDialog.dismiss();
+            }
+            if (mCancellationSignal != null) {
+                mCancellationSignal.cancel();
             }
             mManagerIdentifyCallback.onFailed();
         }
