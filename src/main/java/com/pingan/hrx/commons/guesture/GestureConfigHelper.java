@@ -28,6 +28,7 @@ public class GestureConfigHelper {
 
     private final List<String> authUrls = new ArrayList<>();
     private boolean requested;
+    private boolean loaded;
 
     public static GestureConfigHelper getInstance() {
         return INSTANCE;
@@ -47,6 +48,7 @@ public class GestureConfigHelper {
                     if (bean != null && bean.getUrls() != null) {
                         authUrls.addAll(bean.getUrls());
                     }
+                    loaded = true;
                 }
             }
 
@@ -69,6 +71,9 @@ public class GestureConfigHelper {
         if (TextUtils.isEmpty(url)
                 || !SecretUtil.getSwitchStatus(HrxApplication.getInstance(), LoginBusiness.getInstance().getLoginUmid())) {
             return false;
+        }
+        if (!loaded) {
+            return true;
         }
         for (String guarded : authUrls) {
             if (!TextUtils.isEmpty(guarded) && url.contains(guarded)) {
