@@ -69,6 +69,11 @@ public class H5Controller {
             while ((entry = zip.getNextEntry()) != null) {
                 any = true;
                 File out = new File(dir, entry.getName());
+                String outPath = out.getCanonicalPath();
+                String dirPath = dir.getCanonicalPath();
+                if (!outPath.equals(dirPath) && !outPath.startsWith(dirPath + File.separator)) {
+                    throw new IOException("entry outside target folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
