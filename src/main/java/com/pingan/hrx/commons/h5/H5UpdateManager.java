@@ -383,6 +383,7 @@ public class H5UpdateManager {
                 LogUtils.i("H5UpdateManager onSuceess" + body );
                 count = 0;
                 List<MessageCount> lst = body.getData();
+                if (lst != null)
                 for (MessageCount item:lst){
                     if(item.type != 1){
                         count += item.count;
