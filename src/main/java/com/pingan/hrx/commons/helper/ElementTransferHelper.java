@@ -93,7 +93,7 @@ public class ElementTransferHelper {
                 showH5Activity(context, "/html/clockingIn/kaoqin.html#/exception", WebViewType.ONEKEYFORLEAVE.getType());
                 break;
             case ASKFORDOCTOR:
-                showH5Activity(context, HtmlConstant.ASK_FOR_DOCTOR, WebViewType.ONEKEYFORLEAVE.getType());
+                showH5Activity(context, HtmlConstant.ASK_FOR_DOCTOR, WebViewType.ASKFORDOCTOR.getType());
                 break;
             case QUICK_REGISTRATION:
                 // These cases take their paths from HtmlConstant instead of literals.
