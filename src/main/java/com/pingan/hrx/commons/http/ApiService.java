@@ -98,7 +98,7 @@ public interface ApiService {
     @GET
     @Headers({"Content-Type:application/json", "Accept:application/json"})
     Call<ResponseBaseBean<JsonElement>> get(@Url String url,
-                                            @Body Map<String, String> bodyMap);
+                                            @QueryMap Map<String, String> bodyMap);
 
     /*
      * 通用GET请求，返回原始数据
