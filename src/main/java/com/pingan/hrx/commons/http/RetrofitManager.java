@@ -154,7 +154,7 @@ public class RetrofitManager {
 
         // In this branch the client uses the certificate matching the trusted host,
         // SSLSocketClient's hostname verifier and an in-memory cookie jar.
-        if (index > 0 && index < trustList.length) {
+        if (index >= 0 && index < trustList.length) {
             SSLSocketFactory sslContext = SSLSocketClient.getSSLSocketFactory_Certificate(HrxApplication.getInstance(), crtList[index]);
             httpBuild.sslSocketFactory(sslContext);
             httpBuild.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
