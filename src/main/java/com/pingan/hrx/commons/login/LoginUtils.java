@@ -183,7 +183,9 @@ public class LoginUtils {
                     intent.putExtra("um", um);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
-                    ((Activity) context).overridePendingTransition(0, 0);
+                    if (context instanceof Activity) {
+                        ((Activity) context).overridePendingTransition(0, 0);
+                    }
                 } catch (Exception ex) {
                 }
             }
