@@ -390,7 +390,7 @@ public class ImageMessage extends Message {
             ExifInterface exif = new ExifInterface(path);
             int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-            // Only the 90 and 180 degree tags rotate. Every other orientation value keeps the
+            // Only the 90, 180 and 270 degree tags rotate. Every other orientation value keeps the
             // identity matrix.
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
@@ -398,6 +398,9 @@ public class ImageMessage extends Message {
                     break;
                 case ExifInterface.ORIENTATION_ROTATE_180:
                     m.postRotate(180);
+                    break;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    m.postRotate(270);
                     break;
             }
             // A failed decode leaves bitmap null. The resulting exception, like any other here, is
