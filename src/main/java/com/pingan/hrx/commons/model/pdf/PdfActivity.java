@@ -129,7 +129,7 @@ public class PdfActivity extends BaseActivity implements OnPageChangeListener, O
     }
 
     private void displayFromAsset() {
-        pdfFileName = "test.pdf";
+        pdfFileName = mFileName;
         // Always reads the local copy, both for a cached file and after a download; the listeners
         // set here call back into this activity.
         pdfView.fromFile(new File(getLocalFile().getAbsolutePath()))
@@ -146,8 +146,8 @@ public class PdfActivity extends BaseActivity implements OnPageChangeListener, O
     @Override
     public void onPageChanged(int page, int pageCount) {
         pageNumber = page;
-        // The library reports a zero-based page, so page 2 of 10 sets the title to "test.pdf 3 /
-        // 10", using the name assigned in displayFromAsset; keeping the index lets a later load
+        // The library reports a zero-based page, so page 2 of 10 sets the title to "<name> 3 /
+        // 10", using the file name assigned in displayFromAsset; keeping the index lets a later load
         // reopen at the same page.
         setTitle(String.format("%s %s / %s", pdfFileName, page + 1, pageCount));
     }
