@@ -139,8 +139,7 @@ public class ScanActivity extends Activity {
     public Bitmap getLocalBitmap(String url) {
         Bitmap bitmap = null;
         if (url != null && !url.equals("")) {
-            try {
-                FileInputStream inStream = new FileInputStream(url);
+            try (FileInputStream inStream = new FileInputStream(url)) {
                 bitmap = BitmapFactory.decodeStream(inStream);
             } catch (Exception e) {
                 e.printStackTrace();
