@@ -3,8 +3,8 @@
  * stores the caller's listener and then posts to the main looper, where it initialises the OCR SDK
  * once and launches ScanActivity with the matching card type. ScanActivity later calls onResutl
  * with the built entity. Front and back identity scans share one listener field, so a newer
- * request replaces the older one. The bank listener is cleared after one delivery, while the
- * identity listener stays set.
+ * request replaces the older one. The bank and identity listeners are each cleared after one
+ * delivery.
  */
 package com.pingan.hrx.commons.ocrsdk;
 
@@ -118,6 +118,7 @@ public class ScanHelper {
         if (null != mListener && null != resultObject) {
             if (null != resultObject.getData()) {
                 mListener.onResultObject(resultObject, userCancel);
+                mListener = null;
             }
         }
     }
