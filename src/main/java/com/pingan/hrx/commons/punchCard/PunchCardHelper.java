@@ -148,11 +148,15 @@ public class PunchCardHelper implements HrxCustomDialog.OnMyItemClickListener {
         createLoadingDialog("", true);
         LogUtils.punch("打卡开始,开始申请打卡需要的定位等权限");
         String[] WifiPermission = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
+        final boolean[] prepared = new boolean[1];
         PermissionHelper.getInstance().requestPermission(new PermissionHelper.HRxPermissionCallback() {
             @Override
             public void onSuccess() {
                 LogUtils.punch("打卡开始,定位等权限申请成功");
-                prePareLocateCardParam();
+                if (!prepared[0]) {
+                    prepared[0] = true;
+                    prePareLocateCardParam();
+                }
             }
 
             @Override
@@ -170,7 +174,10 @@ public class PunchCardHelper implements HrxCustomDialog.OnMyItemClickListener {
                     @Override
                     public void onSuccess() {
                         LogUtils.punch("打卡开始,定位等权限申请成功");
-                        prePareLocateCardParam();
+                        if (!prepared[0]) {
+                            prepared[0] = true;
+                            prePareLocateCardParam();
+                        }
                     }
 
                     @Override
@@ -403,9 +410,12 @@ public class PunchCardHelper implements HrxCustomDialog.OnMyItemClickListener {
                     }
                 });
                 webView = new WebView(mContext);
+                String userAgent = webView.getSettings().getUserAgentString();
+                webView.destroy();
+                webView = null;
                 //人脸识别sdk对接
                 ARouter.getInstance().build("/faceDetect/faceEnter")
-                        .withString("userAgent", webView.getSettings().getUserAgentString())
+                        .withString("userAgent", userAgent)
                         .withBoolean("punchCard", true)
                         .withString("address", data)
                         .navigation((BaseActivity) mContext, 10012, new NavigationCallback() {
