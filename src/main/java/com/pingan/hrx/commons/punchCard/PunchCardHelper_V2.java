@@ -572,6 +572,9 @@ public class PunchCardHelper_V2 implements HrxCustomDialog.OnMyItemClickListener
             absPunchRecordTDTOBean.setPunchAddress(lAddressDetail);
             absPunchRecordTDTOBean.setSource("HRX");
 
+            if (webView != null) {
+                webView.destroy();
+            }
             webView = new WebView(mContext);
 
             String[] permission = {
@@ -710,8 +713,11 @@ public class PunchCardHelper_V2 implements HrxCustomDialog.OnMyItemClickListener
                     }
                 });
 
+                String userAgent = webView.getSettings().getUserAgentString();
+                webView.destroy();
+                webView = null;
                 ARouter.getInstance().build("/faceDetect/faceEnter")
-                        .withString("userAgent", webView.getSettings().getUserAgentString())
+                        .withString("userAgent", userAgent)
                         .withBoolean("punchCard", true)
                         .navigation(((BaseActivity) mContext), 10012, new NavigationCallback() {
                             @Override
@@ -874,6 +880,7 @@ public class PunchCardHelper_V2 implements HrxCustomDialog.OnMyItemClickListener
                 isFaceSdkFalse = false;
             } else {
                 map.put("punchMode", "punch");
+                isFaceSdkFalse = false;
             }
 
             GsonBuilder builder = new GsonBuilder();
