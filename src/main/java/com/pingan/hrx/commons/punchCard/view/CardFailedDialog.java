@@ -88,10 +88,12 @@ public class CardFailedDialog extends Dialog implements View.OnClickListener{
                 try {
                     File file = new File(LibraryConstants.PUNCH_FAIL_GIF_IMAGE);
                     // The GIF is decoded only from a non-empty path to an existing, non-empty
-                    // file; otherwise the view is left visible with no new drawable set.
+                    // file; otherwise the normal image path is loaded with the bundled placeholder.
                     if (!TextUtils.isEmpty(LibraryConstants.PUNCH_FAIL_GIF_IMAGE) && file.exists() && file.length() > 0) {
                         gifDrawable = new GifDrawable(LibraryConstants.PUNCH_FAIL_GIF_IMAGE);
                         ivardFailHoliday.setImageDrawable(gifDrawable);
+                    } else {
+                        GlideUtils.loadImageViewWithHolderPic(mContext, LibraryConstants.PUNCH_FAIL_NORMAL_IMAGE, R.mipmap.hrx_punch_card_faile, ivardFailHoliday);
                     }
                 } catch (IOException e) {
                     ivardFailHoliday.setVisibility(View.VISIBLE);
