@@ -89,7 +89,7 @@ public class PhotoH5Mgr {
     /** Tells the page, through its onError callback, why the pictures could not be had. */
     public void photoErrorCallback(WebView webView, CustomPhotoParam param, String msg) {
         if (param != null) {
-            callJs(webView, param.getOnError(), "'" + (msg == null ? "" : msg) + "'");
+            callJs(webView, param.getOnError(), JSONObject.quote(msg == null ? "" : msg));
         }
     }
 
