@@ -496,14 +496,14 @@ public class ExceptionUtils {
 
     private static String getFunName(Exception ex) {
         StackTraceElement[] trace = ex.getStackTrace();
-        if (trace == null)
+        if (trace == null || trace.length == 0)
             return "";
         return trace[0].getMethodName();
     }
 
     private static String getClassName(Exception ex) {
         StackTraceElement[] trace = ex.getStackTrace();
-        if (trace == null)
+        if (trace == null || trace.length == 0)
             return "";
         return trace[0].getClassName();
     }
@@ -573,6 +573,7 @@ public class ExceptionUtils {
         // Cleared on the calling thread before the scan starts, so the round begins with no files
         // in flight.
         ls_name.clear();
+        ls_name.add("");
         Thread thread = new Thread(new Runnable() {
 
             @Override
@@ -601,15 +602,25 @@ public class ExceptionUtils {
                                     // on Wi-Fi, or the file is at most 5 * 1024 * 1024 = 5242880
                                     // bytes; any other file stays on disk for a later round.
                                     if (isInit || isWifiConnected || filesZip.length() <= 5 * 1024 * 1024) {
-                                        upload(filesZip);
                                         ls_name.add(filesZip.getName());
+                                        try {
+                                            upload(filesZip);
+                                        } catch (IOException e) {
+                                            ls_name.remove(filesZip.getName());
+                                            throw e;
+                                        }
                                     }
                                 } else {
                                     // Zips left over from earlier rounds are retried under the
                                     // same size rule.
                                     if (isInit || isWifiConnected || f.length() <= 5 * 1024 * 1024) {
-                                        upload(f);
                                         ls_name.add(f.getName());
+                                        try {
+                                            upload(f);
+                                        } catch (IOException e) {
+                                            ls_name.remove(f.getName());
+                                            throw e;
+                                        }
                                     }
                                 }
                             }
@@ -620,6 +631,7 @@ public class ExceptionUtils {
                 } finally {
                     // If nothing was queued, no upload callback will ever clear isCheck, so this
                     // thread clears it.
+                    ls_name.remove("");
                     if (ls_name.size() == 0) {
                         isCheck = false;
                     }
@@ -766,10 +778,12 @@ public class ExceptionUtils {
         // Example: once code 40004 is reported at time t, further reports are dropped until t +
         // 60000 ms. The time is stored even when the upload flag is off, so a blocked report still
         // starts the one-minute window.
-        if (map_time.containsKey(errorCode) && (System.currentTimeMillis() - map_time.get(errorCode) < 1000 * 60)) {
-            return;
-        } else {
-            map_time.put(errorCode, System.currentTimeMillis());
+        synchronized (map_time) {
+            if (map_time.containsKey(errorCode) && (System.currentTimeMillis() - map_time.get(errorCode) < 1000 * 60)) {
+                return;
+            } else {
+                map_time.put(errorCode, System.currentTimeMillis());
+            }
         }
         if (checkUploadState()) {
             HashMap<String, String> parms = new HashMap<String, String>();
