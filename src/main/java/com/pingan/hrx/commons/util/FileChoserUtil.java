@@ -50,7 +50,10 @@ public class FileChoserUtil {
         String name = "file_" + System.currentTimeMillis();
         try (Cursor c = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (c != null && c.moveToFirst() && c.getString(0) != null) {
-                name = c.getString(0);
+                String display = new File(c.getString(0)).getName();
+                if (!display.isEmpty() && !display.equals(".") && !display.equals("..")) {
+                    name = display;
+                }
             }
         } catch (Exception ignored) {
             // keep the generated name
@@ -80,6 +83,9 @@ public class FileChoserUtil {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            if (savedInstanceState != null) {
+                return;
+            }
             Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
             pick.setType("*/*");
             pick.addCategory(Intent.CATEGORY_OPENABLE);
