@@ -32,7 +32,9 @@ public class WebWhitelistUtils {
             return false;
         }
         for (String entry : whiteList) {
-            if (entry != null && !entry.isEmpty() && url.startsWith(entry)) {
+            if (entry != null && !entry.isEmpty() && url.startsWith(entry)
+                    && (url.length() == entry.length() || entry.endsWith("/")
+                    || "/?#".indexOf(url.charAt(entry.length())) >= 0)) {
                 return true;
             }
         }
