@@ -306,7 +306,10 @@ public class FunctionHelper {
         intent.setClass(HrxApplication.getInstance(), companionActivity);
         // The intent's component is set from the application context, but the intent is started
         // from the current activity, so no new-task flag is needed.
-        HrxApplication.getInstance().currentActivity().startActivity(intent);
+        Activity activity = HrxApplication.getInstance().currentActivity();
+        if (activity != null) {
+            activity.startActivity(intent);
+        }
 
     }
 
@@ -340,7 +343,10 @@ public class FunctionHelper {
             pdfIntent.putExtra("title","");
         }
         pdfIntent.setClass(HrxApplication.getInstance(), PdfActivity.class);
-        HrxApplication.getInstance().currentActivity().startActivity(pdfIntent);
+        Activity activity = HrxApplication.getInstance().currentActivity();
+        if (activity != null) {
+            activity.startActivity(pdfIntent);
+        }
 
     }
 
