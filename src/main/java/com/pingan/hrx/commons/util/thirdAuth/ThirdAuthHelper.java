@@ -43,7 +43,8 @@ public class ThirdAuthHelper {
         String host = hostOf(url);
         boolean whiteList = false;
         for (String key : jsMap.keySet()) {
-            if (!TextUtils.isEmpty(key) && host.endsWith(hostOf(key.contains("://") ? key : "http://" + key))) {
+            String keyHost = TextUtils.isEmpty(key) ? "" : hostOf(key.contains("://") ? key : "http://" + key);
+            if (!keyHost.isEmpty() && (host.equals(keyHost) || host.endsWith("." + keyHost))) {
                 whiteList = true;
                 break;
             }
