@@ -86,9 +86,11 @@ public class H5presenterImpl implements H5Contract.H5Presenter {
                     LogUtils.i("H5 download success");
                     UpdateVersionInfo updateVersionInfo;
                     // The module's UpdateVersionInfo comes from the full map or the incremental
-                    // map, whichever matches the package kind. Its outer URL becomes the
-                    // downloadUrl that onUnzip shows on failure.
-                    if(isFull) {
+                    // map, whichever matches the package kind. Its outer URL, or the download URL
+                    // when there is no bean, becomes the downloadUrl that onUnzip shows on failure.
+                    if(bean == null) {
+                        updateVersionInfo = null;
+                    } else if(isFull) {
                         updateVersionInfo = (UpdateVersionInfo) bean.getFullUpgradeInfo().get(downModuleName);
                     }else{
                         updateVersionInfo = (UpdateVersionInfo) bean.getIncreaseUpgradeInfo().get(downModuleName);
@@ -96,7 +98,7 @@ public class H5presenterImpl implements H5Contract.H5Presenter {
                     // isPermission is false here, so onUnzip backs up the current module before
                     // extracting. The zip name is rebuilt as the module name plus .zip, which is
                     // the same name onApplePermisssion gave onStartDown.
-                    onUnzip(fileMd5,updateVersionInfo.getVersionInfo().getOuterUrl(), downModuleName+".zip", file.getAbsolutePath(), downModuleName, versionCode, isFull,false, bean);
+                    onUnzip(fileMd5,updateVersionInfo != null ? updateVersionInfo.getVersionInfo().getOuterUrl() : downUrl, downModuleName+".zip", file.getAbsolutePath(), downModuleName, versionCode, isFull,false, bean);
                 }
 
                 @Override
