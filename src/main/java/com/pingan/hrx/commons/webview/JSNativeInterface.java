@@ -553,8 +553,6 @@ public class JSNativeInterface {
         File tempCacheImgDirFile = new File(tempCacheImgDir);
         if (!tempCacheImgDirFile.exists()) {
             tempCacheImgDirFile.mkdir();
-        } else {
-            tempCacheImgDirFile.delete();
         }
         dialog.setPhotoSelectHeadListener(new HRxPhotoSelectDialog.PhotoSelectHeadListener() {
             @Override
@@ -604,10 +602,11 @@ public class JSNativeInterface {
 
             @Override
             public void onFileChoosePath(String path) {
-                if (TextUtils.isEmpty(path) && path.endsWith(".JPEG")) {
+                if (!TextUtils.isEmpty(path) && path.endsWith(".JPEG")) {
                     try {
-                        FileUtil.copyFile(new File(path), tempCacheImgDirFile);
-                        path = path.replace(".JPEG", ".jpeg");
+                        File jpegFile = new File(tempCacheImgDir + File.separator + new File(path).getName().replace(".JPEG", ".jpeg"));
+                        FileUtil.copyFile(new File(path), jpegFile);
+                        path = jpegFile.getPath();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -705,6 +704,13 @@ public class JSNativeInterface {
             }
         }
         if (activity == null) {
+            return;
+        }
+        if (intent == null || photoFile == null) {
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+            }
+            mFilePathCallback = null;
             return;
         }
         activity.startActivityForResult(intent, INPUT_FILE_REQUEST_CODE);
@@ -1181,16 +1187,17 @@ public class JSNativeInterface {
     public byte[] File2byte(String filePath) {
         try {
             File file = new File(filePath);
-            FileInputStream fis = new FileInputStream(file);
-            ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            int len;
-            while ((len = fis.read(buffer)) != -1) {
-                bos.write(buffer, 0, len);
+            try (FileInputStream fis = new FileInputStream(file)) {
+                ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                byte[] buffer = new byte[1024];
+                int len;
+                while ((len = fis.read(buffer)) != -1) {
+                    bos.write(buffer, 0, len);
+                }
+                fis.close();
+                bos.close();
+                return bos.toByteArray();
             }
-            fis.close();
-            bos.close();
-            return bos.toByteArray();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -1784,7 +1791,7 @@ public class JSNativeInterface {
 
     private double[] mapTx2Bd(double tx, double ty) {
         double bd_encrypt[] = new double[2];
-        double x_pi = 3.14159265358979324;
+        double x_pi = 3.14159265358979324 * 3000.0 / 180.0;
         double x = ty;
         double y = tx;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * x_pi);
@@ -2600,10 +2607,11 @@ public class JSNativeInterface {
         String fileName = TextUtils.isEmpty(name) ? getDefaultFileNameByTime() : name;
         filePic = new File(imageDir.getAbsolutePath() + File.separator + fileName + ".png");
         try {
-            OutputStream outputStream = new FileOutputStream(filePic);
-            outputStream.write(imageBytes);
-            outputStream.flush();
-            outputStream.close();
+            try (OutputStream outputStream = new FileOutputStream(filePic)) {
+                outputStream.write(imageBytes);
+                outputStream.flush();
+                outputStream.close();
+            }
 
             String title = json.optString("title");
             String desc = json.optString("desc");
@@ -2673,24 +2681,37 @@ public class JSNativeInterface {
                 @Override
                 public void run() {
 
-                    if (shareContentFinal == 1 || shareContentFinal == 0) { // 链接或图片
-                        if (imageUrl.startsWith("http")) {
+                    try {
+                        if (shareContentFinal == 1 || shareContentFinal == 0) { // 链接或图片
+                            if (imageUrl.startsWith("http")) {
+                                Object _service = ARouter.getInstance().build("/hrxShare/HrxShareManagerService")
+                                        .navigation();
+                                if (_service instanceof IHrxShareService) {
+                                    ((IHrxShareService) _service).openPicShare2(mWebView.getContext(), shareContentFinal,
+                                            link, title == null ? "" : title, desc == null ? "" : desc,
+                                            imageUrl, "", "0", type);
+                                }
+                            } else {
+                                if (base64Str.contains(",")) {
+                                    saveImageBytes(Base64.decode(base64Str.split(",")[1], Base64.DEFAULT), "", json,
+                                            Integer.parseInt(type));
+                                } else {
+                                    saveImageBytes(Base64.decode(base64Str, Base64.DEFAULT), "", json,
+                                            Integer.parseInt(type));
+                                }
+                            }
+                        } else { // 仅文字
                             Object _service = ARouter.getInstance().build("/hrxShare/HrxShareManagerService")
                                     .navigation();
                             if (_service instanceof IHrxShareService) {
                                 ((IHrxShareService) _service).openPicShare2(mWebView.getContext(), shareContentFinal,
                                         link, title == null ? "" : title, desc == null ? "" : desc,
-                                        imageUrl, "", "0", type);
-                            }
-                        } else {
-                            if (base64Str.contains(",")) {
-                                saveImageBytes(Base64.decode(base64Str.split(",")[1], Base64.DEFAULT), "", json,
-                                        Integer.parseInt(type));
-                            } else {
-                                saveImageBytes(Base64.decode(base64Str, Base64.DEFAULT), "", json,
-                                        Integer.parseInt(type));
+                                        "", "", "0", type);
                             }
                         }
+                        nativeCallBackSuccess(params);
+                    } catch (Exception e) {
+                        nativeCallBackFail(params, e.getMessage());
                     }
                 }
             });
@@ -2781,7 +2802,7 @@ public class JSNativeInterface {
                 }
             }
         } catch (Exception e) {
-
+            nativeCallBackFail(params, e.getMessage());
         }
     }
 
