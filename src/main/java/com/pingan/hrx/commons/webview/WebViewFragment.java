@@ -151,7 +151,7 @@ public class WebViewFragment extends BaseFragment implements JSNativeInterface.W
     }
 
     private static String arg(String value) {
-        return value == null ? "" : "'" + value + "'";
+        return value == null ? "" : JSONObject.quote(value);
     }
 
     /** 2.0 pages: calls the page's function with the value as a string argument. */
@@ -266,7 +266,7 @@ public class WebViewFragment extends BaseFragment implements JSNativeInterface.W
 
     public String getCurrentModuleName() {
         String url = mParam == null ? null : mParam.getUrl();
-        if (TextUtils.isEmpty(url) || url.startsWith("http")) {
+        if (TextUtils.isEmpty(url) || url.startsWith("http") || url.startsWith("file://")) {
             return "";
         }
         return moduleOf(url.startsWith("/html/") ? url.substring("/html".length()) : url);
@@ -562,9 +562,9 @@ public class WebViewFragment extends BaseFragment implements JSNativeInterface.W
                     if (url.startsWith("data:")) {
                         bytes = android.util.Base64.decode(url.substring(url.indexOf(',') + 1), android.util.Base64.DEFAULT);
                     } else {
-                        okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute();
-                        bytes = response.body() == null ? null : response.body().bytes();
-                        response.close();
+                        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+                            bytes = response.body() == null ? null : response.body().bytes();
+                        }
                     }
                     if (bytes == null || bytes.length == 0) {
                         return;
