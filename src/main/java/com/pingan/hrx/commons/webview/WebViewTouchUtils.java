@@ -14,8 +14,8 @@ public class WebViewTouchUtils {
 
     /**
      * Both events use the same x and y, measured in the view's own coordinate space because they
-     * go straight to dispatchTouchEvent. The up event's times are set 1000 ms after the down
-     * event's.
+     * go straight to dispatchTouchEvent. The up event uses the same down time and event time as
+     * the down event.
      */
     public static void simulateTouchEvent(View webView, float x, float y) {
         long downTime = System.currentTimeMillis();
@@ -32,15 +32,17 @@ public class WebViewTouchUtils {
         );
         // The down event is dispatched first so that the following up event completes the gesture.
         webView.dispatchTouchEvent(motionEvent);
+        motionEvent.recycle();
 
         motionEvent = MotionEvent.obtain(
-                downTime + 1000,
-                eventTime + 1000,
+                downTime,
+                eventTime,
                 MotionEvent.ACTION_UP,
                 x,
                 y1,
                 metaState
         );
         webView.dispatchTouchEvent(motionEvent);
+        motionEvent.recycle();
     }
 }
