@@ -139,8 +139,10 @@ public class OcrInputIdActivity extends BaseActivity {
                 }
                 idStr = idStr.trim();
                 if (idStr.length() == 15 || idStr.length() == 18) {
-                    if (listener != null) {
-                        listener.onComplete(nameStr, idStr);
+                    InputCompleteListener completeListener = listener;
+                    listener = null;
+                    if (completeListener != null) {
+                        completeListener.onComplete(nameStr, idStr);
                     }
                     finish();
                 } else {
