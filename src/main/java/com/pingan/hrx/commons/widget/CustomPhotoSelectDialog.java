@@ -125,7 +125,7 @@ public class CustomPhotoSelectDialog  extends Dialog implements BaseActivity.OnF
     private String mMaxSizeNote;
     /**
      * Quality ratios from the options, indexed 0 to 7 by file-size band from smallest to largest.
-     * When null, a single image keeps quality 100 and is returned uncompressed unless its name
+     * When null or shorter than eight entries, a single image keeps quality 100 and is returned uncompressed unless its name
      * ends in "gif".
      */
     private List<Double> mQualityarr;
@@ -160,6 +160,9 @@ public class CustomPhotoSelectDialog  extends Dialog implements BaseActivity.OnF
         mWebView = webView;
         try {
             customPhotoParam = new Gson().fromJson(param, CustomPhotoParam.class);
+            if (customPhotoParam == null) {
+                customPhotoParam = new CustomPhotoParam();
+            }
         } catch (Exception e) {
             customPhotoParam = new CustomPhotoParam();
         }
@@ -559,7 +562,7 @@ public class CustomPhotoSelectDialog  extends Dialog implements BaseActivity.OnF
                         }
                         if (sizeType != null && sizeType.equals("compressed")) {
                             Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
-                            // Quality starts at 100. With no ratio list, or with a count above 1,
+                            // Quality starts at 100. With no ratio list, a list shorter than eight, or with a count above 1,
                             // it stays at 100 and the original path is returned without
                             // compression, unless the name ends in "gif".
                             options.quality = 100;
@@ -567,7 +570,7 @@ public class CustomPhotoSelectDialog  extends Dialog implements BaseActivity.OnF
                             // index 4 holds 0.6, a 3 MB file of 3,145,728 bytes falls in the 2 to
                             // 4 MB band and gets quality 60. Bands under 1 MB also keep sampling,
                             // and a zero-length file matches no band and keeps quality 100.
-                            if(count==1 && mQualityarr != null){
+                            if(count==1 && mQualityarr != null && mQualityarr.size() >= 8){
                                 if (fileToUpload.length() >= 10*1024*1024) {
                                     options.quality = (int) (mQualityarr.get(7)*100);
                                 } else if (fileToUpload.length() >= 6*1024*1024 && fileToUpload.length() < 10*1024*1024) {
@@ -597,12 +600,13 @@ public class CustomPhotoSelectDialog  extends Dialog implements BaseActivity.OnF
                                 return;
                             }
                             // Tiny compresses asynchronously and passes new output paths to the
-                            // callback. When isSuccess is false, nothing further is reported after
-                            // onPhotoCompressStart.
+                            // callback. When isSuccess is false, the original path is reported
+                            // instead.
                             Tiny.getInstance().source(mImageUrl).batchAsFile().withOptions(options).batchCompress(new FileBatchCallback() {
                                 @Override
                                 public void callback(boolean isSuccess, String[] outfile, Throwable t) {
                                     if (!isSuccess) {
+                                        mListener.onPhotoSelect(mImageUrl);
                                         return;
                                     }
                                     mListener.onPhotoSelect(outfile);
@@ -678,6 +682,7 @@ public class CustomPhotoSelectDialog  extends Dialog implements BaseActivity.OnF
                                     @Override
                                     public void callback(boolean isSuccess, String[] outfile, Throwable t) {
                                         if (!isSuccess) {
+                                            mListener.onPhotoSelect(mImageUrl);
                                             return;
                                         }
                                         mListener.onPhotoSelect(outfile);
