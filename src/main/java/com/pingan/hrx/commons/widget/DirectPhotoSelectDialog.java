@@ -358,14 +358,15 @@ public class DirectPhotoSelectDialog extends Dialog implements BaseActivity.OnFr
                             }
                             mListener.onPhotoCompressStart();
                             if (options.quality != 100 || oriPath.getName().toLowerCase().endsWith("gif")) {
-                                // Compression is asynchronous. On failure the callback returns
-                                // without calling the listener, so neither onPhotoSelect nor
-                                // onPhotoFaile follows the earlier onPhotoCompressStart.
+                                // Compression is asynchronous. On failure the callback reports
+                                // onPhotoFaile after the earlier onPhotoCompressStart.
                                 Tiny.getInstance().source(mUrlArray).batchAsFile().withOptions(options).batchCompress(new FileBatchCallback() {
                                     @Override
                                     public void callback(boolean isSuccess, String[] outfile, Throwable t) {
-                                        if (!isSuccess)
+                                        if (!isSuccess) {
+                                            mListener.onPhotoFaile(t != null && t.getMessage() != null ? t.getMessage() : "");
                                             return;
+                                        }
                                         mListener.onPhotoSelect(outfile);
                                     }
                                 });
@@ -435,8 +436,10 @@ public class DirectPhotoSelectDialog extends Dialog implements BaseActivity.OnFr
                             Tiny.getInstance().source(mUrlArray).batchAsFile().withOptions(options).batchCompress(new FileBatchCallback() {
                                 @Override
                                 public void callback(boolean isSuccess, String[] outfile, Throwable t) {
-                                    if (!isSuccess)
+                                    if (!isSuccess) {
+                                        mListener.onPhotoFaile(t != null && t.getMessage() != null ? t.getMessage() : "");
                                         return;
+                                    }
                                     mListener.onPhotoSelect(outfile);
                                 }
                             });
