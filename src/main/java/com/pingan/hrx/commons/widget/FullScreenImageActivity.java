@@ -70,6 +70,7 @@ import com.tencent.imsdk.TIMMessage;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -126,6 +127,7 @@ public class FullScreenImageActivity extends Activity {
      * container.
      */
     private             boolean isHrhome = false;
+    private final       CompositeDisposable     mDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -347,6 +349,12 @@ public class FullScreenImageActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * Builds one page per position: inflates the item layout, wires tap and long-press handlers,
      * and starts the image loads that fill urlMap.
@@ -438,6 +446,7 @@ public class FullScreenImageActivity extends Activity {
                             dialog.setViewVis();
                         }
                     } catch (Exception e) {
+                        scanResult = null;
                         e.printStackTrace();
                     }
 
@@ -495,7 +504,7 @@ public class FullScreenImageActivity extends Activity {
             }
             displayPic(imageView, position);
             // Normal pages are inserted at their position; isHrhome pages always go to index 0.
-            container.addView(itemView, isHrhome? 0 : position);
+            container.addView(itemView, isHrhome? 0 : Math.min(position, container.getChildCount()));
             itemViewMap.put(position, itemView);
 
 
@@ -551,7 +560,7 @@ public class FullScreenImageActivity extends Activity {
             // A non-empty URL or path is resolved to a local file; an empty one falls back to the
             // original image in the kept IM message.
             if (!TextUtils.isEmpty(rawUrl)) {
-                Flowable.just(rawUrl)
+                mDisposables.add(Flowable.just(rawUrl)
                         .subscribeOn(Schedulers.io())
                         .map(url -> {
                             File file;
@@ -600,7 +609,7 @@ public class FullScreenImageActivity extends Activity {
                             // shows.
                             ExceptionUtils.e("HRX_APP_NEARBY", new Exception(throwable), "点击图片,全屏显示,预览，原图加载失败");
                             LogUtils.d(TAG, "预览，原图加载失败：" + throwable.getMessage());
-                        });
+                        }));
             } else {
                 // The same kept message serves every position that has no URL, and its first
                 // element is cast to an image element.
