@@ -570,6 +570,7 @@ public class HRxPhotoSelectDialog extends Dialog implements BaseActivity.OnFragm
                         // same order. The work runs on the io scheduler, the result is delivered
                         // on the main thread, and toList emits once, after every image is done.
                         Flowable.concat(collect)
+                                .subscribeOn(Schedulers.io())
                                 .doOnSubscribe(subscription -> {
                                     // Compress-start is signalled on subscription. As in every
                                     // branch, PhotoSelectListener takes priority and the head
@@ -580,7 +581,6 @@ public class HRxPhotoSelectDialog extends Dialog implements BaseActivity.OnFragm
                                         mHeadListener.onPhotoCompressStart();
                                     }
                                 })
-                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .toList()
                                 .subscribe(strings -> {
@@ -589,6 +589,13 @@ public class HRxPhotoSelectDialog extends Dialog implements BaseActivity.OnFragm
                                         mListener.onPhotoSelect(strings.toArray(new String[strings.size()]));
                                     } else if (mHeadListener != null) {
                                         mHeadListener.onPhotoSelect(strings.toArray(new String[strings.size()]));
+                                    }
+                                }, throwable -> {
+                                    LogUtils.i("onPhotoSelect444", String.valueOf(throwable));
+                                    if (mListener != null) {
+                                        mListener.onPhotoSelect(null);
+                                    } else if (mHeadListener != null) {
+                                        mHeadListener.onPhotoSelect(null);
                                     }
                                 });
                     } else {
