@@ -315,9 +315,10 @@ public class HighQualityPhotoSelectDialog extends Dialog implements BaseActivity
                     Tiny.getInstance().source(paths).batchAsFile().withOptions(options).batchCompress(new FileBatchCallback() {
                         @Override
                         public void callback(boolean isSuccess, String[] outfile, Throwable t) {
-                            // A failed compression makes no listener call at all. Only a
+                            // A failed compression reports onPhotoFaile. Only a
                             // successful compression delivers the output paths.
                             if (!isSuccess) {
+                                mListener.onPhotoFaile("图片压缩失败");
                                 return;
                             }
                             mListener.onPhotoSelect(outfile);
