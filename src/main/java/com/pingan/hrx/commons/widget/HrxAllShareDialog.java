@@ -190,9 +190,10 @@ public class HrxAllShareDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        if (backPressEnable)
+        if (backPressEnable) {
+            super.onBackPressed();
             dismiss();
+        }
     }
 
     public interface OnMyItemClickListener {
