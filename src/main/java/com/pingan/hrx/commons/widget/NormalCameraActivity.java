@@ -24,6 +24,10 @@ public class NormalCameraActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("photo") != null) {
+            photo = new File(savedInstanceState.getString("photo"));
+            return;
+        }
         Bundle args = getIntent().getBundleExtra("imageview");
         File dir = getExternalFilesDir("Pictures");
         if (dir == null) {
@@ -40,6 +44,14 @@ public class NormalCameraActivity extends Activity {
             startActivityForResult(capture, REQUEST_CAPTURE);
         } catch (Exception e) {
             finish();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photo != null) {
+            outState.putString("photo", photo.getAbsolutePath());
         }
     }
 
