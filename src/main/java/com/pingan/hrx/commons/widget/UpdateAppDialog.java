@@ -202,6 +202,10 @@ public class UpdateAppDialog extends Dialog implements View.OnClickListener {
             }
 
             LogUtils.i("" + NetworkStatUtils.isWifiAvailable(getContext()));
+            if (responseNativeUpgradeBean == null) {
+                ToastManager.show_center("下载地址异常！", Toast.LENGTH_SHORT);
+                return;
+            }
             final String url = responseNativeUpgradeBean.getUrl();
             if (responseNativeUpgradeBean.getUpGradeType() == 1) {
                 if (!TextUtils.isEmpty(url) && url.toUpperCase().startsWith("HTTP")) {
@@ -408,6 +412,7 @@ public class UpdateAppDialog extends Dialog implements View.OnClickListener {
                         dialog.dismiss();
                         getSpUtils().putInt(DIALOG_STATUS, 0);
                     } else if (view.getId() == R.id.mobile_download_apk_tv) {
+                        dialog.dismiss();
 
                         // Same save path, MD5 and callback behaviour as the Wi-Fi branch, except
                         // for the log prefix "UpdateAppDialog2".
