@@ -332,6 +332,7 @@ public class UpdateAppFailDialog extends Dialog implements View.OnClickListener 
                         customDialog.dismiss();
                         getSpUtils().putInt(DIALOG_STATUS, 0);
                     } else if (view.getId() == R.id.mobile_download_apk_tv) {
+                        customDialog.dismiss();
                         String apkPath = Environment.getExternalStoragePublicDirectory(
                                 Environment.DIRECTORY_DOWNLOADS) + File.separator + DOWNLOAD_APP_NAME;
                         // Repeats the Wi-Fi notifier exactly, so any change to one download path
