@@ -116,8 +116,10 @@ public class PhotoView extends GifImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        suppMatrix.reset();
-        fit();
+        if (suppMatrix != null) {
+            suppMatrix.reset();
+            fit();
+        }
     }
 
     @Override
