@@ -378,7 +378,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
 				// The URL-decoded copy is used only for matching; if decoding fails it stays null
 				// and the first branch is skipped.
 				decodeResult = URLDecoder.decode(result, "UTF-8");
-			} catch (UnsupportedEncodingException e1) {
+			} catch (UnsupportedEncodingException | IllegalArgumentException e1) {
 				e1.printStackTrace();
 			}
 			LogToFile.i("roterUtil", "decodeResult:" + decodeResult);
@@ -666,7 +666,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
 						String decodeResult = null;
 						try {
 							decodeResult = URLDecoder.decode(result, "UTF-8");
-						} catch (UnsupportedEncodingException e) {
+						} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 							e.printStackTrace();
 						}
 						Log.e("yiqin", "decodeResult:" + decodeResult);
