@@ -106,6 +106,8 @@ public final class CaptureTransparentActivity extends BaseActivity {
             public void callback(boolean isSuccess, String[] outfiles, Throwable t) {
                 if (!isSuccess) {
                     LogUtils.d("saoma", "扫码结果压缩:==" + isSuccess);
+                    ToastManager.show_short("识别二维码失败");
+                    finish();
                     return;
                 }
                 Result result = DecodeBitmap.scanningImage(outfiles[0]);
