@@ -175,8 +175,9 @@ public class ResultActivity extends BaseActivity {
                 if(decodeResult.toLowerCase().startsWith("http") && decodeResult.contains("hrx_targeturl=/native/xjl")){
                 //x教练的二维码优先处理
                     Log.e("xjlhrx","decodeResult x教练url="+scanResult);
-                int index = scanResult.indexOf("hrx_targeturl=") + "hrx_targeturl=".length();
-                    String translatePageUrl = scanResult.substring(index);
+                String targetSource = scanResult.contains("hrx_targeturl=") ? scanResult : decodeResult;
+                int index = targetSource.indexOf("hrx_targeturl=") + "hrx_targeturl=".length();
+                    String translatePageUrl = targetSource.substring(index);
                     int tempIndex = translatePageUrl.indexOf("&");
                     if(tempIndex!=-1){
                         translatePageUrl = translatePageUrl.substring(0,tempIndex);
@@ -188,7 +189,7 @@ public class ResultActivity extends BaseActivity {
                 finish();
                 return;
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
@@ -295,7 +296,7 @@ public class ResultActivity extends BaseActivity {
         String decodeUrl = "";
         try {
             decodeUrl = URLDecoder.decode(pageUrl,"UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         LogUtils.i("wjt_decode", decodeUrl);
@@ -380,7 +381,7 @@ public class ResultActivity extends BaseActivity {
                     resultStr = disposeUrl(resultStr);
                     openH5(resultStr);
                     return true;
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                     LogUtils.e("yiqin", "scanResult03:" + e.getMessage());
                 }
