@@ -84,6 +84,7 @@ public class ContactActivity extends BaseActivity {
 
                     @Override
                     public void onFaild(Call<ResponseBaseBean<List<EmplEntity>>> call, Throwable t, String msg, boolean isNetErr) {
+                        emptyView.setNotice(getString(R.string.commons_net_error));
                     }
 
                     @Override
