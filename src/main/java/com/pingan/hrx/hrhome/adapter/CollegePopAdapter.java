@@ -115,16 +115,10 @@ public class CollegePopAdapter extends RecyclerView.Adapter<CollegePopAdapter.My
 
         // The first card gets an 8dp left margin and the last an 8dp right margin, which pads both
         // ends of the strip. A single card gets both margins.
-        if (position == 0){
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.root_layout.getLayoutParams();
-            layoutParams.leftMargin = DensityUtil.dip2px(context, 8);
-            holder.root_layout.setLayoutParams(layoutParams);
-        }
-        if (position == getItemCount() - 1){
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.root_layout.getLayoutParams();
-            layoutParams.rightMargin = DensityUtil.dip2px(context, 8);
-            holder.root_layout.setLayoutParams(layoutParams);
-        }
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.root_layout.getLayoutParams();
+        layoutParams.leftMargin = position == 0 ? DensityUtil.dip2px(context, 8) : holder.baseLeftMargin;
+        layoutParams.rightMargin = position == getItemCount() - 1 ? DensityUtil.dip2px(context, 8) : holder.baseRightMargin;
+        holder.root_layout.setLayoutParams(layoutParams);
     }
 
     @Override
@@ -139,6 +133,7 @@ public class CollegePopAdapter extends RecyclerView.Adapter<CollegePopAdapter.My
         public ImageView iv_cover;
         public TextView tv_title, sub_title;
         private LinearLayout root_layout;
+        private int baseLeftMargin, baseRightMargin;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -147,6 +142,9 @@ public class CollegePopAdapter extends RecyclerView.Adapter<CollegePopAdapter.My
             tv_title = itemView.findViewById(R.id.tvtitle);
             sub_title = itemView.findViewById(R.id.sub_title_tv);
             root_layout = itemView.findViewById(R.id.root_layout);
+            ViewGroup.MarginLayoutParams baseParams = (ViewGroup.MarginLayoutParams) root_layout.getLayoutParams();
+            baseLeftMargin = baseParams.leftMargin;
+            baseRightMargin = baseParams.rightMargin;
         }
     }
 
