@@ -143,6 +143,9 @@ public class HrHomeEntryAdapter_CZ extends StaticPagerAdapter {
         // This position is the page index and hides the card-position field; the click handler
         // reaches the field as HrHomeEntryAdapter_CZ.this.position.
         final QuickEntryBean_CZ.DataBean quickEntryBean = ls.get(position);
+        if (quickEntryBean == null) {
+            return new View(mContext);
+        }
         View rootView = LayoutInflater.from(mContext).inflate(R.layout.hrhome_quick_entry_item_holder_cz, container, false);
 
         CircleImageView imageView = (CircleImageView) rootView.findViewById(R.id.riv);
