@@ -82,7 +82,7 @@ public class HrhomeEmployeeExclusiveAdapter  extends RecyclerView.Adapter<Recycl
             people_numTV.setText(employeesBeans.get(position).getParticipateNum() + context.getString(R.string.hrhome_num));
         }
 
-        GradientDrawable  myGrad = (GradientDrawable)people_numTV.getBackground();
+        GradientDrawable  myGrad = (GradientDrawable)people_numTV.getBackground().mutate();
         myGrad.setColor(Color.parseColor(employeesBeans.get(position).getColor()));
 
         ((ViewHolder) holder).adTitleTV.setText(employeesBeans.get(position).getTitle());
@@ -198,12 +198,12 @@ public class HrhomeEmployeeExclusiveAdapter  extends RecyclerView.Adapter<Recycl
             @Override
             public void onValidateSuccess() {
 
-                String urlToken = url + "?token=" + LoginBusiness.getInstance().getPaFa5Session();
+                String urlToken = url + (url != null && url.contains("?") ? "&" : "?") + "token=" + LoginBusiness.getInstance().getPaFa5Session();
                 Object object = ARouter.getInstance().build("/hrxweb/HrxWebArouterService").navigation();
                 if (object instanceof HrxWebService) {
                     HrxWebService service = (HrxWebService) object;
                     BaseFragment baseFragment = (BaseFragment) service.getWebFragment(false, urlToken);
-                    service.pushFragmentToDetail(context, "", 1, title,baseFragment);
+                    service.pushFragmentToDetail(context, title, 1, "",baseFragment);
                 }
             }
 
@@ -241,7 +241,7 @@ public class HrhomeEmployeeExclusiveAdapter  extends RecyclerView.Adapter<Recycl
                                 List<EmployeeExclusiveBean.EmployeeInnerBean> employeesBeansnew = employeeBean.getEmployees();
 
                                 //更新UI
-                                employeesBeans  = employeesBeansnew;
+                                employeesBeans  = employeesBeansnew != null ? employeesBeansnew : new ArrayList<EmployeeExclusiveBean.EmployeeInnerBean>();
 
 
                             } catch (Exception e) {
