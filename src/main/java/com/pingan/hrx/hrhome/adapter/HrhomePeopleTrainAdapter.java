@@ -1,6 +1,7 @@
 package com.pingan.hrx.hrhome.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -106,7 +107,7 @@ public class HrhomePeopleTrainAdapter extends RecyclerView.Adapter<RecyclerView.
           @Override
             public void onClick(View v) {
 
-                String forwardUrlnew = forwardUrl+"?modName="+throughTrainModuleBean.getName()+"&"+"modNum="+throughTrainModuleBean.getId();
+                String forwardUrlnew = forwardUrl+(forwardUrl != null && forwardUrl.contains("?") ? "&" : "?")+"modName="+Uri.encode(throughTrainModuleBean.getName())+"&"+"modNum="+Uri.encode(throughTrainModuleBean.getId());
                 openH5(forwardUrlnew);
                 //选项卡业务区
                 CountUtils.getInstance().updateServiceHallPv();
