@@ -2,8 +2,8 @@
  * Lays out a list of team birthday entries as pages of a RollPagerView, with up to three entries
  * per page. getCount splits the list into pages. getView inflates one page and initView fills it
  * by calling createView once per entry; createView inflates a row and binds it through
- * initGroupBDView. The index field is a cursor into datas shared by all getView calls, so on
- * multi-page lists each page takes the next entries in the order pages are built. A row's action
+ * initGroupBDView. The index field is a cursor into datas set from each page's position, so on
+ * multi-page lists each page takes its own entries whatever order pages are built in. A row's action
  * text is clickable only when its buttonStatus is 0, and a tap opens the entry's forwardUrl in a
  * web fragment.
  */
@@ -37,8 +37,8 @@ public class TeamBDPagerAdapter extends StaticPagerAdapter {
     private Context context;
     private List<GroupBDBean.TeamBirthdayBean> datas;
     /**
-     * Running position in datas for multi-page layouts. It goes up by one for every row added and
-     * is only ever incremented, so it moves forward as pages are built.
+     * Running position in datas for multi-page layouts. It is set to the page's first entry when a
+     * page is built and goes up by one for every row added.
      */
     private int index = 0;
     /**
@@ -93,6 +93,7 @@ public class TeamBDPagerAdapter extends StaticPagerAdapter {
             // reading from index. For 7 entries the pages take datas 0 to 2, then 3 to 5, then 6
             // alone on the last page.
             int remain = datas.size() % 3;
+            index = position * 3;
             if (position == getCount() - 1 && remain > 0) {
                 for (int j = 0; j < remain; j++) {
                     createView((ViewGroup) view, index);
