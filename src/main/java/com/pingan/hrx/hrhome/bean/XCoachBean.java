@@ -20,4 +20,16 @@ public class XCoachBean extends CardBaseBean {
     public void setForwardUrl(String forwardUrl) {
         this.forwardUrl = forwardUrl;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getMore() {
+        return more;
+    }
+
+    public String getForwardUrl() {
+        return forwardUrl;
+    }
 }
