@@ -70,8 +70,9 @@ public class AnalysisHolder extends HrBaseViewHolder<AnalysisBean> {
             }
             CountUtils.getInstance().updateNormalPv(65);
         });
-        // With no sub-items the pager keeps whatever adapter it had before. subItem must not be
-        // null, because size() is called on it directly.
+        // With no sub-items the pager is hidden, so an earlier card's items are not shown. subItem
+        // must not be null, because size() is called on it directly.
+        view_pager.setVisibility(subItem.size() == 0 ? View.GONE : View.VISIBLE);
         if (subItem.size() == 0) {
             return;
         }
