@@ -68,6 +68,8 @@ public class AttendanceViewHolder extends HrBaseViewHolder<AttendanceBean> imple
                 }
                 if (path.equals("/native/yd/function/home/punchcard")) {
                     setMobileCardAnim(iv);
+                    tv.setText(bean.getItemName());
+                    return;
                 }
             }
         }
@@ -214,8 +216,8 @@ public class AttendanceViewHolder extends HrBaseViewHolder<AttendanceBean> imple
                 } else {
                     url = forwardUrl + "?exceptionNum=" + (attendanceBean == null ? 0 : attendanceBean.getAbnormalNum()) + "&from=nativehome";
                 }
-                // The bean's own forward URL is routed, with null as the last argument.
-                HrxRouterUtil.router(mContext, attendanceBean.getForwardUrl(), null);
+                // The built URL with its added parameters is routed, with null as the last argument.
+                HrxRouterUtil.router(mContext, url, null);
             }
         } else if (v.getId() == R.id.leaveRL) {
             if (!DoubleClickUtils.isFastClick()) {
@@ -238,7 +240,7 @@ public class AttendanceViewHolder extends HrBaseViewHolder<AttendanceBean> imple
                     url = forwardUrl + "?exceptionNum=" + (attendanceBean == null ? 0 : attendanceBean.getAbnormalNum()) + "&from=nativehome";
                 }
 
-                HrxRouterUtil.router(mContext, attendanceBean.getForwardUrl(), null);
+                HrxRouterUtil.router(mContext, url, null);
             }
         } else if (v.getId() == R.id.out_signRL) {
             if (!DoubleClickUtils.isFastClick()) {
