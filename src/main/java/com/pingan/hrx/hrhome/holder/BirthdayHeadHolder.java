@@ -26,6 +26,7 @@ import java.util.List;
 public class BirthdayHeadHolder extends HrBaseViewHolder<BirthdayHeadBean> {
     private RollPagerView view_pager;
     private LinearLayout root_layout;
+    private Integer normalPagerHeight;
 
     public BirthdayHeadHolder(Context mContext, View itemView) {
         super(mContext, itemView);
@@ -35,21 +36,28 @@ public class BirthdayHeadHolder extends HrBaseViewHolder<BirthdayHeadBean> {
     public void setDataToView(BirthdayHeadBean mData, int position, HrxHomeCardAdapter mAdapter) {
         view_pager = (RollPagerView) getView(R.id.view_pager);
         root_layout = (LinearLayout) getView(R.id.root_layout);
+        ViewGroup.LayoutParams pagerParams = view_pager.getLayoutParams();
+        if (normalPagerHeight == null) {
+            normalPagerHeight = pagerParams.height;
+        } else if (pagerParams.height != normalPagerHeight) {
+            pagerParams.height = normalPagerHeight;
+            view_pager.setLayoutParams(pagerParams);
+        }
         HrHomeUtil.setTopMarginParams(position, root_layout);
         List<BirthdayHeadBean.BirthdayBlessingBean> birthdayBlessing = mData.getBirthdayBlessing();
         // The indicator is removed on every bind so a reused holder does not show one.
         // birthdayBlessing must not be null, since size() is called on it.
         view_pager.setHintView(null);
         if (birthdayBlessing.size() == 0) {
-            // With no blessings the method returns before any adapter is set, so the pager keeps
-            // its previous content.
+            // With no blessings an empty adapter is set, so the pager drops its previous content.
+            view_pager.setAdapter(new BDNoScrollPagerAdapter(mContext, mData.getOuterImg3xUrl(), birthdayBlessing));
             return;
         } else {
             if (HrxApplication.isBigFont()) {
                 int imgType = birthdayBlessing.get(0).getType();
                 if (imgType == 2) {// with big font, type 2 needs a taller pager
                     // 180dp is converted to pixels for the screen density. The height is set only
-                    // in this branch, so a reused holder keeps the taller size.
+                    // in this branch; every bind first restores the normal height.
                     int height = DensityUtil.dip2px(mContext, 180);
                     ViewGroup.LayoutParams layoutParams = view_pager.getLayoutParams();
                     layoutParams.height = height;
