@@ -163,12 +163,14 @@ public class MyTeamViewHolder extends HrBaseViewHolder<MyTeamBean> implements Vi
                     HrxRouterUtil.router(mContext, myTeamBean.getForwardUrl(), null);
                 }
             });
+        } else {
+            mTeamMore.setOnClickListener(null);
         }
 
         //数据
         MyTeamBean.QuanjingteamBean quanjingteam = myTeamBean.getQuanjingteam();
-        // With no statistics object, the number, the descriptions and the four stat rows are all
-        // left untouched.
+        // With no statistics object, the number shows "-", the descriptions are cleared and the
+        // four stat rows are hidden.
         if (quanjingteam != null) {
             mTeamComTimeDesc.setText(quanjingteam.getTeamAvgCompanyYearsDesc());
             mTeamWorkTimeDesc.setText(quanjingteam.getTeamAvgOvertimeDesc());
@@ -266,6 +268,17 @@ public class MyTeamViewHolder extends HrBaseViewHolder<MyTeamBean> implements Vi
             } else {
                 mTeamWorkTime.setWidth((int) target1);
             }
+        } else {
+            mTeamNum.setText("-");
+            mTeamNumDesc.setText("");
+            mTeamComTimeDesc.setText("");
+            mTeamWorkTimeDesc.setText("");
+            mTeamAgeDesc.setText("");
+            mTeamEduDesc.setText("");
+            mTeamAgeLayout.setVisibility(View.GONE);
+            mTeamComTimeLayout.setVisibility(View.GONE);
+            mTeamWorkTimeLayout.setVisibility(View.GONE);
+            mTeamEduLayout.setVisibility(View.GONE);
         }
 
         //标题
