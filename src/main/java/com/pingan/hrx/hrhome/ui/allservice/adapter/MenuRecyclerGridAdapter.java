@@ -143,6 +143,7 @@ public class MenuRecyclerGridAdapter extends BaseSimpleRecyclerAdapter<MenuRecyc
         if (NewEditActivity.bEdit) {
             if (item.isShowAdd()) {
                 holder.imgadd.setVisibility(View.VISIBLE);
+                holder.imgnew.setVisibility(View.GONE);
 
             } else {
                 holder.imgadd.setVisibility(View.GONE);
