@@ -81,6 +81,7 @@ public class NewEditActivity extends BaseActivity implements MenuHeaderRecyclerG
      * toward the top; the idle-state check reads it to decide whether to re-expand the app bar.
      */
     private boolean isRecycleviewScroll = false;
+    private RecyclerView.OnScrollListener mOffsetScrollListener;
     public static final int RESULT_CODE = 0x770;
     public static final String RESULT_DATA = "SeledData";
     private EditText edtSearch;
@@ -532,7 +533,7 @@ public class NewEditActivity extends BaseActivity implements MenuHeaderRecyclerG
                     bEdit = false;
                     initlistdata();
                     searchView.setVisibility(View.VISIBLE);
-                    llsearch.setVisibility(View.VISIBLE);
+                    llsearch.setVisibility(View.GONE);
                     headBar.setRightBtn(getString(R.string.hrhome_edit));
                     headBar.setLeftBtn();
                     copyEditList(mEditList, mEditListbak);
@@ -624,7 +625,10 @@ public class NewEditActivity extends BaseActivity implements MenuHeaderRecyclerG
         if (mRecyclerView != null) {
             // The listener captures this call's percentage. When scrolling stops at the first item
             // after a backward scroll and the bar was fully collapsed, the bar is expanded again.
-            mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (mOffsetScrollListener != null) {
+                mRecyclerView.removeOnScrollListener(mOffsetScrollListener);
+            }
+            mOffsetScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -646,7 +650,8 @@ public class NewEditActivity extends BaseActivity implements MenuHeaderRecyclerG
                         isRecycleviewScroll = false;
                     }
                 }
-            });
+            };
+            mRecyclerView.addOnScrollListener(mOffsetScrollListener);
         }
     }
 
@@ -818,6 +823,7 @@ public class NewEditActivity extends BaseActivity implements MenuHeaderRecyclerG
                 public void onResponse(Call<ResponseBaseBean> call, Response<ResponseBaseBean> response) {
                     ResponseBaseBean responseBaseBean = response.body();
                     if (responseBaseBean == null) {
+                        lock.unlock();
                         return;
                     }
 
@@ -825,6 +831,7 @@ public class NewEditActivity extends BaseActivity implements MenuHeaderRecyclerG
                     // either the typed keyword or this term.
                     String retSearch = (String) responseBaseBean.getData();
                     if (retSearch == null) {
+                        lock.unlock();
                         return;
                     }
 
