@@ -489,6 +489,8 @@ public class HrHomePresent implements HomeContract.Presenter {
             //删除原有的日历事件
             CalendarUtils.deleteCalendarEventRemind(((BaseFragment) mView).getContext(), null);
         }
+        final int[] pendingAdds = {(onDutyCallTimeList != null && onDutyCallTimeList.size() > 0 ? 1 : 0)
+                + (offDutyCallTimeList != null && offDutyCallTimeList.size() > 0 ? 1 : 0)};
 
         //上班打卡提醒添加
         if (onDutyCallTimeList != null && onDutyCallTimeList.size() > 0) {
@@ -505,16 +507,20 @@ public class HrHomePresent implements HomeContract.Presenter {
 
                 @Override
                 public void onSuccess() {
-                    // The date stamp is written only after adding succeeds, so a failed add leaves
-                    // the stamp alone and the next load tries again.
-                    getSpUtil().putString(LibraryConstants.PUNCH_REMINDER_TIME, DataUtil.getCurrentDate());
+                    // The date stamp is written only after every add succeeds, so a failed add
+                    // leaves the stamp alone and the next load tries again.
+                    if (--pendingAdds[0] == 0) {
+                        getSpUtil().putString(LibraryConstants.PUNCH_REMINDER_TIME, DataUtil.getCurrentDate());
+                    }
 
                 }
             });
         } else {
-            // An empty on-duty list stamps the date at once, even while off-duty reminders are
-            // still being added.
-            getSpUtil().putString(LibraryConstants.PUNCH_REMINDER_TIME, DataUtil.getCurrentDate());
+            // An empty on-duty list stamps the date at once only when no off-duty reminders are
+            // being added.
+            if (pendingAdds[0] == 0) {
+                getSpUtil().putString(LibraryConstants.PUNCH_REMINDER_TIME, DataUtil.getCurrentDate());
+            }
 
             LogUtils.i("打卡提醒时间为空");
         }
@@ -534,7 +540,9 @@ public class HrHomePresent implements HomeContract.Presenter {
 
                 @Override
                 public void onSuccess() {
-                    getSpUtil().putString(LibraryConstants.PUNCH_REMINDER_TIME, DataUtil.getCurrentDate());
+                    if (--pendingAdds[0] == 0) {
+                        getSpUtil().putString(LibraryConstants.PUNCH_REMINDER_TIME, DataUtil.getCurrentDate());
+                    }
                 }
             });
         }
@@ -797,7 +805,7 @@ public class HrHomePresent implements HomeContract.Presenter {
                         LibraryConstants.PUNCH_SUCCESS_GIF_IMAGE = "";
                         LibraryConstants.PUNCH_SUCCESS_NORMAL_IMAGE = outerUrl;
                         // Glide is given the static image URL with disk caching for all variants.
-                        Glide.with(((BaseFragment) mView).getContext()).load(outerUrl).diskCacheStrategy(DiskCacheStrategy.ALL);
+                        Glide.with(((BaseFragment) mView).getContext()).load(outerUrl).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
                     }
                 }
                 // An empty URL keeps the previously stored target.
@@ -832,7 +840,7 @@ public class HrHomePresent implements HomeContract.Presenter {
                         LibraryConstants.PUNCH_FAIL_ISGIF = "0";
                         LibraryConstants.PUNCH_FAIL_GIF_IMAGE = "";
                         LibraryConstants.PUNCH_FAIL_NORMAL_IMAGE = outerUrl2;
-                        Glide.with(((BaseFragment) mView).getContext()).load(outerUrl2).diskCacheStrategy(DiskCacheStrategy.ALL);
+                        Glide.with(((BaseFragment) mView).getContext()).load(outerUrl2).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
                     }
                 }
                 if (!TextUtils.isEmpty(punchFailUrl)) {
