@@ -300,9 +300,16 @@ public class HrHomeUtil {
                                 }
                             }
                             break;
-                    case "T00004":
+                        case "T00004":
                             BannerTemplate bannerTemplate = gson.fromJson(json, BannerTemplate.class);
-                            bannerTemplate.convert();
+                            contentList.add(bannerTemplate.convert());
+                            if (bannerTemplate.getIsHidden() == 1) {
+                                selectedCardBean.setCardName(bannerTemplate.getCardName());
+                                selectedCardBean.setSequenceId(bannerTemplate.getSequenceId());
+                                if (unSelectList != null) {
+                                    unSelectList.add(selectedCardBean);
+                                }
+                            }
                             break;
                         case "T00005":
                             AttendanceTemplate attendanceTemplate = gson.fromJson(json, AttendanceTemplate.class);
