@@ -255,6 +255,7 @@ public class UpdateAppDialog extends Dialog implements View.OnClickListener {
                         dialog.dismiss();
                         HrHomeUtil.getSpUtils().putInt(HrHomeUtil.DIALOG_STATUS, 0);
                     } else if (v.getId() == R.id.mobile_download_apk_tv) {
+                        dialog.dismiss();
                         // This repeats the Wi-Fi branches' forced and optional handling, except
                         // that isShowingLoading is left untouched.
                         if (responseNativeUpgradeBean.getIsForceVersion().equals("Y")) {
