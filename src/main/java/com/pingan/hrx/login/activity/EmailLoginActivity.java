@@ -289,7 +289,7 @@ public class EmailLoginActivity extends BaseActivity {
             }
 
             public void afterTextChanged(Editable s) {
-                if (!TextUtils.isEmpty(phoneText.getText().toString())){
+                if (!TextUtils.isEmpty(phoneText.getText().toString()) && login_pb.getVisibility() != View.VISIBLE){
                     login_butt.setVisibility(View.VISIBLE);
                 }else{
                     login_butt.setVisibility(View.GONE);
