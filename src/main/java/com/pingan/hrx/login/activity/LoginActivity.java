@@ -1052,7 +1052,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         // hides the back button and opens the account page without a flip. Any
                         // other single character opens EmailLoginActivity with request 101, whose
                         // OK result calls onBack. A longer message shows the not-registered toast,
-                        // and an empty one does nothing.
+                        // and an empty one shows nothing; both hide the spinner and show re-get.
                         if ("12043".equals(code)) {
                             Intent intent = null;
                             String message = e.getMessage();
@@ -1073,6 +1073,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 intent.putExtra("phone", mPhone);
                                 startActivityForResult(intent, 101);
                                 overridePendingTransition(0, R.anim.activity_anim_stay);
+                            } else if (TextUtils.isEmpty(message) || message.length() != 1) {
+                                mLoginProgress.setVisibility(View.GONE);
+                                mTvReGetCode.setVisibility(View.VISIBLE);
                             }
                             return;
                         }
