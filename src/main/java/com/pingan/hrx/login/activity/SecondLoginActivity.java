@@ -949,8 +949,8 @@ public class SecondLoginActivity extends BaseActivity implements View.OnClickLis
                     content = Utils.formatPhoneNumber(s, start, before, count, mEtPhone, this, beforeText);
                 }
                 if (isGnContent(content)) {
-                    String phoneNumber = removeBlank(content);
-                    // Looks up the expiry by the blank-free text only, so a countdown is restored
+                    String phoneNumber = Utils.isGuoNie(tvNationNum) ? removeBlank(content) : tvNationNum.getText().toString() + content;
+                    // Looks up the expiry by the same key the send path stores, so a countdown is restored
                     // when the user edits back to a number that was recently sent.
                     Long aLong = TimeMap.get(phoneNumber);
                     if (aLong == null) {
@@ -1098,7 +1098,7 @@ public class SecondLoginActivity extends BaseActivity implements View.OnClickLis
                 if (!mIsCodeCounting) {
                     this.mTvReGetCode.setText("");
                     this.mTvReGetCode.setTextColor(getResources().getColor(R.color.login_48_color));
-                    mCountDownCode.cutdown(60, phoneNumber);
+                    mCountDownCode.cutdown((int) ((aLong - System.currentTimeMillis()) / 1000), phoneNumber);
                 }
             } else if (mInputPhoneLayout.getVisibility() == View.VISIBLE) {
                 if (!mIsCountTing) {
@@ -1230,6 +1230,7 @@ public class SecondLoginActivity extends BaseActivity implements View.OnClickLis
                                 ToastManager.show_center(getString(R.string.commons_net_error), Toast.LENGTH_SHORT);
                             }
                             mGetCodeProgress.setVisibility(View.GONE);
+                            mTvGetCode.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -1737,7 +1738,9 @@ public class SecondLoginActivity extends BaseActivity implements View.OnClickLis
                                 et_code.setCursorVisible(true);
                                 CommonUtil.showKeyboard(SecondLoginActivity.this);
                                 String aresphone ;
-                                if (currentType == 1){
+                                if (TextUtils.isEmpty(mEtPhone.getText()) && !TextUtils.isEmpty(mPhone)) {
+                                    aresphone = mPhone;
+                                } else if (currentType == 1){
                                     aresphone = SecondLoginActivity.this.tvNationNum.getText().toString() + mEtPhone.getText().toString();
                                 } else {
                                     aresphone = removeBlank(mEtPhone.getText().toString());
