@@ -122,8 +122,8 @@ public class UmLoginActivity extends BaseActivity {
         @Override
         public void getMainTabSuccess(ResponseBaseBean response) {
             mainTabdata = (MaintabIcon) response.getData();
-            // hasMainTabicon is set only here, so the main route opens only after a successful tab
-            // fetch.
+            // hasMainTabicon is set here and in getMainTabFail, so the main route opens once the tab
+            // fetch ends.
             hasMainTabicon = true;
             gotoMain();
         }
@@ -131,8 +131,9 @@ public class UmLoginActivity extends BaseActivity {
         @Override
         public void getMainTabFail(String msg) {
             LogUtils.d("Activities", "" + msg);
-            // hasMainTabicon is not changed here, so doGotoMain navigates only if an earlier tab
-            // fetch in this screen succeeded.
+            // A failed fetch also sets hasMainTabicon, so doGotoMain navigates without new tab
+            // icon data.
+            hasMainTabicon = true;
             jumpToActivities = true;
             gotoMain();
         }
