@@ -112,12 +112,13 @@ public class Utils {
                 //解决死循环
                 editText.removeTextChangedListener(textWatcher);
                 editText.setText(sb.toString());
-                // The cursor moves by how much the text grew. With old text "138" (3 characters),
-                // one digit typed at start 3 gives "138 1" (5), so selection = 3 + 5 - 3 = 5, the
-                // end. Reaching 13 characters adds one more step. A paste where before + count >=
+                // The cursor goes after the same number of digits it followed in s, plus the spaces
+                // the regrouping put before them. With old text "138", one digit typed at start 3
+                // gives "138 1", so selection = 4 + 1 = 5, the end. A paste where before + count >=
                 // 13 puts the cursor at 13, and the result is then clamped to the text length.
-                int selection = start + sb.toString().length() - oldText.length();
-                if (oldText.length() + count == 13) {
+                int digits = removeBlank(s.subSequence(0, start + count).toString()).length();
+                int selection = digits + (digits > 3 ? 1 : 0);
+                if (digits > 7) {
                     selection++;
                 }
                 if (before + count >= 13)
@@ -146,13 +147,13 @@ public class Utils {
             if (content != null && content.length() > 0) {
                 content = content.replace(" ", "");
                 //需要先考虑是否刚好在第一个空格前或者第二个空格前删除
-                if (start == 3) {
+                if (before == 1 && start == 3) {
                     // Start 3 is the first space in "138 1234 5678" and start 8 is the second.
                     // Deleting only a space would be undone by regrouping, so the digit before it
                     // is removed too, at index start-1 or start-2 of the space-free string.
                     // Deleting the space in "138 1234" leaves "131234", shown as "131 234".
                     content = removeCharAt(content, start - 1, s.toString().length() - 1);
-                } else if (start == 8) {
+                } else if (before == 1 && start == 8) {
                     content = removeCharAt(content, start - 2, s.toString().length() - 2);
                 }
                 //格式化手机号码（3-4-4）
@@ -185,7 +186,7 @@ public class Utils {
                 // The cursor goes to the deletion point, moved one step further left after a space
                 // deletion, and never below 0. In the example above it lands at 2.
                 int selection = start;
-                if (start == 3 || start == 8) {
+                if (before == 1 && (start == 3 || start == 8)) {
                     selection--;
                 }
                 if (selection < 0) {
