@@ -102,6 +102,11 @@ public class DragImagePopWnd extends PopupWindow {
     private static final int maxTime = 3;
 
     /**
+     * Counts consecutive image requests reissued after the stream ended early.
+     */
+    private int streamRetryTime = 0;
+
+    /**
      * Loads a fresh captcha the same way the refresh button does, which also resets the failure
      * count.
      */
@@ -125,6 +130,7 @@ public class DragImagePopWnd extends PopupWindow {
             @Override
             public void onSuceess(ResponseBaseBean<GetSlideResponseBean> bean) {
 
+                streamRetryTime = 0;
                 String code = bean.getResponseCode();
                 // Only response code 10001 yields a usable captcha; any other code closes the
                 // popup and reports failure.
@@ -171,14 +177,16 @@ public class DragImagePopWnd extends PopupWindow {
             public void onFaild(Call<ResponseBaseBean<GetSlideResponseBean>> call, Throwable ex, String code, boolean isSuccess) {
                 LogUtils.i("trace-->", "phoneRegister fail：" + ex.getMessage() + "----code is-->" + code);
                 if (!isSuccess) {
-                    // A failure with this code reissues the whole request without touching
-                    // retTryTime; every other failure shows a toast, closes the popup and notifies
-                    // onFail.
-                    if ("unexpected end of stream".equals(code)) {
+                    // A failure with this code reissues the whole request, up to maxTime times in a
+                    // row, without touching retTryTime; every other failure shows a toast, closes
+                    // the popup and notifies onFail.
+                    if ("unexpected end of stream".equals(code) && streamRetryTime < maxTime) {
+                        streamRetryTime++;
                         requestVerPic();
                         return;
                     }
                 }
+                streamRetryTime = 0;
                 ToastManager.show_short("获取图形验证码失败：" + code);
                 dismiss();
                 if (mListener != null)
