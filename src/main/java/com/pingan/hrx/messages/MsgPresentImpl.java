@@ -59,6 +59,9 @@ public class MsgPresentImpl implements Contract.MsgPresent{
                         if (msgView!=null) {
                             MsgBean msgBean = new MsgBean();
                             List<MsgTipsBean> resultDatas = (List<MsgTipsBean>) result.getData();
+                            if (resultDatas == null) {
+                                resultDatas = new ArrayList<>();
+                            }
                             List<MsgTipsBean> msgTipsBeenList = new ArrayList<>();
                             int approvalCount = 0;
                             int toDoCount = 0;
