@@ -37,7 +37,7 @@ public class UserCenterChildActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && !"msg_user_card".equals(getIntent().getStringExtra("item_msg"))) {
             return;
         }
         String item = getIntent().getStringExtra("item_msg");
