@@ -56,7 +56,7 @@ public class InviteColleagueFragment extends BaseFragment {
     private String mParam1;
     private String mParam2;
     /**
-     * Filled only by newInstance, as direct field assignments rather than Bundle arguments.
+     * Filled by newInstance and restored from the Bundle arguments in finishCreateView.
      */
     String outerUrl;
     String qrCodeUrl;
@@ -79,6 +79,10 @@ public class InviteColleagueFragment extends BaseFragment {
         InviteColleagueFragment fragment = new InviteColleagueFragment();
         fragment.outerUrl=outerUrl;
         fragment.qrCodeUrl=qrCodeUrl;
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, outerUrl);
+        args.putString(ARG_PARAM2, qrCodeUrl);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -96,6 +100,10 @@ public class InviteColleagueFragment extends BaseFragment {
         // Logs the invite analytics event each time the view finishes creating.
         PAData.onTCAgentEventParam(HrxApplication.getInstance(), com.pingan.hrx.commons.R.string.ei_mine_invite,
                 com.pingan.hrx.commons.R.string.el_mine_invite, getUmParamMapByTD());
+        if (getArguments() != null) {
+            outerUrl = getArguments().getString(ARG_PARAM1);
+            qrCodeUrl = getArguments().getString(ARG_PARAM2);
+        }
         BaseTextView();
 
     }
@@ -183,6 +191,9 @@ public class InviteColleagueFragment extends BaseFragment {
                         // The file is written synchronously before sharing, so imgPath already
                         // points at the fresh file when openShare receives it.
                         saveImage(getActivity(),qrCodeBitmap);
+                        if(imgPath==null){
+                            return;
+                        }
                         long curTime = System.currentTimeMillis();
                         // Throttles sharing: lastTime is updated on every granted tap, so taps at
                         // 0, 600 and 1200 ms open the share sheet at most for the first one,
@@ -272,17 +283,21 @@ public class InviteColleagueFragment extends BaseFragment {
         String fileName = "img_QRCode" +  LoginBusiness.getInstance().getLoginUmid() + ".jpg";
 
         currentFile = new File(saveDir, fileName);
-        // imgPath is set before writing, so it names the target file even if the write fails.
+        // imgPath is set before writing and cleared to null if the write fails.
         imgPath = currentFile.getPath();
         try {
             fos = new FileOutputStream(currentFile);
-            // JPEG at quality 100; IO errors are only printed, and the stream is closed in
-            // finally.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            // JPEG at quality 100; IO errors are printed and clear imgPath, and the stream is
+            // closed in finally.
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                imgPath = null;
+            }
             fos.flush();
         } catch (FileNotFoundException e) {
+            imgPath = null;
             e.printStackTrace();
         } catch (IOException e) {
+            imgPath = null;
             e.printStackTrace();
         } finally {
             if (fos != null) {
