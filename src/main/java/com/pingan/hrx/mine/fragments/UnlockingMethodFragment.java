@@ -325,8 +325,8 @@ public class UnlockingMethodFragment extends BaseFragment {
     BiometricPromptManager mManager = null;
 
     private void setBio() {
-        // Back navigation is blocked while the prompt is up and re-allowed by the success, failure
-        // and cancel callbacks.
+        // Back navigation is blocked while the prompt is up and re-allowed by the success, failure,
+        // error and cancel callbacks.
         canBack = false;
         if (mManager == null) {
             mManager = BiometricPromptManager.from(getActivity());
@@ -369,6 +369,7 @@ public class UnlockingMethodFragment extends BaseFragment {
 
                 @Override
                 public void onError(int code, String error) {
+                    canBack = true;
                     initBioData(false);
                 }
 
