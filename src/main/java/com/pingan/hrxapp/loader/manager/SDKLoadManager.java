@@ -78,10 +78,10 @@ public class SDKLoadManager implements BaseLoadTask.InitCallBack {
     }
 
     /**
-     * No callback is passed and the task runs async, yet the count still rises.
+     * Passes `this` as callback and runs the task async, so its result lowers the count.
      */
     private void addDependency(String task) {
-        mThirdSdkTaskExecutor.addTask(task);
+        mThirdSdkTaskExecutor.addTask(task, this, true);
         mTaskCount.incrementAndGet();
     }
 
