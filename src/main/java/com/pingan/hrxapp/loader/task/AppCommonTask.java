@@ -53,7 +53,7 @@ public class AppCommonTask extends BaseLoadTask {
      * Written by the background upload callback and read by the foreground thread, so one failure
      * leads to one retry.
      */
-    private boolean isUploadFail = false;
+    private volatile boolean isUploadFail = false;
 
     @Override
     public void init() {
@@ -120,8 +120,12 @@ public class AppCommonTask extends BaseLoadTask {
                                     TokenUtils.getInstance().refreshToken(null, true);
                                     // The flag is cleared before the retry is sent. The retry
                                     // passes no callback, so a second failure is not recorded.
-                                    if (isUploadFail) { //如果后台之前上传起点数据失败，切回前台时重新上传
+                                    boolean retry;
+                                    synchronized (AppCommonTask.this) {
+                                        retry = isUploadFail;
                                         isUploadFail = false;
+                                    }
+                                    if (retry) { //如果后台之前上传起点数据失败，切回前台时重新上传
                                         CountUtils.getInstance().updateStartPv();
                                         CountUtils.getInstance().sendCount(false, null);
                                     }
@@ -171,12 +175,16 @@ public class AppCommonTask extends BaseLoadTask {
                                 CountUtils.getInstance().sendCount(false, new ICallBack() {
                                     @Override
                                     public void onSuceess(ResponseBaseBean model) {
-                                        isUploadFail = false;
+                                        synchronized (AppCommonTask.this) {
+                                            isUploadFail = false;
+                                        }
                                     }
 
                                     @Override
                                     public void onFaild(Call call, Throwable t, String errorMsg, boolean isNetError) {
-                                        isUploadFail = true;
+                                        synchronized (AppCommonTask.this) {
+                                            isUploadFail = true;
+                                        }
                                     }
 
                                     @Override
