@@ -54,6 +54,9 @@ public class MainActivity extends BaseActivity {
             return;
         }
         if (tabFragments[index] == null) {
+            tabFragments[index] = getSupportFragmentManager().findFragmentByTag(TAB_PATHS[index]);
+        }
+        if (tabFragments[index] == null) {
             Object fragment = ARouter.getInstance().build(TAB_PATHS[index]).navigation(this);
             if (!(fragment instanceof Fragment)) {
                 return;
@@ -64,10 +67,18 @@ public class MainActivity extends BaseActivity {
         if (currentTab >= 0 && tabFragments[currentTab] != null) {
             transaction.hide(tabFragments[currentTab]);
         }
+        if (currentTab < 0) {
+            for (int i = 0; i < TAB_PATHS.length; i++) {
+                Fragment restored = i == index ? null : getSupportFragmentManager().findFragmentByTag(TAB_PATHS[i]);
+                if (restored != null) {
+                    transaction.hide(restored);
+                }
+            }
+        }
         if (tabFragments[index].isAdded()) {
             transaction.show(tabFragments[index]);
         } else {
-            transaction.add(R.id.main_container, tabFragments[index]);
+            transaction.add(R.id.main_container, tabFragments[index], TAB_PATHS[index]);
         }
         transaction.commitAllowingStateLoss();
         currentTab = index;
