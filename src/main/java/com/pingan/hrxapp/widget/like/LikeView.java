@@ -119,6 +119,7 @@ public class LikeView extends LinearLayout {
         showright=typedArray.getBoolean(R.styleable.LikeView_showright,true);
         leftTextView.setVisibility(showleft?VISIBLE:GONE);
         rightTextView.setVisibility(showright?VISIBLE:GONE);
+        typedArray.recycle();
     }
 
 
@@ -174,10 +175,12 @@ public class LikeView extends LinearLayout {
             }
         });
         animator.setDuration(mAnimTime);
-        // A new set replaces the old one on every measure pass, so the slide distance always
+        // A new set replaces the idle one on every measure pass, so the slide distance always
         // follows the latest measured height.
-        animatorSet = new AnimatorSet();
-        animatorSet.playTogether(animator);
+        if (animatorSet == null || !animatorSet.isRunning()) {
+            animatorSet = new AnimatorSet();
+            animatorSet.playTogether(animator);
+        }
         // The width is rebuilt from the visible children only. For example, 20 + 40 + 20 gives 80,
         // or 60 when showright is false; the height stays as measured by super.
         setMeasuredDimension((showleft&&leftTextView!=null?leftTextView.getMeasuredWidth():0)+likeNumView.getMeasuredWidth()+(showright&&rightTextView!=null?rightTextView.getMeasuredWidth():0), getMeasuredHeight());
