@@ -892,6 +892,14 @@ public class CandidateActivity extends BaseActivity implements CandidateContract
     }
 
     @Override
+    protected void onDestroy() {
+        if (mTRTCCloud != null) {
+            onBackClick();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && isStart) {
             if (llContainer.getVisibility() == View.VISIBLE) {
@@ -1036,7 +1044,7 @@ public class CandidateActivity extends BaseActivity implements CandidateContract
 
         // At the limit second it reports VIDEO_FINISH, routes to the finish page and tears down;
         // the return skips nothing further but ends this tick.
-        if (currentTime == LEFT_LIMIT_TIME_SECONDS) {//面试结束
+        if (currentTime >= LEFT_LIMIT_TIME_SECONDS) {//面试结束
             mPresenter.updateInterviewVideoStatus("VIDEO_FINISH", interviewArrangementId);
             jumpToCandidateComplete();
             return;
@@ -1138,7 +1146,8 @@ public class CandidateActivity extends BaseActivity implements CandidateContract
     }
 
     /**
-     * Replaces any open error dialog; its button rebinds the local preview to the small container.
+     * Replaces any open error dialog; its button rebinds the local preview to the container that
+     * shows the own video: the big one before the start, else the one toExchangeView picks.
      */
     private void showCameraErrOrDialog(String errMag) {
         if (isFinishing()) {
@@ -1151,7 +1160,7 @@ public class CandidateActivity extends BaseActivity implements CandidateContract
         errorDialog.setOnMyItemClickListener(new HrxCustomDialog.OnMyItemClickListener() {
             @Override
             public void OnMyItemClick(HrxCustomDialog dialog, View view) throws Exception {
-                mTRTCCloud.updateLocalView(smallViewContainer);//放小的位置。
+                mTRTCCloud.updateLocalView(isStart ? getMyUI(toExchangeView) : bigViewContainer);
             }
         });
         errorDialog.show();
