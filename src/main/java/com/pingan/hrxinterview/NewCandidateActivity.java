@@ -123,8 +123,8 @@ public class NewCandidateActivity extends BaseActivity implements CandidateContr
      */
     private long LEFT_5MIN_REMIND_TIME_SECONDS;
     /**
-     * Epoch second of the hard limit. The tick whose wall-clock second equals it marks the video
-     * finished and leaves the room.
+     * Epoch second of the hard limit. The first tick whose wall-clock second reaches it marks the
+     * video finished and leaves the room.
      */
     private long LEFT_LIMIT_TIME_SECONDS;
     private TimerTask timerTask;
@@ -1000,9 +1000,9 @@ public class NewCandidateActivity extends BaseActivity implements CandidateContr
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only intercepts back once the interview has started: it closes the resume panel or asks
-        // for confirmation, and returns true to consume the key. Before the start, the default
-        // back handling runs.
+        // Once the interview has started, back closes the resume panel or asks for confirmation,
+        // and returns true to consume the key. Before the start, back runs the full onBackClick
+        // teardown.
         if (keyCode == KeyEvent.KEYCODE_BACK&& isStart) {
             if (llContainer.getVisibility() == View.VISIBLE) {
                 llContainer.setVisibility(View.GONE);
@@ -1010,6 +1010,10 @@ public class NewCandidateActivity extends BaseActivity implements CandidateContr
             } else {
                 showConfirmFinishInterViewDialog("是否确认退出此次面试，如确认，您可在面试结束时间前再次进入", true);
             }
+            return true;
+        }
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackClick();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -1056,8 +1060,8 @@ public class NewCandidateActivity extends BaseActivity implements CandidateContr
 
     private boolean isShow15Left = false;
     /**
-     * Ensures the five-minute warning shows only once, even if two ticks fall in the same
-     * wall-clock second.
+     * Ensures the five-minute warning shows only once, since every tick at or after the target
+     * second matches.
      */
     private boolean isShow5Left = false;
     private boolean isKickOut = false;
@@ -1079,7 +1083,7 @@ public class NewCandidateActivity extends BaseActivity implements CandidateContr
             }
         }
         // l is the device clock in epoch seconds, while the targets come from server time strings.
-        // A target is hit only on a tick whose second equals it exactly.
+        // A target is hit on the first tick whose second reaches or passes it.
         long l = System.currentTimeMillis() / 1000;
         String format = DataUtil.getSimpleDateTime(l * 1000);
         String format1 = DataUtil.getSimpleDateTime(LEFT_5MIN_REMIND_TIME_SECONDS*1000);
@@ -1087,14 +1091,14 @@ public class NewCandidateActivity extends BaseActivity implements CandidateContr
         LogUtils.e("计时器当前时间==",format);
         LogUtils.e("计时器==5分钟==",format1);
         LogUtils.e("计时器极限时间",format2);
-        if ((l ) == LEFT_5MIN_REMIND_TIME_SECONDS && !isShow5Left) {
+        if ((l ) >= LEFT_5MIN_REMIND_TIME_SECONDS && !isShow5Left) {
             LogUtils.e("计时器==5分钟","============完成");
             isShow5Left = true;
             show5minRemind();
         }
         // At the limit second, the video is reported as VIDEO_FINISH and the candidate is routed
         // to the completion page, which also tears down the room.
-        if((l ) == LEFT_LIMIT_TIME_SECONDS){
+        if((l ) >= LEFT_LIMIT_TIME_SECONDS){
             mPresenter.updateInterviewVideoStatus("VIDEO_FINISH", interviewArrangementId);
             jumpToCandidateComplete();
         }
