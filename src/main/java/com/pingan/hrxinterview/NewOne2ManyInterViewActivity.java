@@ -418,7 +418,7 @@ public class NewOne2ManyInterViewActivity extends BaseActivity implements One2Ma
      */
     Lock lock = new ReentrantLock();
     /**
-     * True between onPause and onResume. While it is set, onStreamUpdated ignores updates and
+     * True between onPause and onResume. While it is set, onStreamUpdated ignores added updates and
      * pauseLive does not rebind remote windows on resume.
      */
     private boolean isOnPause;
@@ -1069,7 +1069,7 @@ public class NewOne2ManyInterViewActivity extends BaseActivity implements One2Ma
     }
 
     public void setMute() {
-        PAData.onTcAgentEvent(HrxApplication.getInstance(), R.string.one2many_interview_tag, isEnableAudio ? R
+        PAData.onTcAgentEvent(HrxApplication.getInstance(), R.string.one2many_interview_tag, !isMuteAudio ? R
                 .string.one2many_remote_interview_disable_mic :
                 R.string.one2many_remote_interview_enable_mic);
         // Flips the local mic state, then updates the tip panel and the button image, and hides
@@ -1876,7 +1876,7 @@ public class NewOne2ManyInterViewActivity extends BaseActivity implements One2Ma
         // Runs once per chronometer tick. While not paused it counts the duration and picks the
         // format: hours 1 to 9 get a leading "0", so 3700 s gives hour 1 and "0%s". The reminder
         // and finish checks compare device time in whole seconds with the precomputed seconds, so
-        // each fires only on a tick within that exact second.
+        // each fires on the first tick at or after that second.
         if (!stopDealStream) {//暂停时不累计面试时长
             mInterviewDuration++;
             String chronometerDuration;
@@ -1891,14 +1891,14 @@ public class NewOne2ManyInterViewActivity extends BaseActivity implements One2Ma
         long currentTimeMillis = System.currentTimeMillis();
         long currentSeconds = currentTimeMillis / 1000;
 
-        if (currentSeconds == LEFT_5MIN_REMIND_TIME_SECONDS && !isShow5) {
+        if (currentSeconds >= LEFT_5MIN_REMIND_TIME_SECONDS && !isShow5) {
             LogUtils.e("计时器==5分钟", "============完成");
             isShow5 = true;
             show5minRemind();
         }
         // Reaching the limit second marks the room finished and leaves. Unlike the reminder, this
         // check has no once-only flag.
-        if (currentSeconds == LEFT_LIMIT_TIME_SECONDS) {
+        if (currentSeconds >= LEFT_LIMIT_TIME_SECONDS) {
             mPresenter.updateInterviewVideoStatus("VIDEO_FINISH", interviewArrangementId);
             jumpToCandidateComplete();
         }
@@ -2071,7 +2071,7 @@ public class NewOne2ManyInterViewActivity extends BaseActivity implements One2Ma
 
     @Override
     public void onUserLeaveRoom(String meetingUserId) {
-        // Frees the user's slot and window through the deleted branch, which is ignored while
+        // Frees the user's slot and window through the deleted branch, which also runs while
         // paused. It then drops the id and updates the tip: "temporarily left" if others remain,
         // otherwise "not yet entered".
         Log.e("yiqin", "onUserLeaveRoom -----:" + meetingUserId);
@@ -2205,10 +2205,10 @@ public class NewOne2ManyInterViewActivity extends BaseActivity implements One2Ma
      * @param streamUserId
      */
     public void onStreamUpdated(int updateType, String streamUserId) {
-        // Ignored while paused or for an empty id. The deleted branch frees the user's slot and
-        // window and updates the tips. The added branch picks the candidate's fixed last window,
-        // or a free window for anyone else, and returns if there is none.
-        if (!isLivePause && !isOnPause) {
+        // An empty id is ignored, and so is an added update while paused. The deleted branch frees
+        // the user's slot and window and updates the tips. The added branch picks the candidate's
+        // fixed last window, or a free window for anyone else, and returns if there is none.
+        if ((!isLivePause && !isOnPause) || updateType == StreamUpdateTypeDeleted) {
             if (streamUserId.length() > 0) {
                 switch (updateType) {
                     //删除
