@@ -74,6 +74,7 @@ public class RoomHelper {
     public RoomHelper(Context context, RoomView pv, AnchorView av) {
         this(context, pv);
         mAnchorView = av;
+        sInstance = this;
     }
 
     /**
