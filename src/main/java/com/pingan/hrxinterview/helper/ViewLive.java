@@ -103,6 +103,7 @@ public class ViewLive {
     public synchronized void toExchangeView2(Boolean isOpenCarmera, RoomHelper pasrtc, MemberEntity paInterViewBuiness,
             MemberEntity selectedPaInterViewBuiness, ViewLive viewLive, ViewLive vlSelected) {
         //小变大
+        String viewLiveStreamId = viewLive.getStreamID();
         viewLive.setStreamID(vlSelected.getStreamID());
         // The method locks this object while working on viewLive and vlSelected. The local member
         // moves into viewLive's frame with its camera preview restarted, and the selected member's
@@ -119,7 +120,7 @@ public class ViewLive {
         // isOpenCarmera reaches openCamera as the front-camera flag.
         pasrtc.openCamera(isOpenCarmera, paInterViewBuiness);
         //大变小
-        vlSelected.setStreamID(viewLive.getStreamID());
+        vlSelected.setStreamID(viewLiveStreamId);
         vlSelected.setPlayView(true);
         FrameLayout frameLayoutOther = vlSelected.getParentView();
         frameLayoutOther.setVisibility(View.VISIBLE);
@@ -128,6 +129,6 @@ public class ViewLive {
         frameLayoutOther.removeAllViews();
         meetingVideoView.refreshParent();
         // The MeetingVideoView itself is passed as the remote render target.
-        pasrtc.startPlayingStream(viewLive.getStreamID(), meetingVideoView);
+        pasrtc.startPlayingStream(vlSelected.getStreamID(), meetingVideoView);
     }
 }
