@@ -131,9 +131,13 @@ public class CandidatePresenter implements CandidateContract.Presenter {
         TRTCMeeting.sharedInstance(HrxApplication.getInstance()).login(appId, userId, token, new TRTCMeetingCallback.ActionCallback() {
             @Override
             public void onCallback(int code, String msg) {
-                // The reported code is not examined, so loading ends and the view receives userId
-                // on every callback.
+                // Loading ends on every callback; the view receives userId only when the code
+                // reports success, and an error otherwise.
                 mView.hideLoading();
+                if (code != 0) {
+                    mView.showLoginIMError(String.valueOf(code), msg);
+                    return;
+                }
                 mView.setUserId(userId);
 
 
@@ -224,7 +228,7 @@ public class CandidatePresenter implements CandidateContract.Presenter {
                          * 校准后减轻时间差，获取服务器时间与本地时间的误差
                          */
                         long timeDifferentFromServer = calcuationDifferentServer(serverLaunchTime);
-                        mView.setTimeDifferentFromServer(0);
+                        mView.setTimeDifferentFromServer(timeDifferentFromServer);
                     } else {
                         mView.setTimeDifferentFromServer(0);
                     }
