@@ -271,8 +271,7 @@ public class One2ManyInterViewPresenter implements One2ManyInterViewContract.Pre
                             // accepts 1,000,000 through 7,201,000. Inside that window the offset
                             // is computed and logged.
                             if(serverTime >= startTime && serverTime <= startTime + 2 * 60 * 60 * 1000){
-                                calcuationDifferentServer(serverTime);
-                                mView.setTimeDifferentFromServer(0L);
+                                mView.setTimeDifferentFromServer(calcuationDifferentServer(serverTime));
                             }else{
                                 mView.setTimeDifferentFromServer(0L);
                             }
