@@ -36,7 +36,7 @@ public class TRTCMeeting {
     private boolean mAudioEvaluation;
     private TRTCMeetingCallback.ActionCallback mEnterCallback;
     private TRTCMeetingCallback.ActionCallback mExitCallback;
-    /** Remote users whose audio is muted here (the TRTC room has no call for it). */
+    /** Remote users whose audio is muted here. */
     private final Set<String> mMutedRemoteAudio = new HashSet<>();
 
     public static synchronized TRTCMeeting sharedInstance(Context context) {
@@ -159,6 +159,7 @@ public class TRTCMeeting {
         } else {
             mMutedRemoteAudio.remove(userId);
         }
+        cloud().muteRemoteAudio(userId, mute);
     }
 
     public void startRemoteView(String userId, TXCloudVideoView view, TRTCMeetingCallback.ActionCallback callback) {
