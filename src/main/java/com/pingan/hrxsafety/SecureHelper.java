@@ -5,7 +5,7 @@ package com.pingan.hrxsafety;
  */
 public class SecureHelper {
 
-    private static SecureInterface instance = null;
+    private static volatile SecureInterface instance = null;
 
     private SecureHelper() {
 
