@@ -163,7 +163,7 @@ public abstract class HttpRequest2<T> implements Comparable {
     }
 
     public final int getTrafficStatsTag() {
-        return this.method;
+        return this.trafficStatsTag;
     }
 
     public final Object getTag() {
