@@ -47,9 +47,6 @@ public class OrmliteDao<T> {
 
     public synchronized boolean init(OrmLiteSqliteOpenHelper sqlHelper,
                                      Class<T> tClass) {
-        // Set before the argument checks, so an init call that returns false still lets later
-        // calls pass the init guard in check.
-        mInit = true;
         if (applicationContext == null)
             applicationContext = CommonUtil.getContext();
 
@@ -64,14 +61,17 @@ public class OrmliteDao<T> {
             // Unchecked cast: every entity used with this class is treated as having an Integer
             // id.
             dao = (Dao<T, Integer>) helper.getDao(tClass);
+            // Set only once the Dao is fetched, so later calls pass the init guard in check only
+            // after a successful init.
+            mInit = true;
         } catch (SQLException e) {
             e.printStackTrace();
             return false;
         } catch (Throwable e) {
-            // 其他异常忽略，仍视为初始化成功
+            // 其他异常视为初始化失败
+            e.printStackTrace();
+            return false;
         }
-        // Also reached when getDao threw something other than SQLException, in which case dao
-        // keeps its earlier value.
         return true;
     }
 
@@ -98,10 +98,15 @@ public class OrmliteDao<T> {
             AndroidDatabaseConnection conn = new AndroidDatabaseConnection(
                     helper.getWritableDatabase(), true);
             conn.setAutoCommit(false);
-            for (T t : ts) {
-                dao.createOrUpdate(t);
+            try {
+                for (T t : ts) {
+                    dao.createOrUpdate(t);
+                }
+                conn.commit(null);
+            } catch (SQLException e) {
+                conn.rollback(null);
+                throw e;
             }
-            conn.commit(null);
         } catch (SQLException e) {
             e.printStackTrace();
         }
