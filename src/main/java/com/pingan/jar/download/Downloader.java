@@ -116,6 +116,17 @@ public class Downloader {
                     conn.setRequestProperty("Range", "bytes=" + done + "-");
                 }
                 int code = conn.getResponseCode();
+                String contentRange = conn.getHeaderField("Content-Range");
+                if (code == 416 && done > 0 && contentRange != null && contentRange.trim().endsWith("/" + done)) {
+                    mTasks.remove(key);
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            cb.onSuccess(file);
+                        }
+                    });
+                    return;
+                }
                 if (code == HttpURLConnection.HTTP_OK) {
                     done = 0;
                 } else if (code != HttpURLConnection.HTTP_PARTIAL) {
