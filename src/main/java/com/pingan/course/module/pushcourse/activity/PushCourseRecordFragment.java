@@ -150,8 +150,8 @@ public class PushCourseRecordFragment extends BaseTitleFragment implements PushC
         recyclerView.setAdapter(adapter);
         holder.setText(R.id.learn_type_tv, getString(recordItem.getCourseType().equals("0") ? R.string.value_type_elective : R.string.value_type_required));
 
-        // Integer percentage that truncates: 7 read of 20 total shows 35%.
-        holder.setText(R.id.finish_progress_tv, getString(R.string.study_team_learning_percent) + (recordItem.getReadCount() * 100 / recordItem.getTotalCount()) + "%");
+        // Integer percentage that truncates: 7 read of 20 total shows 35%; a total of 0 shows 0%.
+        holder.setText(R.id.finish_progress_tv, getString(R.string.study_team_learning_percent) + (recordItem.getTotalCount() == 0 ? 0 : recordItem.getReadCount() * 100 / recordItem.getTotalCount()) + "%");
     }
 
 
