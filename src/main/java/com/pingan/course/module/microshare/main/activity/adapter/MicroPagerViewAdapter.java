@@ -65,7 +65,7 @@ public class MicroPagerViewAdapter<T extends BaseFragment> extends FragmentState
         //已标签切换时不销毁fragment，只隐藏
         Fragment fragment = (Fragment)object;
         if (null!=fragment && !fragment.isHidden()) {
-            fragmentManager.beginTransaction().hide(fragment).commit();
+            fragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss();
         }
     }
 
