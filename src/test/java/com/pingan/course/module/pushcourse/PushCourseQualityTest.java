@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -198,5 +200,70 @@ public class PushCourseQualityTest {
         AppTest.tap(rushDetail, rushDetail.getString(R.string.study_team_is_rushing, 2));
         AppTest.until(() -> AppTest.text(rushDetail.getWindow().getDecorView(), "PA User"));
         assertNotNull(AppTest.text(rushDetail.getWindow().getDecorView(), "PB User"));
+    }
+
+    @Test
+    @Config(application = Application.class)
+    public void aPushRecordWithATotalOfNoStaffOpensItsDetail() throws Exception {
+        server = StubServer.start();
+        XjlTestEnv.init(server.url());
+        XjlTestEnv.signIn(server, "PZ", "Leader");
+        PushRecordHttpResult.PushRecordItem record = new PushRecordHttpResult.PushRecordItem();
+        record.setCourseId(XmodEndpoints.addCourse("Team ethics", 0, 0));
+        record.setCourseName("Team ethics");
+        record.setCourseType("0");
+        record.setDate("2026-12-01");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PushCourseRecordDetailActivity.class)
+                .putExtra(PushCourseRecordDetailActivity.ITEM_DATA, record);
+        PushCourseRecordDetailActivity detail = AppTest.open(Robolectric.buildActivity(PushCourseRecordDetailActivity.class, intent).setup());
+        assertNotNull(AppTest.text(detail.getWindow().getDecorView(), "Team ethics"));
+    }
+
+    @Test
+    @Config(application = Application.class)
+    public void aCancelledPickerLeavesNoStaffPageUnlistedWhenItOpensAgain() throws Exception {
+        server = StubServer.start();
+        XjlTestEnv.init(server.url());
+        String leader = account("PL");
+        String[] staff = new String[25];
+        for (int i = 0; i < staff.length; i++) {
+            staff[i] = account("PS");
+        }
+        CoursebEndpoints.setSubordinates(leader, staff);
+        HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(leader)).accessToken);
+        ArrayList<CourseCart> carts = new ArrayList<>();
+        carts.add(cart(XmodEndpoints.addCourse("Team safety", 0, 0)));
+        MedalWallActivity activity = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
+        PushCourseQualityFragment fragment = (PushCourseQualityFragment) PushCourseQualityFragment.newInstance(PushCourse.PushCourseType.LEADER, carts);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
+        RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.push_course_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View users = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.push_course_users);
+
+        // the picker lists the first 20 staff, which are kept; opened again it lists the other 5
+        // when scrolled to its end, and is cancelled; opened once more, its end lists them again
+        Fragment first = openPicker(fragment, users, null);
+        RecyclerView firstList = (RecyclerView) first.getView().findViewById(R.id.push_user_list);
+        AppTest.until(() -> firstList.getAdapter().getItemCount() == 20);
+        first.getView().findViewById(R.id.push_user_confirm).performClick();
+        Fragment second = openPicker(fragment, users, first);
+        RecyclerView secondList = (RecyclerView) second.getView().findViewById(R.id.push_user_list);
+        secondList.scrollToPosition(19);
+        AppTest.until(() -> secondList.getAdapter().getItemCount() == 25);
+        second.getView().findViewById(R.id.push_user_cancel).performClick();
+        Fragment third = openPicker(fragment, users, second);
+        RecyclerView thirdList = (RecyclerView) third.getView().findViewById(R.id.push_user_list);
+        assertEquals(20, thirdList.getAdapter().getItemCount());
+        thirdList.scrollToPosition(19);
+        AppTest.until(() -> thirdList.getAdapter().getItemCount() == 25);
+    }
+
+    private static Fragment openPicker(Fragment screen, View users, Fragment before) throws Exception {
+        AppTest.tap(users);
+        return AppTest.until(() -> {
+            Fragment f = screen.getFragmentManager().findFragmentByTag("PushUserSelectFragment");
+            return f != null && f != before && f.getView() != null ? f : null;
+        });
     }
 }
