@@ -223,6 +223,17 @@ public class SearchFlowTest {
         assertEquals(word + " sales skills", ((com.pingan.course.module.pahome.core.entity.CoursewareInfo) course).getCourseName());
     }
 
+    /** The push-course page opens the search with its own bundle, which holds no scene type. */
+    @Test
+    public void searchOpenedWithABundleWithoutASceneTypeOpens() {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putInt("PUSH_COURSE_TYPE", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XJLSearchActivity.class)
+                .putExtra("type", "push_course").putExtra("param_entrance", 1).putExtra("param_bundle", bundle);
+        XJLSearchActivity activity = AppTest.open(Robolectric.buildActivity(XJLSearchActivity.class, intent).setup());
+        assertNotNull(activity.findViewById(R.id.base_search_et));
+    }
+
     @Test
     public void schoolSearchFindsRoomsAndHostsAndAdvertisesTheWord() throws Exception {
         String host = "Zed" + System.nanoTime();
