@@ -1,8 +1,10 @@
 package com.pingan.course.module.setting;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.GridView;
 
@@ -61,5 +63,23 @@ public class DefaultHeadTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(String.valueOf(dao.getModifyPersonalInformationFromDB(umid).getUserImg()).contains("user_default_3"));
+    }
+
+    /** Arguments without the type key, as a route gives them, open the normal picture grid. */
+    @Test
+    public void argumentsWithoutTheTypeShowThePictureGrid() {
+        StubServer server = StubServer.start();
+        XjlTestEnv.init(server.url());
+        String umid = XjlTestEnv.signIn(server, "HEAD", "Head User");
+        LoginBusiness.getInstance().setUmid(umid);
+        ModifyPersonalInformation stored = new ModifyPersonalInformation();
+        stored.setUmId(umid);
+        stored.setSex("1");
+        new ModifyPersonalInformationDao().updateModifyPersonalInformation(stored);
+        MedalWallActivity activity = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
+        CMSetDefaultHeadFragment fragment = new CMSetDefaultHeadFragment();
+        fragment.setArguments(new Bundle());
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
+        assertNotNull(fragment.getView().findViewById(R.id.gridview));
     }
 }
