@@ -105,7 +105,7 @@ public class LiveBackStatisticsUtil extends StatisticsBase {
                 if (isPause) {
                     return;
                 }
-                synchronized (this) {
+                synchronized (LiveBackStatisticsUtil.this) {
                     try {
                         List<LiveBackStatisticsItem> list = Components.find(XJLComponent.class).getDao(LiveBackStatisticsItem.class).queryForAll();
                         for (int i = 0; i < list.size(); i++) {
