@@ -267,7 +267,7 @@ public class CommonHttpModel {
             packet.setFourTypeMap(fourTypeMap);
 
             // The packet's code and message come from the top level of the reply, outside body.
-            if (json.getString("code") == null) {
+            if (!json.has("code")) {
                 packet.setCode("0");
             } else {
                 packet.setCode(json.getString("code"));
