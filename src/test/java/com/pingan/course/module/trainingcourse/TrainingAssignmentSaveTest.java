@@ -1,10 +1,12 @@
 package com.pingan.course.module.trainingcourse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -59,5 +62,33 @@ public class TrainingAssignmentSaveTest {
         assertEquals("HW1", saved.get("homeworkId").getAsString());
         AppTest.until(() -> host.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(host).getResultCode());
+    }
+
+    @Test
+    public void aRefusedSaveLeavesThePageFreeToSaveAgain() throws Exception {
+        StubServer server = StubServer.start();
+        XjlTestEnv.init(server.url());
+        XjlTestEnv.signIn(server, "TA", "Trainee");
+        String save = "clientapi/trainingclass/homework/saveReply.do";
+        StubServer.Handler saves = server.handler(save);
+        server.handle(save, req -> StubServer.fail("40000", "作业已截止"));
+        try {
+            MedalWallActivity host = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
+            TrainingAssignmentEditFragment fragment = TrainingAssignmentEditFragment.newInstance("HR2", "", "HW1", "SJ1", "",
+                    "", new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>());
+            host.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
+
+            ((EditText) fragment.getView().findViewById(R.id.input_et)).setText("My answer");
+            fragment.getView().findViewById(R.id.train_edit_submit_button).performClick();
+            AppTest.idleFor(1500);
+
+            // the page stays, and no progress dialog is left over it
+            assertFalse(host.isFinishing());
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                assertFalse(shown.isShowing());
+            }
+        } finally {
+            server.handle(save, saves);
+        }
     }
 }
