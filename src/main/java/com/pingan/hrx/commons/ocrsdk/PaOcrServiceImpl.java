@@ -47,7 +47,7 @@ public class PaOcrServiceImpl implements PaOcrService {
             response.put("status", "1");
             response.put("hrxCallbackName", new JSONObject(callBackParam).getString("hrxCallbackName"));
             response.put("data", new JSONObject(new Gson().toJson(entity)));
-            final String script = "javascript:hrxNativeCallBack('" + response.toString() + "')";
+            final String script = "javascript:hrxNativeCallBack(" + JSONObject.quote(response.toString()) + ")";
             webView.post(() -> webView.loadUrl(script));
         } catch (Exception e) {
             e.printStackTrace();

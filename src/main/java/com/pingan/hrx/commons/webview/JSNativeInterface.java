@@ -3106,7 +3106,7 @@ public class JSNativeInterface {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                mWebView.loadUrl("javascript:hrxNativeCallBack('" + finalResponse.toString() + "')");
+                mWebView.loadUrl("javascript:hrxNativeCallBack(" + JSONObject.quote(finalResponse.toString()) + ")");
             }
         });
     }
@@ -3126,7 +3126,7 @@ public class JSNativeInterface {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                mWebView.loadUrl("javascript:hrxNativeCallBack('" + finalResponse.toString() + "')");
+                mWebView.loadUrl("javascript:hrxNativeCallBack(" + JSONObject.quote(finalResponse.toString()) + ")");
             }
         });
     }
@@ -3144,7 +3144,7 @@ public class JSNativeInterface {
             mWebView.post(new Runnable() {
                 @Override
                 public void run() {
-                    mWebView.loadUrl("javascript:hrxNativeCallBack('" + finalResponse.toString() + "')");
+                    mWebView.loadUrl("javascript:hrxNativeCallBack(" + JSONObject.quote(finalResponse.toString()) + ")");
                 }
             });
         } catch (Exception e) {
