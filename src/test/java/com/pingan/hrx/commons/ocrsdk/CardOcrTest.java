@@ -60,8 +60,8 @@ public class CardOcrTest {
     private JSONObject answer() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         String url = web.getLastLoadedUrl();
-        assertTrue(url, url != null && url.startsWith("javascript:hrxNativeCallBack('"));
-        return new JSONObject(url.substring("javascript:hrxNativeCallBack('".length(), url.length() - 2));
+        assertTrue(url, url != null && url.startsWith("javascript:hrxNativeCallBack(\""));
+        return new JSONObject((String) new org.json.JSONTokener(url.substring("javascript:hrxNativeCallBack(".length(), url.length() - 1)).nextValue());
     }
 
     /** The page asks for a scan; the SDK's screen answers with the card it read. */

@@ -12,6 +12,7 @@ import com.pingan.hrx.commons.webview.openh5.DetailActivity;
 import com.pingan.testing.AppTest;
 
 import org.json.JSONObject;
+import org.json.JSONTokener;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -19,6 +20,8 @@ import org.robolectric.shadows.ShadowWebView;
 final class H5Page {
 
     private static final String CALLBACK = "javascript:hrxNativeCallBack('";
+    /** The same callback with the JSON passed as a double-quoted string literal (JSONObject.quote). */
+    private static final String QUOTED_CALLBACK = "javascript:hrxNativeCallBack(\"";
 
     final DetailActivity shell;
     final ShadowWebView web;
@@ -41,6 +44,12 @@ final class H5Page {
             String url = web.getLastLoadedUrl();
             if (url != null && url.startsWith(CALLBACK) && url.contains("\"hrxCallbackName\":\"" + name + "\"")) {
                 return new JSONObject(url.substring(CALLBACK.length(), url.length() - 2));
+            }
+            if (url != null && url.startsWith(QUOTED_CALLBACK)) {
+                String json = (String) new JSONTokener(url.substring(QUOTED_CALLBACK.length() - 1, url.length() - 1)).nextValue();
+                if (json.contains("\"hrxCallbackName\":\"" + name + "\"")) {
+                    return new JSONObject(json);
+                }
             }
             Thread.sleep(10);
         }

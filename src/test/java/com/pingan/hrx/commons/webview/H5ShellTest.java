@@ -77,7 +77,7 @@ public class H5ShellTest {
 
         hrxapi.getAppId("{\"hrxCallbackName\":\"cb1\"}");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("javascript:hrxNativeCallBack('{\"status\":\"1\",\"hrxCallbackName\":\"cb1\",\"data\":{\"appId\":\""
-                + HrxApplication.getInstance().getPackageName() + "\"}}')", web.getLastLoadedUrl());
+        assertEquals("javascript:hrxNativeCallBack(" + org.json.JSONObject.quote("{\"status\":\"1\",\"hrxCallbackName\":\"cb1\",\"data\":{\"appId\":\""
+                + HrxApplication.getInstance().getPackageName() + "\"}}") + ")", web.getLastLoadedUrl());
     }
 }

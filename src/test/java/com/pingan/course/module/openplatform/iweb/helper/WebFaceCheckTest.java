@@ -139,13 +139,16 @@ public class WebFaceCheckTest {
         }
     }
 
-    /** The page's callback: hrxNativeCallBack('{...}') as the bridge last loaded it. */
+    /** The page's callback: hrxNativeCallBack("{...}") as the bridge last loaded it. */
     private JSONObject answer(String name) throws Exception {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             String url = web.getLastLoadedUrl();
-            if (url != null && url.startsWith("javascript:hrxNativeCallBack('") && url.contains("\"" + name + "\"")) {
-                return new JSONObject(url.substring("javascript:hrxNativeCallBack('".length(), url.length() - 2));
+            if (url != null && url.startsWith("javascript:hrxNativeCallBack(\"")) {
+                String json = (String) new org.json.JSONTokener(url.substring("javascript:hrxNativeCallBack(".length(), url.length() - 1)).nextValue();
+                if (json.contains("\"" + name + "\"")) {
+                    return new JSONObject(json);
+                }
             }
             Thread.sleep(10);
         }
