@@ -103,7 +103,8 @@ public class JsPageFileMethodsTest {
         page.hrxapi.openWindow("{\"hrxCallbackName\":\"v1\",\"url\":\"/preview/pdf/" + StubServer.get().url() + path + "\"}");
         page.answer("v1");
         PdfActivity shown = AppTest.open(Robolectric.buildActivity(PdfActivity.class, shadowOf(page.shell).getNextStartedActivity()).setup());
-        assertEquals("test.pdf 1 / 2", AppTest.until(() -> shown.getTitle().toString().startsWith("test.pdf") ? shown.getTitle().toString() : null));
+        String name = path.substring("files/".length());
+        assertEquals(name + " 1 / 2", AppTest.until(() -> shown.getTitle().toString().startsWith(name) ? shown.getTitle().toString() : null));
     }
 
     @Test

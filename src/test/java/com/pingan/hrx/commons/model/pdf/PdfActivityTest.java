@@ -53,7 +53,7 @@ public class PdfActivityTest {
         cache("offer.pdf", TWO_PAGES);
         PdfActivity activity = open("https://hr.example/files/offer.pdf");
         assertEquals("入职材料", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
-        assertEquals("test.pdf 1 / 2", activity.getTitle().toString());
+        assertEquals("offer.pdf 1 / 2", activity.getTitle().toString());
         assertEquals(0, (int) activity.pageNumber);
     }
 
@@ -61,6 +61,6 @@ public class PdfActivityTest {
     public void fileThatIsNoPdfLeavesTheTitleAlone() throws Exception {
         cache("broken.pdf", "<html>not found</html>");
         PdfActivity activity = open("https://hr.example/files/broken.pdf");
-        assertEquals(false, activity.getTitle().toString().startsWith("test.pdf"));
+        assertEquals(false, activity.getTitle().toString().startsWith("broken.pdf"));
     }
 }
