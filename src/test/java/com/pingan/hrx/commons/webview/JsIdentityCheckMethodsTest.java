@@ -72,14 +72,23 @@ public class JsIdentityCheckMethodsTest {
         page.hrxapi.soterAuthentication("{\"hrxCallbackName\":\"f4\",\"action\":\"status\"}");
         assertEquals("1", page.answer("f4").getString("status"));
 
-        // the prompt is shown; closing it (the page goes away) tells the page the user cancelled
+        // without the device's key store no check can start: the page hears it failed instead of waiting
         page.hrxapi.soterAuthentication("{\"hrxCallbackName\":\"f5\",\"action\":\"start\"}");
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(prompt.isShowing());
-        page.hrxapi.hideIfShow();
-        JSONObject cancelled = page.answer("f5");
-        assertEquals("0", cancelled.getString("status"));
-        assertEquals("用户取消", cancelled.getString("msg"));
+        assertEquals("识别失败", page.answer("f5").getString("msg"));
+
+        // the prompt is shown; closing it (the page goes away) tells the page the user cancelled
+        java.security.Security.addProvider(new TestKeyStore());
+        try {
+            page.hrxapi.soterAuthentication("{\"hrxCallbackName\":\"f6\",\"action\":\"start\"}");
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            assertTrue(prompt.isShowing());
+            page.hrxapi.hideIfShow();
+            JSONObject cancelled = page.answer("f6");
+            assertEquals("0", cancelled.getString("status"));
+            assertEquals("用户取消", cancelled.getString("msg"));
+        } finally {
+            java.security.Security.removeProvider("AndroidKeyStore");
+        }
     }
 
     @Test
