@@ -55,4 +55,18 @@ public class FullScreenImageActivityTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void opensAtALaterImage() throws Exception {
+        ArrayList<String> images = new ArrayList<>();
+        images.add(png("a.png"));
+        images.add(png("b.png"));
+        images.add(png("c.png"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenImageActivity.class)
+                .putStringArrayListExtra("imgRawList", images)
+                .putExtra("startIndex", 2);
+        FullScreenImageActivity activity = AppTest.open(Robolectric.buildActivity(FullScreenImageActivity.class, intent).setup());
+
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
+    }
 }

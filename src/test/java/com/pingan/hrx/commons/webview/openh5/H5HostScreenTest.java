@@ -82,7 +82,7 @@ public class H5HostScreenTest {
 
         right.performClick();
         idle();
-        assertEquals("javascript:onRight('{\"text\":\"Save\"}')", web.getLastLoadedUrl());
+        assertEquals("javascript:onRight(\"{\\\"text\\\":\\\"Save\\\"}\")", web.getLastLoadedUrl());
         shell.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idle();
         assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().startsWith("javascript:onBack("));
@@ -106,6 +106,39 @@ public class H5HostScreenTest {
 
         DetailActivity secret = open(DetailActivity.class, null, "page/salary.html?hrx_noScreenshot=1");
         assertNotEquals(0, secret.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    @Test
+    public void aButtonTextWithAnApostropheReachesThePageIntact() {
+        DetailActivity shell = open(DetailActivity.class, null, "page/nav.html");
+        hrxapi.setNavBar("{\"title\":\"Team\",\"rightBtnClick\":\"onRight\",\"rightBtnOptions\":[{\"text\":\"Tom's\"}]}");
+        idle();
+        shell.findViewById(R.id.tv_h5_cancle).performClick();
+        idle();
+        assertEquals("javascript:onRight(\"{\\\"text\\\":\\\"Tom's\\\"}\")", web.getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLinkWithABarePercentSignOpensInBothShells() {
+        DetailActivity shell = open(DetailActivity.class, null, "page/sale.html?off=50%");
+        assertEquals(0, shell.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
+        HashMap<String, Object> options = new HashMap<>();
+        options.put("is_half_webview_key", true);
+        DetailDialogActivity half = open(DetailDialogActivity.class, options, "page/sale.html?off=50%");
+        assertEquals(0, half.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    @Test
+    public void theDialogShellHandsTheScannedTextToThePage() {
+        HashMap<String, Object> options = new HashMap<>();
+        options.put("is_half_webview_key", true);
+        DetailDialogActivity shell = open(DetailDialogActivity.class, options, "page/half.html");
+        JSNativeInterface.callBackSuccess = "scanned";
+        shell.onActivityResult(1802, Activity.RESULT_OK, new Intent().putExtra("result", "ABC123"));
+        idle();
+        JSNativeInterface.callBackSuccess = null;
+        assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().startsWith("javascript:scanned("));
+        assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().contains("\"result\":\"ABC123\""));
     }
 
     @Test
