@@ -386,7 +386,8 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
 			if (decodeResult != null && decodeResult.toLowerCase().startsWith("http") && decodeResult.contains("hrx_targeturl=/native/xjl")) {
 				String targetUrl;
 				try {
-					targetUrl = result.substring(result.indexOf("hrx_targeturl=") + "hrx_targeturl=".length());
+					String targetSource = result.contains("hrx_targeturl=") ? result : decodeResult;
+					targetUrl = targetSource.substring(targetSource.indexOf("hrx_targeturl=") + "hrx_targeturl=".length());
 					int index = targetUrl.indexOf("&");
 					if (index != -1) {
 						targetUrl = targetUrl.substring(0, index);
@@ -394,7 +395,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
 					targetUrl = URLDecoder.decode(targetUrl, "UTF-8");
 					LogToFile.i("roterUtil", "handleXjl hrx_targeturl=:" + targetUrl);
 					handleXjl(targetUrl);
-				} catch (UnsupportedEncodingException e1) {
+				} catch (UnsupportedEncodingException | IllegalArgumentException e1) {
 					e1.printStackTrace();
 				}
 
