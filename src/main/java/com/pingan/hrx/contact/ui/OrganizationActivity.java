@@ -195,10 +195,11 @@ public class OrganizationActivity extends BaseActivity {
                 }
             }
 
-            // A failure does nothing here. onFinally still runs and shows the empty view when no
-            // adapter with items exists.
+            // A failure sets the empty view's notice to the network error. onFinally still runs and
+            // shows the empty view when no adapter with items exists.
             @Override
             public void onFaild(Call<ResponseBaseBean<OrganizeEmplResponseBean>> call, Throwable t, String message, boolean isNetError) {
+                emptyView_organize.setNotice(getString(R.string.commons_net_error));
             }
 
             @Override
