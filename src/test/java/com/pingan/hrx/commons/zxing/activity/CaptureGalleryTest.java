@@ -65,6 +65,14 @@ public class CaptureGalleryTest {
     }
 
     @Test
+    public void plainTextWithAPercentSignIsShownOnTheResultPage() throws Exception {
+        ResultActivity result = pickAndOpen("满减 100%");
+        TextView shown = result.findViewById(com.pingan.cameraScan.R.id.tv_result);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        assertEquals("满减 100%", shown.getText().toString());
+    }
+
+    @Test
     public void businessCardCodeOpensANewContact() throws Exception {
         ResultActivity result = pickAndOpen("BEGIN:VCARD\nVERSION:3.0\nFN:张三\nTEL:13800000001\nEMAIL:zs@hr.example\nORG:人事部\nEND:VCARD");
         Intent insert = shadowOf(result).getNextStartedActivity();
