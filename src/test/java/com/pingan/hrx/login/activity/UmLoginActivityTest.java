@@ -5,6 +5,7 @@ import android.widget.EditText;
 import com.pingan.hrx.commons.login.LoginBusiness;
 import com.pingan.hrx.login.R;
 import com.pingan.hrx.login.view.GetVerCodePopWnd;
+import com.pingan.hrxapp.main.MainActivity;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.ShadowRetrofitPlatform;
@@ -65,5 +66,14 @@ public class UmLoginActivityTest {
         // the password goes encrypted with the safety module's key, which the backend shares
         signIn(activity, "UMTEN010", "Right#10");
         AppTest.until(() -> "UMTEN010".equals(LoginBusiness.getInstance().getLoginUmid()));
+    }
+
+    @Test
+    public void theRightPasswordOpensTheMainScreen() throws Exception {
+        AppTest.resetARouterContext();
+        UmLoginActivity activity = AppTest.open(Robolectric.buildActivity(UmLoginActivity.class).setup());
+        signIn(activity, "UMTEN010", "Right#10");
+        AppTest.until(() -> "UMTEN010".equals(LoginBusiness.getInstance().getLoginUmid()));
+        AppTest.follow(activity, MainActivity.class, 0);
     }
 }
