@@ -47,6 +47,7 @@ public class TRTCCloud {
     private TRTCCloudDef.TRTCParams room;
     private TXCloudVideoView localView;
     private final Map<String, TXCloudVideoView> remoteViews = new HashMap<>();
+    private final Map<String, Boolean> remoteAudioMuted = new HashMap<>();
     private boolean frontCamera = true;
     private boolean localAudio;
     private boolean audioMuted;
@@ -206,6 +207,10 @@ public class TRTCCloud {
 
     public void stopRemoteView(String userId, int streamType) {
         remoteViews.remove(userId + "#" + streamType);
+    }
+
+    public void muteRemoteAudio(String userId, boolean mute) {
+        remoteAudioMuted.put(userId, mute);
     }
 
     public TXDeviceManager getDeviceManager() {
