@@ -67,16 +67,19 @@ public class NewDownLoadUtils {
                 }
                 try (Response response = client.newCall(rb.build()).execute()) {
                     ResponseBody body = response.body();
-                    if (!response.isSuccessful() || body == null) {
+                    // 416 with the file's own length as the total: the whole file is already here
+                    String range = response.header("Content-Range");
+                    boolean whole = response.code() == 416 && have > 0 && range != null && range.trim().endsWith("/" + have);
+                    if (!whole && (!response.isSuccessful() || body == null)) {
                         throw new IllegalStateException("HTTP " + response.code());
                     }
-                    boolean append = have > 0 && response.code() == 206;
+                    boolean append = have > 0 && (response.code() == 206 || whole);
                     long total = body.contentLength() + (append ? have : 0L);
                     long current = append ? have : 0L;
                     try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file, append)) {
                         byte[] buf = new byte[8192];
                         int n;
-                        while ((n = in.read(buf)) != -1) {
+                        while (!whole && (n = in.read(buf)) != -1) {
                             out.write(buf, 0, n);
                             current += n;
                             final long t = total;
