@@ -63,4 +63,20 @@ public class LoginActivityTest {
         AppTest.idleFor(2500);
         assertNull(LoginBusiness.getInstance().getLoginItem());
     }
+
+    @Test
+    public void editingThePhoneNumberKeepsTheDigitsAndTheCursor() throws Exception {
+        LoginActivity activity = AppTest.open(Robolectric.buildActivity(LoginActivity.class).setup());
+        EditText phone = activity.findViewById(R.id.et_phone);
+        phone.setText("138 1234");
+        // a digit typed after the first one: the cursor stays right behind it
+        phone.getText().insert(1, "5");
+        assertEquals("153 8123 4", phone.getText().toString());
+        assertEquals(2, phone.getSelectionStart());
+
+        // the space and the digit after it selected and deleted: only "1" goes
+        phone.setText("138 1234 5678");
+        phone.getText().delete(3, 5);
+        assertEquals("138 2345 678", phone.getText().toString());
+    }
 }
