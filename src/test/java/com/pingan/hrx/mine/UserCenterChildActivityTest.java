@@ -4,9 +4,12 @@ import com.pingan.testing.AppTest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pingan.hrx.commons.CommonsTestEnv;
@@ -22,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
@@ -85,5 +91,41 @@ public class UserCenterChildActivityTest {
         ((UISwitchButton) activity.findViewById(R.id.pwd_switch)).setChecked(true);
         assertEquals("com.pingan.hrx.commons.gesturelock.UI.SetsecretActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theInviteQrCodeStaysWhenTheScreenIsRestored() {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("qrCodeUrl", "https://hr.example/invite?u=ZHANGSAN001");
+        params.put("outerUrl", "https://hr.example/logo-missing.png");
+        FunctionHelper.invite(params);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<UserCenterChildActivity> controller = Robolectric.buildActivity(UserCenterChildActivity.class, intent).setup();
+        AppTest.open(controller);
+        // the screen comes back from its saved state, as after the process was let go
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+
+        ImageView code = AppTest.open(Robolectric.buildActivity(UserCenterChildActivity.class, intent).setup(saved)).findViewById(R.id.img_QRCode);
+        assertNotNull(((BitmapDrawable) code.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void theCardsStayWhenTheScreenIsRebuilt() {
+        HashMap<String, Object> card = new HashMap<>();
+        card.put("headerFields", Arrays.asList("emp_name"));
+        HashMap<String, Object> names = new HashMap<>();
+        names.put("emp_name", "Zhang San");
+        card.put("headerFieldsMap", names);
+        ArrayList<Object> cards = new ArrayList<>();
+        cards.add(card);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserCenterChildActivity.class)
+                .putExtra("item_msg", "msg_user_card").putExtra("user_Msg_item", cards);
+        ActivityController<UserCenterChildActivity> controller = Robolectric.buildActivity(UserCenterChildActivity.class, intent).setup();
+        AppTest.open(controller);
+
+        LinearLayout header = controller.recreate().get().findViewById(R.id.header);
+        assertNotNull(header);
+        assertEquals("Zhang San", ((TextView) header.getChildAt(0)).getText().toString());
     }
 }
