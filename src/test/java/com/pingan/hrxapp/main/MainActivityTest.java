@@ -13,9 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,5 +47,23 @@ public class MainActivityTest {
         ShadowWebView web = shadowOf((android.webkit.WebView) page.getWebView().getView());
         assertNotNull(web.getJavascriptInterface("hrxapi"));
         assertTrue(AppTest.until(web::getLastLoadedUrl).endsWith("/html5/hrx-app/index.html#/main/mine"));
+    }
+
+    @Test
+    public void aRebuiltMainScreenShowsTheTabOnce() throws Exception {
+        AppTest.backend();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppTest.open(controller);
+
+        MainActivity activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+
+        int shown = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.main_container && fragment.isVisible()) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
     }
 }
