@@ -1194,7 +1194,6 @@ public class JSNativeInterface {
                 while ((len = fis.read(buffer)) != -1) {
                     bos.write(buffer, 0, len);
                 }
-                fis.close();
                 bos.close();
                 return bos.toByteArray();
             }
@@ -2610,7 +2609,6 @@ public class JSNativeInterface {
             try (OutputStream outputStream = new FileOutputStream(filePic)) {
                 outputStream.write(imageBytes);
                 outputStream.flush();
-                outputStream.close();
             }
 
             String title = json.optString("title");
