@@ -2,8 +2,8 @@
  * Modal loading dialog that shows a Lottie animation from h5_loading.json with an optional text
  * label. The constructor creates the dialog and inflates its layout once. show installs that view
  * as the window content and starts the animation; close stops the animation and dismisses the
- * dialog. Both return early once the activity behind the weak reference is gone or finishing, so
- * calls that arrive after the screen has left are ignored.
+ * dialog. show returns early once the activity behind the weak reference is gone or finishing, so
+ * a show that arrives after the screen has left is ignored; close returns early only once it is gone.
  */
 package com.pingan.jar.ui;
 
@@ -30,7 +30,8 @@ import java.lang.ref.WeakReference;
 
 public class ShowChrysanthemum {
     /**
-     * Read by show and close to skip all work after the activity is collected or finishing.
+     * Read by show to skip all work after the activity is collected or finishing, and by close to
+     * skip it once collected.
      */
     private final WeakReference<Activity> actRef;
     private Dialog dialog;
@@ -150,9 +151,8 @@ public class ShowChrysanthemum {
 
     public void close() {
         Activity activity = getActivity();
-        // When the activity is finishing, close returns before stopping the animation or
-        // dismissing.
-        if (activity == null || (activity != null && activity.isFinishing()))
+        // When the activity is gone, close returns before stopping the animation or dismissing.
+        if (activity == null)
             return;
 
         if (loadingAnimationView != null && loadingAnimationView.isAnimating()) {
