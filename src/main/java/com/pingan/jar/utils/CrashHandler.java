@@ -227,9 +227,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 				File logFile = new File(dir, fileName);
 				FileOutputStream fos = new FileOutputStream(logFile);
-				// getBytes uses the platform default charset.
-				fos.write(sb.toString().getBytes());
-				fos.close();
+				try {
+					// getBytes uses the platform default charset.
+					fos.write(sb.toString().getBytes());
+				} finally {
+					fos.close();
+				}
 				return fileName;
 			} catch (FileNotFoundException e) {
 				XJLLog.printStacktrace(e);
