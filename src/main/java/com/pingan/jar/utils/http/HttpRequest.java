@@ -94,10 +94,10 @@ public class HttpRequest extends BaseHttpController {
 	}
 
 	/**
-	 * Leaves every field unset, including httpError, which only initParam assigns.
+	 * Leaves every field unset except httpError, which is set to the shared HttpError.
 	 */
 	public HttpRequest() {
-
+		httpError = HttpError.getInstance();
 	}
 	
 	public HttpRequestParamBase getHttpRequestParam() {
@@ -129,6 +129,7 @@ public class HttpRequest extends BaseHttpController {
 		Response response = new Response();
 		JSONObject jsonObject = null;
 		int eCode = 0;
+		eType = 0;
 		try {
 			HttpRequestParamBase param = params[0];
 			jsonObject = HttpRequestGet.requestGet(param.getUrl(),param.getQueries(),param.isGzip());
@@ -195,6 +196,7 @@ public class HttpRequest extends BaseHttpController {
 		Response response = new Response();
 		JSONObject jsonObject = null;
 		int eCode = 0;
+		eType = 0;
 		try {
 			XJLLog.i(TAG, "LIPURL" + params[0].getUrl());
 			HttpRequestParamBase param = params[0];
@@ -264,11 +266,17 @@ public class HttpRequest extends BaseHttpController {
 						if (showDefaultErrorToast || response.getType() == 41767 || response.getType() == 41766) {
 							// An empty message becomes "{}", so HttpError then receives an empty
 							// string.
-							JSONObject jsonObject = new JSONObject(
-									TextUtils.isEmpty(response.getMessage()) ? "{}"
-											: response.getMessage());
-							httpError.onErrorCode(response.getType(),jsonObject.has("message")
-									?jsonObject.getString("message"):"");
+							String errorMessage;
+							try {
+								JSONObject jsonObject = new JSONObject(
+										TextUtils.isEmpty(response.getMessage()) ? "{}"
+												: response.getMessage());
+								errorMessage = jsonObject.has("message")
+										?jsonObject.getString("message"):"";
+							} catch (JSONException e) {
+								errorMessage = response.getMessage();
+							}
+							httpError.onErrorCode(response.getType(),errorMessage);
 						}
 
 					} else {
