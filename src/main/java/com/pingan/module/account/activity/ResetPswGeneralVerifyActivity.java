@@ -1,7 +1,7 @@
 /*
  * Lets a user who forgot a password enter a mobile number or email address, checks its format and
  * opens a verification-code popup for it. onCreate inflates the layout, binds the views, reads the
- * requestType and type extras, disables the next button and then wires its click handler. goNext
+ * requestType and type extras, enables the next button and then wires its click handler. goNext
  * checks a code against the server through CheckOpt. When the return code is "0", goSetPwd logs an
  * analytics event and starts SetPasswordActivity with the account, the code and both extras. On
  * destroy the register controller is detached from two ids.
@@ -69,7 +69,7 @@ public class ResetPswGeneralVerifyActivity extends LoginBaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Order matters: initView must bind mNextButton before initData disables it and
+        // Order matters: initView must bind mNextButton before initData sets its state and
         // attachListener sets its click handler, or both calls would use a null field.
         initView();
         initOther();
@@ -95,7 +95,7 @@ public class ResetPswGeneralVerifyActivity extends LoginBaseActivity{
         super.initData();
         mRequestType =getIntent().getIntExtra("requestType",0);
         mRegisterType =getIntent().getIntExtra("type",0);
-        setBtnState(false);
+        setBtnState(true);
     }
 
     @Override
@@ -120,9 +120,11 @@ public class ResetPswGeneralVerifyActivity extends LoginBaseActivity{
                 dlg.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        // Runs however the popup is closed, and the value isVerSucc returns is not
-                        // used here.
-                        dlg.isVerSucc();
+                        // Runs however the popup is closed; only a successful verification
+                        // moves on to the set-password screen.
+                        if (dlg.isVerSucc()) {
+                            goSetPwd();
+                        }
                     }
                 });
             }
