@@ -25,7 +25,7 @@ import retrofit2.http.Url;
 
 public class FavoriteMicroShareListApi extends XJLApi<GenericResp<MicroShareRecommendVideoListApi.Entity>> {
 
-    public static final String API_ERROR_NETWORK = "API_ERROR_SERVER";
+    public static final String API_ERROR_NETWORK = "API_ERROR_NETWORK";
     public static final String API_ERROR_SERVER = "API_ERROR_SERVER";
 
     @ApiParam
