@@ -335,6 +335,7 @@ public class FavoriteCourseResourceController implements FavoriteSelectDialog.Mo
                     public void onSubscribe(Disposable d) {
                         // onSubscribe runs on the calling thread before the work is scheduled, so
                         // the overlay appears first.
+                        compositeDisposable.add(d);
                         view.addWaiting();
                     }
 
