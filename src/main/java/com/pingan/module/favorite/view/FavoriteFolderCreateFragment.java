@@ -198,7 +198,7 @@ public class FavoriteFolderCreateFragment extends BaseDialogFragment {
                 // disables confirm at half opacity. The counter gets the raw length and 12, e.g. "
                 // ab" passes 3 and 12 though the submitted name is "ab".
                 mIvClear.setVisibility(TextUtils.isEmpty(s.toString()) ? View.GONE : View.VISIBLE);
-                mConfirm.setEnabled(!TextUtils.isEmpty(s.toString()));
+                mConfirm.setEnabled(!TextUtils.isEmpty(s.toString()) && apiDisposable == null);
                 mConfirm.setAlpha(!TextUtils.isEmpty(s.toString()) ? 1.0f : 0.5f);
                 mTvCount.setText(getString(R.string.zn_favorite_input_count, s.toString().length(), 12));
             }
@@ -304,6 +304,7 @@ public class FavoriteFolderCreateFragment extends BaseDialogFragment {
                     public void accept(GenericResp<FavoriteFolderCreateOrEditApi.Entity> resp) throws Exception {
                         // Re-enables confirm and hides the indicator before checking the result,
                         // so after a rejected request the user can try again.
+                        apiDisposable = null;
                         mConfirm.setEnabled(true);
                         if (mActivity instanceof BaseActivity) {
                             ((BaseActivity) mActivity).cancelWaiting();
@@ -338,6 +339,7 @@ public class FavoriteFolderCreateFragment extends BaseDialogFragment {
                     public void accept(Throwable throwable) throws Exception {
                         // Any error from the request stream lands here, with the same cleanup as a
                         // response and a network-error toast.
+                        apiDisposable = null;
                         mConfirm.setEnabled(true);
                         if (mActivity instanceof BaseActivity) {
                             ((BaseActivity) mActivity).cancelWaiting();
@@ -361,6 +363,9 @@ public class FavoriteFolderCreateFragment extends BaseDialogFragment {
         if (apiDisposable != null && !apiDisposable.isDisposed()) {
             apiDisposable.dispose();
             apiDisposable = null;
+            if (mActivity instanceof BaseActivity) {
+                ((BaseActivity) mActivity).cancelWaiting();
+            }
         }
         if (mActivity != null) {
             // Dropping the activity reference lets the activity be collected after the dialog goes
