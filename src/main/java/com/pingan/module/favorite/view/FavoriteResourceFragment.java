@@ -413,7 +413,7 @@ public class FavoriteResourceFragment extends BaseTitleFragment implements Favor
             }
         });
 
-        // Uses mSelectedList, the last selection reported through updateSelectedCount.
+        // Uses mSelectedList, the last selection reported through updateSelectedCount or select all.
         mToCancelFavorite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -509,6 +509,9 @@ public class FavoriteResourceFragment extends BaseTitleFragment implements Favor
             }catch (Exception e){
                 e.printStackTrace();
             }
+        }
+        if (isMoving) {
+            toMoveResource(true);
         }
     }
 
@@ -895,7 +898,7 @@ public class FavoriteResourceFragment extends BaseTitleFragment implements Favor
 
     /**
      * Counts the selected items in the background, then sets the actions and the label on the main
-     * thread. The actions are enabled from the select-all state, not from the count. The label
+     * thread. The actions are enabled when the count is above zero. The label
      * shows totalCount when select all is checked, else the count; for example, 3 selected out of
      * a total of 25 shows 3.
      */
@@ -925,8 +928,8 @@ public class FavoriteResourceFragment extends BaseTitleFragment implements Favor
                     @Override
                     public void onSuccess(Pair<Boolean, Integer> integerPair) {
                         cancelWaiting();
-                        mToMove.setEnabled(integerPair.first);
-                        setViewCanEnable(integerPair.first,mToCancelFavorite);
+                        mToMove.setEnabled(integerPair.second > 0);
+                        setViewCanEnable(integerPair.second > 0,mToCancelFavorite);
                         mSelectedText.setText(getString(R.string.zn_favorite_selection_title, isSelectAll() ? totalCount : integerPair.second));
                     }
 
@@ -977,6 +980,7 @@ public class FavoriteResourceFragment extends BaseTitleFragment implements Favor
                 .toList()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<List<FavoriteResourceItem>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new SingleObserver<List<FavoriteResourceItem>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -987,6 +991,7 @@ public class FavoriteResourceFragment extends BaseTitleFragment implements Favor
                     public void onSuccess(List<FavoriteResourceItem> favoriteResourceItems) {
                         cancelWaiting();
                         int selectedCount = isChecked ? totalCount : 0;
+                        mSelectedList = isChecked ? new ArrayList<FavoriteResourceItem>(favoriteResourceItems) : new ArrayList<FavoriteResourceItem>();
                         mSelectedText.setText(getString(R.string.zn_favorite_selection_title, selectedCount));
                         mToMove.setEnabled(isChecked);
                         setViewCanEnable(isChecked,mToCancelFavorite);
@@ -1003,8 +1008,11 @@ public class FavoriteResourceFragment extends BaseTitleFragment implements Favor
 
     @Override
     public void toCancelFavorite(final FavoriteResourceItem favoriteResourceItem) {
-        // The dialog is built only when none exists, and its callbacks capture the item passed to
-        // that build.
+        // The dialog is built only when none is showing, and its callbacks capture the item passed
+        // to that build.
+        if (mExitDialog != null && !mExitDialog.isShowing()) {
+            mExitDialog = null;
+        }
         if (mExitDialog == null) {
             mExitDialog = XJLDialog.newOrangeStandardBuilder(getActivity())
                     .content(R.string.mine_favorite_sure_cancel_collect)
@@ -1038,6 +1046,9 @@ public class FavoriteResourceFragment extends BaseTitleFragment implements Favor
      * become "11,12,13", and sends that single string.
      */
     public void toCancelFavoriteList(final List<FavoriteResourceItem> favoriteResourceItems) {
+        if (mExitDialog != null && !mExitDialog.isShowing()) {
+            mExitDialog = null;
+        }
         if (mExitDialog == null) {
             mExitDialog = XJLDialog.newOrangeStandardBuilder(getActivity())
                     .content(R.string.mine_favorite_sure_cancel_collect)
