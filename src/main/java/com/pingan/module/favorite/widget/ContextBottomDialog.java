@@ -34,8 +34,8 @@ import java.util.Collections;
 public class ContextBottomDialog extends DialogFragment
 {
     /**
-     * Filled from the arguments in onCreate and reversed in place by initView; stays null when no
-     * arguments exist, in which case no rows are built.
+     * Filled from the arguments in onCreate and read by initView, which reverses a copy; stays null
+     * when no arguments exist, in which case no rows are built.
      */
     private ArrayList<String> titles;
     /**
@@ -136,6 +136,7 @@ public class ContextBottomDialog extends DialogFragment
             // lands on top; reversing first restores the given order. Example: titles A,B,C become
             // C,B,A and produce C,d7, then B,d1,C,d7, then A,d1,B,d1,C,d7, which is A, B, C from
             // top to bottom.
+            final ArrayList<String> titles = new ArrayList<String>(this.titles);
             Collections.reverse(titles);
             for (int i = 0; i < titles.size(); i++)
             {
