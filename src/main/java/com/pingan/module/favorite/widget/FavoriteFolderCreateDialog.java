@@ -286,6 +286,7 @@ public class FavoriteFolderCreateDialog extends Dialog implements DialogInterfac
                 } else {
                     mLoadingDialog.close();
                 }
+                apiDisposable = null;
                 if (entityGenericResp.isSuccess()) {
                     ToastN.show(mActivity, com.pingan.base.util.StringUtils.getString(R.string.operation_success), Toast.LENGTH_SHORT);
                     // When an item was passed in, even in create mode, only its name changes; a
@@ -348,6 +349,9 @@ public class FavoriteFolderCreateDialog extends Dialog implements DialogInterfac
         if (apiDisposable != null && !apiDisposable.isDisposed()) {
             apiDisposable.dispose();
             apiDisposable = null;
+            if (mActivity instanceof BaseActivity) {
+                ((BaseActivity) mActivity).cancelWaiting();
+            }
         }
         if (mActivity != null) {
             // Cleared only after the request is disposed, so no result handler can still reach the
