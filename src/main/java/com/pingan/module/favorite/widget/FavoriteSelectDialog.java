@@ -577,10 +577,11 @@ public class FavoriteSelectDialog extends Dialog implements FavoriteFolderCartLi
             .doOnError(throwable -> XJLLog.e(TAG, "======> doOnError : " + throwable.getMessage()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(this::hideLoading)
             .subscribe(resp -> {
-                // hideLoading runs before dismiss, while mActivity still refers to the activity,
-                // so it takes the same branch that showLoading took.
-                hideLoading();
+                // hideLoading runs once through doFinally, on termination or when the dialog's
+                // cleanup disposes the request before clearing mActivity, so it takes the same
+                // branch that showLoading took.
                 if (resp.isSuccess()) {
                     // Only success reaches the save listener, and always with true. Code 25000010
                     // instead closes the dialog and shows the saving-mode message.
@@ -595,7 +596,6 @@ public class FavoriteSelectDialog extends Dialog implements FavoriteFolderCartLi
                     showMessageError();
                 }
             }, throwable -> {
-                hideLoading();
                 showMessageError();
             }, () -> {
             }, (disposable1) -> showLoading());
