@@ -417,12 +417,12 @@ public class LiveComponentImpl implements LiveComponent {
 
     @Override
     public void saveTcSig(String umid, String userSig) {
-        SigSPUtils.saveTcSig(umid, "");
+        SigSPUtils.saveTcSig(umid, userSig);
     }
 
     @Override
     public void saveToken(String umid, String userSig) {
-        SigSPUtils.saveToken(umid, "");
+        SigSPUtils.saveToken(umid, userSig);
     }
 
     /**
