@@ -125,7 +125,7 @@ public class Audition2Activity extends LiveBaseActivity implements NetTestDialog
                 } else if (msg.what == MSG_UPDATE_DOT) {
                     updateDot();
                     // Each dot tick schedules the next one, so the animation runs until
-                    // MSG_UPDATE_DOT is removed in startLive, onNetTestEnd or onRetry.
+                    // MSG_UPDATE_DOT is removed in startLive, onNetTestEnd, onRetry or onDestroy.
                     handler.sendEmptyMessageDelayed(MSG_UPDATE_DOT, NET_TEST_DOT_INTERVAL);
                 }
                 // Returning false also passes the message on to Handler.handleMessage, which this
@@ -392,12 +392,19 @@ public class Audition2Activity extends LiveBaseActivity implements NetTestDialog
                 XJLLog.i(TAG, "initInternal " + mRenderWidth + " x " + mRenderHeight);
                 // Changes the existing layout params object in place rather than setting a new
                 // one.
-                mVideoView.getLayoutParams().height = mRenderHeight;
+                applyPreviewHeight(mRenderHeight);
                 mCameraRender.initParam(mRenderWidth, mRenderHeight);
                 // Binds the opened camera to the renderer's surface texture, using the facing and
                 // the display orientation from CameraManage.
                 mCameraRender.setUpSurfaceTexture(mCameraManage.getCamearInstance(), mVideoView, mbFrontCamera, mCameraManage.getCameraDisplayOrientation());
             }
+        });
+    }
+
+    private void applyPreviewHeight(int height) {
+        mVideoView.post(() -> {
+            mVideoView.getLayoutParams().height = height;
+            mVideoView.requestLayout();
         });
     }
 
@@ -431,10 +438,9 @@ public class Audition2Activity extends LiveBaseActivity implements NetTestDialog
             mCameraManage.releaseCamera();
             mbFrontCamera = !mbFrontCamera;
             iCurCameraId = mCameraManage.OpenCamera(Audition2Activity.this, mRenderWidth, mRenderHeight, 0, mbFrontCamera);
-            // On failure this posts the permission dialog message and also finishes at once.
+            // On failure this posts the permission dialog message, whose button leaves the screen.
             if (iCurCameraId == -1) {
                 handler.sendEmptyMessage(MSG_SHOW_PERMISSION);
-                finish();
             } else {
                 // Same aspect calculation as initInternal, but with no zero check on the preview
                 // sizes.
@@ -443,7 +449,7 @@ public class Audition2Activity extends LiveBaseActivity implements NetTestDialog
                 // 需要限定最低
                 mRenderHeight = Math.max(mRenderHeight, maxPreviewHeight);
                 XJLLog.i(TAG, "switchCamera " + mRenderWidth + " x " + mRenderHeight);
-                mVideoView.getLayoutParams().height = mRenderHeight;
+                applyPreviewHeight(mRenderHeight);
                 mCameraRender.setUpSurfaceTexture(mCameraManage.getCamearInstance(), mVideoView,
                         mbFrontCamera, mCameraManage.getCameraDisplayOrientation());
                 mVideoView.requestRender();
@@ -510,6 +516,7 @@ public class Audition2Activity extends LiveBaseActivity implements NetTestDialog
     @Override
     protected void onDestroy() {
         XJLLog.e(TAG, "onDestroy");
+        handler.removeMessages(MSG_UPDATE_DOT);
         super.onDestroy();
     }
 
