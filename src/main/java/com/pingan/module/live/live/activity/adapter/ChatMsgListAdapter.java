@@ -426,6 +426,9 @@ public class ChatMsgListAdapter extends BaseAdapter implements OnScrollListener,
     private void clearFinishItem() {
         while (listMessage.size() > MAXITEMCOUNT) {
             listMessage.remove(0);
+            if (mChatPannelVisible > 0) {
+                mChatPannelVisible--;
+            }
         }
     }
 
