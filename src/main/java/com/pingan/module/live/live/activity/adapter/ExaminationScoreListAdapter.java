@@ -8,6 +8,7 @@
 package com.pingan.module.live.live.activity.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,7 @@ public class ExaminationScoreListAdapter extends BaseAdapter {
         TextView tv_name;
         TextView tv_score;
         TextView tv_status;
+        ColorStateList tv_status_default_color;
     }
 
     @Override
@@ -80,12 +82,14 @@ public class ExaminationScoreListAdapter extends BaseAdapter {
         viewHolder.tv_score.setText(score + Utils.getApp().getString(R.string.xjl_live_str_point));
         viewHolder.tv_status.setText(status);
         // Status matching uses localized resources. Not-accessed gets a grey color resource,
-        // accessed gets the skin primary color, and any other status leaves the text color as it
-        // was.
+        // accessed gets the skin primary color, and any other status gets the layout's original
+        // text color.
         if (Utils.getApp().getString(R.string.xjl_live_str_exam_access_not).equals(status)) {
             viewHolder.tv_status.setTextColor(mContext.getResources().getColor(R.color.zn_live_text_color_A5A5A8));
         } else if (Utils.getApp().getString(R.string.xjl_live_str_access).equals(status)) {
             Views.setSkinTextColor(viewHolder.tv_status,R.color.xjl_primary_color);
+        } else {
+            viewHolder.tv_status.setTextColor(viewHolder.tv_status_default_color);
         }
         return convertView;
     }
@@ -96,6 +100,7 @@ public class ExaminationScoreListAdapter extends BaseAdapter {
         viewHolder.tv_name = (TextView) convertView.findViewById(R.id.zn_live_tv_name);
         viewHolder.tv_score = (TextView) convertView.findViewById(R.id.zn_live_tv_score);
         viewHolder.tv_status = (TextView) convertView.findViewById(R.id.zn_live_tv_status);
+        viewHolder.tv_status_default_color = viewHolder.tv_status.getTextColors();
         return convertView;
     }
 
