@@ -67,9 +67,14 @@ public class JoinedTeamMemberListAdapter extends BaseAdapter {
                 // Glide loads asynchronously into the holder's view, so the row is returned before
                 // the image arrives.
                 Glide.with(context).load(item.icon).into(holder.imgAvatar);
+            } else {
+                Glide.clear(holder.imgAvatar);
+                holder.imgAvatar.setImageDrawable(null);
             }
             if (!TextUtils.isEmpty(item.empName)) {
                 holder.tvName.setText(item.empName);
+            } else {
+                holder.tvName.setText("");
             }
         }
         return view;
