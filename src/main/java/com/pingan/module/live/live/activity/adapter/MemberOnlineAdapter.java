@@ -61,6 +61,7 @@ public class MemberOnlineAdapter extends BaseAdapter<WatcherItem> {
         ImageView forbiddenImageView = holder.getImageView(R.id.xjl_live_be_forbidden);
         WatcherItem item = getItem(position);
         textView.setText(item.getUserName());
+        holder.itemView.setOnLongClickListener(null);
         if (ObjectUtils.isEquals(item.getIdentity(), LIVE_IDENTITY_ANCHOR)
                 || ObjectUtils.isEquals(item.getIdentity(), LIVE_IDENTITY_ANCHOR_CUR)) {
             identityTextView.setVisibility(View.VISIBLE);
@@ -74,6 +75,7 @@ public class MemberOnlineAdapter extends BaseAdapter<WatcherItem> {
             // INVISIBLE rather than GONE keeps the label's space, so these rows stay aligned with
             // labelled ones.
             identityTextView.setVisibility(View.INVISIBLE);
+            imageView.setBackgroundResource(0);
             // Permission is checked at bind time, so a change takes effect only when the row is
             // bound again.
             boolean canMyTalk = BottomToolPermissionUtils.INSTANCE.isCanMuteMember();//权限判断
