@@ -96,6 +96,7 @@ class MicOrderAdapter(val context: Context, val hostList: MutableList<HostInfoEn
             // this branch shows the same value.
             holder.tvDuration.text = "当前在麦 $timeOnLine"
             holder.tvOnLine.text = "下麦"
+            holder.tvOnLine.alpha = 1f
             holder.tvOnLine.setTextColor(Views.getSkinColor(R.color.common_6D7278))
             holder.tvOnLine.setBackgroundResource(R.drawable.xjl_live_text_bg_stroke_424656)
         } else if (anchorListEntity.isInRoom) {
@@ -406,6 +407,7 @@ class MicOrderAdapter(val context: Context, val hostList: MutableList<HostInfoEn
                 anchorListEntity.setWhen(0)
                 anchorListEntity.setOvertime(0)
                 anchorListEntity.setSeconds(0)
+                anchorListEntity.setStopCountDown(false)
             }
         }
     }
