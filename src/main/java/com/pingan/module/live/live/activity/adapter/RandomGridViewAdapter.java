@@ -72,19 +72,23 @@ public class RandomGridViewAdapter extends BaseAdapter {
 
         // 每秒随机切换一次头像
 		final ViewHolder finalHolder = holder;
-		// Each getView call makes its own Handler on the calling thread's looper, and the first
+		// Each cell keeps one Handler on the calling thread's looper, and the first
 		// swap is posted with no delay.
-		final Handler mHandler = new Handler();
-		mHandler.postDelayed(new Runnable() {
+		final Handler mHandler = finalHolder.handler;
+		if (finalHolder.swapTask != null) {
+			mHandler.removeCallbacks(finalHolder.swapTask);
+		}
+		finalHolder.swapTask = new Runnable() {
             @Override
             public void run() {
                int p=(int) (Math.random() * 30);
                 finalHolder.iv_avatar.setImageResource(icon_avatar[p]);
 				// Reposting this same runnable repeats the swap every 1000 ms for as long as the
-				// handler's looper runs it.
+				// cell stays attached to its window.
 				mHandler.postDelayed(this, 1000);
 			}
-		}, 0);
+		};
+		mHandler.postDelayed(finalHolder.swapTask, 0);
         return view;
     }
 
@@ -92,11 +96,31 @@ public class RandomGridViewAdapter extends BaseAdapter {
         View v = LayoutInflater.from(context).inflate(R.layout.xjl_live_dialog_roll_call_item_new, null);
         ImageView iv_avatar = (ImageView) v.findViewById(R.id.zn_live_iv_avatar);
         holder.iv_avatar = iv_avatar;
+        final RandomGridViewAdapter.ViewHolder cellHolder = holder;
+        cellHolder.handler = new Handler();
+        v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View attached) {
+                if (cellHolder.swapTask != null) {
+                    cellHolder.handler.removeCallbacks(cellHolder.swapTask);
+                    cellHolder.handler.post(cellHolder.swapTask);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View detached) {
+                if (cellHolder.swapTask != null) {
+                    cellHolder.handler.removeCallbacks(cellHolder.swapTask);
+                }
+            }
+        });
         return v;
     }
 
     private class ViewHolder {
         public ImageView iv_avatar;
+        public Handler handler;
+        public Runnable swapTask;
     }
 
     public List<GsonRollCallFocusItem> getMemberList() {
