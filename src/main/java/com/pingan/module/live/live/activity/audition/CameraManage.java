@@ -44,8 +44,8 @@ public class CameraManage {
     }
 
     /**
-     * Only the constructor and this initializer set it true. After a failed open it stays false
-     * for this instance, and releaseCamera then does nothing.
+     * The constructor, this initializer and a successful OpenCamera set it true. After a failed
+     * open it stays false until the next successful open, and releaseCamera then does nothing.
      */
     private boolean mCameraOpenSuccess = true;//相机打开是否成功
 
@@ -143,6 +143,7 @@ public class CameraManage {
             // Any exception from here on, including one thrown inside setCameraParam, lands in the
             // catch below. The return value of setCameraParam is not checked.
             setCameraParam(mCamera, width, height, istry);//设置摄像头参数
+            mCameraOpenSuccess = true;
         } catch (Exception e) {
             XJLLog.printStacktrace(e);
             mCameraOpenSuccess = false;
@@ -152,6 +153,7 @@ public class CameraManage {
                 } catch (Exception e1) {
                     XJLLog.printStacktrace(e1);
                 }
+                mCamera = null;
             }
             return -1;
         }
