@@ -202,7 +202,7 @@ public class GreenDownloader {
         String fileName = file.getName();
         XJLLog.e(TAG, "rename " + fileName);
         if (fileName.endsWith(SUFFIX)) {
-            String prefix = fileName.replace(SUFFIX, "");
+            String prefix = fileName.substring(0, fileName.length() - SUFFIX.length());
             fileName = prefix;
         }
         XJLLog.e(TAG, "rename 2 " + fileName);
@@ -285,10 +285,13 @@ public class GreenDownloader {
             //下载完成后，重命名为源文件名
             String fileNameTemp = file.getName();
             if (fileNameTemp.endsWith(SUFFIX)) {
-                String fileName = fileNameTemp.replace(SUFFIX, "");
+                String fileName = fileNameTemp.substring(0, fileNameTemp.length() - SUFFIX.length());
                 fileNameTemp = fileName;
             }
-            FileUtils.rename(file, fileNameTemp);
+            if (!FileUtils.rename(file, fileNameTemp)) {
+                onFail();
+                return;
+            }
 
             // Removing the item frees a concurrency slot before scheduleNext counts running items,
             // so the next waiting task can start.
