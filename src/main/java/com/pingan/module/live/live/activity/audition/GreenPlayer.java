@@ -28,6 +28,7 @@ import com.pingan.module.live.live.views.TextureVideoView;
 import com.thirdlib.config.ConfigManager;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
@@ -122,6 +123,8 @@ public class GreenPlayer extends Activity {
         mSeekParent.setBackgroundColor(0);
 
         mErrStr = getString(R.string.zn_live_live_green_fail);
+        timeFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+        timeFormatterWithHour.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         if (TextUtils.isEmpty(mUrl)) {
             showError();
@@ -160,13 +163,18 @@ public class GreenPlayer extends Activity {
         mBackToPlay = mZnPlayer.isPlaying();
         XJLLog.e(TAG, "onPause " + mBackToPlay);
         mCurrentPos = mZnPlayer.getCurrentPosition();
-        mHandler.removeMessages(0);
+        if (mHandler != null) {
+            mHandler.removeMessages(0);
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         XJLLog.e(TAG, "onResume " + mBackToPlay);
+        if (mHandler != null) {
+            mHandler.sendEmptyMessage(0);
+        }
         if (mBackToPlay) {
             mZnPlayer.seekTo(mCurrentPos);
             mZnPlayer.start();
