@@ -71,8 +71,15 @@ public class PointRedPacketMemberListFragment extends LiveBaseFragment implement
             ToastUtils.showShort(R.string.zn_live_live_redpacket);
             return;
         }
+        int amount;
+        try {
+            amount = Integer.parseInt(points);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort(R.string.zn_live_live_redpacket);
+            return;
+        }
         mHelper.sendPointRedPacket(getString(R.string.zn_live_live_redpacket), CurLiveInfo.getChatRoomId(),
-                Collections.singletonList(userId), Integer.parseInt(points), "");
+                Collections.singletonList(userId), amount, "");
     }
 
     @Override
