@@ -1241,10 +1241,10 @@ public class LiveChatPart extends BaseLivePart implements EventView, GiftView {
         if (activity == null || activity.isFinishing()) {
           return;
         }
-        // The local mute set is updated on every response, before the result code is checked.
-        if (isMute) {
+        // The local mute set is updated only when the server reports success with code "0".
+        if ("0".equals(entity.getCode()) && isMute) {
           CurLiveInfo.mutedUserContainer.add(userId);
-        } else {
+        } else if ("0".equals(entity.getCode())) {
           CurLiveInfo.mutedUserContainer.remove(userId);
         }
         // Only code "0" sends the group notice and adds the local chat line.
@@ -1316,9 +1316,9 @@ public class LiveChatPart extends BaseLivePart implements EventView, GiftView {
       if (isRecyclerViewBottom()) {
         mNewMsgView.setVisibility(View.INVISIBLE);
         canRefreshFlag = true;
-        // Jumps to the last attached child when the user has reached the bottom while the hint was
-        // still up.
-        mChatRecyclerView.scrollToPosition(mChatRecyclerView.getChildCount() - 1);
+        // Jumps to the last item in the adapter when the user has reached the bottom while the hint
+        // was still up.
+        mChatRecyclerView.scrollToPosition(mChatMsgRecyclerViewAdapter.getItemCount() - 1);
       } else {
         canRefreshFlag = false;
       }
