@@ -394,10 +394,12 @@ public class LiveInfoPart extends BaseLivePart implements LiveView {
             onScreenChange();
             return;
         }
-        // Expects CurLiveInfo.hostInfo to be set. The event's type string is stored as the new
+        // When CurLiveInfo.hostInfo is set, the event's type string is stored as the new
         // follow flag before the follow state is redrawn.
         if (event instanceof PayAttentationEvent) {
-            CurLiveInfo.hostInfo.setIsFollow(((PayAttentationEvent) event).getType());
+            if (CurLiveInfo.hostInfo != null) {
+                CurLiveInfo.hostInfo.setIsFollow(((PayAttentationEvent) event).getType());
+            }
             updateAttentionIcon();
             return;
         }
