@@ -134,8 +134,8 @@ public class LiveNetTestPart extends BaseLivePart {
         // 不可通过返回键取消
         mNetTestDialog.setCancelable(false);
         mNetTestDialog.getWindow().setAttributes(params);
-        // The test is started here, but nothing in this method shows the dialog; showNetTestDialog
-        // does that.
+        // The dialog is shown through showNetTestDialog and the test is started here.
+        showNetTestDialog();
         mNetTestDialog.startNetTest();
     }
 
