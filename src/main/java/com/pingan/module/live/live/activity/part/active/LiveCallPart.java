@@ -54,7 +54,7 @@ import com.pingan.module.live.live.activity.widget.AudioLiveAudienceUpDialog;
 import com.pingan.module.live.live.activity.widget.CallRollDialog;
 import com.pingan.module.live.live.activity.widget.LineDialog;
 import com.pingan.module.live.live.activity.widget.LiveFactory;
-import com.pingan.module.live.live.activity.widget.RandomDialog;
+import com.pingan.module.live.live.activity.widget.RandomCallDialog;
 import com.pingan.module.live.live.activity.widget.RollCallPopupDialog;
 import com.pingan.module.live.live.core.model.CurLiveInfo;
 import com.pingan.module.live.live.core.model.GsonRollCallFocusItem;
@@ -99,7 +99,7 @@ public class LiveCallPart extends BaseLivePart implements RandomRollCallListView
     /**
      * 随机点名
      */
-    private RandomDialog mRollCallDialog;
+    private RandomCallDialog mRollCallDialog;
     /**
      * Sends the random roll-call command that carries the chosen user id and the whole candidate
      * list.
@@ -476,9 +476,10 @@ public class LiveCallPart extends BaseLivePart implements RandomRollCallListView
     }
 
     public void popRandomRollCallDialog(List<GsonRollCallFocusItem> list, int index, boolean isMe, boolean isHost) {
-        // A new dialog is built through LiveFactory on every call, and no reference is kept, so
-        // this part cannot dismiss it later.
-        LiveFactory.createRandomCallDialog(activity, isMe, index, list, isHost).show();
+        // A new dialog is built through LiveFactory on every call, and its reference is kept so
+        // this part can dismiss it later.
+        mRollCallDialog = LiveFactory.createRandomCallDialog(activity, isMe, index, list, isHost);
+        mRollCallDialog.show();
     }
 
     /**
@@ -501,6 +502,10 @@ public class LiveCallPart extends BaseLivePart implements RandomRollCallListView
         // The flag values false and true are passed as they stand. The dialog can't be closed by
         // Back or an outside touch, and its width is 77% of 375dp in pixels. Example: at density
         // 3, 1125 × 0.77 = 866.25, which is truncated to 866px.
+        if (null != mLineDialog && mLineDialog.isShowing()) {
+            mLineDialog.onDestroy();
+            mLineDialog.dismiss();
+        }
         mLineDialog = new LineDialog(activity, false, R.style.FullHeightDialog, hostId, hostName, hostImgStr, true);
         mLineDialog.setCanceledOnTouchOutside(false);
         mLineDialog.setCancelable(false);
