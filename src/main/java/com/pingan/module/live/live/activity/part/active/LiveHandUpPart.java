@@ -202,8 +202,17 @@ public class LiveHandUpPart extends BaseLivePart implements CommandView, LiveVie
         mHandler.removeCallbacksAndMessages(null);
         activity = null;
         mHandUpHelper = null;
+        if (mHostHandsUpDialog != null && mHostHandsUpDialog.isShowing()) {
+            mHostHandsUpDialog.dismiss();
+        }
         mHostHandsUpDialog = null;
+        if (mMemberHandsUpDialog != null && mMemberHandsUpDialog.isShowing()) {
+            mMemberHandsUpDialog.dismiss();
+        }
         mMemberHandsUpDialog = null;
+        if (mLineDialog != null && mLineDialog.isShowing()) {
+            mLineDialog.dismiss();
+        }
         if (mChooseDialog != null) {
             mChooseDialog.dismiss();
         }
