@@ -572,10 +572,10 @@ public class LiveHostsPart extends BaseLivePart {
             String name = event1.getName();
             String userId = event1.getUserId();
             // With no name in the event, the name is taken from the cached anchor record for the
-            // user id.
+            // user id, or left empty when there is no such record.
             if(TextUtils.isEmpty(name)) {
                 HostInfoEntity anchor = CurLiveInfo.getAnchor(userId);
-                name = anchor.getAnchorName();
+                name = anchor != null ? anchor.getAnchorName() : "";
             }
             // 应用点击保持，显示放弃上麦吐丝
             showToast(getString(R.string.xjl_live_live_apply_giveup,name));
