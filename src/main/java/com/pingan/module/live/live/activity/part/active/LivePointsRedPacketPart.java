@@ -216,6 +216,7 @@ public class LivePointsRedPacketPart extends BaseLivePart implements OpenRedPack
             @Override
             public void onError() {
                 XJLLog.d(TAG, "showSimpleEffect onError");
+                isRedPacketAnimPlaying = false;
             }
         });
     }
@@ -412,9 +413,9 @@ public class LivePointsRedPacketPart extends BaseLivePart implements OpenRedPack
      */
     @Override
     public void getUnOpenRedPointsNumSuccess(int redPntSize) {
-        // Only positive results are stored. For example, if the stored count is 2 and the server
-        // returns 0, the count stays 2 and no refresh is sent.
-        if (redPntSize > 0) {
+        // The server result overwrites the stored count, including zero, and the card is
+        // refreshed.
+        if (redPntSize >= 0) {
             CurLiveInfo.setPointsRedPacketUnOpenNum(redPntSize);
             sendLiveEvent(LiveConstants.LIVE_MORE_PART, new RedPacketPointEvent());
         }
