@@ -31,4 +31,8 @@ public class GroupChatEvent extends LiveEvent {
     public boolean isEndAll() {
         return endAll;
     }
+
+    public void setEndAll(boolean endAll) {
+        this.endAll = endAll;
+    }
 }
