@@ -73,6 +73,10 @@ public class HandsUpEvent extends LiveEvent {
         return mIsFromDiscuss;
     }
 
+    public void setmIsFromDiscuss(boolean isFromDiscuss) {
+        this.mIsFromDiscuss = isFromDiscuss;
+    }
+
     public int getmToastString() {
         return mToastString;
     }
