@@ -21,6 +21,10 @@ public class HostStreamEvent extends LiveEvent {
 		setDescription("主播视频流事件");
 	}
 	
+	public boolean isOpen() {
+		return open;
+	}
+	
 	public int getType() {
 		return type;
 	}
