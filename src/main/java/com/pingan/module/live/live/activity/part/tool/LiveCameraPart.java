@@ -38,7 +38,6 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -193,7 +192,7 @@ public class LiveCameraPart extends BaseLivePart implements LiveView {
                 });
             }
         }).throttleFirst(1000, TimeUnit.MILLISECONDS)// 1秒内只能点击一次
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     ReportLiveUtil.reportLiveRoom(R.string.live_room_label_switch_camera, R.string.live_room_id_home);
