@@ -321,7 +321,7 @@ public class LiveDiscussPart extends BaseLivePart implements EventView, ICreateG
             if(((ToolClickEvent) event).getType().equals(ToolClickEvent.EventType.GROUP_DISCUSS)){
                 // finishTime of -1 skips the check. Otherwise integer division by 60 is used, so
                 // 659 gives 10 and is refused, while 660 gives 11 and passes.
-                if (CurLiveInfo.finishTime != -1L && CurLiveInfo.finishTime / 60L <= 10L) {
+                if (CurLiveInfo.isStageCreate() && CurLiveInfo.finishTime != -1L && CurLiveInfo.finishTime / 60L <= 10L) {
                     ToastN.show(activity, activity.getString(R.string.zn_live_cannot_create_group_discuss_less_than_10m),
                             Gravity.CENTER, 0, R.drawable.xjl_live_toast_text_bg);
                     return;
@@ -352,6 +352,8 @@ public class LiveDiscussPart extends BaseLivePart implements EventView, ICreateG
                         skipGroupDiscussActivity();
                     }else if(MySelfInfo.getInstance().isAssistant()){
                         skipGroupDiscussActivity();
+                    }else if(LiveStatus.GroupStatus.isEmptyDiscuss()){
+                        sendLiveEvent(LiveConstants.LIVE_SUPPORT_PART,ToastEvent.centerEvent(R.string.zn_live_live_cannot_use_discuss));
                     }else {
                         mDiscussHelper.enterSmallLive(LiveStatus.GroupStatus.getMyDiscuss().getImDiscussId(),null);
                     }
