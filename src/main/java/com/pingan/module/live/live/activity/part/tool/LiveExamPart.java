@@ -481,9 +481,9 @@ public class LiveExamPart extends BaseLivePart {
 
     //检查学生考试完成情况
     public void updateExaminationUndoNum(List<ExaminationInfo> entities) {
-        // A null or empty list returns early, so the earlier undo count and red dot stay as they
-        // were.
-        if (entities == null || entities.isEmpty()) {
+        // A null list returns early, so the earlier undo count and red dot stay as they were; an
+        // empty list sets the count to zero.
+        if (entities == null) {
             return;
         }
         int size = entities.size();
