@@ -81,6 +81,9 @@ public class LiveFinishRoomPart extends BaseLivePart {
         XjlLiveHttpHelper.getInstance().stopLive(CurLiveInfo.getChatRoomId(), new BaseHttpController.HttpListener() {
             @Override
             public void onHttpFinish(BaseReceivePacket baseReceivePacket) {
+                if (activity == null) {
+                    return;
+                }
                 activity.cancelWaiting();
                 // Success needs a non-null packet whose code is exactly the string "0". A null
                 // packet or a code such as "1" leads to the toast. A successful stop adds no UI
@@ -92,6 +95,9 @@ public class LiveFinishRoomPart extends BaseLivePart {
 
             @Override
             public void onHttpError(int i, Response response) {
+                if (activity == null) {
+                    return;
+                }
                 activity.cancelWaiting();
                 // Transport errors show the same message as a server rejection. The error code i
                 // and the response are not used.
