@@ -345,7 +345,7 @@ public class LiveGiftPart extends BaseLivePart implements GiftDialog.GiftDialogI
 
         giftCount = NumberUtil.getIntValue(giftItem.getGiftCount(), 1);
         updateGiftCount(userId, giftCount);
-        showGiftAnim(giftItem, userName, userAvatar);
+        showGiftAnim(giftItem, userName, userAvatar, "local".equals(userId));
     }
 
     /**
@@ -410,7 +410,7 @@ public class LiveGiftPart extends BaseLivePart implements GiftDialog.GiftDialogI
         }
     }
 
-    private void showGiftAnim(GsonGiftItem giftItem, String nickName, String avatar) {
+    private void showGiftAnim(GsonGiftItem giftItem, String nickName, String avatar, boolean mine) {
         if (giftItem == null) {
             return;
         }
@@ -430,14 +430,14 @@ public class LiveGiftPart extends BaseLivePart implements GiftDialog.GiftDialogI
                 public void run() {
                     // Every posted call adds exactly one unit, so addGift pushes one pending item
                     // per unit.
-                    addGift(nickName, avatar, giftItem, 1);
+                    addGift(nickName, avatar, giftItem, 1, mine);
                 }
             }, interval * i);
         }
 
     }
 
-    private void addGift(String name, String avatar, GsonGiftItem giftItem, int giftNum) {
+    private void addGift(String name, String avatar, GsonGiftItem giftItem, int giftNum, boolean mine) {
         // Re-places the container above the dialog, if it is open, before the entry is shown.
         adjustGiftContainer();
         GiftVo giftVo = new GiftVo();
@@ -452,7 +452,6 @@ public class LiveGiftPart extends BaseLivePart implements GiftDialog.GiftDialogI
         giftVo.setGiftUnit(giftItem.getGiftUnit());
         giftVo.setAvatar(avatar);
         //起到标记作用，用于区分是自己刷的礼物还是别人刷的礼物
-        boolean mine = name.equals(MySelfInfo.getInstance().getNickName());
         giftVo.setMine(mine);
         if (mGiftManager != null) {
             mGiftManager.addGift(giftVo);
