@@ -233,7 +233,7 @@ public class LiveHeartPart extends BaseLivePart implements GiftView {
      */
     public void checkAutoFavor() {
         if (CurLiveInfo.mHostBroadcasting && CurLiveInfo.getMembers() >= 5000) {
-            if (!getHandler().hasMessages(3, AUTO_FAVOR_INTERVAL) && !isAutoFavor) {
+            if (!getHandler().hasMessages(3) && !isAutoFavor) {
                 getHandler().sendEmptyMessageDelayed(3, AUTO_FAVOR_INTERVAL);
             }
             isAutoFavor = true;
@@ -256,9 +256,9 @@ public class LiveHeartPart extends BaseLivePart implements GiftView {
         sendLiveEvent(LiveConstants.LIVE_INFO_PART, new HeartCountEvent(1));
         mMessageHelper.sendGroupMessage(3, "1");
 
-        // Only the first tap of a batch arms the flush, so the window runs from that tap and does
-        // not restart on each one.
-        if (mHeartCount == 0) {
+        // Only a tap with no flush pending arms the flush, so the window runs from that tap and
+        // does not restart on each one.
+        if (!getHandler().hasMessages(4)) {
             getHandler().sendEmptyMessageDelayed(4, ADMIRE_TIME_INTERVAL);
         }
         mHeartCount++;
