@@ -119,9 +119,17 @@ public class LiveModePart extends BaseLivePart{
                 }
             }
         } else if (event instanceof HostLeaveEvent) {
-            // When the host leaves, the video-mode UI is restored without pausing or resuming the
-            // SDK videos.
+            // When the host leaves, the video-mode UI is restored; coming from audio mode the
+            // videos are resumed, the gifts shown and the clear part notified as well.
+            boolean wasAudioMode = !LiveStatus.myStatus.isVideoMode();
+            if (wasAudioMode) {
+                getSDK().resumeAllVideos();
+            }
             videoModeUiChange(true);
+            if (wasAudioMode) {
+                setGiftVisible(true);
+                sendLiveEvent(LiveConstants.LIVE_CLEAR_PART, new ClearModeEvent(true));
+            }
         } else if (event instanceof HomePressedOrLockScreenEvent) {
             XJLLog.e(TAG, "isLandscape:" + isLandscape());
             switch (((HomePressedOrLockScreenEvent) event).getType()) {
