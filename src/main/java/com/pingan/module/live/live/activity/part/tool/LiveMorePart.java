@@ -272,6 +272,7 @@ public class LiveMorePart extends BaseLivePart {
     public void onDestroy() {
         // Drops the activity reference. getRegister, getMoreParts and the part constructors in the
         // swap methods all dereference activity, so none of them may run after this.
+        closeMoreToolHorDialog();
         activity = null;
     }
 
