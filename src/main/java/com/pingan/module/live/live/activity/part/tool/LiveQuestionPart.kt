@@ -85,10 +85,10 @@ class LiveQuestionPart(activity: LiveActivity) : BaseLivePart(activity) {
     }
 
     private fun closeQuestionDialog() {
-        // Only a resumed dialog is dismissed and forgotten; in any other state the reference is
+        // Only an added dialog is dismissed and forgotten; in any other state the reference is
         // kept.
-        if (questionDialog != null && questionDialog!!.isResumed) {
-            questionDialog?.dismiss()
+        if (questionDialog != null && questionDialog!!.isAdded) {
+            questionDialog?.dismissAllowingStateLoss()
             questionDialog = null
         }
     }
