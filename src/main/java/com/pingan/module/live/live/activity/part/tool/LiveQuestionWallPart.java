@@ -137,5 +137,9 @@ public class LiveQuestionWallPart extends BaseLivePart
     @Override
     public void onDestroy()
     {
+        if (mQuestionWallDialog != null && mQuestionWallDialog.isShowing())
+        {
+            mQuestionWallDialog.dismiss();
+        }
     }
 }
