@@ -80,7 +80,12 @@ public class NetTestHelper {
 
     private void runTest(String host) {
         Thread self = Thread.currentThread();
-        mCallback.startTestPart(PART_DELAY);
+        synchronized (this) {
+            if (mWorker != self) {
+                return;
+            }
+            mCallback.startTestPart(PART_DELAY);
+        }
         long total = 0;
         int answered = 0;
         for (int i = 0; i < PROBE_COUNT && mWorker == self; i++) {
@@ -89,22 +94,24 @@ public class NetTestHelper {
                 total += rtt;
                 answered++;
                 float score = Math.min(100f, rtt * 100f / GAUGE_FULL_DELAY);
-                mCallback.updateSweepPointer(score, String.valueOf(rtt), "ms");
+                synchronized (this) {
+                    if (mWorker == self) {
+                        mCallback.updateSweepPointer(score, String.valueOf(rtt), "ms");
+                    }
+                }
             }
         }
-        if (mWorker != self) {
-            return;
-        }
-        mCallback.updateResult(PART_DELAY, answered == 0 ? -1f : (float) total / answered);
-        mCallback.startTestPart(PART_SUCCESS_RATIO);
-        mCallback.updateResult(PART_SUCCESS_RATIO, (float) answered / PROBE_COUNT);
         synchronized (this) {
-            if (mWorker == self) {
-                mTesting = false;
-                mWorker = null;
+            if (mWorker != self) {
+                return;
             }
+            mCallback.updateResult(PART_DELAY, answered == 0 ? -1f : (float) total / answered);
+            mCallback.startTestPart(PART_SUCCESS_RATIO);
+            mCallback.updateResult(PART_SUCCESS_RATIO, (float) answered / PROBE_COUNT);
+            mTesting = false;
+            mWorker = null;
+            mCallback.onTestEnd();
         }
-        mCallback.onTestEnd();
     }
 
     /** Round trip in ms of one request to host, or -1 when it got no answer. */
