@@ -46,6 +46,7 @@ public abstract class AbsSubjectViewHolder extends AbsDialogViewHolder {
             return;// 只在学生端策略
         }
         ImageView imageView = new ImageView(mActivity);
+        imageView.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
         // The size wraps the content and the view is pinned to the top-right corner. Its top
         // margin is 12dp and its right margin is 4dp, taken from dimension resources so they scale
         // with density.
