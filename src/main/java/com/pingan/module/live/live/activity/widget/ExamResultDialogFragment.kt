@@ -168,8 +168,8 @@ class ExamResultDialogFragment : BaseDialogFragment() {
                 mAdapter?.notifyDataSetChanged()
             } else {
                 // A null or failed result shows the empty view with its message or the default
-                // text. The list is hidden even when earlier pages were already loaded.
-                setEmptyVisible(true, it?.message)
+                // text. The list stays visible when earlier pages were already loaded.
+                setEmptyVisible(scoreList.isEmpty(), it?.message)
                 if (it != null && it.isRefresh) {
                     smartRefreshLayout.finishRefresh()
                 } else {
@@ -209,10 +209,9 @@ class ExamResultDialogFragment : BaseDialogFragment() {
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                // Refresh re-requests the current index rather than 1. After page 3, a
-                // pull-to-refresh asks for page 3, and the observer clears the list before adding
-                // it.
-                viewModel.getExaminationScoreList(mTestId, mCurrentPageIndex, CurLiveInfo.getChatRoomId(),mExamRoundId)
+                // Refresh requests page 1. After page 3, a pull-to-refresh asks for page 1, and
+                // the observer clears the list before adding it.
+                viewModel.getExaminationScoreList(mTestId, 1, CurLiveInfo.getChatRoomId(),mExamRoundId)
             }
         })
 
