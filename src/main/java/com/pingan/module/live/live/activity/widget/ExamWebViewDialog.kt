@@ -5,7 +5,7 @@
  * the client sets CurLiveInfo's during-exam flag according to whether the URL is this round's exam
  * detail page. The dismiss override and the EventBus handler read that flag to decide between
  * submitting the exam, asking for confirmation or closing at once. EventBus registration starts in
- * show and ends in dismiss.
+ * show and ends in close.
  */
 package com.pingan.module.live.live.activity.widget
 
@@ -121,6 +121,7 @@ class ExamWebViewDialog(activity: Activity, context: Context, defRes: Int, path:
 			}
 		}
 		CurLiveInfo.setDuringExam(false)
+		EventBus.getDefault().unregister(this)
 		EventBus.getDefault().post(LiveExaminationEvent(LiveExaminationEvent.EventType.UPDATE_MEMBER_VIEW))
 		super.dismiss()
 	}
@@ -131,10 +132,9 @@ class ExamWebViewDialog(activity: Activity, context: Context, defRes: Int, path:
 	 * the dialog left open. On any other page the dialog closes.
 	 */
 	override fun dismiss() {
-		EventBus.getDefault().unregister(this)
 		val url = "newExamMain/examDetail?examRoundId=" + this@ExamWebViewDialog.examRoundId
 		mWebView?.let {
-			if (it.url.contains(url)) {
+			if (it.url?.contains(url) == true) {
 				if (!NetworkUtils.isNetworkConnected()) {
 					ToastN.show(context, context.getString(R.string.zn_live_network), Toast.LENGTH_SHORT)
 					return
