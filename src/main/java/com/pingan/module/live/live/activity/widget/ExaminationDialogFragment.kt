@@ -85,8 +85,11 @@ class ExaminationDialogFragment : BaseDialogFragment() {
      */
     private var resultDialogFragment : ExamResultDialogFragment? = null
 
+    private val pushingExams = mutableMapOf<Int, ExaminationInfo>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.BottomActionDialog)
         // Registers here and unregisters in onDestroy, so events can arrive even while no view
         // exists.
         EventBus.getDefault().register(this)
@@ -94,7 +97,6 @@ class ExaminationDialogFragment : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setStyle(STYLE_NO_TITLE, R.style.BottomActionDialog)
         val window = dialog.window
         window?.let {
             it.setBackgroundDrawable(ColorDrawable(0))
@@ -190,13 +192,18 @@ class ExaminationDialogFragment : BaseDialogFragment() {
             }
         })
         // The data of a push result is the adapter position that pushExam was given. On success
-        // that row's isPush becomes "1" and only that row is rebound.
+        // the exam pushed from that position is found again in mList, its isPush becomes "1" and
+        // only its row is rebound.
         viewModel.pushExamLiveData.observe(this, Observer {
             if (it?.isSuccess == true) {
                 ToastN.showCenter(activity, activity?.getString(R.string.xjl_live_str_exam_push_success))
                 try {
-                    mList[it.data!!].isPush = "1"
-                    adapter.notifyItemChanged(it.data!!)
+                    val pushed = pushingExams.remove(it.data!!)
+                    val index = mList.indexOfFirst { exam -> pushed != null && exam.examId == pushed.examId && exam.examRoundId == pushed.examRoundId }
+                    if (index >= 0) {
+                        mList[index].isPush = "1"
+                        adapter.notifyItemChanged(index)
+                    }
                 } catch (exception: Exception) {
                 }
             } else {
@@ -243,7 +250,8 @@ class ExaminationDialogFragment : BaseDialogFragment() {
                     .onPositive(object : XJLDialog.Callback {
                         override fun onClick() {
                             // The clicked position travels through the ViewModel and comes back in
-                            // the push LiveData, where it is used to index mList.
+                            // the push LiveData, where it identifies the pushed exam.
+                            pushingExams[position] = item
                             viewModel.pushExam(item.examId, item.examRoundId, position)
                         }
                     }).isCloseOutSide(false).build()
