@@ -323,7 +323,7 @@ public class HostHandsUpDialog extends Dialog implements CommandView,
         // over; e.g. with ids A and B present, adding B again leaves two rows and no notify.
         for (int i = 0; i < mData.size(); i++) {
             MemberInfoEntity tmpItem = mData.get(i);
-            if (tmpItem != null && tmpItem.getUserId()== item.getUserId()) {
+            if (tmpItem != null && (tmpItem.getUserId() == null ? item.getUserId() == null : tmpItem.getUserId().equals(item.getUserId()))) {
                 isContain = true;
                 break;
             }
