@@ -108,6 +108,7 @@ public class JoinedTeamMemberListDialog extends Dialog implements XListView.IXLi
         XJLApiExecutor.execute(new LiveJoinTeamMemberListApi(teamId).build(), new XJLApiSubscriber<GenericResp<LiveJoinTeamMemberListApi.Entity>>() {
             @Override
             public void onError(Throwable t) {
+                mPullView.stopRefresh();
                 // Errors without a message produce no feedback at all.
                 if (!TextUtils.isEmpty(t.getMessage())) {
                     ToastN.show(JoinedTeamMemberListDialog.this.getContext(), t.getMessage(), 0);
@@ -134,10 +135,13 @@ public class JoinedTeamMemberListDialog extends Dialog implements XListView.IXLi
                         llEmpty.setVisibility(View.VISIBLE);
 
                     }
-                } else if (resp != null && !TextUtils.isEmpty(resp.getMessage())) {
-                    // A failed response or one with no body shows the server's message, if there
-                    // is one.
-                    ToastN.show(JoinedTeamMemberListDialog.this.getContext(), resp.getMessage(), 0);
+                } else {
+                    mPullView.stopRefresh();
+                    if (resp != null && !TextUtils.isEmpty(resp.getMessage())) {
+                        // A failed response or one with no body shows the server's message, if there
+                        // is one.
+                        ToastN.show(JoinedTeamMemberListDialog.this.getContext(), resp.getMessage(), 0);
+                    }
                 }
             }
         }, activity);
