@@ -215,7 +215,10 @@ public class LineDialog extends Dialog {
     }
 
     private void attachListener() {
-        iv_close.setOnClickListener(v -> dismiss());
+        iv_close.setOnClickListener(v -> {
+            onDestroy();
+            dismiss();
+        });
 
         tvCancel.setOnClickListener(v -> {
             ViewClickLock.target(v, 1000);
