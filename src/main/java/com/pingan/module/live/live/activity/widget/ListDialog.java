@@ -40,6 +40,7 @@ public class ListDialog extends Dialog {
      */
     private LinearLayout mLL;
     private View mSubView;
+    private int mFixedChildCount;
     /**
      * Created by the first addSheetItem call. If no item was ever added it stays null, and
      * setSheetItems then returns without adding anything, not even the cancel row.
@@ -87,6 +88,7 @@ public class ListDialog extends Dialog {
         mView = LayoutInflater.from(mContext).inflate(
                 R.layout.xjl_live_widget_list_dialog, null);
         mLL = (LinearLayout) mView.findViewById(R.id.zn_live_list_dialog_ll);
+        mFixedChildCount = mLL.getChildCount();
 
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -202,6 +204,7 @@ public class ListDialog extends Dialog {
     public void show() {
 
         super.show();
+        mLL.removeViews(mFixedChildCount, mLL.getChildCount() - mFixedChildCount);
         setSheetItems();
     }
 
