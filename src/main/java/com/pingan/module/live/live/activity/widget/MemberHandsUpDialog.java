@@ -118,6 +118,7 @@ public class MemberHandsUpDialog extends Dialog implements CameraInterface.CamOp
         // again.
         super.dismiss();
         EventBus.getDefault().unregister(this);
+        CameraInterface.getInstance().doStopCamera();
     }
 
     /**
