@@ -18,6 +18,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -378,8 +379,14 @@ public class MessageInputDialog extends Dialog {
                 }
                 mClicked = false;
                 // Calling show() again re-registers the layout listener and re-runs initBox() and
-                // the FaceUtils setup.
+                // the FaceUtils setup. The typed text, emoticons included, is put back if initBox()
+                // replaced it with the stored notice.
+                CharSequence typed = new SpannableStringBuilder(mInputEdit.getText());
                 show();
+                if (!TextUtils.equals(typed, mInputEdit.getText())) {
+                    mInputEdit.setText(typed);
+                    mInputEdit.setSelection(typed.length());
+                }
             }
         }, 200);
 
@@ -541,6 +548,8 @@ public class MessageInputDialog extends Dialog {
             // in group chat.
             if (CurLiveInfo.mIsSchoolLive && hasWarmLanguage && isPortrait() && TextUtils.isEmpty(sendId)) {
                 mRecyclerView.setVisibility(View.VISIBLE);
+            } else {
+                mRecyclerView.setVisibility(View.GONE);
             }
             mInputEdit.requestFocus();
         }
