@@ -64,8 +64,8 @@ public class MicOrderDialog extends Dialog {
         initEvent();
         helper = MicOrderHelper.getInstance();
         // mCallback is read here and in initData while still inside the constructor, so the
-        // adapter and the query get the value held at that moment. A later setCallback only
-        // updates the field.
+        // adapter and the query get the value held at that moment. A later setCallback hands the
+        // new callback to the adapter and queries again with it.
         helper.queryHost(mCallback);
     }
 
@@ -100,6 +100,8 @@ public class MicOrderDialog extends Dialog {
 
     public void setCallback(HostInterface callback) {
         this.mCallback = callback;
+        mAdapter.setMCallback(callback);
+        helper.queryHost(callback);
     }
 
 
