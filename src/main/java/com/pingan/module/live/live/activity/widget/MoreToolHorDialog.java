@@ -78,10 +78,11 @@ public class MoreToolHorDialog extends Dialog {
         // current tool states.
         refreshViews();
         super.show();
-        // Registration happens after super.show and is undone in dismiss, so every show must be
-        // matched by a dismiss. EventBus refuses a second register of a subscriber that is already
-        // registered.
-        EventBus.getDefault().register(this);
+        // Registration happens after super.show and is undone in dismiss. EventBus refuses a
+        // second register of a subscriber that is already registered, so a repeated show skips it.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     public void refreshViews() {
