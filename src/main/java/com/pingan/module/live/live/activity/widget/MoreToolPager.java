@@ -141,6 +141,7 @@ public class MoreToolPager extends ViewHelper {
                 }
                 gridView.refresh(allInfos.subList(startIndex, endIndex), portrait);
             }
+            mPanels.subList(showPage + 1, mPanels.size()).clear();
             // The adapter receives a subList view of mPanels that skips the landscape panel at
             // index 0.
             mMoreToolsAdapter.setViews(mPanels.subList(1, mPanels.size()));
@@ -169,6 +170,10 @@ public class MoreToolPager extends ViewHelper {
             }
             mMoreToolsAdapter.setViews(null);
             mMoreToolsAdapter.notifyDataSetChanged();
+            initDots(0);
+            if (hideGroup) {
+                portrait = !portrait;
+            }
         } else {
             if (hideGroup) {
                 // hideGroup means that the requested orientation differs from the current one, so
@@ -192,6 +197,8 @@ public class MoreToolPager extends ViewHelper {
             initDots(showPage);
             if (mCurrentPage < 0) {
                 updateDots(0);
+            } else {
+                updateDots(mCurrentPage);
             }
             reLayout(showPage, allInfos, showCount);
         }
