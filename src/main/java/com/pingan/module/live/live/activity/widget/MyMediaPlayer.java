@@ -50,7 +50,10 @@ public class MyMediaPlayer extends MediaPlayer {
             XJLLog.i(TAG, "onPrepared() called : mp = [" + mp + "]");
             mState = State.prepared;
             duration = 0;
-            if (playWhenPrepared(progressPlay)) {
+            if (pauseOnPrepared) {
+                mState = State.seekingPause;
+                seekTo(progressPlay * 1000);
+            } else if (playWhenPrepared(progressPlay)) {
                 if (resetOnPreparedListener != null) {
                     //代表仅此内部逻辑，复位
                     resetOnPreparedListener.onPrepared(mp);
@@ -64,8 +67,8 @@ public class MyMediaPlayer extends MediaPlayer {
         public void onSeekComplete(MediaPlayer mp) {
             XJLLog.i(TAG, "onSeekComplete() called : mp = [" + mp + "]");
 
-            // start() moves the state from seekingPlay to playing and pause() moves seekingPause
-            // to paused, so a later seek done by the caller falls through to the else branch.
+            // start() moves the state from seekingPlay to playing and seekingPause always ends in
+            // paused, so a later seek done by the caller falls through to the else branch.
             if (mState == State.seekingPlay) {
                 //进度seek完，开始播放
                 if (!mp.isPlaying()) {
@@ -78,6 +81,8 @@ public class MyMediaPlayer extends MediaPlayer {
             } else if (mState == State.seekingPause) {
                 if (mp.isPlaying()) {
                     mp.pause();
+                } else {
+                    mState = State.paused;
                 }
                 if (resetOnPreparedListener != null) {
                     //代表仅此内部逻辑，复位
@@ -172,6 +177,7 @@ public class MyMediaPlayer extends MediaPlayer {
      * once preparation ends.
      */
     private int progressPlay;
+    private boolean pauseOnPrepared;
 
     /**
      * @param progressPlay 秒
@@ -182,6 +188,7 @@ public class MyMediaPlayer extends MediaPlayer {
             progressPlay = 0;
         }
         this.progressPlay = progressPlay;
+        this.pauseOnPrepared = false;
         if (mState == State.playing || mState == State.paused) {
             // The target and the current position are compared in milliseconds. For example,
             // target 30 against position 29500 gives a difference of 500 <= 1000, so there is no
@@ -236,11 +243,15 @@ public class MyMediaPlayer extends MediaPlayer {
             progressPlay = 0;
         }
         this.progressPlay = progressPlay;
+        this.pauseOnPrepared = true;
         if (mState == State.playing || mState == State.paused) {
-            // Within one second of the target, the player is neither paused nor seeked. The method
-            // only notifies the prepared listener and returns true.
+            // Within one second of the target, the player is not seeked, only paused if playing.
+            // The method then notifies the prepared listener and returns true.
             if (Math.abs((progressPlay * 1000) - getCurrentPosition()) <= 1000) {
                 XJLLog.i(TAG, "时间在1秒种以内，忽略操作");
+                if (isPlaying()) {
+                    pause();
+                }
                 if (resetOnPreparedListener != null) {
                     //代表仅此内部逻辑，复位
                     resetOnPreparedListener.onPrepared(this);
