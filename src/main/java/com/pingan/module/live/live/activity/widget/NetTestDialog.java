@@ -191,14 +191,14 @@ public class NetTestDialog extends Dialog implements NetTestHelper.UpdateProgres
 
     @Override
     public void show() {
-        // Refreshes the network name, then replays stored results, which recomputes mState from
-        // the delay before layouts are chosen.
+        // Replays stored results, which recomputes mState from the delay, then refreshes the
+        // network name so a lost connection still decides the layout.
         super.show();
-        setNetWorkName();
         //显示时还原数据
         for (int i : networkData.keySet()) {
             updateUI(i, networkData.get(i));
         }
+        setNetWorkName();
         if (isNoMatterFlag()) {
             //不考虑网络质量的页面
             mNetTestingLayout.setVisibility(View.VISIBLE);
@@ -601,7 +601,7 @@ public class NetTestDialog extends Dialog implements NetTestHelper.UpdateProgres
     private int getSweepAngle(double percent) {
         // Scales 0..100 onto 0..180 degrees by a factor of 1.8: 50 gives 90, and 33 gives 59 after
         // truncation. The result is clamped again so it stays on the dial.
-        int currSweepAngle = (int) (percent * ((float) MAX_RADIAN_VALUE / MAX_SCORE_VALUE));
+        int currSweepAngle = (int) (percent * MAX_RADIAN_VALUE / MAX_SCORE_VALUE);
         if (currSweepAngle > MAX_RADIAN_VALUE) {
             currSweepAngle = MAX_RADIAN_VALUE;
         } else if (currSweepAngle <= 0) {
