@@ -42,8 +42,8 @@ public class PkPersonMemberInfoViewHolder extends BaseSubjectInfoViewHolder impl
      */
     private int mCountDown;
     /**
-     * Set only in submitAnswer after a non-empty selection is sent and never cleared in this
-     * class, so once true the bottom button dismisses the dialog instead of submitting.
+     * Set in submitAnswer after a non-empty selection is sent and cleared when that request fails
+     * in time, so while true the bottom button dismisses the dialog instead of submitting.
      */
     private boolean hasSubmitAnswer;
     /**
@@ -237,8 +237,9 @@ public class PkPersonMemberInfoViewHolder extends BaseSubjectInfoViewHolder impl
     private void onCommitAnswerFail() {
         showToast(R.string.zn_live_live_subject_commit_answer_fail);
         //提交失败
-        if(!hasOverTime) {
+        if(!hasOverTime && !hasCountDownFinish) {
             XJLLog.i("--live_subject--", "PkPersonMemberInfoViewHolder --- onCommitAnswerFail() -- Not over time -- Reset option state!");
+            hasSubmitAnswer = false;
             mSubjectView.resetOptionState();
             setChoiceAble(true);
             mActionView.setEnabled(true);
