@@ -72,9 +72,13 @@ class QuestionKeyBoardDialog : BaseDialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.BottomActionDialog)
+    }
+
     override fun onStart() {
         super.onStart()
-        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.BottomActionDialog)
         val dialog = dialog
         val window = dialog!!.window
         if (window != null) {
