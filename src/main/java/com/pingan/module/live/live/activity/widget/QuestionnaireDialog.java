@@ -48,7 +48,9 @@ import com.pingan.xjl.extension.Views;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -375,6 +377,7 @@ public class QuestionnaireDialog extends Dialog implements QuestionnaireListView
         // The waiting indicator raised here is cleared in pushResult, whatever result code comes
         // back.
         mActivity.addWaiting();
+        mPushIds.put(position, questionnaireId);
         getmQuestionnaireHelper().postQuestionnaire(CurLiveInfo.getChatRoomId(), questionnaireId, position);
     }
 
@@ -409,6 +412,10 @@ public class QuestionnaireDialog extends Dialog implements QuestionnaireListView
 
     private QuestionnaireRedPacketDialog redPacketDialog;
     private XJLDialog mPushDlg;
+    /**
+     * Questionnaire id of each pending push, keyed by the position sent with it.
+     */
+    private final Map<Integer, String> mPushIds = new HashMap<Integer, String>();
 
     /**
      * Kept in redPacketDialog so dismiss of this list also closes it.
@@ -486,11 +493,18 @@ public class QuestionnaireDialog extends Dialog implements QuestionnaireListView
 
     private void changePushBtnStatus(int position) {
         // Marks the item pushed so the next bind shows its result button instead of push. The
-        // empty check covers a list cleared before the reply arrives.
-        if (!getList().isEmpty()) {
-            QuestionnaireInfo info = (QuestionnaireInfo) getList().get(position);
-            info.setIsPush("1");
-            mListAdapter.notifyDataSetChanged();
+        // item is found by the id sent with this position, since the list may have been reloaded
+        // before the reply arrives.
+        String pushedId = mPushIds.remove(position);
+        if (pushedId == null) {
+            return;
+        }
+        for (QuestionnaireInfo info : getList()) {
+            if (info != null && pushedId.equals(info.getQuestionnaireId())) {
+                info.setIsPush("1");
+                mListAdapter.notifyDataSetChanged();
+                break;
+            }
         }
     }
 
