@@ -160,6 +160,9 @@ class RandomCallDialog (context: Context, val isMe: Boolean, val index:Int,
 				} catch (e: JSONException) {
 					e.printStackTrace()
 				}
+				if(!this@RandomCallDialog.isShowing){
+					return
+				}
 				if("0" == code){
 					sendCheckCmd()
 				}else{
