@@ -141,6 +141,7 @@ public class SignUpDialog extends Dialog implements SignInHelperUIProxy, OnRefre
         // layouts that initView looked up.
         initView();
         initData();
+        initLoading();
     }
     @Override
     public void setContentView(int layoutResID) {
