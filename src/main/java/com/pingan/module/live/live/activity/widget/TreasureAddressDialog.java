@@ -66,7 +66,7 @@ public class TreasureAddressDialog extends Dialog implements View.OnClickListene
 
 	@Override
 	protected void onStop() {
-		mHandler = null;
+		mHandler.removeMessages(MSG_SHOW_TIME);
 		super.onStop();
 	}
 
