@@ -24,7 +24,7 @@ import com.pingan.xjl.base.BaseDialogFragment
  * The constructor takes an argument, which this lint check normally flags for fragments.
  */
 @SuppressLint("ValidFragment")
-class XjlLiveReportMemberDialog @JvmOverloads constructor(private val memberReportEntity: MemberReportEntity) : BaseDialogFragment() {
+class XjlLiveReportMemberDialog @JvmOverloads constructor(private val memberReportEntity: MemberReportEntity = MemberReportEntity()) : BaseDialogFragment() {
 
 	private lateinit var binding: XjlLiveMemberReportDialogBinding
 
