@@ -165,11 +165,11 @@ public class ProgressCircleBarWithNeedle extends View {
 
         // The height from the spec sets the size, and the width only enters the rectangle. With
         // height 200, width 300 and an 8dp stroke at density 2 (16 px), the view becomes 216 px
-        // square and the arc rectangle spans 16 to 250 on both axes.
+        // square and the arc rectangle spans 16 to 200 on both axes.
         int minSide = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         int maxSide = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
 
-        final int min = (minSide + maxSide) / 2;
+        final int min = Math.min(minSide, maxSide);
         int size = minSide + (int) circleStrokeWidth;
 
         setMeasuredDimension(size, size);
