@@ -79,6 +79,9 @@ public class LiveRedPacketPointRecordDialog extends Dialog {
                     @Override
                     public void onError(Throwable t) {
                         mRecords.clear();
+                        if (mAdapter != null) {
+                            mAdapter.clear();
+                        }
                     }
                 }, mActivity);
     }
