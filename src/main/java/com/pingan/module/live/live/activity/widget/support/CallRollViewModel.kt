@@ -178,6 +178,8 @@ class CallRollViewModel : ViewModel() {
                     // and errorMessage is always null.
                     disconnectInviteViewerLiveData.value = ResponseDisconnect( true, watcherItem, position, null)
 
+                } else {
+                    disconnectInviteViewerLiveData.value = ResponseDisconnect( false, watcherItem, position, null)
                 }
             }
 
