@@ -81,7 +81,7 @@ class ExamResultViewModel : ViewModel() {
             get() = (pageIndex == 1 && (t.isNullOrEmpty()))
 
         val isLoadMoreNoMore: Boolean
-            get() = pageIndex > 1 && t?.isNotEmpty() == true && t.size == PAGE_SIZE
+            get() = pageIndex > 1 && t != null && t.size < PAGE_SIZE
 
         companion object {
             @JvmStatic
