@@ -56,14 +56,14 @@ class ExaminationViewModel : ViewModel() {
                     // so both cases fall through to the no-data error below.
                     t?.body?.takeUnless { it.isEmpty() || !t.isSuccess }?.let { list ->
                         list.forEach { it.invigilator = false } //修改为非监考老师的标识
-                        examListByHostLiveData.value =
+                        examListByMemberLiveData.value =
                             Resource.success(list)
                         undoExamLiveData.value = (t.body)
                         // Because let is inline, this return leaves onNext itself, which skips the
                         // no-data error that follows.
                         return
                     }
-                    examListByHostLiveData.value =
+                    examListByMemberLiveData.value =
                         Resource.error("暂无数据", null)
                 }
 
@@ -100,7 +100,7 @@ class ExaminationViewModel : ViewModel() {
                 // The error text is the app's internet-error string resource, read through the
                 // application context.
                 override fun onError(t: Throwable?) {
-                    examListByMemberLiveData.value =
+                    examListByHostLiveData.value =
                         Resource.error(
                             AppUtils.getApplicationContext()
                                 .getString(R.string.xjl_live_str_internet_error),
