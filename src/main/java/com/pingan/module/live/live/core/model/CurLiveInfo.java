@@ -978,10 +978,10 @@ public class CurLiveInfo {
      * 用于更新单条事件。
      */
     public static void updateHandsUpAplly(MemberInfoEntity info, boolean addIfNotExist) {
-        // An empty list returns early, so addIfNotExist never adds into an empty list. A matching
+        // An empty list still takes a new entry when addIfNotExist is set. A matching
         // entry is updated field by field instead of replaced, so it keeps its position and its
         // user id.
-        if (handsUpList == null || handsUpList.size() <= 0 || info == null) {
+        if (handsUpList == null || info == null) {
             return;
         }
         boolean hasUser = false;
@@ -1160,12 +1160,12 @@ public class CurLiveInfo {
 
     /**
      * Returns whether the id was already present. A new entry is appended with applyData false
-     * only when addAndSort is set, and no sorting happens here. An empty applies list returns
-     * early, so nothing is ever added to it.
+     * only when addAndSort is set, and no sorting happens here. An empty applies list also takes
+     * the new entry when addAndSort is set.
      */
     public static boolean updateApplies(HostInfoEntity entity, boolean addAndSort) {
         boolean hasUser = false;
-        if (applies == null || applies.size() <= 0 || entity == null) {
+        if (applies == null || entity == null) {
             return hasUser;
         }
         for (HostInfoEntity hostInfoEntity : applies) {
