@@ -186,7 +186,7 @@ public class WatcherItem implements Comparable<WatcherItem> {
         WatcherItem that = (WatcherItem) o;
         // Only userId is compared, and hashCode below hashes that same single field, so the two
         // stay consistent.
-        return userId.equals(that.userId);
+        return Objects.equals(userId, that.userId);
     }
 
     @Override
