@@ -73,11 +73,14 @@ public class CountdownAni {
                 }
             }
 
-            // A parse failure is only logged and parseOver is never called, so a caller waiting on
-            // parseOver before calling start will wait forever.
+            // A parse failure is logged and parseOver is never called; onFinish is reported instead
+            // so a caller waiting on the countdown can move on without it.
             @Override
             public void onError() {
                 XJLLog.e(TAG, "parse "+ url +" error");
+                if(cb != null){
+                    cb.onFinish();
+                }
             }
         });
         // The callback is attached to the view when init runs, before parsing completes; only
