@@ -107,14 +107,18 @@ public class EffectHelper extends Presenter {
   /**
    * Sends the item's code to the server. On success it plays the effect locally, sends group
    * message type 14 with the item's JSON, posts a toast and refreshes the balance. On failure it
-   * shows the server message, if any, and still refreshes the balance. A response after onDestroy
-   * is dropped because the view is null.
+   * shows the server message, if any, or the network-failure text when no answer came, and still
+   * refreshes the balance. A response after onDestroy is dropped because the view is null.
    */
   public void useEffect(final LiveEffectList.EffectItem useEffectItem) {
     XJLLog.i("live_effect", "******start to use effect...");
     XJLApiSubscriber apiSubscriber = new XJLApiSubscriber<GenericResp<LiveUseEffect.Entity>>() {
       @Override
       public void onError(Throwable e) {
+        if (mEffectView != null) {
+          EventBus.getDefault().post(ToastEvent.bottomEvent(R.string.xjl_network_request_fail));
+          mEffectView.updateBalance();
+        }
       }
 
       @Override
