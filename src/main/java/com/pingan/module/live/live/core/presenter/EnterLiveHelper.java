@@ -65,17 +65,20 @@ public class EnterLiveHelper extends Presenter {
             } else if (code == 1003) {
                 tries++;
                 XJLLog.i("EnterLiveHelper", "1003 error, tries " + tries);
-                // Example: the fourth 1003 makes tries 4, which exceeds 3, so the method returns
-                // without calling onEnterFailure and the view hears nothing.
+                // Example: the fourth 1003 makes tries 4, which exceeds 3, so the method reports
+                // failure through onEnterFailure and returns.
                 if (tries > MAX_TRY) {
+                    mEnterLiveView.onEnterFailure();
                     return;
                 }
                 // Leaves the room first and joins again only if the quit returns 0; a failed quit
-                // ends the attempt silently.
+                // reports failure to the view.
                 getSDK().quitLive((resultCode, resultMsg, resultData) -> {
                     XJLLog.i("EnterLiveHelper", "1003 error, quitLive code " + resultCode);
                     if (resultCode == 0) {
                         joinLive();
+                    } else {
+                        mEnterLiveView.onEnterFailure();
                     }
                 });
             } else {
