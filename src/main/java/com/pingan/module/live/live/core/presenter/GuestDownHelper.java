@@ -46,8 +46,8 @@ public class GuestDownHelper {
     }
 
     /**
-     * The activity is only read by downGuestForDiscuss to show toasts; an instance built with the
-     * no-argument constructor leaves it null.
+     * The activity is only read to show toasts (downGuestForDiscuss, and downSpeakingGuest's
+     * failure); an instance built with the no-argument constructor leaves it null.
      */
     public GuestDownHelper(LiveActivity activity) {
         mActivity = activity;
@@ -114,15 +114,17 @@ public class GuestDownHelper {
         XJLApiSubscriber<XJLResp> subscriber = new XJLApiSubscriber<XJLResp>() {
             @Override
             public void onNext(XJLResp xjlResp) {
-                xjlResp.isSuccess();
+                if (!xjlResp.isSuccess()) {
+                    showDownFail();
+                }
             }
 
             @Override
             public void onError(Throwable e) {
+                showDownFail();
             }
         };
-        // The outcome is not used: onNext calls isSuccess and discards the value, and onError does
-        // nothing.
+        // A rejected or failed request is reported with a toast when an activity is available.
         XJLApiExecutor.globalExecute(new EndMemberSpeak(CurLiveInfo.getChatRoomId(), guestId).build(), subscriber);
 
     }
@@ -160,6 +162,14 @@ public class GuestDownHelper {
             }
         }).applyDown(userId);
 
+    }
+
+    private void showDownFail() {
+        if (mActivity == null) {
+            return;
+        }
+        ToastN.show(mActivity, mActivity.getResources().getString(R.string.zn_live_live_group_create_discuss_error),
+                Gravity.CENTER, Toast.LENGTH_SHORT);
     }
 
     private void sendCmd(String userId) {//发送下麦指令
