@@ -64,8 +64,9 @@ public class HandUpHelper extends Presenter {
             @Override
             public void onHttpFinish(BaseReceivePacket baseReceivePacket) {
                 XJLLog.i(TAG, "sethandsup  code " + baseReceivePacket.getCode());
-                // A code other than "0" does nothing at all: no state change, no command, no
-                // CommandView callback and no toast, even when isFromDiscuss is set.
+                // A code other than "0" changes no state and sends no command; the CommandView is
+                // told of the failure, and the discussion error toast is shown when isFromDiscuss
+                // is set.
                 if ("0".equals(baseReceivePacket.getCode())) {
                     if (mContext == null) {
                         return;
@@ -88,16 +89,28 @@ public class HandUpHelper extends Presenter {
                         ToastN.show(mContext, mContext.getResources().getString(R.string.zn_live_live_group_create_discuss_success),
                                 Gravity.CENTER, Toast.LENGTH_SHORT);
                     }
+                } else {
+                    if (isFromDiscuss) {
+                        ToastN.show(mContext, mContext.getResources().getString(R.string.zn_live_live_group_create_discuss_error),
+                                Gravity.CENTER, Toast.LENGTH_SHORT);
+                    }
+                    if (commandView != null) {
+                        String msg = baseReceivePacket.getMessage();
+                        commandView.fail(TextUtils.isEmpty(msg) ? mContext.getString(R.string.xjl_network_request_fail) : msg);
+                    }
                 }
             }
 
             @Override
             public void onHttpError(int statusCode, Response res) {
-                // On an HTTP error only the discussion toast is shown; commandView is not told and
-                // the stored flag keeps its old value.
+                // On an HTTP error the discussion toast is shown and commandView is told; the
+                // stored flag keeps its old value.
                 if (isFromDiscuss) {
                     ToastN.show(mContext, mContext.getResources().getString(R.string.zn_live_live_group_create_discuss_error),
                             Gravity.CENTER, Toast.LENGTH_SHORT);
+                }
+                if (commandView != null) {
+                    commandView.fail(mContext.getString(R.string.xjl_network_request_fail));
                 }
             }
         });
