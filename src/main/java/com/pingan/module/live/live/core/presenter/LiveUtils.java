@@ -154,7 +154,7 @@ public class LiveUtils {
         if (context == null || TextUtils.isEmpty(roomId)) {
             return;
         }
-        showInDetail(context, LiveDetailFragment.Companion.newInstance(roomId, 1, "", null));
+        showInDetail(context, LiveDetailFragment.Companion.newInstance(roomId, recordState, discountType == null ? "" : discountType, from));
     }
 
     private static void showInDetail(Context context, Fragment fragment) {
