@@ -145,8 +145,8 @@ public class PointsRedPacketHelper {
     }
 
     /**
-     * Reports the user's available points. A response of another type goes to
-     * onFetchMemberFailure, while an HTTP error goes to getAvailablePointFail.
+     * Reports the user's available points. Both a response of another type and an HTTP error go
+     * to getAvailablePointFail.
      */
     public void getAvailablePoint() {
         XjlLiveHttpHelper.getInstance().getAvailablePoint(
@@ -160,7 +160,7 @@ public class PointsRedPacketHelper {
                             }
                         } else {
                             if (pointRedPacketView != null) {
-                                pointRedPacketView.onFetchMemberFailure();
+                                pointRedPacketView.getAvailablePointFail();
                             }
                         }
                     }
