@@ -11,6 +11,9 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.pingan.common.core.log.XJLLog;
 
+import java.net.MalformedURLException;
+import java.net.URL;
+
 public class SvgaParseHelper {
     private static final String TAG = "SvgaParseHelper";
 
@@ -18,7 +21,8 @@ public class SvgaParseHelper {
         if (context == null || view == null) {
             return;
         }
-        new SVGAParser(context.getApplicationContext()).parse(url, new SVGAParser.ParseCompletion() {
+        SVGAParser parser = new SVGAParser(context.getApplicationContext());
+        SVGAParser.ParseCompletion completion = new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 view.setLoops(loopCount);
@@ -30,6 +34,15 @@ public class SvgaParseHelper {
             public void onError() {
                 XJLLog.e(TAG, "svga parse failed");
             }
-        });
+        };
+        if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+            try {
+                parser.parse(new URL(url), completion);
+            } catch (MalformedURLException e) {
+                XJLLog.e(TAG, "svga url invalid");
+            }
+        } else {
+            parser.parse(url, completion);
+        }
     }
 }
