@@ -2,10 +2,9 @@
  * Runs a call-up of one viewer: a room-wide notify with a timeout, a direct reply with code zero
  * to the called user, then an HTTP report to the server. translate calls advance, which walks the
  * state through -1, 4105, 4100, 4999, -2, and the 4100 step recurses straight into 4999. The 4999
- * step starts rollCallSuccess and then, without waiting for it, stops the ping timer and calls
- * success, so success comes before the server answers. The HTTP callbacks may call translate
- * again; that advances to -2 and runs stopPingTimer and success once more. On a null packet or an
- * HTTP error they also post a ROLL_CALL_UP_FAIL event.
+ * step starts rollCallSuccess and waits for its answer. The HTTP callbacks call translate
+ * again; that advances to -2 and runs stopPingTimer and success. On a null packet, a result
+ * other than code "0" or an HTTP error they also post a ROLL_CALL_UP_FAIL event.
  */
 package com.pingan.module.live.live.core.presenter.cmds.action;
 
@@ -114,9 +113,9 @@ public class CallAction extends BaseCmd {
                     @Override
                     public void onHttpFinish(BaseReceivePacket packet) {
                         // code stays "" when the result is not valid JSON or has no code field.
-                        // Only "0" calls translate. For example, a result of {"code":"0"} leads to
-                        // translate, state -2, and success again; any other code does nothing
-                        // further and posts no event.
+                        // Every result calls translate. For example, a result of {"code":"0"} leads to
+                        // translate, state -2, and success; any other code also posts a failure
+                        // event with that code.
                         String code = "";
                         if (packet != null) {
                             try {
@@ -128,6 +127,11 @@ public class CallAction extends BaseCmd {
 
                             if ("0".equals(code)) {
                                 CallAction.this.translate();
+                            } else {
+                                CallAction.this.translate();
+                                LiveCallEvent event = new LiveCallEvent(LiveCallEvent.EventType.ROLL_CALL_UP_FAIL);
+                                event.setCode(code);
+                                EventBus.getDefault().post(event);
                             }
                         } else {
                             // With a null packet the chain still advances, and a failure event
@@ -150,9 +154,6 @@ public class CallAction extends BaseCmd {
                         EventBus.getDefault().post(event);
                     }
                 });
-                // These run right after the request is started, not in its callback.
-                stopPingTimer();
-                success();
                 break;
             case -2:
                 stopPingTimer();
