@@ -604,7 +604,7 @@ public class CmdHandler {
 		String applyType = data.optString("applyType");
 
 		if ("viewerApply".equals(applyType)) { // 普通观众
-			if (MySelfInfo.getInstance().getIdStatus() == 1 && MySelfInfo.getInstance().getIdStatus() == 3) {
+			if (MySelfInfo.getInstance().getIdStatus() != 1 && MySelfInfo.getInstance().getIdStatus() != 3) {
 				return;
 			}
 			MemberInfoEntity eager = new MemberInfoEntity();
@@ -1011,7 +1011,7 @@ public class CmdHandler {
 					} else if (cmdResult instanceof PrepareReadyCmd) {   // 被邀请者同意授权后，上麦准备就绪，开始连麦
 						// PrepareReadyCmd proceeds only on code 0; any other code leaves it
 						// pending.
-						if (actionParam.optInt("code") == 0) {
+						if (actionParam != null && actionParam.optInt("code") == 0) {
 							cmdResult.translate();
 						}
 					} else if (cmdResult instanceof PingCmd) { // 自己的ping后收到的resp
