@@ -53,8 +53,8 @@ public class CmdQueueHelper {
     }
 
     /**
-     * Destroys and releases the MessageHelper, then stops the timers of the main-queue commands
-     * before emptying that queue.
+     * Destroys and releases the MessageHelper, then stops the timers of the main- and sub-queue
+     * commands before emptying both queues.
      */
     public void onDestory() {
         if (messageHelper != null) {
@@ -71,6 +71,15 @@ public class CmdQueueHelper {
             }
         }
         cmdQueue.clear();
+        for (int i = 0; i < subCmdQueue.size(); i++) {
+            List<BaseCmd> valueAt = subCmdQueue.valueAt(i);
+            if (valueAt != null) {
+                for (BaseCmd cmd : valueAt) {
+                    cmd.stopTimer();
+                }
+            }
+        }
+        subCmdQueue.clear();
     }
 
     public void sendCmd(BaseCmd cmd) {
