@@ -72,8 +72,11 @@ public enum XjlLiveCommentUtil {
             // The count is copied and zeroed before the request, so comments arriving during it go
             // into the next batch. A failed request is only logged, and its count is not added
             // back.
-            int num = commentNum;
-            commentNum = 0;
+            int num;
+            synchronized (this) {
+                num = commentNum;
+                commentNum = 0;
+            }
 
             XJLApiExecutor.globalExecute(new XjlLiveCommentUpApi(CurLiveInfo.chatRoomId,
                             String.valueOf(num)).build(),
@@ -103,7 +106,9 @@ public enum XjlLiveCommentUtil {
         // ObjectUtils.equals treats two nulls as equal.
         if(entity.getType() ==  7 &&
                 ObjectUtils.equals(entity.getIdentifier(), MySelfInfo.getInstance().getId())){
-            commentNum++;
+            synchronized (this) {
+                commentNum++;
+            }
         }
     }
 }
