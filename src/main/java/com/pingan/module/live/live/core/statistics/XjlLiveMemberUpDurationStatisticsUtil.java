@@ -1,8 +1,8 @@
 /*
  * Tracks how long a user stays on a co-host link (连麦) in a live room and reports it to the server.
  * startStatistics creates the record and calls start, which opens a new session, uploads a 1000 ms
- * start record at once, and schedules the same record for upload every five minutes on the base
- * class timer. saveStatistics refreshes the record's duration and end time from mlBeginTime.
+ * start record at once, and every five minutes on the base class timer saves and uploads the
+ * record. saveStatistics refreshes the record's duration and end time from mlBeginTime.
  * endStatistics stops the timer, saves and uploads a final record, then clears all state and drops
  * the singleton. Every upload goes through uploadStatisticsData, which builds an
  * XjlMemberUpDurationApi request and only logs the outcome.
@@ -138,7 +138,12 @@ public class XjlLiveMemberUpDurationStatisticsUtil extends StatisticsBase
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                uploadStatistics();
+                synchronized (XjlLiveMemberUpDurationStatisticsUtil.this) {
+                    if (xjlMemberUpDurationEntity != null) {
+                        saveStatistics();
+                        uploadStatistics();
+                    }
+                }
             }
         }, PERIORD, PERIORD);
     }
