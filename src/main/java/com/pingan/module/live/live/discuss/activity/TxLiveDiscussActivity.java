@@ -752,9 +752,10 @@ public class TxLiveDiscussActivity extends BaseTitleActivity implements ITxDiscu
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key runs the exit path and is then still passed on to the default key handling.
+        // The back key runs the exit path and is consumed here; other keys go to the default key handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showExitDiscussDialog();
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);
