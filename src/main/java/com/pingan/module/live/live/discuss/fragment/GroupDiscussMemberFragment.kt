@@ -138,11 +138,11 @@ class GroupDiscussMemberFragment : LiveBaseFragment() {
         // Any pending reload is dropped first, so at most one timer is ever queued. A load-more
         // during the wait cancels that wait.
         timeHandler?.removeCallbacksAndMessages(null)
-        // Load-more takes page 2 to 3, and every other call resets to 1. So a poll after pages 1
-        // and 2 have loaded replaces the list with page 1 alone.
+        // Load-more takes page 2 to 3, and every other immediate call resets to 1. So a poll after
+        // pages 1 and 2 have loaded replaces the list with page 1 alone.
         if (isLoadMore) {
             mCurPage += 1
-        } else {
+        } else if (immediately) {
             mCurPage = 1
         }
         if(immediately){
