@@ -636,6 +636,9 @@ public class TxDiscussStreamHelper {
     }
 
     private void layoutCurHolders(int viewHeight, int viewWidth) {
+        if (curLayoutHolders == null || discussViewLayout == null) {
+            return;
+        }
         if (mPresenter != null) {
             // The presenter gets the count of tiles being laid out, own tile included.
             mPresenter.updateMembers(curLayoutHolders.size());
@@ -723,6 +726,7 @@ public class TxDiscussStreamHelper {
                 specialHolder.setHolderVisible(View.VISIBLE);
                 specialHolder.setEnter(true);
                 specialHolder.setmEnterTime(time);
+                specialHolder.convert();
                 curList.add(specialHolder);
 
                 layoutCurHolders(); //重新布局，所以curList必须是动态add的，不能是固定几个，得随着人数的变化换用不同的布局
