@@ -34,7 +34,7 @@ public class DiscussNotifyEntity implements Serializable {
      * One group inside the notice. Its status is a string code, unlike the int status in
      * GroupDiscussListApi.Entity, so compare it as text, for example "3" for paused.
      */
-    public static class DiscussBean {
+    public static class DiscussBean implements Serializable {
 
         // 开始小组讨论时间
         private long beginDiscussTime;
