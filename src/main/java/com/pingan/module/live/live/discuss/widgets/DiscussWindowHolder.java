@@ -518,7 +518,7 @@ public class DiscussWindowHolder implements View.OnClickListener, Comparable<Dis
                 ViewGroup.LayoutParams vrLayoutParams = mVideoRoot.getLayoutParams();
                 vrLayoutParams.width = width;
                 // 高度随宽度按比例从放大高度过渡到小窗口尺寸
-                vrLayoutParams.height = width + (enlargeHeight - largeSize) * (width - smallSize) / (largeSize);
+                vrLayoutParams.height = (int) (enlargeHeight + (rect.viewHeight - enlargeHeight) * fraction);
                 mVideoRoot.setLayoutParams(vrLayoutParams);
 
 
@@ -543,8 +543,8 @@ public class DiscussWindowHolder implements View.OnClickListener, Comparable<Dis
         largeToSmallAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation, boolean isReverse) {
-                // The tile root returns to the slot size only at the end, restoring
-                // rect.viewHeight, which the animated video root never uses.
+                // The tile root returns to the slot size only at the end, while the video root
+                // was animated there frame by frame.
                 ViewGroup.LayoutParams rlLayoutParams = includeRootView.getLayoutParams();
                 rlLayoutParams.width = rect.viewWidth;
                 rlLayoutParams.height = rect.viewHeight;
@@ -755,7 +755,7 @@ public class DiscussWindowHolder implements View.OnClickListener, Comparable<Dis
     public int compareTo(DiscussWindowHolder discussWindowHolder) {
         // The arguments are swapped so that a higher value sorts first, giving descending order in
         // a sorted list.
-        return Integer.compare(discussWindowHolder.getCompareValue(discussWindowHolder), getCompareValue(discussWindowHolder));
+        return Integer.compare(discussWindowHolder.getCompareValue(this), getCompareValue(discussWindowHolder));
     }
 
     /**
