@@ -101,9 +101,10 @@ public class AgreeLiveProtocolHelper extends Presenter implements
     @Override
     public void onConfirm() {
         ReportLiveUtil.reportLiveRoom(R.string.live_room_label_comfirm_live, R.string.live_room_label_live_protocol_dialog);
-        // Always posts "0", so updateDatabase stores the ordinary-live flag after a confirmed
-        // dialog.
-        agreeProtocol("0");
+        // Posts the current room's live type, so updateDatabase stores the matching flag after a
+        // confirmed dialog.
+        int isSchoolLive = mLifeRoomDetail != null ? mLifeRoomDetail.getIsSchoolLive() : 0;
+        agreeProtocol("" + isSchoolLive);
     }
 
     private void addWaiting() {
@@ -203,7 +204,7 @@ public class AgreeLiveProtocolHelper extends Presenter implements
                     // Only a body that contains "result" is acted on: 0 means not yet agreed and
                     // opens the dialog, and any other value is cached as agreed. A missing key or
                     // a JSONException leaves the callback uncalled.
-                    if(result.optJSONObject("body").has("result")){
+                    if(result.optJSONObject("body") != null && result.optJSONObject("body").has("result")){
                         int rtn = result.optJSONObject("body").optInt("result");
                         if (rtn == 0) {
                             showDialog(context);
