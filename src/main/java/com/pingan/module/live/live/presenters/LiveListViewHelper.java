@@ -95,12 +95,14 @@ public class LiveListViewHelper extends Presenter {
             public void onNext(GenericResp<TrainingLiveListApi.Entity> resp) {
                 if (mLiveListView == null)
                     return;
-                // When the body is null, neither showLiveRooms nor onFetchLiveFailure is called,
-                // and the view keeps its current state.
+                // When the body is null, the request counts as a failure and
+                // onFetchLiveFailure is called.
                 if (resp.getBody() != null){
                     LiveRoomsPacket livePacket = new LiveRoomsPacket();
                     livePacket.setRoomArr(resp.getBody().roomArr);
                     mLiveListView.showLiveRooms(livePacket);
+                } else {
+                    mLiveListView.onFetchLiveFailure();
                 }
             }
 
