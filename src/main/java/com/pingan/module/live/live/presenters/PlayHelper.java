@@ -112,8 +112,8 @@ public class PlayHelper extends Presenter {
 
         if (tempVideoList.isEmpty()) {
             if (newVideoList.isEmpty()) {
-                // With only short names, PlayPath's own flags decide the split, and mAudienceSet
-                // stays empty.
+                // With only short names, PlayPath's own flags decide the split, and non-share
+                // secondary clips go to mAudienceSet.
                 for (PlayPath playPath : vodReplayArr) {
                     if (playPath.isHostVideoOld()) {
                         mHostPathList.add(playPath);
@@ -121,6 +121,8 @@ public class PlayHelper extends Presenter {
                         mSubVideoList.add(playPath);
                         if (playPath.isShareVideoOld()) {
                             mScreenShareSet.add(playPath);
+                        } else {
+                            mAudienceSet.add(playPath);
                         }
                     }
                 }
@@ -161,7 +163,10 @@ public class PlayHelper extends Presenter {
             for (PlayPath playPath : vodReplayArr) {
                 String fileName = playPath.getFileName();
                 // 截去"_roomId_"及其之前的部分
-                fileName = fileName.substring(fileName.indexOf("_" + mRoomId + "_") + mRoomId.length() + 2);
+                int roomIndex = fileName.indexOf("_" + mRoomId + "_");
+                if (roomIndex >= 0) {
+                    fileName = fileName.substring(roomIndex + mRoomId.length() + 2);
+                }
 
                 // The shortened name is written back to the PlayPath, so later getFileName calls
                 // see it. For example, with room R1, x_R1_u9_main_1 becomes u9_main_1, which
