@@ -42,6 +42,7 @@ public class AgreeLiveProtocolViewProxy implements AgreeLiveProtocolView {
     @Override
     public void detach() {
         cancelWaiting();
+        mWaiting = null;
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();
         }
