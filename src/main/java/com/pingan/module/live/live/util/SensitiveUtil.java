@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.pingan.common.core.bean.BaseReceivePacket;
@@ -135,20 +136,24 @@ public class SensitiveUtil {
      * 获取本地的词库
      */
     private void getFromLocalWords() {
-        // Parses the cache as a JSON array of strings and rebuilds the trie word by word. Both
-        // static roots get new maps although createKeyWord fills only the one chosen by mIsSchool,
-        // so the other becomes an empty trie that matches nothing. An empty list leaves both tries
-        // as they were; only a missing file is caught.
+        // Parses the cache as a JSON array of strings and rebuilds the trie word by word. Only
+        // the static root chosen by mIsSchool gets a new map, the one createKeyWord fills. An
+        // empty list leaves the tries as they were; a missing file or malformed data is logged.
         JsonParser jp = new JsonParser();
         JsonArray jsonElements;
+        FileReader reader = null;
         try {
-            jsonElements = (JsonArray) jp.parse(new FileReader(destFile));
+            reader = new FileReader(destFile);
+            jsonElements = (JsonArray) jp.parse(reader);
             Gson gson = new Gson();
             List<String> list = gson.fromJson(jsonElements, new TypeToken<List<String>>() {
             }.getType());
             if (list != null && list.size() > 0) {
-                sensitiveWordMap = new HashMap<String, Object>(list.size());
-                sensitiveWordMapSchool = new HashMap<String, Object>(list.size());
+                if (mIsSchool) {
+                    sensitiveWordMapSchool = new HashMap<String, Object>(list.size());
+                } else {
+                    sensitiveWordMap = new HashMap<String, Object>(list.size());
+                }
                 for (String str : list) {
                     createKeyWord(str);
                 }
@@ -156,6 +161,18 @@ public class SensitiveUtil {
 
         } catch (FileNotFoundException e) {
             XJLLog.printStacktrace(e);
+        } catch (JsonParseException e) {
+            XJLLog.printStacktrace(e);
+        } catch (ClassCastException e) {
+            XJLLog.printStacktrace(e);
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    XJLLog.printStacktrace(e);
+                }
+            }
         }
 
     }
@@ -196,8 +213,11 @@ public class SensitiveUtil {
                     PreferenceUtils.saveFloatVal(sensitiveKey, newVersion);
                     List<String> list = ((WordsPacket) basePacket).getWords();
                     if (list != null && list.size() > 0) {
-                        sensitiveWordMap = new HashMap<String, Object>(list.size());
-                        sensitiveWordMapSchool = new HashMap<String, Object>(list.size());
+                        if (mIsSchool) {
+                            sensitiveWordMapSchool = new HashMap<String, Object>(list.size());
+                        } else {
+                            sensitiveWordMap = new HashMap<String, Object>(list.size());
+                        }
                         for (String str : list) {
                             createKeyWord(str);
                         }
@@ -461,19 +481,18 @@ public class SensitiveUtil {
      */
     public boolean haveSensitiveWord(String sensitiveWord) {
 
-        // Runs the same trie walk once, starting only at index 0, and returns true when that walk
-        // reaches a complete word. Null or empty text, or an unloaded trie, gives false.
+        // Runs the same trie walk from each index in turn and returns true once a walk reaches
+        // a complete word. Null or empty text, or an unloaded trie, gives false.
         if (TextUtils.isEmpty(sensitiveWord)) return false;
         if (!mIsSchool && sensitiveWordMap == null) return false;
         if (mIsSchool && sensitiveWordMapSchool == null) return false; //这里就不区分的太详细了
 
         boolean flag = false;
-        if (sensitiveWord.length() > 0) {
+        String newWords = sensitiveWord.toLowerCase();
+        for (int ddIndex = 0; ddIndex < sensitiveWord.length() && !flag; ddIndex++) {
             Map nowMap = null;
-            int ddIndex = 0;
             int needGoodLength = 0;
-            String newWords = sensitiveWord.toLowerCase();
-            for (int i = 0; i < sensitiveWord.length(); i++) {
+            for (int i = ddIndex; i < sensitiveWord.length(); i++) {
                 char key = newWords.charAt(i);
                 if (i == ddIndex && needGoodLength == 0) {
                     nowMap = (Map) (mIsSchool ? sensitiveWordMapSchool.get(key) : sensitiveWordMap.get(key));
