@@ -26,7 +26,7 @@ public class TimeFormat {
     public static String formatContinueTime(long continueTime) {
         // Example: 3,725,000 ms gives 3725 s, hour 1, remainder 125, minute 2 and second 5, so the
         // result is 01:02:05. Hours are not wrapped at 24.
-        int totalSecond = (int) continueTime / 1000;
+        int totalSecond = (int) (continueTime / 1000);
         int hour = totalSecond / 3600;
         int remainTime = totalSecond % 3600;
         int minute = remainTime / 60;
