@@ -39,6 +39,7 @@ public class LiveBackVideoView extends RelativeLayout {
 
     public LiveBackVideoView(Context context ) {
         super(context);
+        initView(context);
     }
 
     public LiveBackVideoView(Context context , AttributeSet attrs) {
