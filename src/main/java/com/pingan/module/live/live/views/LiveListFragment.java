@@ -150,8 +150,7 @@ public class LiveListFragment extends LiveBaseFragment implements GiftView, Live
     public void initTab() {
 
         mLiveTabBar = (SuperTabBar) getView().findViewById(R.id.zn_live_live_tab_bar);
-        // The single-tab flag hides the bar, but the branch below sets its visibility again
-        // whenever no downgrade applies.
+        // The single-tab flag hides the bar, and the branch below keeps it hidden in that case.
         if (mOnlyLiveTab) {
             mLiveTabBar.setVisibility(View.GONE);
         }
@@ -161,7 +160,7 @@ public class LiveListFragment extends LiveBaseFragment implements GiftView, Live
             // setCurrentItem as the page index.
             mLiveTabId = mLiveTabBar.addTab($(R.string.zn_live_live_popular));
             mBackTabId = mLiveTabBar.addTab($(R.string.zn_live_live_back));
-            mLiveTabBar.setVisibility(View.VISIBLE);
+            mLiveTabBar.setVisibility(mOnlyLiveTab ? View.GONE : View.VISIBLE);
         } else {
             mLiveTabBar.setVisibility(View.GONE);
         }
@@ -238,12 +237,12 @@ public class LiveListFragment extends LiveBaseFragment implements GiftView, Live
     @Override
     public void onDetach() {
         super.onDetach();
-        // Support teardown runs only when no downgrade applies, the same condition under which the
-        // playback page was built.
+        // Live support teardown always runs; playback support teardown runs only when no downgrade
+        // applies, the same condition under which the playback page was built.
+        if (mLiveSupport != null) {
+            mLiveSupport.onDetach();
+        }
         if (!Components.find(XJLComponent.class).isNeedDowngrade()) {
-            if (mLiveSupport != null) {
-                mLiveSupport.onDetach();
-            }
             if (mBackSupport != null) {
                 mBackSupport.onDetach();
             }
