@@ -306,6 +306,11 @@ public class LiveVideoFragment extends LiveBaseFragment implements View.OnClickL
                             // Reset so the next delaySend starts a new batch and posts a new
                             // delayed flush.
                             giftCount = 0;
+                            if (indexPopGiftBean != null) {
+                                mGiftDialog.pushGiftArrayList(indexPopGiftBean);
+                                giftCount = 1;
+                                mHandler.sendEmptyMessage(HANDLER_SEND_GIFT);
+                            }
                         }
                     }
                     result = true;
@@ -882,10 +887,10 @@ public class LiveVideoFragment extends LiveBaseFragment implements View.OnClickL
 
         int visible = (int) mNetState.getTag();
         if (netState == 2) {
-            mNetState.setVisibility(View.GONE);
+            mNetState.setVisibility(visible);
             mNetState.setImageResource(com.pingan.xjl.media.player.R.drawable.xjlplayer_ic_course_network_wifi);
         } else if (netState == 1) {
-            mNetState.setVisibility(View.GONE);
+            mNetState.setVisibility(visible);
             mNetState.setImageResource(com.pingan.xjl.media.player.R.drawable.xjlplayer_ic_course_network_4g);
         } else {
             mNetState.setVisibility(View.GONE);
@@ -1903,7 +1908,9 @@ public class LiveVideoFragment extends LiveBaseFragment implements View.OnClickL
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PayAttentationEvent event) {
-        mLiveHostInfo.setIsFollow(event.getType());
+        if (mLiveHostInfo != null) {
+            mLiveHostInfo.setIsFollow(event.getType());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1938,7 +1945,7 @@ public class LiveVideoFragment extends LiveBaseFragment implements View.OnClickL
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (!queryHasCommitedFromLocal()) {
-            mStateLayout.postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     queryHasCommitedFromServer();
