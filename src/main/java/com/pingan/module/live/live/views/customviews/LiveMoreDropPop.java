@@ -43,6 +43,7 @@ public class LiveMoreDropPop {
     private final String[] indexs = {"speed", "share", "collect","question_wall"};
     private LiveMorePopAdapter mAdapter;
     private final LiveMoreDropPopListener listener;
+    private boolean mFavor;
 
     public LiveMoreDropPop(Context mContext, LiveMoreDropPopListener listener) {
         this.ctx = mContext;
@@ -129,6 +130,7 @@ public class LiveMoreDropPop {
             // cancel-collect and collect strings according to isFavor, and notifyDataSetChanged
             // redraws it.
             mAdapter.getData().get(2).setName(isFavor?ctx.getString(R.string.xjl_live_more_cancel_collect):ctx.getString(R.string.xjl_live_more_collect));
+            mFavor = isFavor;
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -146,8 +148,8 @@ public class LiveMoreDropPop {
     }
 
     public boolean isFlavor(){
-       // Reads the favor flag of the entry at index 1 and answers false while no adapter exists.
-       return mAdapter!=null?mAdapter.getData().get(1).isFavor():false;
+       // Reads the favor state last applied to the collect entry and answers false while no adapter exists.
+       return mAdapter!=null?mFavor:false;
     }
 
     public interface LiveMoreDropPopListener {
