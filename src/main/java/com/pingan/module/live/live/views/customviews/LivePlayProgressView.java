@@ -178,6 +178,7 @@ public class LivePlayProgressView extends FrameLayout implements GestureDetector
      * committed on ACTION_UP.
      */
     private int cumuHorProgress; //累加滑动进度
+    private float cumuHorRemainder;
 
 
     private final int TOMILL = 1000;
@@ -192,6 +193,7 @@ public class LivePlayProgressView extends FrameLayout implements GestureDetector
         // being previewed.
         isUserTouchSeekbar = true;
         cumuHorProgress = currentSecond; //按下后，累加值就等于当前进度
+        cumuHorRemainder = 0f;
         return false;
     }
 
@@ -259,8 +261,10 @@ public class LivePlayProgressView extends FrameLayout implements GestureDetector
 
             // A drag across the full player width spans the whole duration: totalSecond 600,
             // playerWidth 1080 and distanceX -54 give (-54*600)/1080*-1 = 30 seconds forward. The
-            // int cast truncates, so a 1 px move gives 0.55 and adds nothing.
-            int horPercent = (int) ((distanceX * totalSecond) / playerWidth * -1.0f);
+            // fraction dropped by the int cast is carried into the next step.
+            float horDelta = (distanceX * totalSecond) / playerWidth * -1.0f + cumuHorRemainder;
+            int horPercent = (int) horDelta;
+            cumuHorRemainder = horDelta - horPercent;
             cumuHorProgress += horPercent;
             XJLLog.i(TAG, "onScroll() called :" +
                     " totalSecond = [" + totalSecond + "], cumuHorProgress = [" + cumuHorProgress + "], horPercent = [" + horPercent + "]," +
@@ -318,10 +322,11 @@ public class LivePlayProgressView extends FrameLayout implements GestureDetector
                 }
                 llprogress.setVisibility(GONE);
                 // The seek goes out only when a ProgressSeekBarListener is set. If checkPay fails,
-                // the up is still fed to the detector, playback pauses for payment, and the method
-                // returns before the reset and auto-hide below.
+                // the up is still fed to the detector, the drag flag is cleared, playback pauses for
+                // payment, and the method returns before the auto-hide below.
                 if (progressSeekBarListener != null) {
                     if (videoPayListener != null && !videoPayListener.checkPay(currentSecond)) {
+                        isHorScrolling = false;
                         mGestureDetector.onTouchEvent(event);
                         pauseToPay();
                         return true;
