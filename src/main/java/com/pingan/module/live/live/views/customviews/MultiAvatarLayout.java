@@ -11,6 +11,7 @@
 package com.pingan.module.live.live.views.customviews;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -69,7 +70,9 @@ public class MultiAvatarLayout extends LinearLayout {
         // The horizontal branch binds mHorizonLayout and a fifth image; the other binds the
         // two-image views and the two row containers. Views not bound by the chosen branch stay
         // null.
-        mIsHorizon = context.obtainStyledAttributes(attrs, R.styleable.multiavatarview).getBoolean(R.styleable.multiavatarview_horizon, false);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.multiavatarview);
+        mIsHorizon = typedArray.getBoolean(R.styleable.multiavatarview_horizon, false);
+        typedArray.recycle();
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if(mIsHorizon) {
@@ -138,6 +141,7 @@ public class MultiAvatarLayout extends LinearLayout {
                         if (!TextUtils.isEmpty(mAvatar4URL)) {
                             if (!TextUtils.isEmpty(mAvatar5URL)) {
                                 updateHorizonVisibility(5);
+                                return;
                             }
                             updateHorizonVisibility(4);
                             return;
