@@ -184,7 +184,7 @@ public class ViewInfo implements Comparable<ViewInfo> {
         if (obj == null || !(obj instanceof ViewInfo)) return false;
 
         ViewInfo other = (ViewInfo) obj;
-        return this.userId.equals(other.getUserId()) && this.videoType == other.getVideoType();
+        return TextUtils.equals(this.userId, other.getUserId()) && this.videoType == other.getVideoType();
     }
 
     /**
