@@ -654,6 +654,7 @@ public class TxLiveFragment extends Fragment implements SdkInterface {
                         }
                         for (ViewInfo usedInfo : usedInfoList) {
                             if (Objects.equals(usedInfo.getUserId(), userId)) {
+                                volumeInfo = new LiveVolumeInfo();
                                 volumeInfo.setVolume(volume);
                                 volumeInfo.setUserId(userId);
                                 volumeInfo.setViewInfo(usedInfo);
@@ -1071,11 +1072,11 @@ public class TxLiveFragment extends Fragment implements SdkInterface {
                 // unlike stopLocalAudio, which passes false.
                 room.stopLocalPreview(true);
                 room.stopLocalAudio(true);
-                // The stream update is published before the local view is recycled, so the list
-                // sent here still contains the user's own view.
-                biz.onPAStreamUpdate(mgr.getUsedViewInfos().toArray(new ViewInfo[0]));
+                // The stream update is published after the local view is recycled, so the list
+                // sent here no longer contains the user's own view.
                 // 回收本地view
                 mgr.recycleVideoViewByUserId(selfId);
+                biz.onPAStreamUpdate(mgr.getUsedViewInfos().toArray(new ViewInfo[0]));
                 mgr.reLayoutView(isLandScape(), getActivity());
                 if (callback != null) {
                     callback.result(0, "success", null);
@@ -1657,11 +1658,11 @@ public class TxLiveFragment extends Fragment implements SdkInterface {
                 event.setFormState(1);
                 EventBus.getDefault().post(event);
                 if (LiveStatus.myStatus.isbInDiscuss()) {
+                    LiveStatus.myStatus.setbInDiscuss(false);
                     if (MySelfInfo.getInstance().isHost()) {
-                        // The flag is cleared here only on the host path. The host then sends
+                        // The flag is cleared for every user. The host then sends
                         // group message 5, takes a big local view, restarts the preview and
                         // reapplies the saved mic state.
-                        LiveStatus.myStatus.setbInDiscuss(false);
                         MessageHelper.sendGroupMessage(5, null, null);
                         TCVideoView localePlayerView = mTxSmallVideoMgr.getUnUsedVideoView(userId, 0, 1, true);
                         TRTCLiveRoom trtcRoom = getTRTCRoom();
