@@ -42,6 +42,8 @@ public class TXTRTCLiveRoom implements ITRTCTXLiveRoom {
     private TXCallback mEnterCallback;
     private TXCallback mExitCallback;
     private boolean mIsEnterRoom;
+    /** An enterRoom call is waiting for onEnterRoom. */
+    private boolean mEntering;
     /** Views of the remote streams being played, kept so muteAllRemoteVideo(false) can restore them. */
     private final Map<String, TXCloudVideoView> mPlayViews = new HashMap<>();
     private final Map<String, Boolean> mRemoteAudioMuted = new HashMap<>();
@@ -100,6 +102,7 @@ public class TXTRTCLiveRoom implements ITRTCTXLiveRoom {
         params.userSig = userSig;
         params.strRoomId = roomId;
         mEnterCallback = callback;
+        mEntering = true;
         cloud().setListener(mListener);
         cloud().enterRoom(params, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
     }
@@ -108,7 +111,8 @@ public class TXTRTCLiveRoom implements ITRTCTXLiveRoom {
     public void exitDiscussRoom(TXCallback callback) {
         mExitCallback = callback;
         mPlaying.clear();
-        if (!mIsEnterRoom) {
+        mPlayViews.clear();
+        if (!mIsEnterRoom && !mEntering) {
             mExitCallback = null;
             if (callback != null) {
                 callback.onCallback(0, "not in room");
@@ -216,6 +220,7 @@ public class TXTRTCLiveRoom implements ITRTCTXLiveRoom {
         params.strRoomId = strRoomId;
         params.role = role;
         mEnterCallback = callback;
+        mEntering = true;
         cloud().setListener(mListener);
         cloud().enterRoom(params, TRTCCloudDef.TRTC_APP_SCENE_LIVE);
     }
@@ -332,6 +337,7 @@ public class TXTRTCLiveRoom implements ITRTCTXLiveRoom {
         @Override
         public void onEnterRoom(long result) {
             mIsEnterRoom = result > 0;
+            mEntering = false;
             TXCallback callback = mEnterCallback;
             mEnterCallback = null;
             if (callback != null) {
@@ -342,6 +348,7 @@ public class TXTRTCLiveRoom implements ITRTCTXLiveRoom {
         @Override
         public void onExitRoom(int reason) {
             mIsEnterRoom = false;
+            mEntering = false;
             TXCallback callback = mExitCallback;
             mExitCallback = null;
             if (callback != null) {
