@@ -124,6 +124,8 @@ public class TXRoomService {
         TIMManager.getInstance().logout(new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
+                // Still logged in: keep receiving the custom messages.
+                V2TIMManager.getInstance().addSimpleMsgListener(mMsgListener);
                 if (callback != null) {
                     callback.onCallback(code, desc);
                 }
