@@ -132,7 +132,8 @@ public class TCVideoView extends RelativeLayout implements Comparable<TCVideoVie
      */
     private final Handler myHandler = new MyHandler(TCVideoView.this);
     /**
-     * Counts consecutive player errors; it is cleared only by reset() or when it reaches 3.
+     * Counts consecutive player errors; it is cleared by reset(), when it reaches 3, or when
+     * playback starts.
      */
     private int reStartCount = 0;
     /**
@@ -249,12 +250,18 @@ public class TCVideoView extends RelativeLayout implements Comparable<TCVideoVie
                 public void onVideoPlayStatusUpdate(V2TXLivePlayer player, V2TXLiveDef.V2TXLivePlayStatus status,
                                                     V2TXLiveDef.V2TXLiveStatusChangeReason reason, Bundle extraInfo) {
                     XJLLog.e(TAG, "V2 onVideoPlayStatusUpdate {userId: " + getUserId() + ",streamType：" + getStreamType() + ",status:" + status);
+                    if (status == V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusPlaying) {
+                        reStartCount = 0;
+                    }
                 }
 
                 @Override
                 public void onAudioPlayStatusUpdate(V2TXLivePlayer player, V2TXLiveDef.V2TXLivePlayStatus status,
                                                     V2TXLiveDef.V2TXLiveStatusChangeReason reason, Bundle extraInfo) {
                     XJLLog.e(TAG, "V2 onAudioPlayStatusUpdate {userId: " + getUserId() + ",streamType：" + getStreamType() + ",status:" + status);
+                    if (status == V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusPlaying) {
+                        reStartCount = 0;
+                    }
                 }
 
                 @Override
@@ -283,10 +290,9 @@ public class TCVideoView extends RelativeLayout implements Comparable<TCVideoVie
                     if (statistics.width <= 0 && statistics.height <= 0) {
                         return;
                     }
-                    // Stores the new size and reports it as a first frame only when both width and
-                    // height differ from the stored values. A change in one dimension alone is not
-                    // forwarded.
-                    if (delegate != null && getStreamWidth() != statistics.width && getStreamHeight() != statistics.height) {
+                    // Stores the new size and reports it as a first frame when width or height
+                    // differs from the stored values.
+                    if (delegate != null && (getStreamWidth() != statistics.width || getStreamHeight() != statistics.height)) {
                         setStreamWAndH(statistics.width, statistics.height);
                         delegate.onFirstVideoFrame(getUserId(), getStreamType(), getStreamWidth(), getStreamHeight());
                     }
