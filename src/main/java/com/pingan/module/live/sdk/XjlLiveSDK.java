@@ -106,7 +106,9 @@ public class XjlLiveSDK {
      * @param roomId
      */
     public void enterRoom(Activity activity, String roomId) {
-        checkUser();
+        if (!checkUser()) {
+            XJLLog.e(TAG, "Need to call attachUser method.");
+        }
         Components.find(LiveComponent.class).enterRoom(activity, null, roomId, -1, null);
     }
 
