@@ -44,6 +44,10 @@ public class PayManger {
      */
     public void updateBalance(double balance) {
         this.balance = balance;
+        OnBalanceUpdateListener listener = weakReference != null ? weakReference.get() : null;
+        if (listener != null) {
+            listener.onBalanceUpdate(balance);
+        }
     }
 
     public double getBalance() {
