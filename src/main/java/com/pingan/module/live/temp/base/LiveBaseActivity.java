@@ -103,6 +103,9 @@ public class LiveBaseActivity extends RxFragmentActivity
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -203,8 +206,8 @@ public class LiveBaseActivity extends RxFragmentActivity
 
     @Override
     public void cancelWaiting() {
-        // The dialog is left alone while the activity is finishing.
-        if (loadingDialog != null && loadingDialog.isShowing() && !isFinishing())
+        // The dialog is dismissed whenever it is showing, including while the activity is finishing.
+        if (loadingDialog != null && loadingDialog.isShowing())
             loadingDialog.dismiss();
     }
 
