@@ -149,9 +149,9 @@ public class AddressUtil {
                     //保存json文件
                     save2File(wordsData.toString());
                 } catch (JSONException e) {
-                    // A malformed response is only logged; no message is posted, so the listener
-                    // is not called.
+                    // A malformed response is logged and reported to the listener as a failure.
                     e.printStackTrace();
+                    mAddressHandler.sendEmptyMessage(100);
                 }
 
             }
