@@ -76,9 +76,9 @@ public class NumberUtil {
         } else if (MAX_NUM <= number && number < MAX_HUNDRED_MILLION) {
 
             double f = number / 10000.0;
-            // new BigDecimal(double) keeps the exact binary value and DOWN truncates, so 123456 at
-            // scale 2 gives 12.3456 and then "12.34".
-            String s = new BigDecimal(f).setScale(scale, RoundingMode.DOWN).toString();
+            // BigDecimal.valueOf(double) works from the decimal string and DOWN truncates, so 123456
+            // at scale 2 gives 12.3456 and then "12.34".
+            String s = BigDecimal.valueOf(f).setScale(scale, RoundingMode.DOWN).toString();
             if (!isKeep && s.contains(".")) {
                 // Only one trailing zero is removed: 120000 at scale 2 gives "12.00", which
                 // becomes "12.0".
@@ -91,7 +91,7 @@ public class NumberUtil {
         } else {
 
             double f = number / 100000000.0;
-            String s = new BigDecimal(f).setScale(scale, RoundingMode.DOWN).toString();
+            String s = BigDecimal.valueOf(f).setScale(scale, RoundingMode.DOWN).toString();
             if (!isKeep && s.contains(".")) {
                 if (s.endsWith("0")) {
                     s = s.substring(0, s.length() - 1);
@@ -108,7 +108,7 @@ public class NumberUtil {
             double temp = Double.valueOf(money);
             // Rounds up to whole cents, and unparseable input leaves 0: "0.125" gives 12.5 cents,
             // returned as "13".
-            scores = (int) Math.ceil(temp * 100.0d);
+            scores = (int) Math.ceil(BigDecimal.valueOf(temp).movePointRight(2).doubleValue());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -179,6 +179,7 @@ public class NumberUtil {
                 && needCheckNum < BANNER_TYPE_MAX_BILLON_EN) {
             float count = needCheckNum;
             float result = count / MILLION_COMMENT_MAX_NUM_EN;
+            result = (float) math(result);
 
             boolean flag = false;
             double temp = result / 1000.0;
