@@ -22,6 +22,8 @@ public class ScreenFloatingView extends FrameLayout {
 
     private OnSingleTapCallBack mCallBack;
     private final GestureDetector mDetector;
+    private float mLastRawX;
+    private float mLastRawY;
 
     public ScreenFloatingView(Context context) {
         this(context, null);
@@ -32,6 +34,8 @@ public class ScreenFloatingView extends FrameLayout {
         mDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
+                mLastRawX = e.getRawX();
+                mLastRawY = e.getRawY();
                 return true;
             }
 
@@ -45,7 +49,11 @@ public class ScreenFloatingView extends FrameLayout {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                moveWindow(-distanceX, -distanceY);
+                float rawX = e2.getRawX();
+                float rawY = e2.getRawY();
+                moveWindow(rawX - mLastRawX, rawY - mLastRawY);
+                mLastRawX = rawX;
+                mLastRawY = rawY;
                 return true;
             }
         });
