@@ -51,6 +51,8 @@ public class ClassificationAdapter extends BaseRecyclerViewAdapter<MicroShareTab
         public void bind(String name) {
             if (!TextUtils.isEmpty(name))
                 titleView.setText(name);
+            else
+                titleView.setText("");
         }
     }
 }
