@@ -56,6 +56,8 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<TopicDetailAdapter.
         String name = entity.specialName;
         if (!TextUtils.isEmpty(name)) {
             holder.title.setText(name);
+        } else {
+            holder.title.setText("");
         }
         if (!entity.doNothing) {
             // The format string gets the text count first and the play count second, each turned
