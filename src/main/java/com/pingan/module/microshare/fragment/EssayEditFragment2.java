@@ -567,7 +567,16 @@ public class EssayEditFragment2 extends BaseTitleFragment implements View.OnClic
         // Takes a snapshot of the picture paths. Compression and key building run on an IO thread.
         // Each finished UploadParams is started on the main thread, and the uploads report to
         // uploadListener.
-        subscribe = Observable.fromArray(LocalMediaExt.convertToStringList(list).toArray(new String[list.size()]))
+        // Pictures that are already web addresses are counted as uploaded straight away.
+        List<String> localPaths = new ArrayList<>();
+        for (String path : LocalMediaExt.convertToStringList(list)) {
+            if (path.startsWith("http")) {
+                uploadListener.onSuccess(path, null);
+            } else {
+                localPaths.add(path);
+            }
+        }
+        subscribe = Observable.fromArray(localPaths.toArray(new String[localPaths.size()]))
                 .flatMap(new Function<String, ObservableSource<UploadParams>>() {
                     @Override
                     public ObservableSource<UploadParams> apply(String s) throws Exception {
