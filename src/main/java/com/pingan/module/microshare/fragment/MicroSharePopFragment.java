@@ -153,6 +153,8 @@ public class MicroSharePopFragment extends BaseMicroShareDialogFragment {
                 SmallVideoHelper.jumpToShoot(getActivity());
                 if (getOnDismissCallback() != null) {
                     getOnDismissCallback().onDismiss();
+                } else {
+                    dismiss();
                 }
             }
         });
