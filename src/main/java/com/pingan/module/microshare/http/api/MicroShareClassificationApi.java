@@ -35,7 +35,7 @@ public class MicroShareClassificationApi extends XJLApi<GenericResp<List<MicroSh
 
     public MicroShareClassificationApi(int type, boolean needRecomend) {
         this.mRequestBean.type = type;
-        this.mRequestBean.needRecomend = 0;
+        this.mRequestBean.needRecomend = needRecomend ? 1 : 0;
     }
 
 
