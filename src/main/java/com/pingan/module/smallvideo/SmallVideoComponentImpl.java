@@ -52,7 +52,7 @@ public class SmallVideoComponentImpl implements SmallVideoComponent {
                                      boolean isReview, final PLHandleListener callback) {
         //为视频加水印
         PLVideoHelper.getInstance().setWaterToLocalVideoWithViewGroup(mContext, isCustomer, outputFolder, cacheViewGroup,
-                true, callback);
+                isReview, callback);
     }
 
 }
