@@ -66,6 +66,9 @@ public class BaseActivity extends RxFragmentActivity implements FragmentManager.
     @Override
     protected void onDestroy()
     {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -99,15 +102,13 @@ public class BaseActivity extends RxFragmentActivity implements FragmentManager.
         return isForeground;
     }
     public void addWaiting(String msg){
-        // Nothing is shown once the activity is finishing. One dialog is built and reused for the
-        // life of the activity; if it is already showing, it is dismissed and shown again.
+        // Nothing is shown once the activity is finishing. The dialog is rebuilt with the given
+        // message; if the previous one is showing, it is dismissed first.
         if (isFinishing()) return;
-        if (loadingDialog == null) {
-            loadingDialog = XJLDialog.newLoadingBuilder(BaseActivity.this).title(msg).build();
-        }
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+        loadingDialog = XJLDialog.newLoadingBuilder(BaseActivity.this).title(msg).build();
         loadingDialog.show();
     }
     @Override
