@@ -71,7 +71,7 @@ public class SmallVideoFileUtil {
         if (!StringUtils.isEmpty(remotePath)) {
             //取文件名
             String fileName = FileUtils.getFileName(remotePath);
-            result = getSmallVideoMotionDir().concat(fileName);
+            result = getSmallVideoMotionDir().concat(File.separator).concat(fileName);
         }
         return result;
     }
@@ -86,7 +86,7 @@ public class SmallVideoFileUtil {
         if (!StringUtils.isEmpty(remotePath)) {
             //取文件名
             String fileName = FileUtils.getFileName(remotePath);
-            result = getSmallVideoMusicDir().concat(fileName);
+            result = getSmallVideoMusicDir().concat(File.separator).concat(fileName);
         }
         return result;
     }
@@ -136,6 +136,10 @@ public class SmallVideoFileUtil {
                 // A file that cannot be opened counts as damaged.
                 mmr.setDataSource(fileInfo.getFilePath());
             } catch (Exception e) {
+                try {
+                    mmr.release();
+                } catch (java.io.IOException ignored) {
+                }
                 return true;
             }
 
