@@ -123,5 +123,8 @@ public class ChooseLocalVideoActivity extends BaseVideoActivity implements View.
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (mHandlerThread != null) {
+            mHandlerThread.quit();
+        }
     }
 }
