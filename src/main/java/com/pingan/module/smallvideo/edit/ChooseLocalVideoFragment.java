@@ -87,7 +87,11 @@ public class ChooseLocalVideoFragment extends Fragment implements View.OnClickLi
         initView();
         // True when an earlier loadVideoList ran before the fragment had an activity. This retry
         // runs after initView, so mAdapter already exists when the result arrives.
-        if (reload) {
+        boolean shouldReload;
+        synchronized (this) {
+            shouldReload = reload;
+        }
+        if (shouldReload) {
             loadVideoList();
         }
     }
@@ -122,9 +126,11 @@ public class ChooseLocalVideoFragment extends Fragment implements View.OnClickLi
     public void loadVideoList() {
         // Returns without querying while detached, because getAllVideo needs the activity as its
         // context.
-        if (getActivity() == null) {
-            reload = true;
-            return;
+        synchronized (this) {
+            if (getActivity() == null) {
+                reload = true;
+                return;
+            }
         }
         ArrayList<LocalVideoFileInfo> temp = SmallVideoEditerMgr.getAllVideo(getActivity());
         // The message carries no what code, so mMainHandler treats every message as a video list.
