@@ -72,7 +72,9 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MyViewHolder
 		holder.mSingerName.setText(musicEntity.authName);
 		XJLImageLoader.target(holder.mCoverImg).loadCircleImg(musicEntity.imageUrl);
 
-		// Status values other than 0 to 3 leave the views as the recycled holder had them.
+		// Any rotation left from a recycled row is cleared; status 1 starts it again below.
+		stopAnimation(holder.mMusicState);
+		// Status values other than 0 to 3 leave the icon and button as the recycled holder had them.
 		switch (musicEntity.downloadStatus) {
 			case 0:
 				holder.mMusicState.setImageResource(R.drawable.sv_icon_music_normal);
