@@ -1,7 +1,7 @@
 /*
  * Pages a fixed list of fragments in a ViewPager. It adds each fragment to the pager's container
- * itself on first use, and only shows a fragment that is already added. The page count comes from
- * the title list, so the fragment list must be at least as long.
+ * itself on first use, attaches one the pager detached, and shows one that is still added. The
+ * page count comes from the title list, so the fragment list must be at least as long.
  */
 package com.pingan.module.smallvideo.newShortVideo.adapter;
 
@@ -40,7 +40,9 @@ public class MusicFragmentAdapter extends FragmentPagerAdapter{
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		final Fragment fragment = getItem(position);
-		if (fragment.isAdded()) {
+		if (fragment.isDetached()) {
+			fragmentManager.beginTransaction().attach(fragment).commitAllowingStateLoss();
+		} else if (fragment.isAdded()) {
 			// commitAllowingStateLoss lets the transaction run even after the host's state has
 			// been saved.
 			fragmentManager.beginTransaction().show(fragment).commitAllowingStateLoss();
