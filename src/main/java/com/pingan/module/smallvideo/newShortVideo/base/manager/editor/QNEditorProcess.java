@@ -34,6 +34,7 @@ public class QNEditorProcess implements IEditorProcess {
                 mShortVideoEditor = new PLShortVideoEditor(previewView);
             }
         } catch (Exception e) {
+            throw new IllegalStateException("Failed to create PLShortVideoEditor", e);
         }
         PLVideoEditSetting setting = getEditorConfig().getEditorSetting(startFile, endFile);
         mShortVideoEditor.setVideoEditSetting(setting);
