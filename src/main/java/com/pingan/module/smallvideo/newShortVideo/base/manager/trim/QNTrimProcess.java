@@ -84,9 +84,17 @@ public class QNTrimProcess implements ITrimProcess {
 
     @Override
     public void destroy() {
-        // Only the editor reference is dropped; the trimmer, transcoder and callback stay set.
+        // Playback stops, the trimmer and source file are released; the transcoder and callback stay set.
         if (mShortVideoEditor != null) {
+            mShortVideoEditor.stopPlayback();
             mShortVideoEditor = null;
+        }
+        if (mShortVideoTrimmer != null) {
+            mShortVideoTrimmer.destroy();
+            mShortVideoTrimmer = null;
+        }
+        if (mediaFile != null) {
+            mediaFile.release();
         }
     }
 
