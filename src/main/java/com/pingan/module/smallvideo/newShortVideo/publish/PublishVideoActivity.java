@@ -120,6 +120,7 @@ public class PublishVideoActivity extends BaseVideoActivity implements View.OnCl
     private View mCompressionShadow;
 
     private PLMediaFile mediaFile;
+    private PLShortVideoTranscoder mTranscoder;
     /**
      * Empty until the category fragment returns a code, and sent unchanged as the upload's
      * categoryId.
@@ -312,6 +313,7 @@ public class PublishVideoActivity extends BaseVideoActivity implements View.OnCl
             mCoverLayout.setClickable(false);
 
             PLShortVideoTranscoder shortVideoTranscoder = new PLShortVideoTranscoder(this, mOriginVideoPath, targetPath);
+            mTranscoder = shortVideoTranscoder;
             // Keeps the source width and height and changes only the bitrate; the output goes to a
             // fresh custom output path.
             shortVideoTranscoder.transcode(mediaFile.getVideoWidth(),
@@ -651,6 +653,12 @@ public class PublishVideoActivity extends BaseVideoActivity implements View.OnCl
 
         if (exitDialog != null && exitDialog.isResumed()) {
             exitDialog.dismiss();
+        }
+        if (mTranscoder != null) {
+            mTranscoder.cancelTranscode();
+        }
+        if (mediaFile != null) {
+            mediaFile.release();
         }
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
