@@ -205,16 +205,24 @@ public class PublishVideoController {
                 }
                 String imgName = fileName + "_cover.png";
                 File cacheFile = new File(fileCachePath, imgName);
+                FileOutputStream out = null;
                 try {
-                    FileOutputStream out = new FileOutputStream(cacheFile);
+                    out = new FileOutputStream(cacheFile);
                     // PNG is lossless, so Android ignores the quality value for this format.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     out.flush();
-                    out.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 emitter.onNext(cacheFile.getAbsolutePath());
             }
