@@ -40,6 +40,8 @@ public class MusicController {
                     } else {
                         listener.queryMusicSuccess(musicEntities, entity.getBody().isLastPage);
                     }
+                } else if (listener != null) {
+                    listener.queryMusicError();
                 }
             }
 
