@@ -144,12 +144,18 @@ public class MusicFragmentPager extends BaseFragment implements MusicController.
     public void queryMusicError() {
         // Error and empty results both end the pull or load-more state; they differ only in the
         // flag passed to setEmptyView.
+        if (mRecyclerView == null) {
+            return;
+        }
         mRecyclerView.setEmptyView(true);
         mRecyclerView.setPullLoadMoreCompleted();
     }
 
     @Override
     public void queryMusicEmpty() {
+        if (mRecyclerView == null) {
+            return;
+        }
         mRecyclerView.setEmptyView(false);
         mRecyclerView.setPullLoadMoreCompleted();
     }
