@@ -60,7 +60,7 @@ public class ImageCompressUtils {
 
     /**
      * Returns null for an empty bitmap, a non-positive maxSize, or a destination that can't be
-     * created. Otherwise it always writes some encoding: quality 100 if that already fits, quality
+     * created or written. Otherwise it always writes some encoding: quality 100 if that already fits, quality
      * 0 if even that is too large, or a searched quality in between.
      */
     public static File compressImageToFile(Bitmap src, long maxSize, String destinationPath, boolean recycle) {
@@ -108,22 +108,28 @@ public class ImageCompressUtils {
                     }
                 }
                 // The buffer still holds the bytes from the last quality tried. If that attempt
-                // was too large, it is re-encoded at low, the lower bound the search reached.
+                // was too large, it is re-encoded at low - 1, the highest quality known to fit.
                 if(high == (q - 1)){//最后一次压缩结果过大时，用low质量压一遍
                     baos.reset();
-                    src.compress(Bitmap.CompressFormat.JPEG, low, baos);
+                    src.compress(Bitmap.CompressFormat.JPEG, Math.max(low - 1, 0), baos);
                 }
             }
         }
 
+        FileOutputStream fos = null;
         try {
             //Hint first create the file and then write
             //The import is that FileOutputStream overrides the original file when it is created
-            FileOutputStream fos = new FileOutputStream(originFile);
+            fos = new FileOutputStream(originFile);
             baos.writeTo(fos);
         } catch (Exception e) {
             e.printStackTrace();
+            originFile.delete();
+            originFile = null;
         } finally {
+            if (fos != null) {
+                com.pingan.base.util.FileUtils.closeIO(fos);
+            }
             com.pingan.base.util.FileUtils.closeIO(baos);
         }
 
