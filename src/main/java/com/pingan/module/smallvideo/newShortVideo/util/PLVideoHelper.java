@@ -36,6 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -101,6 +102,9 @@ public class PLVideoHelper {
         if (TextUtils.isEmpty(originVideoPath)) {
             XJLLog.d(TAG, "videoPath can't be Null");
             return;
+        }
+        if (mMediaFile != null) {
+            mMediaFile.release();
         }
         mMediaFile = new PLMediaFile(originVideoPath);
         PLWatermarkSetting watermarkSetting = water;
@@ -226,6 +230,14 @@ public class PLVideoHelper {
                     listener.onHandleComplete(videoPath);
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                XJLLog.d(TAG, "save video failed: " + throwable);
+                if (listener != null) {
+                    listener.onHandleFailed(ShortVideoUtils.ERROR_IO);
+                }
+            }
         });
     }
 
@@ -241,9 +253,11 @@ public class PLVideoHelper {
         if (from.getAbsolutePath().equals(to.getAbsolutePath())) {
             return;
         }
+        InputStream fosfrom = null;
+        FileOutputStream fosto = null;
         try {
-            InputStream fosfrom = new FileInputStream(from);
-            FileOutputStream fosto = new FileOutputStream(to);
+            fosfrom = new FileInputStream(from);
+            fosto = new FileOutputStream(to);
             byte bt[] = new byte[1024];
             int c;
             // read returns -1 at end of stream, which ends the loop.
@@ -254,6 +268,20 @@ public class PLVideoHelper {
             fosto.close();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
+        } finally {
+            closeQuietly(fosfrom);
+            closeQuietly(fosto);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 
@@ -263,8 +291,8 @@ public class PLVideoHelper {
      * @return
      */
     private PLWatermarkSetting initDefaultWater(Context context) {
-        // The inflated view has no parent and is drawn at its current width and height by
-        // loadBitmapFromView.
+        // The inflated view has no parent and is measured and drawn at its measured width and
+        // height by loadBitmapFromView.
         View v = View.inflate(context, R.layout.video_water_view, null);
         PLWatermarkSetting plWatermarkSetting = new PLWatermarkSetting();
         // 水印的资源
@@ -277,8 +305,10 @@ public class PLVideoHelper {
     }
 
     private Bitmap loadBitmapFromView(View view) {
-        int w = view.getWidth();
-        int h = view.getHeight();
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int w = view.getMeasuredWidth();
+        int h = view.getMeasuredHeight();
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bmp);
         view.layout(0, 0, w, h);
