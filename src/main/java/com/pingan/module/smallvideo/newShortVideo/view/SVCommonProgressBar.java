@@ -276,10 +276,10 @@ public class SVCommonProgressBar extends View implements SkinCompatSupportable {
 
     private void drawText(Canvas canvas) {
         mTextCirclePaint.setColor(mTextCircleColor);
-        // Progress is mapped to x as progress × (width − 2 × left inset) / max + left inset. With
+        // Progress is mapped to x as progress × (right end − left end) / max + left end. With
         // width 400, inset 24, max 100 and progress 50 this gives 50 × 352 / 100 + 24 = 200. The
         // thumb, the limit marker and the line split all use this same mapping.
-        float cx = mProgress * (mWidth - 2 * mLinePositionLeft) / mMaxProgress + mLinePositionLeft;
+        float cx = mProgress * (mLinePositionRight - mLinePositionLeft) / mMaxProgress + mLinePositionLeft;
         // The circle's center sits above the thumb's top edge by the padding value plus its own
         // radius.
         float cy = mLinePositionY - mThumbRadius - mPaddingTextCircle - mTextCircleRadius;
@@ -303,7 +303,7 @@ public class SVCommonProgressBar extends View implements SkinCompatSupportable {
         mLimitPaint.setColor(mThumbLimitColor);
         // The limit is only drawn here. The progress computations in calculateProgress and
         // setProgress do not compare against mProgressLimit.
-        canvas.drawCircle(mProgressLimit * (mWidth - 2 * mLinePositionLeft) / mMaxProgress + mLinePositionLeft, mLinePositionY, mThumbLimitRadius, mLimitPaint);
+        canvas.drawCircle(mProgressLimit * (mLinePositionRight - mLinePositionLeft) / mMaxProgress + mLinePositionLeft, mLinePositionY, mThumbLimitRadius, mLimitPaint);
     }
 
     private void drawThumb(Canvas canvas) {
@@ -314,7 +314,7 @@ public class SVCommonProgressBar extends View implements SkinCompatSupportable {
         } else {
             mThumbPaint.setColor(mInActivityLineColor);
         }
-        canvas.drawCircle(mProgress * (mWidth - 2 * mLinePositionLeft) / mMaxProgress + mLinePositionLeft, mLinePositionY, mThumbRadius, mThumbPaint);
+        canvas.drawCircle(mProgress * (mLinePositionRight - mLinePositionLeft) / mMaxProgress + mLinePositionLeft, mLinePositionY, mThumbRadius, mThumbPaint);
     }
 
     private void drawLine(Canvas canvas) {
@@ -332,7 +332,7 @@ public class SVCommonProgressBar extends View implements SkinCompatSupportable {
             mLinePaint.setColor(mInActivityLineColor);
         }
         // 当前的curX
-        float curX = mProgress * (mWidth - 2 * mLinePositionLeft) / mMaxProgress + mLinePositionLeft;
+        float curX = mProgress * (mLinePositionRight - mLinePositionLeft) / mMaxProgress + mLinePositionLeft;
         canvas.drawLine(startX, startY, curX, stopY, mLinePaint);
         mLinePaint.setColor(mInActivityLineColor);
         canvas.drawLine(curX, startY, stopX, stopY, mLinePaint);
@@ -377,7 +377,7 @@ public class SVCommonProgressBar extends View implements SkinCompatSupportable {
         }
         // This inverts the drawing mapping and truncates toward zero. With inset 24, width 400 and
         // max 100, x = 200 gives (176 × 100) / 352 = 50.
-        mProgress = (int) ((eventX - mLinePositionLeft) * mMaxProgress / (mWidth - 2 * mLinePositionLeft));
+        mProgress = (int) ((eventX - mLinePositionLeft) * mMaxProgress / (mLinePositionRight - mLinePositionLeft));
         if (mListener != null){
             // The listener fires on every touch-down and move, even when the computed progress has
             // not changed.
