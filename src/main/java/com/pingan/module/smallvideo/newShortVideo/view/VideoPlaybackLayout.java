@@ -201,6 +201,10 @@ public class VideoPlaybackLayout extends LinearLayout
         if (mPreview != null) {
             mPreview = null;
         }
+        if (mMediaFile != null) {
+            mMediaFile.release();
+            mMediaFile = null;
+        }
         // Drops save callbacks that are still queued so they cannot reach the activity after
         // teardown.
         mHandler.removeCallbacksAndMessages(null);
@@ -289,7 +293,7 @@ public class VideoPlaybackLayout extends LinearLayout
             // When the recording already carried background music, the first (voice) volume is set
             // to 0, muting the recorded sound under the new track.
             if(ShortVideoConfig.HAS_SET_RECORD_BGM){
-                EditorHelper.getInstance().setAudioMixVolume(0, ShortVideoConfig.VIDEO_DEF_BGM_VALUE);
+                EditorHelper.getInstance().setAudioMixVolume(0, ((float)ShortVideoConfig.VIDEO_DEF_BGM_VALUE) / 100);
             }
             EditorHelper.getInstance().setAudioMixFile(bgmEntity.musicLocal);
             mPlaybackView.updateMusicName(bgmEntity.name);
@@ -297,11 +301,11 @@ public class VideoPlaybackLayout extends LinearLayout
             mBgmEntity = null;
             isHasSetMusic = false;
             if(ShortVideoConfig.HAS_SET_RECORD_BGM){
-                EditorHelper.getInstance().setAudioMixVolume(0, ShortVideoConfig.VIDEO_DEF_BGM_VALUE);
+                EditorHelper.getInstance().setAudioMixVolume(0, ((float)ShortVideoConfig.VIDEO_DEF_BGM_VALUE) / 100);
             }else{
                 EditorHelper.getInstance().setAudioMixVolume(
-                        ((float)ShortVideoConfig.VIDEO_DEF_VOICE_VALUE),
-                        ((float)ShortVideoConfig.VIDEO_DEF_BGM_VALUE));
+                        ((float)ShortVideoConfig.VIDEO_DEF_VOICE_VALUE) / 100,
+                        ((float)ShortVideoConfig.VIDEO_DEF_BGM_VALUE) / 100);
             }
             EditorHelper.getInstance().setAudioMixFile(null);
             mPlaybackView.updateMusicName("");
