@@ -246,8 +246,9 @@ public class VideoRecordControlPannel extends RelativeLayout
         int minutes = (totalSeconds / 60) % 60;
         int hours = totalSeconds / 3600;
         // Treats its argument as a count of seconds and formats minutes and seconds, e.g. 125
-        // gives 02:05; both branches of the hours test pass minutes, so 3725 also gives 02:05.
-        return String.format("%02d:%02d", hours > 0 ? minutes : minutes, seconds);
+        // gives 02:05; from an hour up the hours lead, so 3725 gives 1:02:05.
+        return hours > 0 ? String.format("%d:%02d:%02d", hours, minutes, seconds)
+                : String.format("%02d:%02d", minutes, seconds);
     }
 
 }
