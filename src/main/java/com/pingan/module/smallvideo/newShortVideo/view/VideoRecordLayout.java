@@ -387,6 +387,7 @@ public class VideoRecordLayout extends RelativeLayout implements BeautyDialog.IB
             public void run() {
                 VideoRecordProgressView progressView = mVideoRecordControlPannel.getRecordProgressView();
                 progressView.stop();
+                isRecording = false;
                 progressView.removeLastBreakPoint();
                 if (progressView.isRecorded()) {
                     notifyChildRecordState(VideoRecordState.PAUSE_STATE);
