@@ -220,9 +220,9 @@ public class VideoTrimView extends LinearLayout implements VideoFrameListView.On
      * @param endMs end time
      */
     private void updateRangeText(long startMs, long endMs) {
-        // The long division drops the fraction before the BigDecimal step, so a 12,500 ms range
-        // yields 12 and the label shows 12.
-        float second = (endMs - startMs) / 1000L;
+        // The float division keeps the fraction for the BigDecimal step, so a 12,500 ms range
+        // rounds up to 13 and the label shows 13.
+        float second = (endMs - startMs) / 1000f;
         BigDecimal b1 = new BigDecimal(second);
         mCurrentDuration = b1.setScale(0, BigDecimal.ROUND_UP).intValue();//保留0位小数
         mTvSecond.setText(getContext().getString(R.string.has_cut_time, mCurrentDuration));
