@@ -152,16 +152,16 @@ public class SubjectEditor extends AppCompatEditText {
                             InsertModel insertModel = insertModelList.get(i);
 
                             insertContent = insertModel.getInsertContent();
-                            // Searching from the end of the previous match lets repeated text find
-                            // each token in list order rather than always the first occurrence.
-                            startIndex = getText().toString().indexOf(insertContent, textLength);
+                            // Each token is searched from the start of the text, because list order
+                            // need not match the order of tokens in the text.
+                            startIndex = getText().toString().indexOf(insertContent);
                             textLength = startIndex + insertContent.length();
                             // 光标落在话题内时整体选中话题
                             if (startIndex != -1 && selindex != 0) {
-                                // Both ends are inclusive, so a cursor just after a token counts
-                                // as inside: for "#ab#\bhi" with the cursor at 4, the range 0 to 4
-                                // is selected and highlighted.
-                                if (selindex >= startIndex && selindex <= textLength) {
+                                // The end is inclusive, so a cursor just after a token counts
+                                // as inside, while one at its start does not: for "#ab#\bhi" with
+                                // the cursor at 4, the range 0 to 4 is selected and highlighted.
+                                if (selindex > startIndex && selindex <= textLength) {
                                     setSelection(startIndex, textLength);
                                     editor.setSpan(new BackgroundColorSpan(SkinCompatResources.getColor(getContext(),mBackgroundColorRes)), startIndex, textLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     // Consuming the key keeps the token intact on this press; the
@@ -227,6 +227,7 @@ public class SubjectEditor extends AppCompatEditText {
             // editing.
             if (oringinString.indexOf(insertModel.getInsertContent()) == -1) {
                 insertModelList.remove(insertModel);
+                i--;
                 // Only the change to an empty list notifies the listener and restores the
                 // description-only cap.
                 if (null != insertModelList && 0 == insertModelList.size()) {
@@ -369,7 +370,7 @@ public class SubjectEditor extends AppCompatEditText {
 
         // The cap grows by the token plus its separator: with a description cap of 100 and token
         // "#ab#", it becomes 105.
-        mMaxTextLength = mMaxDescTextLength + insertContent.length() + 1;
+        mMaxTextLength = (int) Math.min((long) mMaxDescTextLength + insertContent.length() + 1, Integer.MAX_VALUE);
         if (mMaxTextLength >= Integer.MAX_VALUE) {
             mMaxTextLength = Integer.MAX_VALUE;
         }
@@ -421,7 +422,7 @@ public class SubjectEditor extends AppCompatEditText {
         builder.insert(str.length() + start, "\b");
         setText(builder);
         // The cursor goes after the token and its "\b" separator.
-        setSelection(start + str.length() + 1);
+        setSelection(Math.min(start + str.length() + 1, getText().length()));
     }
 
     public String getRichContent() {
