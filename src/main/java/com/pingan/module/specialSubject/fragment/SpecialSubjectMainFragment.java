@@ -195,7 +195,7 @@ public class SpecialSubjectMainFragment extends BaseTitleFragment implements Vie
         mSpecialSubjectDescLl = (LinearLayout) view.findViewById(R.id.special_subject_desc_ll);
         // The top padding starts from marginTop, so the description text begins below the overlaid
         // title bar and status bar.
-        mSpecialSubjectDescLl.setPadding(SizeUtils.dp2px(20), marginTop + SizeUtils.px2dp(
+        mSpecialSubjectDescLl.setPadding(SizeUtils.dp2px(20), marginTop + SizeUtils.dp2px(
                 8), SizeUtils.dp2px(20), SizeUtils.dp2px(20));
         mSpecialSubjectTitle = (TextView) view.findViewById(R.id.special_subject_title_tv);
         mSpecialSubjectIntro = (TextView) view.findViewById(R.id.special_subject_intro);
@@ -297,10 +297,12 @@ public class SpecialSubjectMainFragment extends BaseTitleFragment implements Vie
                 // A null response, a failed response or an empty body all lead to the no-data view
                 // instead of the header.
                 if (result == null || !result.isSuccess() || result.getBody() == null) {
+                    isGotoPublish = false;
                     showTipByResp(result);
                     return;
                 }
 
+                mRlNoData.setVisibility(View.GONE);
                 mAbMain.setVisibility(View.VISIBLE);
                 mContentLayout.setVisibility(View.VISIBLE);
                 mDetailBean = result.getBody();
