@@ -58,6 +58,10 @@ public class HttpPostTask implements Runnable {
             result = new String(byteArray);
         } catch (Exception e) {
             LogUtil.log("HttpPostRunnable", e.toString());
+            try {
+                inputStream.close();
+            } catch (Exception ignored) {
+            }
         }
         return result;
     }
@@ -117,15 +121,22 @@ public class HttpPostTask implements Runnable {
             connection.setInstanceFollowRedirects(true);
             connection.setRequestProperty("Accept-Charset", "UTF-8");
             connection.connect();
+            try {
             DataOutputStream dos = new DataOutputStream(connection.getOutputStream());
-            dos.write(data);
-            dos.flush();
-            dos.close();
+            try {
+                dos.write(data);
+                dos.flush();
+            } finally {
+                dos.close();
+            }
             // Only exactly 200 counts as success; any other code, including other 2xx codes, goes
             // to onError.
             if (connection.getResponseCode() == 200) {//服务器返回的状态码为200，表明请求成功
                 //获取服务器返回的数据
                 String resultStr = readStream(connection.getInputStream());
+                if (resultStr == null) {
+                    throw new IOException("Failed to read response body");
+                }
                 // A final copy lets the anonymous Runnable capture the result.
                 final String result = resultStr;
                 SpeechRecognizer.getInstance().runOnUIThread(new Runnable() {
@@ -154,9 +165,11 @@ public class HttpPostTask implements Runnable {
                 });
                 LogUtil.log("HttpPostRunnable", "Post方式请求失败");
             }
+            } finally {
+                connection.disconnect();// 断开连接
+            }
             // onComplete is posted after the success or error runnable, so on the UI thread it
             // always runs after them on this path.
-            connection.disconnect();// 断开连接
             SpeechRecognizer.getInstance().runOnUIThread(new Runnable() {
 
                 @Override
