@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 public class PrivacyServiceImpl implements PrivacyService {
 
     private PrivacyDialog dialog;
+    private Activity dialogActivity;
 
     @Override
     public void showPrivacyDialog(boolean isForce, Activity activity) {
@@ -28,9 +29,10 @@ public class PrivacyServiceImpl implements PrivacyService {
             return;
         }
         // Focus changes ask again while the dialog is up: one dialog at a time.
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && dialogActivity == activity) {
             return;
         }
+        dialogActivity = activity;
         dialog = new PrivacyDialog(activity, isForce, new PrivacyDialog.Listener() {
             @Override
             public void onAgree() {
