@@ -225,7 +225,7 @@ public class XJLComponentImpl implements XJLComponent {
     @Override
     public void updateModifyPersonalInformation(String picUrl, int type) {
         ModifyPersonalInformationDao modifyPersonalInformationDao = new ModifyPersonalInformationDao();
-        modifyPersonalInformationDao.updateModifyPersonalInformation(LoginBusiness.getInstance().getUmid(), picUrl, 0);
+        modifyPersonalInformationDao.updateModifyPersonalInformation(LoginBusiness.getInstance().getUmid(), picUrl, type);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class XJLComponentImpl implements XJLComponent {
 
     @Override
     public void sharePic(Activity act, int type, String path) {
-        new ShareAwardPicHelper(act).sharePic(1, path);
+        new ShareAwardPicHelper(act).sharePic(type, path);
     }
 
     @Override
