@@ -48,7 +48,7 @@ fun RecyclerView.bindLayoutManager(layoutManager: RecyclerView.LayoutManager) {
  */
 fun View.setItemWidthScreenPercent(itemWidthScreenPercent: Float = 1f, itemRatio: Float = -1f) {
     val displayMetrics = resources.displayMetrics
-    val width = (displayMetrics.widthPixels / itemWidthScreenPercent).toInt()
+    val width = (displayMetrics.widthPixels / (if (itemWidthScreenPercent == 0f) 1f else itemWidthScreenPercent)).toInt()
     // a positive ratio fixes the height, otherwise the item wraps its content
     val height = if (itemRatio > 0) (width / itemRatio).toInt() else  ViewGroup.LayoutParams.WRAP_CONTENT
     // Assigns fresh RecyclerView.LayoutParams, so any margins or other params the view already had
