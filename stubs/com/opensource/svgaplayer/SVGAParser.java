@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
 
 public class SVGAParser {
     private static final int FRAMES = 30;
@@ -45,6 +46,10 @@ public class SVGAParser {
                 }
             }
         });
+    }
+
+    public void parse(URL url, ParseCompletion callback) {
+        parse(url.toString(), callback);
     }
 
     private boolean assetExists(String name) {
