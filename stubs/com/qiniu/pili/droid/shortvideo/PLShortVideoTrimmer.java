@@ -46,4 +46,8 @@ public class PLShortVideoTrimmer {
     public void cancelTrim() {
         canceled = true;
     }
+
+    public void destroy() {
+        canceled = true;
+    }
 }
