@@ -23,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Favorites (job 64), the folder screen: it asks the backend for the folder's course resources
@@ -68,5 +71,40 @@ public class FavoriteResourceScreenTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("C77", ((FavoriteResourceAdapter) list.getAdapter()).getData().get(0).getResourceId());
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.content_page).getVisibility());
+    }
+
+    @Test
+    public void selectAllThenCancelFavoriteRemovesTheFolderCourses() throws Exception {
+        StubServer server = StubServer.start();
+        XjlTestEnv.init(server.url());
+        XjlTestEnv.signIn(server, "FRC", "Fav User");
+        GenericResp<FavoriteFolderCreateOrEditApi.Entity> created = new FavoriteFolderCreateOrEditApi()
+                .setFavoriteFolderRequest(new FavoriteFolderCreateOrEditApi.RequestParam("", "Done")).build().blockingFirst();
+        FavoriteResourceSaveApi.RequestParam save = new FavoriteResourceSaveApi.RequestParam();
+        save.idMlnFavorite = created.getBody().idMlnFavorite;
+        save.resourceId = "C78";
+        save.resourceName = "Course C78";
+        save.resourceType = "1";
+        assertTrue(new FavoriteResourceSaveApi().requestParam(save).build().blockingFirst().isSuccess());
+        FavoriteFolderItem folder = new FavoriteFolderItem();
+        folder.setId(created.getBody().idMlnFavorite);
+        folder.setName("Done");
+        folder.setCanEdit(true);
+        MedalWallActivity activity = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
+        FavoriteResourceFragment fragment = FavoriteResourceFragment.newInstance(folder);
+        activity.getSupportFragmentManager().beginTransaction().replace(com.pingan.xueyuan.R.id.courseb_frame, fragment).commitNow();
+        View root = fragment.getView();
+        XjlTestEnv.idleUntil(() -> ((RecyclerView) root.findViewById(R.id.rv_resources)).getAdapter().getItemCount() != 0);
+
+        // the folder menu's move entry, select all, cancel favorite, confirm
+        fragment.showOptionMenu();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_move).performClick();
+        XjlTestEnv.idleUntil(() -> root.findViewById(R.id.bottom_bar).getVisibility() == View.VISIBLE);
+        root.findViewById(R.id.select_all).performClick();
+        XjlTestEnv.idleUntil(() -> root.findViewById(R.id.to_cancel_favorite).isEnabled());
+        root.findViewById(R.id.to_cancel_favorite).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.pingan.common.ui.R.id.tv_positive).performClick();
+        XjlTestEnv.idleUntil(() -> root.findViewById(R.id.page_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.page_empty).getVisibility());
     }
 }
