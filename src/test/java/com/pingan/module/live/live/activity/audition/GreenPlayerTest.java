@@ -1,5 +1,6 @@
 package com.pingan.module.live.live.activity.audition;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.views.TextureVideoView;
@@ -106,5 +108,14 @@ public class GreenPlayerTest {
 
         dialog.findViewById(com.pingan.common.ui.R.id.tv_positive).performClick();
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void theTimeLabelFollowsPlayback() {
+        ShadowMediaPlayer.addMediaInfo(sample, new ShadowMediaPlayer.MediaInfo(5000, 0));
+        GreenPlayer player = AppTest.open(Robolectric.buildActivity(GreenPlayer.class).setup());
+        idle(2600);
+        assertTrue(((TextureVideoView) player.findViewById(R.id.zn_live_green_videoview)).isPlaying());
+        assertEquals("00:01", ((TextView) player.findViewById(R.id.zn_live_play_tools_current_time)).getText().toString());
     }
 }
