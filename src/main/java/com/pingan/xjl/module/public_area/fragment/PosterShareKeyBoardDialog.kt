@@ -62,9 +62,13 @@ class PosterShareKeyBoardDialog : BaseDialogFragment() {
      */
     var messageCallback: OnKeyBoardMessageCallback? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.BottomActionDialog)
+    }
+
     override fun onStart() {
         super.onStart()
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.BottomActionDialog)
         // Turns the window into a transparent, undimmed, full-width strip at the bottom, with pan
         // mode so the field stays above the keyboard.
         dialog.window?.apply {
