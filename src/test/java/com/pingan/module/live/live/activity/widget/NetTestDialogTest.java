@@ -3,11 +3,19 @@ package com.pingan.module.live.live.activity.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.pingan.module.live.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,6 +53,24 @@ public class NetTestDialogTest {
         assertFalse(dialog.isNetBad());
         dialog.updateResult(0, 400f);
         assertTrue(dialog.isNetBad());
+    }
+
+    @Test
+    public void shownAgainOfflineAfterAGoodTestOffersNoStart() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        NetTestDialog dialog = new NetTestDialog(activity, 0, null);
+        dialog.setContentView(R.layout.xjl_live_net_test_dialog);
+        dialog.show();
+        dialog.updateResult(0, 100f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.zn_live_live_net_good_layout).getVisibility());
+        dialog.dismiss();
+
+        shadowOf((ConnectivityManager) activity.getSystemService(Application.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, dialog.findViewById(R.id.zn_live_live_net_good_layout).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.zn_live_live_net_bad_layout).getVisibility());
     }
 
     @Test
