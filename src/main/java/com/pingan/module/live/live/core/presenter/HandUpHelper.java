@@ -141,9 +141,8 @@ public class HandUpHelper extends Presenter {
                         mHandsUpCmdHelper.sendHandsUpApplyWithGroup(MySelfInfo.getInstance().getId(),
                                 MySelfInfo.getInstance().getNickName(),
                                 MySelfInfo.getInstance().getAvatar(), String.valueOf(result.getBody()), groupName);
-                    } else if (!TextUtils.isEmpty(baseReceivePacket.getMessage())) {
-                        // When the code is not "0" and the message is empty, no callback reaches
-                        // the caller.
+                    } else {
+                        // A code other than "0" reaches the caller with the message, empty or not.
                         commandView.fail(baseReceivePacket.getMessage());
                     }
                 }
@@ -179,7 +178,7 @@ public class HandUpHelper extends Presenter {
                     // The hands-up flag is cleared only after a confirmed cancel, and after the
                     // cancel command has been sent.
                     CurLiveInfo.mIsHandsUp = false;
-                } else if (!TextUtils.isEmpty(baseReceivePacket.getMessage())) {
+                } else {
                     commandView.fail(baseReceivePacket.getMessage());
                 }
             }
