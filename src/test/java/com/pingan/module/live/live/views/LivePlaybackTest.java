@@ -181,6 +181,38 @@ public class LivePlaybackTest {
     }
 
     @Test
+    public void aDragAcrossTheScreenOfAShortPlaybackSeeks() throws Exception {
+        LiveListEndpoints.Room recorded = LiveRoomTestEnv.homeRoom("3", "ZHANGSAN001");
+        String video = StubServer.get().url() + "course/video/green_sample.mp4";
+        LivePlaybackEndpoints.addSegment(recorded.roomId, video, 60);
+        ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo(60000, 0);
+        media.scheduleInfoAtOffset(40, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), media);
+        DetailActivity screen = openPlayback(recorded);
+        View playback = screen.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        TextView position = playback.findViewById(R.id.zn_live_play_tools_current_time);
+        playback.findViewById(R.id.zn_live_gesture_guider).performClick();
+        play(2);
+        int before = seconds(position.getText().toString());
+
+        // a finger drags right across half the screen, 10 px an event: half of the minute forward
+        long now = SystemClock.uptimeMillis();
+        float x = playback.getWidth() / 4f, y = playback.getHeight() / 2f;
+        playback.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        int steps = playback.getWidth() / 20;
+        for (int i = 1; i <= steps; i++) {
+            playback.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, x + 10 * i, y, 0));
+        }
+        playback.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * steps + 16, MotionEvent.ACTION_UP, x + 10 * steps, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(position.getText().toString(), seconds(position.getText().toString()) >= before + 25);
+    }
+
+    private static int seconds(String mmss) {
+        return Integer.parseInt(mmss.substring(0, 2)) * 60 + Integer.parseInt(mmss.substring(3, 5));
+    }
+
+    @Test
     public void recordedRoomWithoutSegmentsStaysOnItsPageWithoutNetworkError() throws Exception {
         LiveListEndpoints.Room recorded = LiveRoomTestEnv.homeRoom("3", "ZHANGSAN001");
         Activity detail = LiveRoomTestEnv.openRoomDetail(LiveRoomTestEnv.openLiveListFromHome(), recorded.roomName, true);
