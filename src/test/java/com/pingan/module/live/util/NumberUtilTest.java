@@ -22,4 +22,15 @@ public class NumberUtilTest {
         assertEquals("12.0万", NumberUtil.format5Num(120000, 2, false));
         assertEquals("12.00万", NumberUtil.format5Num(120000, 2, true));
     }
+
+    @Test
+    public void cutsAtTheDecimalShownNotBelowIt() {
+        assertEquals("1.23万", NumberUtil.format5Num(12300, 2, false));
+        assertEquals("1.23亿", NumberUtil.format5Num(123000000L, 2, false));
+    }
+
+    @Test
+    public void aCountRoundingUpToAThousandMillionReadsOneBillion() {
+        assertEquals("1B", NumberUtil.formatAllNumber_EN(999960000L));
+    }
 }
