@@ -100,6 +100,16 @@ public class TRTCLiveRoomTest {
         assertEquals(TXRoomService.ERR_NOT_IN_ROOM, result[0]);
     }
 
+    @Test
+    public void leavingWhileStillEnteringLeavesTheRoom() {
+        room.login(1400000001, "u1", "sig-u1", new TRTCLiveRoomDef.TRTCLiveRoomConfig(false, ""), record());
+        room.enterRoom(1234, TRTCCloudDef.TRTCRoleAnchor, null);
+        room.exitRoom(true, record());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, result[0]);
+        assertFalse(TXTRTCLiveRoom.getInstance().isEnterRoom());
+    }
+
     private class RecordingDelegate implements TRTCLiveRoomDelegate {
         @Override public void onError(int errorCode, String errorMsg) { events.add("error"); }
         @Override public void onWarning(int warningCode, String warningMsg) { }
