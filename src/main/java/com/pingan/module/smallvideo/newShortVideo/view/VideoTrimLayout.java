@@ -226,6 +226,10 @@ public class VideoTrimLayout extends LinearLayout implements IVideoTrimListener,
         stopTrackPlayProgress();
         stopPlayback();
         TrimHelper.getInstance().destroy();
+        if (mMediaFile != null) {
+            mMediaFile.release();
+            mMediaFile = null;
+        }
         mHandler.removeCallbacksAndMessages(null);
     }
 
