@@ -126,6 +126,7 @@ public class QNTrimProcess implements ITrimProcess {
                 mShortVideoEditor = new PLShortVideoEditor(glSurfaceView);
             }
         } catch (Exception e) {
+            throw new IllegalStateException("Failed to create PLShortVideoEditor", e);
         }
         // Applied on every call, including when the editor already existed.
         PLVideoEditSetting editSetting = getEditorConfig().getEditorSetting(srcPath, dstPath);
