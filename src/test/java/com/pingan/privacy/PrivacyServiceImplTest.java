@@ -18,10 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -80,5 +82,15 @@ public class PrivacyServiceImplTest {
 
         assertFalse(new SPUtils("privacy", RuntimeEnvironment.getApplication()).getBoolean("privacy_login", false));
         assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedScreen_getsTheDialogAgain() throws Exception {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        Dialog first = show(AppTest.open(screen));
+
+        screen.recreate();
+
+        assertNotSame(first, show(screen.get()));
     }
 }
