@@ -15,6 +15,7 @@ import com.pingan.base.activity.XJLNavigation;
 import com.pingan.component.Components;
 import com.pingan.component.MicroShareComponent;
 import com.pingan.module.specialSubject.fragment.SpecialSubjectMainFragment;
+import com.pingan.stubserver.SpecialSubjectEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
@@ -70,5 +71,27 @@ public class SpecialSubjectTest {
         XjlTestEnv.idleUntil(() -> noData.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, noData.getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.app_bar).getVisibility());
+    }
+
+    @Test
+    public void aSubjectFoundOnALaterVisitHidesTheNoData() {
+        String code = "SS-later-" + System.nanoTime();
+        View page = open(code);
+        View noData = page.findViewById(R.id.rl_no_data);
+        XjlTestEnv.idleUntil(() -> noData.getVisibility() == View.VISIBLE);
+
+        SpecialSubjectEndpoints.Subject subject = new SpecialSubjectEndpoints.Subject();
+        subject.specialCode = code;
+        subject.specialName = "新专题";
+        subject.type = 3;
+        subject.status = 1;
+        SpecialSubjectEndpoints.addSubject(subject);
+        AppTest.background();
+        AppTest.foreground();
+        View appBar = page.findViewById(R.id.app_bar);
+        XjlTestEnv.idleUntil(() -> appBar.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, appBar.getVisibility());
+        assertEquals(View.GONE, noData.getVisibility());
     }
 }
