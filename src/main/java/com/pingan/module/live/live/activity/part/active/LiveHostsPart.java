@@ -80,7 +80,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,7 +196,7 @@ public class LiveHostsPart extends BaseLivePart {
                             }
                         });
                     }
-                }).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(isClick -> {
+                }).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(isClick -> {
                     // The role decides the action: a host confirms going down, a host who is not
                     // on the mic applies, and an assistant runs the server pre-check. For any
                     // other role the click does nothing.
