@@ -155,11 +155,12 @@ public class LiveCallPart extends BaseLivePart implements RandomRollCallListView
 
     @Override
     public void onDestroy() {
-        // Releases any dialogs still held so none outlive the activity. LineDialog gets its own
-        // onDestroy rather than a plain dismiss, and the roll-call fragment is removed only if
+        // Releases any dialogs still held so none outlive the activity. LineDialog also gets its
+        // own onDestroy, which stops its countdown, and the roll-call fragment is removed only if
         // resumed.
         if (mLineDialog != null) {
             mLineDialog.onDestroy();
+            mLineDialog.dismiss();
         }
         if (null != mChooseDialog) {
             mChooseDialog.dismiss();
