@@ -210,6 +210,27 @@ public class LiveRoomCommandsTest {
     }
 
     @Test
+    public void aGiftOfAViewerWithMyNameIsNotChargedToMe() throws Exception {
+        String me = MySelfInfo.getInstance().getId();
+        LiveRoomEndpoints.setGiftPoints(me, 100);
+        live.findViewById(R.id.zn_live_live_send_good_btn).performClick();
+        settle();
+        ViewGroup dialog = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) dialog.getChildAt(1)).getChildAt(1).performClick(); // the "茶", 10 points
+        settle();
+        // a colleague of the same name gives a 茶 too
+        String name = MySelfInfo.getInstance().getNickName();
+        JSONObject gift = new JSONObject().put("userAction", 6).put("RoomId", CurLiveInfo.getChatRoomId()).put("NickName", name)
+                .put("type", "notify").put("actionParam", new JSONObject().put("giftCode", "2").put("giftName", "茶").put("giftCount", "1").toString());
+        V2TIMManager.getInstance().deliverGroupMessage(CurLiveInfo.getChatRoomId(), "NAMESAKE", name, gift.toString().getBytes("UTF-8"));
+        settle();
+        dialog.getChildAt(2).performClick(); // send
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        settle();
+        assertEquals(90, LiveRoomEndpoints.getGiftPoints(me));
+    }
+
+    @Test
     public void rollCallOfMeAsksMeToGoOnTheMic() throws Exception {
         fromHost(4105, new JSONObject().put("applyType", "viewerInvited").put("userId", MySelfInfo.getInstance().getId())
                 .put("userName", "Member").put("overTime", 30));
