@@ -52,7 +52,6 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -277,7 +276,7 @@ public class Audition2Activity extends LiveBaseActivity implements NetTestDialog
 
 
     private void throttleCameraClick() {
-        // Subscribing runs on an io thread and only attaches the click listener. Each click then
+        // Subscribing runs on the main thread and only attaches the click listener. Each click then
         // emits true, as long as the emitter is still live.
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
@@ -296,7 +295,7 @@ public class Audition2Activity extends LiveBaseActivity implements NetTestDialog
                 }
             }
         }).throttleFirst(1000, TimeUnit.MILLISECONDS)//1s内只能点击一次
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
