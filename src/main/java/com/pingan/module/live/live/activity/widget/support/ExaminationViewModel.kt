@@ -63,6 +63,8 @@ class ExaminationViewModel : ViewModel() {
                         // no-data error that follows.
                         return
                     }
+                    // An empty list of a successful reply still clears the undo count.
+                    if (t?.isSuccess == true) undoExamLiveData.value = t.body
                     examListByMemberLiveData.value =
                         Resource.error("暂无数据", null)
                 }
