@@ -90,9 +90,13 @@ class ExamResultDialogFragment : BaseDialogFragment() {
     private var mCurrentPageIndex = 1
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.BottomActionDialog)
+    }
+
     override fun onStart() {
         super.onStart()
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.BottomActionDialog)
         val window = dialog!!.window
         if (window != null) {
             window!!.setBackgroundDrawable(ColorDrawable(0))           // 设置背景资源透明
