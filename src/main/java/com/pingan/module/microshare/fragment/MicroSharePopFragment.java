@@ -81,9 +81,14 @@ public class MicroSharePopFragment extends BaseMicroShareDialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, R.style.dialog_FullScreen);
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
-        setStyle(STYLE_NO_TITLE, R.style.dialog_FullScreen);
         Window window = getDialog().getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(
