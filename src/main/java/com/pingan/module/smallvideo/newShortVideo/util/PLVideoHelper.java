@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.pingan.base.util.FileUtils;
 import com.pingan.base.util.GenerateImageUtil;
 import com.pingan.common.core.log.XJLLog;
 import com.pingan.common.smallvideo.R;
@@ -36,7 +37,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -270,18 +270,7 @@ public class PLVideoHelper {
             e.printStackTrace();
             throw new RuntimeException(e);
         } finally {
-            closeQuietly(fosfrom);
-            closeQuietly(fosto);
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
+            FileUtils.closeIO(fosfrom, fosto);
         }
     }
 
