@@ -65,11 +65,17 @@ class GradientBorderCircleTransformation @JvmOverloads constructor(
         // 边框宽度按输出尺寸折算到源图尺寸
         canvas.drawCircle(radius, radius, radius - (size * borderWidth) / outSize, paint)
 
-        val sweepGradient: SweepGradient = SweepGradient(radius, radius, borderColor, null)
-        borderPaint.shader = sweepGradient
+        if (borderColor.size >= 2) {
+            val sweepGradient: SweepGradient = SweepGradient(radius, radius, borderColor, null)
+            borderPaint.shader = sweepGradient
+        } else if (borderColor.isNotEmpty()) {
+            borderPaint.color = borderColor[0]
+        }
         borderPaint.strokeWidth = (size * borderWidth) / outSize
 
-        canvas.drawCircle(radius, radius, radius - borderPaint.strokeWidth / 2, borderPaint)
+        if (borderColor.isNotEmpty()) {
+            canvas.drawCircle(radius, radius, radius - borderPaint.strokeWidth / 2, borderPaint)
+        }
 
         return BitmapResource.obtain(finalBitmap, bitmapPool)
     }
