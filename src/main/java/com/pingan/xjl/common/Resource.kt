@@ -26,7 +26,7 @@ data class Resource<T>(
 
     @Throws(AssertionError::class)
     fun ifError(action: (Int, String, Throwable?) -> Unit) {
-        if (isError) action(code, message!!, throwable)
+        if (isError) action(code, message ?: throwable?.message.orEmpty(), throwable)
     }
 
     val isLoading: Boolean
