@@ -74,7 +74,7 @@ class EmoticonsFragment : BaseFragment() {
     }
 
     private fun initData() {
-        viewModel.liveState.observe(this) {
+        viewModel.liveState.observe(viewLifecycleOwner) {
             val layoutManager = binding.emoticonsView.layoutManager
             // A new manager is made only when the grid shape differs. For example, a 3x7 state
             // over a 3x7 manager keeps it, while 4x8 replaces it.
