@@ -151,7 +151,8 @@ public class XjlFrameworkApiImpl implements XjlFrameworkApi {
     public void handleEvent(final XjlCommonEvent event) {
         // Listeners are called in HashSet order, which is not fixed, so no listener can count on
         // running before another.
-        final Iterator<XjlEventListener> listeners = xjlEventListenerSet.iterator();
+        final Iterator<XjlEventListener> listeners =
+                new HashSet<XjlEventListener>(xjlEventListenerSet).iterator();
         if (listeners != null) {
             while (listeners.hasNext()) {
                 final XjlEventListener listener = listeners.next();
