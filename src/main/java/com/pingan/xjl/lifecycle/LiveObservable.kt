@@ -17,10 +17,15 @@ abstract class LiveObservable<T : Any> : Observable<T>() {
     override fun subscribeActual(observer: Observer<in T>) {
         val disposable = LiveDisposable()
         observer.onSubscribe(disposable)
-        map[disposable] = observer
-        // Only the transition from zero to one observer triggers onActive.
-        if (map.size == 1) {
-            onActive()
+        synchronized(map) {
+            if (disposable.disposed) {
+                return
+            }
+            map[disposable] = observer
+            // Only the transition from zero to one observer triggers onActive.
+            if (map.size == 1) {
+                onActive()
+            }
         }
     }
 
@@ -42,13 +47,18 @@ abstract class LiveObservable<T : Any> : Observable<T>() {
     }
 
     private inner class LiveDisposable : Disposable {
+        var disposed = false
+
         override fun isDisposed() = !map.containsKey(this)
 
         override fun dispose() {
             // A second dispose call finds nothing to remove, so onInactive fires only once per
             // emptying.
-            if (map.remove(this) != null && map.isEmpty()) {
-                onInactive()
+            synchronized(map) {
+                disposed = true
+                if (map.remove(this) != null && map.isEmpty()) {
+                    onInactive()
+                }
             }
         }
     }
