@@ -148,15 +148,14 @@ public class XJLCourseHelper {
     }
 
     /**
-     * Adds to the viewer's running learn time; once it reaches SAVE_MIN, the segment is closed at
+     * Adds to the viewer's running learn time; once it exceeds SAVE_MIN, the segment is closed at
      * the current time, handed to saveLearn, and a new segment starts. saveLearn stores only
-     * values strictly above SAVE_MIN, so a value of exactly 1000 restarts the segment without
-     * saving it.
+     * values strictly above SAVE_MIN, matching this check, so every closed segment is saved.
      */
     public void addLearnSecond(int second) {
         if (mXJLViewer != null && mXJLViewer.getCourse() != null) {
             mXJLViewer.addLearnSecond(second);
-            if (mXJLViewer.getLearnTime() >= SAVE_MIN) {
+            if (mXJLViewer.getLearnTime() > SAVE_MIN) {
                 mXJLViewer.endLearn(com.pingan.xjl.media.player.utils.TimeUtils.getInstance().getTime());
                 saveLearn();
                 mXJLViewer.startLearn(TimeUtils.getInstance().getTime());
