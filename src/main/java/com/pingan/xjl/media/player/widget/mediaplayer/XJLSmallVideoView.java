@@ -81,6 +81,10 @@ public class XJLSmallVideoView extends FrameLayout {
 
         mVideoView.setOnPreparedListener(mp -> {
             mPrepared = true;
+            if (!mPaused) {
+                mHandler.removeCallbacks(mProgressUpdater);
+                mHandler.post(mProgressUpdater);
+            }
             if (mStateListener != null) {
                 mStateListener.onPrepared();
             }
