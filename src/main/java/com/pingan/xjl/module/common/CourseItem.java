@@ -395,7 +395,7 @@ public class CourseItem extends BaseSearchItemBean {
      * returns true.
      */
     public boolean isExistBook() {
-        return coursewareType.equals("6");
+        return "6".equals(coursewareType);
     }
 
     public void setCoursewareType(String coursewareType) {
