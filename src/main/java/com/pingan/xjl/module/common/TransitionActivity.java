@@ -8,6 +8,9 @@ package com.pingan.xjl.module.common;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.google.gson.Gson;
 import com.pingan.base.activity.BaseActivity;
 import com.pingan.course.module.message.MsgNavigateHelper;
@@ -28,10 +31,20 @@ public class TransitionActivity extends BaseActivity {
             return null;
         }
         String json = extras.getString(MessageItem.BUNDLE_MESSAGE_ITEM);
-        if (TextUtils.isEmpty(json)) {
-            return null;
-        }
         try {
+            if (TextUtils.isEmpty(json)) {
+                Map<String, Object> fields = new HashMap<>();
+                for (String key : extras.keySet()) {
+                    Object value = extras.get(key);
+                    if (value instanceof String || value instanceof Number || value instanceof Boolean) {
+                        fields.put(key, value);
+                    }
+                }
+                if (fields.isEmpty()) {
+                    return null;
+                }
+                json = new Gson().toJson(fields);
+            }
             return new Gson().fromJson(json, MessageItem.class);
         } catch (RuntimeException e) {
             return null;
