@@ -91,6 +91,7 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -153,7 +154,7 @@ public class CMWmlFragment extends BaseTitleFragment implements BaseActivity.OnF
     View.OnClickListener mInvalidOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            LoadUrl(getArguments().getString("cUrl"));
+            LoadUrl(sUrl);
         }
     };
 
@@ -400,6 +401,7 @@ public class CMWmlFragment extends BaseTitleFragment implements BaseActivity.OnF
             }
         });
         webview.addJavascriptInterface(jsCallNative, "android");
+        addJsSafe();
 
 
         // 设置webview是否适应手机屏幕大小，自适应为true,默认为false
@@ -540,7 +542,8 @@ public class CMWmlFragment extends BaseTitleFragment implements BaseActivity.OnF
                 scriptFile.mkdirs();
             }
             SharedPreferences guide = getActivity().getSharedPreferences("guide", Activity.MODE_PRIVATE);
-            if (guide.getBoolean("js_update_v2", true)) {
+            String[] existingScripts = scriptFile.list();
+            if (existingScripts == null || existingScripts.length == 0 || guide.getBoolean("js_update_v2", true)) {
                 try {
                     FileUtils1.CopyAssetsTo(getActivity().getAssets(), "scorm/Scripts", scriptFile.getAbsolutePath());
                 } catch (IOException e1) {
@@ -839,7 +842,6 @@ public class CMWmlFragment extends BaseTitleFragment implements BaseActivity.OnF
             } else {
                 webview.loadUrl(url);
             }
-            webview.loadUrl(url);
         }
 
     }
@@ -871,7 +873,8 @@ public class CMWmlFragment extends BaseTitleFragment implements BaseActivity.OnF
             Response response = httpClient.newCall(builder.build()).execute();
 
             InputStream is = response.body().byteStream();
-            String contentType = response.header("content-encoding", "utf-8");
+            MediaType mediaType = response.body().contentType();
+            String contentType = (mediaType != null && mediaType.charset() != null) ? mediaType.charset().name() : "utf-8";
             WebResourceResponse response_ = new WebResourceResponse(getMimeType(urlStr), contentType, is);
             return response_;
         } catch (Exception e) {
@@ -1041,7 +1044,7 @@ public class CMWmlFragment extends BaseTitleFragment implements BaseActivity.OnF
                 VideoParam videoParam = new VideoParam();
                 videoParam.setUrl(url);
                 videoParam.setLand(false);
-                videoParam.setTitle(getArguments().getString("cTitle"));
+                videoParam.setTitle(getCourseTitle());
                 videoParam.setCanSeek(WebViewController.getInstance().isCanSeekVideo());  //是否允许拖动进度
                 VideoActivity.playView(CMWmlFragment.this,videoParam);
             }
