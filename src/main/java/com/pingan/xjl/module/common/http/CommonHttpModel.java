@@ -227,7 +227,7 @@ public class CommonHttpModel {
                 JSONArray secondTypeArr = firstObj.getJSONArray("secondTypeArr");
                 List<String> secondNamesList = new ArrayList<>();
                 Map<String,String> secondTypeMapTmp = new HashMap<>();
-                secondTypeMapTmp.put(StringUtils.getString(R.string.unstudy_all),new HashMap<String,String>().put(StringUtils.getString(R.string.unstudy_all),"0"));
+                secondTypeMapTmp.put(StringUtils.getString(R.string.unstudy_all),"0");
                 secondNamesList.add(StringUtils.getString(R.string.unstudy_all));
                 for (int j = 0; j < secondTypeArr.length(); j++) {
                     JSONObject secondObj = secondTypeArr.getJSONObject(j);
