@@ -162,7 +162,9 @@ public class Comment3LatestFragment extends BaseFragment {
     public void onDestroy() {
         // commentAdapter is only created in onViewCreated. It is released before the fragment
         // stops listening for events.
-        commentAdapter.release();
+        if (commentAdapter != null) {
+            commentAdapter.release();
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
