@@ -250,7 +250,9 @@ public class CommentFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        commentAdapter.release();
+        if (commentAdapter != null) {
+            commentAdapter.release();
+        }
         // Hides the keyboard and face panel so they do not stay open after the fragment is
         // destroyed.
         if (boxController != null) {
