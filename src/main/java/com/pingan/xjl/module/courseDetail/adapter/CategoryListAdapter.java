@@ -95,7 +95,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private final List<Object> mallData;
     /**
      * Shared by all class rows for the click throttle: the last row view clicked, and the time of
-     * the last click that repeated that same view.
+     * the last click on it.
      */
     private View lastClickView;
     private long itemLastClickTime;
@@ -213,24 +213,18 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (getItemViewType(position) == VIEW_TYPE_NORMAL || getItemViewType(position) == VIEW_TYPE_COMMENT) {
             final Holder itemHolder = (Holder) holder;
-            // In chapter mode sortnum counts the chapter rows above this class (its chapter sort
-            // number plus one), so subtracting it maps the adapter position back to a class index.
-            int sortnum = 0;
             final ClassItem aun = (ClassItem) mallData.get(position - 1);
-            if (isHasChapter(classDatas)) {
-                sortnum = aun.getChapterSortNo() + 1;
-            }
             aun.getCourseCode();
             setTextByCourseType(itemHolder, aun.getElectiveType(), false);
             itemHolder.classnameTv.setText(aun.getFileName());
             updateUI(itemHolder, aun);
-            final int finalSortnum = sortnum;
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 同一条目800ms内的重复点击忽略
                     if (lastClickView != v) {
                         lastClickView = v;
+                        itemLastClickTime = System.currentTimeMillis();
                     } else {
                         long nowTime = System.currentTimeMillis();
                         if (nowTime - itemLastClickTime < 800) {
@@ -245,11 +239,9 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (!TextUtils.isEmpty(aun.getCourseWareFinishRule()) && !aun.hasLearned()) {
                         ToastN.show(context, aun.getCourseWareFinishRule());
                     }
-                    // Without chapters, the first class at position 1 sends 1 - 0 + 1 = 2. With
-                    // chapters, the first class of chapter sort 0 sits at position 2 and sends 2 -
-                    // 1 + 1 = 2. So both modes pass the class index plus two, provided every
-                    // earlier chapter is expanded.
-                    mCourseCatalogFragment.clickItem(position - finalSortnum + 1);
+                    // Both modes pass the class index plus two; the index also counts the classes
+                    // of collapsed chapters above this row.
+                    mCourseCatalogFragment.clickItem(getClassIndex(position) + 2);
                 }
             });
 
@@ -260,6 +252,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final Holder itemHolder = (Holder) holder;
             final ClassItemWithChapter classItemWithChapter = (ClassItemWithChapter) mallData.get(position - 1);
             itemHolder.classnameTv.setText(classItemWithChapter.getChapterName());
+            itemHolder.classnameTv.setTextColor(0xFF1D1D26);
             itemHolder.classTypeTv.setVisibility(View.VISIBLE);
             // Passing true always gives chapter rows the accent-colored playing tag; updateUI
             // resets that styling when the holder is reused for a class.
@@ -302,7 +295,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // 4.
                             mallData.add(holder.getAdapterPosition() + j, list.get(j));
                         }
-                        notifyItemRangeChanged(holder.getAdapterPosition(), list.size(), list);
+                        notifyDataSetChanged();
 
                     }
                 }
@@ -441,13 +434,8 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         itemHolder.ivPlayStatus.setVisibility(View.VISIBLE);
         int colorDefult = Views.getSkinColor(R.color.xjl_colorAccent);
-        int sortnum = 0;
-        if (isHasChapter(classDatas)) {
-            sortnum = aun.getChapterSortNo() + 1;
-        }
-        // Adapter position minus the chapter rows above minus the header row. E.g. position 5 in
-        // chapter sort 1 gives 5 - 2 - 1 = 2.
-        int classPosn = itemHolder.getPosition() - sortnum - 1;
+        // Class index from the rows above, counting the classes of collapsed chapters.
+        int classPosn = getClassIndex(itemHolder.getPosition());
 
         itemHolder.freeFlagTv.setTextColor(0xFF1D1D26);
         itemHolder.classTypeTv.setTextColor(0xFFA5A5A8);
@@ -479,6 +467,27 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             }
         }
+    }
+
+    /**
+     * Maps an adapter position of a class row to its index in classDatas.
+     */
+    private int getClassIndex(int adapterPosition) {
+        int chapterStart = 0;
+        int chapterSize = 0;
+        int index = 0;
+        for (int i = 0; i < adapterPosition - 1; i++) {
+            Object o = mallData.get(i);
+            if (o instanceof ClassItemWithChapter) {
+                chapterStart += chapterSize;
+                List<ClassItem> list = ((ClassItemWithChapter) o).getList();
+                chapterSize = list == null ? 0 : list.size();
+                index = chapterStart;
+            } else {
+                index++;
+            }
+        }
+        return index;
     }
 
     /**
