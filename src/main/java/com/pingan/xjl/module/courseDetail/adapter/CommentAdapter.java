@@ -116,6 +116,10 @@ public class CommentAdapter extends BaseAdapter implements
 			listview.stopRefresh();
 			listview.stopLoadMore();
 
+			if (wrapArr == null) {
+				return;
+			}
+
 			Log.e("pageComment.do", brp.toString());
 			
 			// Posted on success and on error alike.
@@ -189,6 +193,10 @@ public class CommentAdapter extends BaseAdapter implements
 		@Override
 		public void onHttpError(int arg0, Response arg1) {
 
+			if (wrapArr == null) {
+				return;
+			}
+
 			EventBus.getDefault().post("cancelcommentload");
 			textNull
 					.setText(context
@@ -198,8 +206,13 @@ public class CommentAdapter extends BaseAdapter implements
 			listview.stopLoadMore();
 			listview.stopRefresh();
 
-			// An error empties every row, including hot items already shown.
-			wrapArr.clear();
+			// A refresh error empties every row, including hot items already shown; a load-more
+			// error keeps the rows and steps the page back so the same page is requested again.
+			if (beLoadMore) {
+				page = page - 1;
+			} else {
+				wrapArr.clear();
+			}
 			showMore();//显示更多评论
 			// hasMore still reads the page from the last successful reply.
 			if(!hasMore()) {
