@@ -52,7 +52,7 @@ public class HGalleryPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object obj) {
-        ((ViewPager) container).removeView((ImageView) obj);
+        ((ViewPager) container).removeView((View) obj);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class HGalleryPagerAdapter extends PagerAdapter {
         // default_headimg is the placeholder image used for loading the avatar.
         ApkPluginUtils.loadBitmap(avatar, authorItem.getDevelopIcon(), R.drawable.default_headimg);
 
-        ((ViewPager) container).addView(view, position);
+        ((ViewPager) container).addView(view);
         // Copied to finals for the listener. A click acts only for a teacher with a non-empty URL;
         // otherwise it does nothing.
         final boolean isTeacher = authorItem.isTeacher();
