@@ -166,6 +166,7 @@ public class FloatPlayerView extends ConstraintLayout implements IAudioWidget {
         }
         mDuration = duration;
         mCourseId = courseId;
+        // AudioService passes the play URL first and the courseware id last, in teacherId.
         mCourseWareId = teacherId;
         // Duration becomes the ring's maximum, so later setProgress values must use the same unit.
         floatPlayerCircleProgressBarAndImageView.setMaxProgress(mDuration);
@@ -311,7 +312,7 @@ public class FloatPlayerView extends ConstraintLayout implements IAudioWidget {
             // Reuses the params from the first add, so only y changes; the width stays as first
             // computed.
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) getLayoutParams();
-            params.y = dp2Px(hasTab ? BOTTOM_MARGIN_Y : TAB_MARGIN_Y);
+            params.y = dp2Px(hasTab ? TAB_MARGIN_Y : BOTTOM_MARGIN_Y);
             mWindowManager.updateViewLayout(this, params);
         } else {
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -331,7 +332,7 @@ public class FloatPlayerView extends ConstraintLayout implements IAudioWidget {
             params.flags = WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
                     | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                     | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
-            params.y = dp2Px(hasTab ? BOTTOM_MARGIN_Y : TAB_MARGIN_Y);
+            params.y = dp2Px(hasTab ? TAB_MARGIN_Y : BOTTOM_MARGIN_Y);
             // 160dp wide when the content layout is visible, 48dp otherwise; this is measured only
             // when the view is first added.
             params.width = dp2Px(mLayout.getVisibility() == View.VISIBLE ? 160 : 48);
