@@ -297,7 +297,7 @@ public class CommentItemController extends Controller<CommentItem>
 				if(totalComments <= 9999) {
 					tvCommentCnt.setText(String.format(StringUtils.getString(R.string.comment_total_article), totalComments));
 				}else if(totalComments > 9999 && totalComments <= 99999000){
-					BigDecimal b = new BigDecimal(totalComments / 10000.0F).setScale(1, BigDecimal.ROUND_DOWN);
+					BigDecimal b = new BigDecimal(totalComments).movePointLeft(4).setScale(1, BigDecimal.ROUND_DOWN);
 					tvCommentCnt.setText(String.format(StringUtils.getString(R.string.comment_total_thousand_article),b));
 				}else{
 					tvCommentCnt.setText(StringUtils.getString(R.string.comment_total_thousand_article_default));
@@ -361,6 +361,8 @@ public class CommentItemController extends Controller<CommentItem>
 
 				@Override
 				public void del() {
+					if (mIsLoading) return;
+					mIsLoading = true;
 					XJLApiExecutor.execute(
 							new GetCommentDelApi(comment.getCommentId()).build(),
 							new XJLApiSubscriber<GenericResp<GetCommentDelApi.Entity>>() {
@@ -423,6 +425,8 @@ public class CommentItemController extends Controller<CommentItem>
 
 				@Override
 				public void del() {
+					if (mIsLoading) return;
+					mIsLoading = true;
 					XJLApiExecutor.execute(
 							new GetCommentDelApi(respondents.getSubCommentId()).build(),
 							new XJLApiSubscriber<GenericResp<GetCommentDelApi.Entity>>() {
