@@ -43,6 +43,7 @@ public class RespondentListController extends Controller<List<Respondents>> impl
 	 */
 	private View.OnLongClickListener mOnLongClickListener;
 	private static CommentItem clickMoreCommentItem;
+	private boolean folding;
 
 	public RespondentListController(Context context, CommentItem commentItem, BaseAdapter adapter) {
 		super(context, R.layout.respondent_group);
@@ -120,10 +121,10 @@ public class RespondentListController extends Controller<List<Respondents>> impl
 			// sent, then curPage becomes 2.
 			CommentModel.sendMoreComment(this, commentItem.getCurPage() + "", commentItem.getCommentId());
 		} else {
-			commentItem.getSubCommArr().clear();
-			// Page 0 plus the increment in onHttpFinish leaves curPage at 1 after the fold
-			// response, which hides the footer unless hasMore comes back set.
-			commentItem.setCurPage(0);
+			// The replies are cleared and curPage set to 0 when the fold response arrives; page 0
+			// plus the increment in onHttpFinish leaves curPage at 1, which hides the footer unless
+			// hasMore comes back set.
+			folding = true;
 			CommentModel.sendFoldComment(this, commentItem.getCommentId());
 		}
 	}
@@ -136,6 +137,11 @@ public class RespondentListController extends Controller<List<Respondents>> impl
 	@Override
 	public void onHttpFinish(BaseReceivePacket bean) {
 		try {
+			if (folding) {
+				folding = false;
+				commentItem.getSubCommArr().clear();
+				commentItem.setCurPage(0);
+			}
 			commentItem.setCurPage(commentItem.getCurPage() + 1);
 
 			// Both the more and fold requests end here, and both responses are read as
@@ -153,5 +159,6 @@ public class RespondentListController extends Controller<List<Respondents>> impl
 
 	@Override
 	public void onHttpError(int id, Response response) {
+		folding = false;
 	}
 }
