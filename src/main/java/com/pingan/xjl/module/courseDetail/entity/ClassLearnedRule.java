@@ -146,7 +146,7 @@ public class ClassLearnedRule {
 		// This compares the raw ruleType with "2", not the mapped code. A type-"2" item with value
 		// "default" or "click" therefore also reaches the int parse, which is given 0 as its
 		// fallback.
-		if (mClassItem.getRuleType().equals(RULE_TYPE_TIME)) {
+		if (RULE_TYPE_TIME.equals(mClassItem.getRuleType())) {
 			return getRuleValueInt(mClassItem);
 		}
 		return 0;
