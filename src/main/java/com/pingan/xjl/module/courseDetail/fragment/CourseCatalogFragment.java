@@ -523,7 +523,7 @@ public class CourseCatalogFragment extends ShareFragment implements View.OnClick
     /**
      * Orientation is read from the application resources, not from the configuration that was
      * passed in. Landscape gives the full header height and hides the pager. Portrait restores the
-     * normal header height and shows the pager. Both branches leave the bottom bar hidden.
+     * normal header height and shows the pager. Landscape hides the bottom bar and portrait shows it.
      */
     @Override
     public void onConfigurationChanged(Configuration configuration) {
@@ -548,7 +548,7 @@ public class CourseCatalogFragment extends ShareFragment implements View.OnClick
                 mViewPager.setVisibility(View.VISIBLE);
             }
             if (llNolBottom != null) {
-                llNolBottom.setVisibility(View.GONE);
+                llNolBottom.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -3150,8 +3150,9 @@ public class CourseCatalogFragment extends ShareFragment implements View.OnClick
     }
 
     /**
-     * Stops and removes the video player fragments while a video item is current. It then posts
-     * "defualtHead" so the header returns to its default look.
+     * Stops and removes the video player fragments while a video item is current, or destroys the
+     * audio player while an audio item is. It then posts "defualtHead" so the header returns to its
+     * default look.
      */
     private void stopCurrCourse() {
         if (mPlayingClassItem != null) {
@@ -3172,7 +3173,7 @@ public class CourseCatalogFragment extends ShareFragment implements View.OnClick
                         }
                     }
                 }
-            } else if (CourseDetailHelper.isVideoCourse(mPlayingClassItem.getType())) {
+            } else if (CourseDetailHelper.isAudioCourse(mPlayingClassItem.getType())) {
                 courseInfoHead.destroyMediaPlayer();
             }
             EventBus.getDefault().post("defualtHead");
