@@ -157,6 +157,7 @@ public class CoursewareListFragment extends ChapterFragment implements SkinCompa
         adapter = new CategoryListAdapter(getContext(), mParentFragment, arrayList);
         recyclerView.setAdapter(adapter);
         recyclerView.setAnimation(null);
+        recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(linearLayoutManager);
     }
 
