@@ -96,9 +96,9 @@ public class PaCourseInfoFragment extends ShareFragment implements View.OnClickL
         BaseHttpController.HttpListener, SkinCompatSupportable {
     public static final String CLASS_NAME = "PaCourseInfoFragment";
     /**
-     * Holds the course on screen. It is static, so each detail screen replaces it in initData. The
-     * request callback, the favorite, score and resume paths and any other class reading it all
-     * see the same object.
+     * Holds the course on screen. It is static, so each detail screen replaces it in initData and
+     * puts its own back in onResume. The request callback, the favorite, score and resume paths
+     * and any other class reading it all see the same object.
      */
     public static CourseItem courseItem;
     private String pageFrom;
@@ -154,6 +154,10 @@ public class PaCourseInfoFragment extends ShareFragment implements View.OnClickL
     private ImageView mNoDataIvback;
 
     private final CourseDao courseDao = new CourseDao();
+    /**
+     * The course item of this page, put back into the static courseItem when the page resumes.
+     */
+    private CourseItem pageCourseItem;
     private LinearLayout content_view;
     private FragmentManager fragmentManager;
     private LinearLayout llInput;
@@ -574,6 +578,7 @@ public class PaCourseInfoFragment extends ShareFragment implements View.OnClickL
             courseItem = new CourseItem();
         }
         courseItem.setStoreCourse(bStoreCourse);
+        pageCourseItem = courseItem;
 
         // Offline, no request is made. The content stays hidden and the network error text is
         // shown.
@@ -1034,18 +1039,23 @@ public class PaCourseInfoFragment extends ShareFragment implements View.OnClickL
                         courseItem.setKey(listToString(key));
                     }
 
-                    courseItem.setCourseName(courseName);
+                    if (!TextUtils.isEmpty(courseName)) {
+                        courseItem.setCourseName(courseName);
+                    }
                     if (null != receivePacket) {
                         courseItem.setCourseTypeId(receivePacket.getCourseTypeId());
                     }
 
                     // The content becomes visible only after the catalog has been updated. Any
-                    // exception above skips this and leaves it hidden.
+                    // exception above skips this and shows the empty state instead.
                     updateView(courseItem, courseWareList, item == null ? false : isNull);
                     content_view.setVisibility(View.VISIBLE);
 
                 } catch (Exception e) {
                     XJLLog.printStacktrace(e);
+                    content_view.setVisibility(View.INVISIBLE);
+                    browser_nullp.setVisibility(View.VISIBLE);
+                    mNoDataIvback.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -1286,6 +1296,9 @@ public class PaCourseInfoFragment extends ShareFragment implements View.OnClickL
     @Override
     public void onResume() {
 
+        if (null != pageCourseItem) {
+            PaCourseInfoFragment.courseItem = pageCourseItem;
+        }
         CourseItem courseItem2 = courseDao.getCourseItemFromDB(courseId);
         if (null != PaCourseInfoFragment.courseItem && courseItem2 != null && courseItem2.getIsCompleted() == 1) {
             PaCourseInfoFragment.courseItem.setIsCompleted(1);
