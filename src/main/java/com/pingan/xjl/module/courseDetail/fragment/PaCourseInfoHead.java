@@ -909,7 +909,7 @@ public class PaCourseInfoHead extends Controller<CourseItem> {
         if (mCourseItem == null){
             return null;
         }
-        if (mCourseItem.getCourseWareList().size()  > mCourseItem.getCurClassPos()){
+        if (mCourseItem.getCurClassPos() >= 0 && mCourseItem.getCourseWareList().size()  > mCourseItem.getCurClassPos()){
             return mCourseItem.getCourseWareList().get(mCourseItem.getCurClassPos());
         } else {
             return null;
@@ -1232,6 +1232,8 @@ public class PaCourseInfoHead extends Controller<CourseItem> {
             audioPlayer.getZNMediaPlayer().unsetMediaControllView();
             audioPlayer.getZNMediaPlayer().setMediaPlayerOperationListener(null);
             audioPlayer.getZNMediaPlayer().setOnErrorListener(null);
+            audioPlayer.getZNMediaPlayer().setOnCompletionListener(null);
+            audioPlayer.getZNMediaPlayer().setOnEvenListener(null);
         }
         curVideoBiliFragment = null;
         courseCatalogFragment = null;
