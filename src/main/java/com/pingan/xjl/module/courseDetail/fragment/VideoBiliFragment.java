@@ -417,6 +417,7 @@ public class VideoBiliFragment extends BaseFragment implements ScreenRotateUtils
                         if (classId != null) {
                             if (PaCourseInfoFragment.courseItem != null && PaCourseInfoFragment.courseItem
                                     .getCourseWareList() != null && PaCourseInfoFragment.courseItem.getCurClassPos()
+                                    >= 0 && PaCourseInfoFragment.courseItem.getCurClassPos()
                                     < PaCourseInfoFragment.courseItem.getCourseWareList().size()) {
                                 ClassItem classItem = PaCourseInfoFragment.courseItem.getCourseWareList().get
                                         (PaCourseInfoFragment.courseItem.getCurClassPos());
@@ -902,7 +903,7 @@ public class VideoBiliFragment extends BaseFragment implements ScreenRotateUtils
                     null) {
                 List<ClassItem> courseWareList = PaCourseInfoFragment.courseItem.getCourseWareList();
                 int curClassPos = PaCourseInfoFragment.courseItem.getCurClassPos();
-                if (courseWareList.size() > curClassPos) {
+                if (curClassPos >= 0 && courseWareList.size() > curClassPos) {
                     ClassItem classItem = courseWareList.get(curClassPos);
 
                     String type = classItem.getType();
@@ -963,7 +964,8 @@ public class VideoBiliFragment extends BaseFragment implements ScreenRotateUtils
         // time for that courseware is positive; the overlay goes on the window's decor view with
         // the layout for the current orientation.
         if (PaCourseInfoFragment.courseItem != null && PaCourseInfoFragment.courseItem.getCourseWareList() !=
-                null && PaCourseInfoFragment.courseItem.getCurClassPos() < PaCourseInfoFragment.courseItem
+                null && PaCourseInfoFragment.courseItem.getCurClassPos() >= 0
+                && PaCourseInfoFragment.courseItem.getCurClassPos() < PaCourseInfoFragment.courseItem
                 .getCourseWareList().size()) {
             int time = ClassLearnedRule.getRuleTime(PaCourseInfoFragment.courseItem.getCourseWareList()
                     .get(PaCourseInfoFragment.courseItem.getCurClassPos()).getCoursewareId());
@@ -1028,7 +1030,7 @@ public class VideoBiliFragment extends BaseFragment implements ScreenRotateUtils
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMainThread(String event) {
-        if (EVENT_UPDATE_CANFF.equals(event) && mVideoView != null) {
+        if (EVENT_UPDATE_CANFF.equals(event) && mVideoView != null && PaCourseInfoFragment.courseItem != null) {
             mVideoView.setCanFF(PaCourseInfoFragment.courseItem.canFF());
         }
     }
