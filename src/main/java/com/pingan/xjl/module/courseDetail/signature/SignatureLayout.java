@@ -111,6 +111,11 @@ public class SignatureLayout extends FrameLayout implements SignatureController 
                     public void accept(String encodeBase64Str) {
                         uploadSignatureImg(courseId, encodeBase64Str);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable t) {
+                        XJLLog.printStacktrace(t);
+                    }
                 });
 
     }
