@@ -77,6 +77,7 @@ public class AuthorViewHelper {
                 layoutParams.width = pagerWidth;
             }
             viewPager.setLayoutParams(layoutParams);
+            viewPager.setVisibility(View.VISIBLE);
         } else {
             // A null list hides the pager. An empty list is not null, so it takes the MATCH_PARENT
             // branch above.
