@@ -74,6 +74,10 @@ public class CourseDetailPlayHelper {
 	 */
 	private ServiceConnection serviceConnection = null;
 	private OnPlayCallback mOnPlayCallback;
+	/**
+	 * List that arrived after bind started but before the service connected; played on connect.
+	 */
+	private ArrayList<AudioInfo> mPendingAudioList;
 
 	public CourseDetailPlayHelper(Activity activity, OnPlayCallback callback) {
         mActivity = activity;
@@ -120,6 +124,12 @@ public class CourseDetailPlayHelper {
 				if (arg1 instanceof IAudioPlayer) {
                     mAudioPlayer = (IAudioPlayer) arg1;
                     mAudioPlayer.addPlayCallback(mOnPlayCallback);
+					ArrayList<AudioInfo> pending = mPendingAudioList;
+					mPendingAudioList = null;
+					if (pending != null) {
+						mAudioPlayer.initList(pending);
+						mAudioPlayer.doPlay();
+					}
 
 					CourseRecordItem audioInfo = new CourseRecord().getFirstAudioRecord();
 					boolean needToShow = CourseDetailHelper.isShowAudioFloatView();
@@ -128,7 +138,7 @@ public class CourseDetailPlayHelper {
 					// the float-view preference is on. The overlay permission is checked first,
 					// then the course is reloaded with from 1, no immediate new play, no restart,
 					// and the float view shown.
-					if(audioInfo != null && audioInfo.getPos() > 0 && needToShow){
+					if(pending == null && audioInfo != null && audioInfo.getPos() > 0 && needToShow){
 						CheckPermission.checkOverlayPermission(mActivity);
 						playAudioCourseFromId(audioInfo.getCourseId(),audioInfo.getCoursewareId(),audioInfo.isStoreCourse(),1,false,false,true);
 					}
@@ -353,6 +363,8 @@ public class CourseDetailPlayHelper {
 			} else if (mAudioPlayer != null) {
 				mAudioPlayer.initList(audioInfoList);
 				mAudioPlayer.doPlay();
+			} else {
+				mPendingAudioList = audioInfoList;
 			}
 			return true;
 		}
