@@ -76,7 +76,7 @@ public class StoreCourseHelper {
      * is non-null, so an update with a null time keeps the old value. Each timer tick subtracts
      * 1000 on the Timer thread.
      */
-    private long lefttime;
+    private volatile long lefttime;
     //******************************新倒计时定价面板start
 
     private LinearLayout llcutdown;//倒计时面板
@@ -125,8 +125,8 @@ public class StoreCourseHelper {
         btnfreestudy = (Button) rootView.findViewById(R.id.btnfreestudy);
         llbuybottom = (LinearLayout) rootView.findViewById(R.id.llbuybottom);
 
-        // A single Timer serves both countdown cases in updatePayInfo. It is cancelled when the
-        // countdown runs out or when destory is called.
+        // A single Timer serves both countdown cases in updatePayInfo. It is cancelled when
+        // destory is called; a countdown task cancels itself when it runs out.
         cutdownTimer = new Timer();
 
 
@@ -154,7 +154,7 @@ public class StoreCourseHelper {
         mRlArr = (RelativeLayout) headview.findViewById(R.id.rl_course_detail_head_arr);
 
         //给原价加上中间的删除线
-        tvoriprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvoriprice.setPaintFlags(tvoriprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
 
@@ -298,7 +298,7 @@ public class StoreCourseHelper {
                 // beside "19.90".
                 if (finalStoreCost != originalPrice) {
                     tvoriprice.setVisibility(View.VISIBLE);
-                    tvoriprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvoriprice.setPaintFlags(tvoriprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     setDecimalText(tvoriprice,originalPrice / 100.0, " " + tvoriprice.getContext().getString(R.string.pay_unit));
                 } else {
                     tvoriprice.setVisibility(View.GONE);
@@ -306,7 +306,7 @@ public class StoreCourseHelper {
 
                 break;
             case STATE_COMPANY_BUY://集体购买课程
-                tvoriprice.getPaint().setFlags(0);//取消删除线
+                tvoriprice.setPaintFlags(tvoriprice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);//取消删除线
                 tvoriprice.setVisibility(View.GONE);
                 tv_pay_by_company.setVisibility(View.GONE);
                 mLlPrice.setVisibility(View.GONE);
@@ -337,7 +337,7 @@ public class StoreCourseHelper {
                 }
                 break;
             case STATE_FREE_TIME_LIMIT://限时免费
-                tvoriprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+                tvoriprice.setPaintFlags(tvoriprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
                 setDecimalText(tvoriprice,originalPrice / 100.0, " " + tvoriprice.getContext().getString(R.string.pay_unit));
                 // Limited free shows the original price struck through and replaces the present
                 // price with a text label. The left icon is cleared so one left over from an
@@ -361,7 +361,7 @@ public class StoreCourseHelper {
                 tvprice.setText(tvoriprice.getContext().getString(R.string.zn_coursedetail_study_card_right));
                 tv_mili.setVisibility(View.GONE);
                 tvoriprice.setVisibility(View.VISIBLE);
-                tvoriprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvoriprice.setPaintFlags(tvoriprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 setDecimalText(tvoriprice,originalPrice / 100.0,  " " + tvoriprice.getContext().getString(R.string.pay_unit));
                 mRlArr.setVisibility(View.VISIBLE);
                 break;
@@ -469,7 +469,9 @@ public class StoreCourseHelper {
         }
 
         if (null != course.getReTime()) {
-            lefttime = course.getReTime();
+            synchronized (this) {
+                lefttime = course.getReTime();
+            }
 
         }
         //设置定价模块
@@ -483,11 +485,11 @@ public class StoreCourseHelper {
                 // The panel's visibility guards against scheduling a second task. Once llcutdown
                 // is shown, later updates only replace lefttime, which the running task keeps
                 // decrementing.
-                if (false == llcutdown.isShown()) {
+                if (false == llcutdown.isShown() && cutdownTimer != null) {
                     llcutdown.setVisibility(View.VISIBLE);
                     setCuntDown(lefttime);
                     // The first tick comes after one second, then one every second. When lefttime
-                    // drops below zero, the timer is cancelled and course info is re-requested on
+                    // drops below zero, the task is cancelled and course info is re-requested on
                     // the UI thread to fetch the new state.
                     cutdownTimer.schedule(new TimerTask() {
 
@@ -495,11 +497,15 @@ public class StoreCourseHelper {
                         public void run() {
                             // This runs on the Timer thread; setCuntDown posts the text changes to
                             // the UI thread.
-                            lefttime = lefttime - 1000;
-                            if(lefttime >= 0){
-                                setCuntDown(lefttime);
+                            final long remaining;
+                            synchronized (StoreCourseHelper.this) {
+                                lefttime = lefttime - 1000;
+                                remaining = lefttime;
+                            }
+                            if(remaining >= 0){
+                                setCuntDown(remaining);
                             }else{
-                                cutdownTimer.cancel();
+                                cancel();
                                 fragment.getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -517,18 +523,22 @@ public class StoreCourseHelper {
                 paylogo.setVisibility(View.VISIBLE);
                 paylogo.setImageResource(R.drawable.course_discount);
                 // Same countdown as limited free, but with the discount tag.
-                if (false == llcutdown.isShown()) {
+                if (false == llcutdown.isShown() && cutdownTimer != null) {
                     llcutdown.setVisibility(View.VISIBLE);
                     setCuntDown(lefttime);
                     cutdownTimer.schedule(new TimerTask() {
 
                         @Override
                         public void run() {
-                            lefttime = lefttime - 1000;
-                            if(lefttime >= 0){
-                                setCuntDown(lefttime);
+                            final long remaining;
+                            synchronized (StoreCourseHelper.this) {
+                                lefttime = lefttime - 1000;
+                                remaining = lefttime;
+                            }
+                            if(remaining >= 0){
+                                setCuntDown(remaining);
                             }else{
-                                cutdownTimer.cancel();
+                                cancel();
                                 fragment.getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
