@@ -83,8 +83,8 @@ public class CourseEvaluateDialog extends Dialog implements RatingBar.OnRatingCh
     private final boolean isEdit;    //尚未评分时可编辑
 
     /**
-     * Current rating: starts from the item's stored rating and is updated by onRatingChange for
-     * any positive value; a later zero does not reset it.
+     * Current rating: starts from the item's stored rating and is updated by onRatingChange,
+     * including a later reset to zero.
      */
     private float ratNum;
 
@@ -306,8 +306,8 @@ public class CourseEvaluateDialog extends Dialog implements RatingBar.OnRatingCh
             mTvSure.setEnabled(true);
             mTvSure.setAlpha(1f);
         } else {
-            // Zero hides the panel and disables submit, while ratNum keeps its last positive
-            // value.
+            // Zero hides the panel, disables submit and resets ratNum.
+            ratNum = 0;
             mTitle.setText(getContext().getString(R.string.title_zore));
             mEvaluateLayout.setVisibility(View.GONE);
             mTvSure.setEnabled(false);
