@@ -61,7 +61,7 @@ public class DelEmotionEditText extends AppCompatEditText {
                 // connection never receives this delete.
                 DelEmotionEditText.this.onKeyDown(KeyEvent.KEYCODE_DEL, keyEventDown);
                 return false;
-            } else if (event.getAction() == KeyEvent.ACTION_DOWN
+            } else if (event.getAction() == KeyEvent.ACTION_UP
                     && event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
                 DelEmotionEditText.this.onKeyUp(KeyEvent.KEYCODE_DEL, keyEventUp);
                 return false;
