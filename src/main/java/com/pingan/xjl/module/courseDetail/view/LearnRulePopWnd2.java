@@ -106,7 +106,7 @@ public class LearnRulePopWnd2 extends PopupWindow {
 
         }
 
-        if (mlearnRules.size() == 1){
+        if (mlearnRules.size() == 1 && lllearndate.getChildCount() > 0){
             // 单条规则时，若只有一行则水平居中
             final TextView tv = (TextView) lllearndate.getChildAt(0);
             // Posting defers the check until after layout, when getLineCount reflects the real
