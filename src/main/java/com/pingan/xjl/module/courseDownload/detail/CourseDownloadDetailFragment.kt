@@ -97,6 +97,7 @@ class CourseDownloadDetailFragment : BaseFragment() {
         }
         binding.onRightClick = View.OnClickListener {
             isEditMode = !isEditMode
+            binding.isEditMode = isEditMode
             adapter.isEditMode = isEditMode
         }
         binding.onBottomRightClick = View.OnClickListener {
