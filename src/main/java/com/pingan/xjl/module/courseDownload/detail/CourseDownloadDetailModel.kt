@@ -2,8 +2,8 @@
  * Builds, for one course id, a flat list of chapter title rows and courseware rows from the
  * downloader's course info, and exposes it as LiveData. The work starts the first time an observer
  * becomes active, emitting loading and then success or error. If the last observer leaves while
- * the stream is still running, it is disposed and a cancel state is posted. The started flag is
- * never reset, so a later observer never triggers a second load.
+ * the stream is still running, it is disposed, a cancel state is posted and the started flag is
+ * reset, so a later observer triggers a new load.
  */
 package com.pingan.xjl.module.courseDownload.detail
 
@@ -29,13 +29,12 @@ class CourseDownloadDetailModel(application: Application) : AndroidViewModel(app
             private var disposable: Disposable? = null
 
             override fun onActive() {
-                // getAndSet makes the subscription happen at most once, even across repeated
-                // active and inactive cycles.
+                // getAndSet makes the subscription happen at most once, until a running load is
+                // cancelled in onInactive.
                 if (!started.getAndSet(true)) {
-                    // Flowable.just takes an already computed value, so the course info list is
-                    // read on the thread calling onActive. Only the mapping steps run on the io
-                    // scheduler.
-                    this.disposable = Flowable.just(courseDm.getCourseInfoList())
+                    // fromCallable defers the course info list read, so it runs on the io
+                    // scheduler together with the mapping steps.
+                    this.disposable = Flowable.fromCallable { courseDm.getCourseInfoList() }
                             .map { list ->
                                 list.filter { it.courseId == courseId }.sortedBy { it.chapterSortNo }
                             }
@@ -100,6 +99,7 @@ class CourseDownloadDetailModel(application: Application) : AndroidViewModel(app
                 }?.run {
                     dispose()
                     disposable = null
+                    started.set(false)
                     postValue(Resource.cancel())
                 }
             }
