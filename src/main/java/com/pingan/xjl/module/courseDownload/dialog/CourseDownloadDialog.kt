@@ -107,7 +107,7 @@ class CourseDownloadDialog : DialogFragment() {
                     // The position and item go into the arguments rather than a closure, so the
                     // positive button wired in onAttachFragment can read them back even after the
                     // dialog is recreated.
-                    if (netType == 1 && requiredContext.isShowHintDialog()) {
+                    if (netType == 1 && requiredContext.isShowHintDialog() && item.downloadStatus != "1" && item.downloadStatus != "4") {
                         requiredArguments.putInt(CLICK_POS, position)
                         requiredArguments.putSerializable(CLICK_ITEM, item)
                         downloadItemAtMobileNetworkDialog.show(
