@@ -8,6 +8,7 @@
 package com.pingan.xjl.module.courseDownload.list
 
 import android.app.Activity
+import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,6 +31,8 @@ import com.pingan.xueyuan.databinding.CourseDownloadFragmentBinding
 class CourseDownloadFragment : BaseFragment() {
 
     lateinit var binding: CourseDownloadFragmentBinding
+
+    private var downloadCourseInfo: LiveData<*>? = null
 
     /**
      * Scoped to the activity, so fragments of the same activity share one instance; it is created
@@ -92,7 +95,10 @@ class CourseDownloadFragment : BaseFragment() {
         super.onResume()
         // Observation starts in onResume rather than onViewCreated, so it begins again each time
         // the fragment comes back to the front.
-        viewModel.getDownloadCourseInfo().observe(this) {
+        val liveData = viewModel.getDownloadCourseInfo()
+        downloadCourseInfo?.removeObservers(this)
+        downloadCourseInfo = liveData
+        liveData.observe(this) {
             binding.resource = it
         }
     }
