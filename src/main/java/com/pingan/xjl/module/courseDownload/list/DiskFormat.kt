@@ -80,6 +80,7 @@ object DiskFormat {
             1 -> StringUtils.getString(R.string.space_format_K, f)
             2 -> StringUtils.getString(R.string.space_format_M, f)
             3 -> StringUtils.getString(R.string.space_format_G, f)
+            0 -> StringUtils.getString(R.string.space_format_K, f / 1024f)
             else -> StringUtils.getString(R.string.space_format_G, f)
         }
     }
