@@ -27,6 +27,7 @@ public class CourseFeatureListFragment extends BaseTitleFragment {
     private String mId;
     private String mTitle;
     private boolean mSubscribed;
+    private boolean mStatusLoaded;
     private Button mSubscribeButton;
 
     public static CourseFeatureListFragment getInstance(String id, String title, String shareTitle, String from) {
@@ -51,7 +52,11 @@ public class CourseFeatureListFragment extends BaseTitleFragment {
         mSubscribeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toggleSubscribe();
+                if (mStatusLoaded) {
+                    toggleSubscribe();
+                } else {
+                    loadStatus();
+                }
             }
         });
         loadStatus();
@@ -64,16 +69,24 @@ public class CourseFeatureListFragment extends BaseTitleFragment {
     }
 
     private void loadStatus() {
+        mSubscribeButton.setEnabled(false);
         XJLApiExecutor.execute(new ContentSubscribeStatusApi(mId, String.valueOf(BUSINESS_TYPE)).build(), new XJLApiSubscriber<GenericResp<Boolean>>() {
             @Override
             public void onNext(GenericResp<Boolean> resp) {
-                mSubscribed = resp != null && resp.isSuccess() && Boolean.TRUE.equals(resp.getBody());
-                showState();
+                if (resp != null && resp.isSuccess()) {
+                    mStatusLoaded = true;
+                    mSubscribed = Boolean.TRUE.equals(resp.getBody());
+                    showState();
+                } else {
+                    showToastMsg(R.string.common_error_server);
+                    mSubscribeButton.setEnabled(true);
+                }
             }
 
             @Override
             public void onError(Throwable e) {
                 showToastMsg(R.string.common_error_network);
+                mSubscribeButton.setEnabled(true);
             }
         }, getActivity());
     }
