@@ -64,11 +64,10 @@ class NineGridInterceptRecyclerView @JvmOverloads constructor(
                 return calculateIntercept
             }
 
-            for (layoutPosition in startLayoutPosition..endLayoutPosition) {
-                // Children are taken to be in layout order, so the layout position minus the first
-                // position gives the child index. For example, positions 3..5 map to children
-                // 0..2.
-                val childView = getChildAt(layoutPosition - startLayoutPosition)
+            for (index in 0 until childCount) {
+                // Every attached child is checked by its index, since layout positions of attached
+                // children need not be contiguous (for example during item animations).
+                val childView = getChildAt(index)
                 if (pointInChildView(pointX, pointY, childView)) {
                     calculateIntercept = false
                     break
