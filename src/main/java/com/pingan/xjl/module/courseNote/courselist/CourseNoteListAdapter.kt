@@ -37,12 +37,12 @@ class CourseNoteListAdapter : BaseBindingAdapter<CourseNoteListItem, ItemCourseN
     }
 
     override fun areItemsTheSame(old: CourseNoteListItem, item: CourseNoteListItem): Boolean {
-        // Rows count as the same item only when they hold the very same instance.
-        return old === item
+        // Rows count as the same item when they hold the same course.
+        return old.courseId == item.courseId
     }
 
     override fun areContentsTheSame(old: CourseNoteListItem, item: CourseNoteListItem): Boolean {
-        // Contents count as equal whenever courseId matches, whatever the other fields hold.
-        return old.courseId == item.courseId
+        // Contents count as equal only when every field matches, so a changed row is rebound.
+        return old == item
     }
 }
