@@ -23,11 +23,11 @@ data class NoteListDetailItem(
     var noteImgList: List<NoteImg> = emptyList()
 ) : DiffCalculable<NoteListDetailItem>, Parcelable {
     /**
-     * Identity rests on courseId alone, so two notes from the same course count as the same item
-     * even when their noteIds differ.
+     * Identity rests on noteId, so two notes from the same course count as different items
+     * when their noteIds differ.
      */
     override fun isItemSameWith(old: NoteListDetailItem): Boolean {
-        return this.courseId == old.courseId
+        return this.noteId == old.noteId
     }
 
     /**
