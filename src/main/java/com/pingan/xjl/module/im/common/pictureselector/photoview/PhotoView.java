@@ -97,7 +97,10 @@ public class PhotoView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        resetMatrix();
+        // The parent constructor may set a drawable before the fields exist; onSizeChanged resets later.
+        if (baseMatrix != null) {
+            resetMatrix();
+        }
     }
 
     @Override
