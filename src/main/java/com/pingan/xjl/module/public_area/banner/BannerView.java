@@ -85,6 +85,7 @@ public class BannerView implements ViewPager.OnPageChangeListener {
                             pauseTimer();
                             break;
                         case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:
                             resumeTimer();
                             break;
                     }
