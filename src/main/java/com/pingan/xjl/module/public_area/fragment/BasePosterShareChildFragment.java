@@ -11,6 +11,7 @@
 package com.pingan.xjl.module.public_area.fragment;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
@@ -253,6 +254,11 @@ public abstract class BasePosterShareChildFragment extends BasePosterFragment {
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 ivPoster.setImageBitmap(resource);
                 onGlideResourceReady(resource);
+            }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                ivPoster.setImageDrawable(errorDrawable);
             }
         };
     }
