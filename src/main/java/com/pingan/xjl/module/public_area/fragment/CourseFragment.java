@@ -1,7 +1,7 @@
 /*
  * Shows a pull-to-refresh list of course items, either the user's own or another user's, chosen by
- * a page type and an ownership flag. The two factories set those flags as plain fields and put the
- * title, plus the viewed user's id for others, into the arguments. onActivityCreated builds the
+ * a page type and an ownership flag. The two factories set those flags and put them, the title,
+ * plus the viewed user's id for others, into the arguments. onActivityCreated builds the
  * list and adapter, wires the views to that adapter, and records an analytics event. The adapter
  * serves as the item-click and pull-refresh listener and holds a LastTenCourseListener. That
  * listener's HTTP callbacks pass the returned course array to updateView or show the empty layout.
@@ -53,13 +53,15 @@ public class CourseFragment extends BaseTitleFragment implements AbsListView.OnS
 
     public static final String TITLE = "title";
     public static final String SEARCHED_UMID = "searchedUserId";
+    private static final String PAGE_TYPE = "pageType";
+    private static final String IS_MINE = "isMine";
 
 	//必须带上参数
 	public static final int PUBLISH_COURSE = 0;
 	public static final int LEARNED_COURSE = 1;
 	/**
-	 * pageType and isMine are fields rather than arguments, so only the factories set them; the
-	 * defaults mean the user's own published courses.
+	 * pageType and isMine are set by the factories and also kept in the arguments, so they are
+	 * read back on recreation; the defaults mean the user's own published courses.
 	 */
 	public int pageType = PUBLISH_COURSE;
 	public boolean isMine = true;
@@ -75,6 +77,8 @@ public class CourseFragment extends BaseTitleFragment implements AbsListView.OnS
         Bundle bundle = new Bundle();
         bundle.putString(TITLE, baseTile);
         bundle.putString(SEARCHED_UMID, searchedUserId);
+        bundle.putInt(PAGE_TYPE, pageType);
+        bundle.putBoolean(IS_MINE, false);
         instance.setArguments(bundle);
         return instance;
     }
@@ -89,6 +93,8 @@ public class CourseFragment extends BaseTitleFragment implements AbsListView.OnS
         instance.isMine = true;
         Bundle bundle = new Bundle();
         bundle.putString(TITLE, baseTile);
+        bundle.putInt(PAGE_TYPE, pageType);
+        bundle.putBoolean(IS_MINE, true);
         instance.setArguments(bundle);
         return instance;
     }
@@ -173,6 +179,8 @@ public class CourseFragment extends BaseTitleFragment implements AbsListView.OnS
 	}
 
 	private void initData() {
+		pageType = getArguments().getInt(PAGE_TYPE, pageType);
+		isMine = getArguments().getBoolean(IS_MINE, isMine);
 		lastTenCourseListener = new LastTenCourseListener();
 		courseDao = new CourseDao();
 		courseLists = new ArrayList<>();
@@ -213,6 +221,7 @@ public class CourseFragment extends BaseTitleFragment implements AbsListView.OnS
             showNoCourseData();
             return;
         }
+        ll_course_noData.setVisibility(View.GONE);
         courseAdapter.setData(arrCourseList);
         courseAdapter.notifyDataSetChanged();
     }
