@@ -81,10 +81,10 @@ operator fun <T: Any> Segment<T>.plus(segment: Segment<T>) : Segment<T> {
         val newFullRange = (if (segment.fullRange.start == Int.MIN_VALUE) (this.fullRange) else (segment.fullRange))
                 .let{ it.start..(if (segment.fullRange.endInclusive == Int.MAX_VALUE) (this.fullRange) else (segment.fullRange)).endInclusive}
 
-        // The merged range is the union of both ranges clamped to this segment's fullRange; for
+        // The merged range is the union of both ranges clamped to the merged fullRange; for
         // example, 0..9 plus 5..14 with fullRange 0..12 gives 0..12.
-        val newStart = Math.min(this.range.start, segment.range.start).coerceAtLeast(this.fullRange.start)
-        val newEnd = Math.max(this.range.endInclusive, segment.range.endInclusive).coerceAtMost(this.fullRange.endInclusive)
+        val newStart = Math.min(this.range.start, segment.range.start).coerceAtLeast(newFullRange.start)
+        val newEnd = Math.max(this.range.endInclusive, segment.range.endInclusive).coerceAtMost(newFullRange.endInclusive)
         val newRange = newStart..newEnd
 
         // On duplicate keys the argument segment's value wins, and entries outside newRange are
