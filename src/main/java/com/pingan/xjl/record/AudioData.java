@@ -173,7 +173,7 @@ public class AudioData implements Serializable {
             return audioPaths.entrySet().iterator().next().getKey()
                     .substring(0, lastIndex) + File.separator + MERGE_FILE_NAME;
         } else {
-            return audioData + File.separator + MERGE_FILE_NAME;
+            return MERGE_FILE_NAME;
         }
     }
 
