@@ -107,13 +107,14 @@ public class PaSdkSpeech extends XJLSpeech {
         if (XBaseApplication.getAppInstance() != null) {
             // Registers the init-state listener again and reruns SDK init. Because the recognizer
             // is created in the callback, initDefaultParams may run before it exists and then sets
-            // only the VAD file.
+            // only the VAD file, so the callback applies the defaults once it exists.
             LoginSDK.setOnCallInitSDKStateListener(new InitSDKListener() {
 
                 @Override
                 public void onInitSDKState(boolean b, PASpeechSDKError paSpeechSDKError) {
                     XJLLog.d(TAG, "initSDKListener--->success:" + b);
                     paRecognizer = PARecognizer.createRecognizer(XBaseApplication.getAppInstance());
+                    initDefaultParams();
                 }
             });
             // 调用LoginSDK的初始化接口
@@ -179,9 +180,10 @@ public class PaSdkSpeech extends XJLSpeech {
         stopListening();
         if (paRecognizer != null) {
             paRecognizer.destroy();
+            paRecognizer = null;
         }
-        // Restores the default parameters, then detaches the callback so late SDK events are no
-        // longer forwarded.
+        // Ensures the VAD resource is present, then detaches the callback so late SDK events are
+        // no longer forwarded.
         initDefaultParams();
 
 
