@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 public final class XjlApiManager implements XjlSdkApi {
 
-    private static XjlApiManager instance;
+    private static volatile XjlApiManager instance;
     private XjlSdkApiImpl xjlSdkApiImpl;
 
     private XjlApiManager() {
