@@ -64,7 +64,7 @@ public final class XjlSdkApiImpl implements XjlSdkApi {
     /**
      * Created lazily by getInstance and never reset by the code here.
      */
-    private static XjlSdkApiImpl instance;
+    private static volatile XjlSdkApiImpl instance;
 
     /**
      * The four module references are filled once in the constructor and shared by every call on
