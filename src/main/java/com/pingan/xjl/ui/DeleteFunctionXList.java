@@ -353,7 +353,7 @@ public class DeleteFunctionXList extends XListView implements AdapterView.OnItem
         @Override
         public void onClick(View v) {
             deleteMap.put(positon, IsDelete(positon));
-            reportEvent(mInfo, IsDelete(positon));
+            reportEvent(mInfo, deleteMap.get(positon));
             // Once every registered position is checked, the listener is told to offer
             // deselect-all; otherwise it is told to offer select-all.
             if (isSelectAll()) {
