@@ -121,7 +121,7 @@ public class RoundImageView extends SkinCompatImageView {
 			return;
 		}
 		this.measure(0, 0);
-		if (drawable.getClass() == NinePatchDrawable.class) {
+		if (drawable.getClass() == NinePatchDrawable.class || !(drawable instanceof BitmapDrawable)) {
 			return;
 		}
 		Bitmap b = ((BitmapDrawable) drawable).getBitmap();
