@@ -705,7 +705,7 @@ public class EnterHelp {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastN.show(activity, R.string.network_error, Toast.LENGTH_SHORT);
             }
         }, activity);
     }
@@ -757,8 +757,7 @@ public class EnterHelp {
         }
         WebViewParam params1 = new WebViewParam();
         params1.setTitle(params.getTitle());
-        params1.setUrl(url +
-                "&sid=" + LoginBusiness.getInstance().getSid());
+        params1.setUrl(UrlUtils.addUrlParam(url, "sid", LoginBusiness.getInstance().getSid()));
         params1.setBackType(WebViewBackType.BACKSPACE);
         params1.setType(WebViewType.INFO);
         params1.setThumbUrl(params.getImage());
