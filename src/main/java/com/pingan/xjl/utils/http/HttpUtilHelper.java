@@ -186,15 +186,19 @@ public class HttpUtilHelper {
                     }
                     XJLLog.i(TAG, "runnable上报：" + LoginBusiness.getInstance().getUmid() + ", classId " + classId);
                     if (!isHistory) {
-                        Map<String, String> maps = new HashMap<>();
-                        maps.put(XJLApplication.getContext().getString(R.string.key_course_id), courseId);
-                        maps.put(XJLApplication.getContext().getString(R.string.key_course_title), courseTitle);
-                        maps.put(XJLApplication.getContext().getResources().getString(R.string.key_complete_time), TimeUtil.getInstance().getCurrentDate("yyyy-MM-dd HH:mm:ss"));
-                        PAData.onEvent(XJLApplication.getContext(), XJLApplication.getContext().getString(R.string.courseDetail_play2), XJLApplication.getContext().getString(R.string.courseDetail_report_learn_flag), maps, comeFrom);
+                        try {
+                            Map<String, String> maps = new HashMap<>();
+                            maps.put(XJLApplication.getContext().getString(R.string.key_course_id), courseId);
+                            maps.put(XJLApplication.getContext().getString(R.string.key_course_title), courseTitle);
+                            maps.put(XJLApplication.getContext().getResources().getString(R.string.key_complete_time), TimeUtil.getInstance().getCurrentDate("yyyy-MM-dd HH:mm:ss"));
+                            PAData.onEvent(XJLApplication.getContext(), XJLApplication.getContext().getString(R.string.courseDetail_play2), XJLApplication.getContext().getString(R.string.courseDetail_report_learn_flag), maps, comeFrom);
+                        } catch (Exception e) {
+                            XJLLog.printStacktrace(e);
+                        }
                     }
                     JSONObject response = HttpRequestGet.requestGet(PAConfig_XJL.getConfig("SERVER_HOST") + APIUrlConstants.APP_UPLOAD_LEARN_FLAG, params);
                     // Only code 0 counts as success. A null response, any other code or an
-                    // exception leaves isUpSuccess false, and the outer catch swallows exceptions
+                    // exception leaves isUpSuccess false, and the outer catch logs exceptions
                     // so the steps below still run.
                     if (response != null && response.optInt("code") == 0) {
                         //上传成功
@@ -206,6 +210,7 @@ public class HttpUtilHelper {
                         }
                     }
                 } catch (Exception e) {
+                    XJLLog.printStacktrace(e);
                 }
                 try {
                     // Runs whether or not the upload succeeded, so the in-memory courseware shows
