@@ -42,7 +42,7 @@ class LinearLayoutDividerBoundSpaceItemDecoration(
             if (position == RecyclerView.NO_POSITION) continue
             val last = position == count - 1
             if (last && !showLastDivider) continue
-            val gap = if (last) 0f else innerSpacing
+            val gap = if (!last) innerSpacing else if (orientation == OrientationHelper.VERTICAL) bottomSpacing else endSpacing
             if (orientation == OrientationHelper.VERTICAL) {
                 val size = divider.intrinsicHeight.coerceAtLeast(1)
                 val top = (child.bottom + (gap - size) / 2).toInt()
