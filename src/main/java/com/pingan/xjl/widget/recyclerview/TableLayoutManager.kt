@@ -156,7 +156,7 @@ class TableLayoutManager
         val rowTops = Array(row) { 0 }
         for (r in 0 until row) {
             rowTops[r] = if (r == 0) {
-                rowMargins[r].before
+                paddingTop + rowMargins[r].before
             } else {
                 rowTops[r - 1] + rowHeights[r - 1] + rowMargins[r - 1].after + rowMargins[r].before
             }
@@ -165,7 +165,7 @@ class TableLayoutManager
         val columnLefts = Array(column) { 0 }
         for (c in 0 until column) {
             columnLefts[c] = if (c == 0) {
-                columnMargins[c].before
+                paddingLeft + columnMargins[c].before
             } else {
                 columnLefts[c - 1] + columnWidths[c - 1] + columnMargins[c - 1].after + columnMargins[c].before
             }
@@ -199,6 +199,8 @@ class TableLayoutManager
     // Measures up to row * column items to gather the per-row and per-column maxima; the views are
     // only measured here.
     private fun measureChildren(recycler: RecyclerView.Recycler) {
+        for (r in 0 until row) { rowFills[r] = false; rowHeights[r] = 0; rowMargins[r] = Margin(0, 0) }
+        for (c in 0 until column) { columnFills[c] = false; columnWidths[c] = 0; columnMargins[c] = Margin(0, 0) }
         val itemCount = itemCount.coerceAtMost(row * column)
         for (itemPosition in 0 until itemCount) {
             val r = itemPosition / column
