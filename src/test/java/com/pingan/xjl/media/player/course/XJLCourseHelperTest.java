@@ -66,6 +66,16 @@ public class XJLCourseHelperTest {
     }
 
     @Test
+    public void oneSecondTicksAreStored() throws Exception {
+        helper.resumeLearn();
+        helper.addLearnSecond(1);
+        helper.addLearnSecond(1);
+        assertEquals(1, stored.getAll().size());
+
+        waitFor(() -> stored.getAll().isEmpty());
+    }
+
+    @Test
     public void refusedStretchStaysStoredWithItsTryCount() throws Exception {
         HeaderParam.setxHrxSession("expired-session");
         helper.resumeLearn();
