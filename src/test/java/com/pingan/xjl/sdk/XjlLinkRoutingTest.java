@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.webkit.WebView;
@@ -25,6 +26,7 @@ import com.pingan.hrx.commons.zxing.activity.ResultActivity;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
+import com.pingan.xjl.framework.XjlFrameworkApiManager;
 import com.pingan.xjl.module.common.TransitionActivity;
 
 import org.junit.After;
@@ -89,6 +91,20 @@ public class XjlLinkRoutingTest {
         // a pushed exam message is handed on to its page, a training web page the host opens
         String message = Uri.encode("{\"messageType\":\"18\",\"messageName\":\"Exam\",\"sourceId\":\"E5\"}");
         XjlTestEnv.openFromTheShell(shell, "/native/xjl/push?message=" + message, TransitionActivity.class);
+        Activity exam = HostStart.follow(shell);
+        assertTrue(loadedUrl(exam), loadedUrl(exam).contains("E5"));
+    }
+
+    @Test
+    public void aPushCarryingItsFieldsAsExtrasGoesToItsPage() throws Exception {
+        FragmentActivity shell = XjlTestEnv.openShell();
+        XjlTestEnv.openFromTheShell(shell, "/native/xjl/home", MainActivity.class);
+
+        Bundle extras = new Bundle();
+        extras.putString("messageType", "18");
+        extras.putString("messageName", "Exam");
+        extras.putString("sourceId", "E5");
+        XjlFrameworkApiManager.getInstance().resolveXjlPushContent(shell, extras);
         Activity exam = HostStart.follow(shell);
         assertTrue(loadedUrl(exam), loadedUrl(exam).contains("E5"));
     }
