@@ -201,6 +201,17 @@ public class CourseDetailScreenTest {
     }
 
     @Test
+    public void aWebCoursewareReloadedAfterANetworkErrorLoadsItsAddressAgain() throws Exception {
+        Activity lesson = HostStart.follow(tapTheCourseware("Office safety", "Fire exits", "url", "exits.html"));
+        android.webkit.WebView engine = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) lesson.findViewById(R.id.webview)).getView();
+        String loaded = AppTest.until(() -> shadowOf(engine).getLastLoadedUrl());
+        // the network fails under the page; the user taps the reload row
+        shadowOf(engine).getWebViewClient().onReceivedError(engine, -2, "net::ERR_INTERNET_DISCONNECTED", loaded);
+        AppTest.tap(lesson.findViewById(R.id.web_continue));
+        assertEquals(loaded, shadowOf(engine).getLastLoadedUrl());
+    }
+
+    @Test
     public void aPartlyWatchedVideoPlaysOnAfterHomeAndReturn() throws Exception {
         Activity page = tapTheCourseware("Night driving", "Lights", "mp4", "lights.mp4");
         // the device's engine prepares the minute-long clip, which plays; fifteen seconds in (the
