@@ -3,6 +3,7 @@ package com.pingan.xjl.module.courseDetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +65,8 @@ import java.util.HashMap;
  * and an audio courseware through the audio service, and each play's study time reaches the
  * backend; audio left playing by
  * back goes on in the floating player, whose close reports the time played. A web courseware shows
- * its page under its title; a partly watched video goes on from where it was left after Home and
+ * its page under its title, and a quick double tap opens it once; a partly watched video goes on
+ * from where it was left after Home and
  * return, and from the header's play button over it paused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -209,6 +211,16 @@ public class CourseDetailScreenTest {
         shadowOf(engine).getWebViewClient().onReceivedError(engine, -2, "net::ERR_INTERNET_DISCONNECTED", loaded);
         AppTest.tap(lesson.findViewById(R.id.web_continue));
         assertEquals(loaded, shadowOf(engine).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aQuickDoubleTapOnACoursewareOpensItOnce() throws Exception {
+        Activity page = tapTheCourseware("Office safety", "Fire exits", "url", "exits.html");
+        // the second tap of the double tap, on the same row at once
+        ((View) AppTest.find(page.getWindow().getDecorView(), "Fire exits").getParent()).performClick();
+        assertNotNull(AppTest.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        AppTest.idleFor(1000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
