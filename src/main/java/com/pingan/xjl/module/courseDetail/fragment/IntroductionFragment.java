@@ -233,6 +233,7 @@ public class IntroductionFragment extends BaseDetailFragment {
         // in that case.
         if (null != storeCourseHelper) {
             storeCourseHelper.destory();
+            storeCourseHelper = null;
         }
         super.onDestroyView();
     }
@@ -450,8 +451,11 @@ public class IntroductionFragment extends BaseDetailFragment {
         if (mCourseItem.isCanComment()) {
             initCommentFragment(mCourseItem);
         }
-        // These three sections are appended to their frames on every call, while the web
+        // These three sections are rebuilt in their frames on every call, while the web
         // introduction is added only on the first one.
+        mFlIXiMaLaYaLayout.removeAllViews();
+        mFlAuthorLayout.removeAllViews();
+        mFlMoreRecommendLayout.removeAllViews();
         initXiMaLaYaView();
         initAuthorView();
         initMoreRecommendView(mCourseItem);
