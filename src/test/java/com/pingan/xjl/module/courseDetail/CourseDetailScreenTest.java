@@ -224,6 +224,20 @@ public class CourseDetailScreenTest {
     }
 
     @Test
+    public void theIntroductionShowsItsSectionsOnceAfterTheCourseReloads() throws Exception {
+        Activity page = tapTheCourseware("Office safety", "Fire exits", "url", "exits.html");
+        ViewGroup recommend = page.findViewById(R.id.fl_more_recommend);
+        View shown = recommend.getChildAt(0);
+        // the user closes the lesson and comes back to the course page, which reloads the course
+        AppTest.back(HostStart.follow(page));
+        AppTest.background();
+        AppTest.foreground();
+        AppTest.until(() -> recommend.getChildAt(recommend.getChildCount() - 1) != shown);
+        assertEquals(1, recommend.getChildCount());
+        assertEquals(1, ((ViewGroup) page.findViewById(R.id.fl_ximalaya)).getChildCount());
+    }
+
+    @Test
     public void aPartlyWatchedVideoPlaysOnAfterHomeAndReturn() throws Exception {
         Activity page = tapTheCourseware("Night driving", "Lights", "mp4", "lights.mp4");
         // the device's engine prepares the minute-long clip, which plays; fifteen seconds in (the
