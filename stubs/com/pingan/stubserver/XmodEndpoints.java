@@ -7,7 +7,7 @@
  * courses (addCourse; store courses on sale with addStoreCourse; coursewares added with
  * addCourseware, a stored file's with its size and the course's total; supervision opened with
  * openSupervision): a course's detail for the signed-in user (paid or not, with the learn rule
- * its coursewares make); paying a course with gold (chargeUp: refused when the user's gold, set with
+ * its coursewares make, or one set with setLearnRule); paying a course with gold (chargeUp: refused when the user's gold, set with
  * setGold, is short, else the gold is taken and the course is paid); a money purchase (buyCourse),
  * which this backend never completes (it answers unpaid); the user's coupons (each user holds an
  * amount off and a discount) and the price to pay with them; where an e-book courseware is
@@ -101,6 +101,14 @@ public class XmodEndpoints implements StubServer.Endpoints {
         return id;
     }
 
+    /** Gives a course one learn rule of this key and value, in place of the one its coursewares make. */
+    public static synchronized void setLearnRule(String courseId, String key, String value) {
+        Map<String, Object> rule = new LinkedHashMap<>();
+        rule.put("key", key);
+        rule.put("value", value);
+        COURSES.get(courseId).put("learnRules", java.util.Collections.singletonList(rule));
+    }
+
     /** Opens study supervision on a course: its courseware then plays under the camera's watch. */
     public static synchronized void openSupervision(String courseId) {
         COURSES.get(courseId).put("isOpenSupervise", "1");
@@ -185,11 +193,13 @@ public class XmodEndpoints implements StubServer.Endpoints {
         v.put("isPaid", free || PAID.contains(umid + "/" + courseId) ? "1" : "0");
         // its learn rule, from its coursewares, each an elective (选学: none has an electiveType):
         // learn all of them (key 4 with their count; key 3, the required ones, when it has none)
-        int electives = ((List<?>) c.get("courseFileArr")).size();
-        Map<String, Object> rule = new LinkedHashMap<>();
-        rule.put("key", electives == 0 ? "3" : "4");
-        rule.put("value", String.valueOf(electives));
-        v.put("learnRules", java.util.Collections.singletonList(rule));
+        if (!c.containsKey("learnRules")) {
+            int electives = ((List<?>) c.get("courseFileArr")).size();
+            Map<String, Object> rule = new LinkedHashMap<>();
+            rule.put("key", electives == 0 ? "3" : "4");
+            rule.put("value", String.valueOf(electives));
+            v.put("learnRules", java.util.Collections.singletonList(rule));
+        }
         return v;
     }
 
