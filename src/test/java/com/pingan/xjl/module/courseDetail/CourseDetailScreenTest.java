@@ -270,6 +270,23 @@ public class CourseDetailScreenTest {
         assertFalse(play.isShown());
     }
 
+    @Test
+    public void aSingleLearnRuleWithoutALineOfItsOwnOpens() throws Exception {
+        XjlTestEnv.freshProcess();
+        StubServer server = AppTest.backend();
+        HostStart.storeLogin(server);
+        String course = XmodEndpoints.addCourse("First aid", 0, 0);
+        XmodEndpoints.addCourseware(course, "Bandage", "mp4", server.url() + "bandage.mp4");
+        // its one rule, play the video (key 5), has no line on the rule card
+        XmodEndpoints.setLearnRule(course, "5", "0");
+        Activity page = openCourse(course);
+        View root = page.getWindow().getDecorView();
+        ((View) AppTest.until(() -> find(root, page.getString(R.string.course_progress_learned, "0", "1"))).getParent()).performClick();
+        View rule = AppTest.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getContentView();
+        rule.findViewById(R.id.tvdismiss).performClick();
+        assertEquals(View.GONE, page.findViewById(R.id.alphabg).getVisibility());
+    }
+
     /** The shell's page opens the course's share link; gives the course's page, once it is open. */
     private static Activity openCourse(String course) throws Exception {
         return XjlTestEnv.openFromTheShell((FragmentActivity) HostStart.launch(),
