@@ -4,7 +4,8 @@
  * observer. That pipeline sorts the lessons by course id, collects the distinct ids, then groups
  * the lessons under each id and totals their size and counts. Loading, success and error states
  * are set on the UI thread. If every observer leaves while the work is still running, the
- * subscription is disposed and a cancel state is posted.
+ * subscription is disposed, a cancel state is posted and the started flag is reset, so a later
+ * observer triggers a new load.
  */
 package com.pingan.xjl.module.courseDownload.list
 
@@ -38,13 +39,12 @@ class CourseDownloadViewModel(application: Application) : AndroidViewModel(appli
             val started = AtomicBoolean(false)
 
             override fun onActive() {
-                // Because of getAndSet, only the first activation starts the pipeline. Later
-                // activations keep the last value and never reload, even after onInactive has
-                // cancelled the work.
+                // Because of getAndSet, only the first activation starts the pipeline, until a
+                // running load is cancelled in onInactive.
                 if (!started.getAndSet(true)) {
-                    // The list is captured when the LiveData becomes active, and map sorts that
+                    // fromCallable defers the list read to the io scheduler, and map sorts that
                     // same list object in place.
-                    disposable = Flowable.just(courseDm.courseInfoList)
+                    disposable = Flowable.fromCallable { courseDm.courseInfoList }
                             .map {
                                 it.sortWith(Comparator<DownloadCourseInfo> { o1, o2 -> o1.courseId.compareTo(o2.courseId) })
 
@@ -122,6 +122,7 @@ class CourseDownloadViewModel(application: Application) : AndroidViewModel(appli
                 }?.apply {
                     dispose()
                     disposable = null
+                    started.set(false)
                     postValue(Resource.cancel())
                 }
             }
