@@ -36,6 +36,8 @@ import com.pingan.xjl.module.courseDownload.list.DiskFormat;
 import com.pingan.xjl.sdk.XjlApiManager;
 import com.pingan.xueyuan.R;
 
+import okhttp3.mockwebserver.MockResponse;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,8 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.nio.file.Files;
 import java.io.File;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Course download (job 47) from the host's share link to a course: the catalogue's download
@@ -131,6 +135,49 @@ public class CourseDownloadFlowTest {
         assertNotNull(player);
         assertEquals(VideoActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(clipDone.getDownPath(), ((VideoParam) player.getSerializableExtra(VideoActivity.PARAM)).getUrl());
+    }
+
+    @Test
+    public void onMobileDataATapOnADownloadingCoursewarePausesIt() throws Exception {
+        XjlTestEnv.freshProcess();
+        StubServer server = AppTest.backend();
+        HostStart.storeLogin(server);
+        // the file's server answers only once the test is over, so the download keeps running
+        CountDownLatch over = new CountDownLatch(1);
+        server.handle("slow-clip.mp4", req -> {
+            over.await(30, TimeUnit.SECONDS);
+            return new MockResponse().setResponseCode(404);
+        });
+        String course = XmodEndpoints.addCourse("Slow loading", 0, 0);
+        String video = XmodEndpoints.addCourseware(course, "Clip", "mp4", server.url() + "slow-clip.mp4");
+        ShadowStatFs.registerStats(SdcardUtil.getSDPath(true), 100000, 50000, 50000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try {
+            Activity page = XjlTestEnv.openFromTheShell((FragmentActivity) HostStart.launch(),
+                    "/native/xjl/share/course?source=courseDetail&courseId=" + course, DetailActivity.class);
+            AppTest.until(() -> AppTest.text(page.getWindow().getDecorView(), "Clip"));
+            page.findViewById(R.id.ll_down_layout).performClick();
+            DialogFragment sheet = AppTest.until(() -> sheet(((FragmentActivity) page).getSupportFragmentManager().getFragments()));
+            View sheetView = AppTest.until(() -> AppTest.text(sheet.getView(), "Clip") == null ? null : sheet.getView());
+            // on mobile data the user confirms the download, then taps the running one to pause it
+            AppTest.tap(AppTest.text(sheetView, "Clip"));
+            SimpleDialog confirm = AppTest.until(() -> (SimpleDialog) sheet.getChildFragmentManager().findFragmentByTag("downloadItemAtMobileNetworkDialog"));
+            AppTest.tap(AppTest.text(AppTest.until(() -> confirm.getView()), page.getString(R.string.training_confirm)));
+            AppTest.until(() -> state(video) == 1);
+            AppTest.tap(AppTest.text(sheetView, "Clip"));
+            AppTest.until(() -> state(video) == 2);
+        } finally {
+            over.countDown();
+        }
+    }
+
+    private static int state(String coursewareId) {
+        for (DownloadCourseInfo info : CourseDownloader.getInstance().getCourseInfoList()) {
+            if (coursewareId.equals(info.getClassId())) {
+                return info.getDownState();
+            }
+        }
+        return -1;
     }
 
     private static DialogFragment sheet(java.util.List<Fragment> fragments) {
