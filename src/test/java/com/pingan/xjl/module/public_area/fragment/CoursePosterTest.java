@@ -1,6 +1,7 @@
 package com.pingan.xjl.module.public_area.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pingan.base.activity.DetailActivity;
@@ -15,6 +17,7 @@ import com.pingan.base.activity.XJLNavigation;
 import com.pingan.common.core.base.ShareParam;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
+import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 import com.thirdlib.config.ConfigManager;
 
@@ -60,5 +63,18 @@ public class CoursePosterTest {
         TextView recommend = (TextView) page.getView().findViewById(R.id.recommend_content_tv);
         assertEquals(host.getString(R.string.xjl_share_course_name_rule, "Negotiation basics"), name.getText().toString());
         assertEquals(host.getString(R.string.xjl_share_recommend_course_text_default), recommend.getText().toString());
+    }
+
+    @Test
+    public void posterShowsTheDefaultPictureWhenTheCoverFailsToLoad() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Activity from = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
+        XJLNavigation.getInstance().pushFragmentToDetail(from, XjlChildPostShareFragment.newInstance("C-1002", "",
+                "Time management", System.getProperty(ConfigManager.HOST_SETTING) + "cover/missing.png", "", ShareParam.ShareType.COURSE));
+        DetailActivity host = AppTest.open(Robolectric.buildActivity(DetailActivity.class, shadowOf(from).getNextStartedActivity()).setup());
+        ImageView poster = (ImageView) host.findViewById(R.id.im_poster);
+        XjlTestEnv.idleUntil(() -> poster.getDrawable() != null);
+        assertNotNull(poster.getDrawable());
+        assertEquals(R.drawable.default_loading, shadowOf(poster.getDrawable()).getCreatedFromResId());
     }
 }
