@@ -23,7 +23,7 @@ public class AppExecutors {
 
     private final ScheduledExecutorService mDelayExecutor;
 
-    private static AppExecutors appExecutors;
+    private static volatile AppExecutors appExecutors;
 
     private AppExecutors() {
         mIOExecutor = Executors.newSingleThreadExecutor();
