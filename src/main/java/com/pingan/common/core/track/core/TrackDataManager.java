@@ -21,7 +21,7 @@ public class TrackDataManager implements TrackDao {
     private final AppExecutors executors = AppExecutors.getInstance();
     private TrackDatabase trackDatabase;
 
-    private static TrackDataManager manager;
+    private static volatile TrackDataManager manager;
 
     /**
      * Created once in init, so every observer shares the same LiveData.
