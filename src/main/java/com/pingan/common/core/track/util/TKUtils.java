@@ -37,7 +37,7 @@ public class TKUtils {
         preferences = context.getApplicationContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
-    private static TKUtils instance;
+    private static volatile TKUtils instance;
 
 
     /**
