@@ -13,7 +13,7 @@ public class GlobalCourse_V2 {
 
     public static final String TAG = "GlobalCourse_V2";
 
-    private static GlobalCourse_V2 instance;
+    private static volatile GlobalCourse_V2 instance;
 
     private GlobalCourse_V2() {
 
