@@ -35,7 +35,7 @@ public class XJLHandheldUniversityEventReport {
     /**
      * Created on the first getInstance call.
      */
-    private static XJLHandheldUniversityEventReport report;
+    private static volatile XJLHandheldUniversityEventReport report;
 
     private XJLHandheldUniversityEventReport(){}
     public static XJLHandheldUniversityEventReport getInstance(){
