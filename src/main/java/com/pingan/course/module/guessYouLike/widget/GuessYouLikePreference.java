@@ -22,7 +22,7 @@ public class GuessYouLikePreference {
     /**
      * Created on the first getInstance call; any application passed on later calls is ignored.
      */
-    private static GuessYouLikePreference instance;
+    private static volatile GuessYouLikePreference instance;
     private SharedPreferences preference;
 
 
