@@ -30,7 +30,7 @@ import com.pingan.module.favorite.FavoriteComponentImpl;
 public class MicroShareCollectController {
 
     public static final String TAG = "MicroShareCollectController";
-    private static MicroShareCollectController instance = null;
+    private static volatile MicroShareCollectController instance = null;
     /**
      * Single callback shared by every caller of the singleton; each setiMicroShareCollect replaces
      * the previous one, so the last caller to register receives all results.
