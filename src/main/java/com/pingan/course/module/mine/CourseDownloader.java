@@ -55,7 +55,7 @@ public class CourseDownloader {
      * Always the application context, taken from XJLApplication in getInstance.
      */
     private final Context mContext;
-    private static CourseDownloader instance = null;
+    private static volatile CourseDownloader instance = null;
     private DownloadCourseInfoDao dao = null;// 下载使用
     private CourseDao courseDao = null;// 修改课件下载状态
     /**
