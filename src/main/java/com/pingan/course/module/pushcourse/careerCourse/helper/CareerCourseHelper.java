@@ -33,7 +33,7 @@ public class CareerCourseHelper extends Observable {
     private CareerCourseHelper() {
     }
 
-    private static CareerCourseHelper instance;
+    private static volatile CareerCourseHelper instance;
 
     /**
      * Created lazily on the first call and shared by every caller afterwards.
