@@ -16,7 +16,7 @@ import java.util.Map;
 
 class CareerCourseManager {
 
-    private static CareerCourseManager manager;
+    private static volatile CareerCourseManager manager;
 
     private final Map<String, CourseCart> cartMap = new LinkedHashMap<>();
 
