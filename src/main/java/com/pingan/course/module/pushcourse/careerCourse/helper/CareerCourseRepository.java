@@ -40,7 +40,7 @@ import java.util.Set;
 public class CareerCourseRepository {
     public static final String TAG = "CareerCourseRepository";
 
-    private static CareerCourseRepository repository = null;
+    private static volatile CareerCourseRepository repository = null;
 
 
     private final CareerCourseManager mCartManager;
