@@ -15,7 +15,7 @@ import com.pingan.jar.utils.MD5Util;
 public class CourseStatisticsHelper {
     private static final String PREF_NAME = "pref_course_session";
     private static final String SESSION_KEY = "course_session_key";
-    private static CourseStatisticsHelper helper;
+    private static volatile CourseStatisticsHelper helper;
     private final SharedPreferences preferences;
 
     private CourseStatisticsHelper() {
