@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public class TrackStatisticsHelper {
 
-    private static TrackStatisticsHelper helper;
+    private static volatile TrackStatisticsHelper helper;
     private static final String PREF_NAME = "pref_temp_track";
     private static final String TRACK_MAP_KEY = "track_map_key";
     private static final String EVENT_TYPE_KEY = "event_type_key";
