@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ArouterManager {
 
-    private static ArouterManager instance;
+    private static volatile ArouterManager instance;
 
     private ArouterManager(){
 
