@@ -27,7 +27,7 @@ public class ExecutorsUtil {
     /**
      * Created on the first getInstance call and never replaced.
      */
-    private static ExecutorsUtil instance;
+    private static volatile ExecutorsUtil instance;
 
     private ExecutorsUtil() {
     }
