@@ -22,7 +22,7 @@ public class ThirdAuthSpUtils {
 
     private SharedPreferences sharedPreferences;
 
-    private static ThirdAuthSpUtils thirdAuthSpUtils;
+    private static volatile ThirdAuthSpUtils thirdAuthSpUtils;
 
     private ThirdAuthSpUtils(Context context){
         // The application context is taken so the singleton never holds the Activity or other
