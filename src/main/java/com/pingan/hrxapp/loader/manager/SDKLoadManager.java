@@ -15,7 +15,7 @@ import com.pingan.hrxapp.loader.task.BaseLoadTask;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class SDKLoadManager implements BaseLoadTask.InitCallBack {
-    private static SDKLoadManager instance;
+    private static volatile SDKLoadManager instance;
 
     private SDKLoadManager() {
     }
