@@ -31,7 +31,7 @@ import java.io.File;
 import pingan.speech.login.LoginSDK;
 
 public class SDKManager {
-    private static SDKManager instance;
+    private static volatile SDKManager instance;
 
     private SDKManager() {
     }
