@@ -43,7 +43,7 @@ public class GreenDownloader {
      */
     final String SUFFIX = "_temp";
 
-    private static GreenDownloader instance;
+    private static volatile GreenDownloader instance;
 
     /**
      * Queue and active set in one list, newest task first; entries are removed on success, failure
