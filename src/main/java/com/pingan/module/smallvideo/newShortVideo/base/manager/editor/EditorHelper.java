@@ -13,7 +13,7 @@ import android.opengl.GLSurfaceView;
  */
 
 public class EditorHelper implements IEditorProcess {
-    private static EditorHelper mInstance = null;
+    private static volatile EditorHelper mInstance = null;
     private static IEditorProcess mIEditorProcess;
 
     /**
