@@ -17,7 +17,7 @@ import com.qiniu.pili.droid.shortvideo.PLAuthenticationResultCallback;
  */
 
 public class RecordHelper implements IRecordProcess {
-    private static RecordHelper mInstance;
+    private static volatile RecordHelper mInstance;
     /**
      * Shared by all callers and null until init; replacing it redirects calls made through an
      * already obtained RecordHelper.
