@@ -14,7 +14,7 @@ public class TrimHelper implements ITrimProcess {
      * Set only through init; a later init swaps the target for every caller.
      */
     private static ITrimProcess mITrimProcess;
-    private static TrimHelper mInstance;
+    private static volatile TrimHelper mInstance;
 
     public static void init(ITrimProcess config) {
         mITrimProcess = config;
