@@ -57,7 +57,7 @@ public class PLVideoHelper {
     /**
      * Created lazily with double-checked locking in getInstance.
      */
-    private static PLVideoHelper helper;
+    private static volatile PLVideoHelper helper;
 
     private PLVideoHelper() {
     }
