@@ -21,7 +21,7 @@ import java.util.Date;
  */
 
 public class ShortVideoFileUtils {
-    private static ShortVideoFileUtils instance = null;
+    private static volatile ShortVideoFileUtils instance = null;
 
     private ShortVideoFileUtils(){}
 
