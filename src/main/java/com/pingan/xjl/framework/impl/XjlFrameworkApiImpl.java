@@ -72,7 +72,7 @@ public class XjlFrameworkApiImpl implements XjlFrameworkApi {
     /**
      * Created lazily by getInstance and kept for the life of the process.
      */
-    private static XjlFrameworkApiImpl instance;
+    private static volatile XjlFrameworkApiImpl instance;
 
     /**
      * Private so that only getInstance can build it; the four helpers are resolved once here and
