@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 public class BookCatalogueManager implements IBookCatalogueOperation
 {
-    private static BookCatalogueManager manager;
+    private static volatile BookCatalogueManager manager;
 
     private final BookCatalogueTask task;
 
