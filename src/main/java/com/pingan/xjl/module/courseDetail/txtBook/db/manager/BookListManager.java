@@ -14,7 +14,7 @@ import com.pingan.xjl.module.courseDetail.txtBook.db.task.BookListTask;
 
 public class BookListManager implements IBookListOperation
 {
-    private static BookListManager manager;
+    private static volatile BookListManager manager;
 
     private final BookListTask task;
 
