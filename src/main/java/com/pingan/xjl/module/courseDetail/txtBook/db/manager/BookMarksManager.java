@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 public class BookMarksManager implements IBookMarksOperation
 {
-    private static BookMarksManager manager;
+    private static volatile BookMarksManager manager;
 
     private final BookMarksTask task;
 
