@@ -33,7 +33,7 @@ public class DataParseUtil {
      * Lazily created shared instance, so the listener and the last parsed map belong to every
      * caller of getInstance.
      */
-    private static DataParseUtil sInstance;
+    private static volatile DataParseUtil sInstance;
     public static final String SHARE_KEY = "share";
     public static final String SCAN_KEY = "scanKey";
     public static final String GET_USER_ICON_KEY = "headImageUrl";
