@@ -511,8 +511,6 @@ public class CMWmlFragment extends BaseTitleFragment implements BaseActivity.OnF
                 }
             });
 
-            addJsSafe();
-
             LinearLayout titleMain = (LinearLayout) getView().findViewById(R.id.titleMain);
 
             if (titleMain != null) {

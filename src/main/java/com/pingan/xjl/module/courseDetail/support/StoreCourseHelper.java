@@ -497,11 +497,7 @@ public class StoreCourseHelper {
                         public void run() {
                             // This runs on the Timer thread; setCuntDown posts the text changes to
                             // the UI thread.
-                            final long remaining;
-                            synchronized (StoreCourseHelper.this) {
-                                lefttime = lefttime - 1000;
-                                remaining = lefttime;
-                            }
+                            final long remaining = tickDown();
                             if(remaining >= 0){
                                 setCuntDown(remaining);
                             }else{
@@ -530,11 +526,7 @@ public class StoreCourseHelper {
 
                         @Override
                         public void run() {
-                            final long remaining;
-                            synchronized (StoreCourseHelper.this) {
-                                lefttime = lefttime - 1000;
-                                remaining = lefttime;
-                            }
+                            final long remaining = tickDown();
                             if(remaining >= 0){
                                 setCuntDown(remaining);
                             }else{
@@ -578,6 +570,14 @@ public class StoreCourseHelper {
         }
     }
 
+
+    /**
+     * Takes one second off the remaining time, on the Timer thread, and returns what is left.
+     */
+    private synchronized long tickDown() {
+        lefttime = lefttime - 1000;
+        return lefttime;
+    }
 
     /**
      * 设置倒计时

@@ -61,25 +61,20 @@ public class CmdQueueHelper {
             messageHelper.onDestroy();
         }
         messageHelper = null;
-        for (int i = 0; i < cmdQueue.size(); i++) {
-            List<BaseCmd> valueAt = cmdQueue.valueAt(i);
-            if (valueAt != null) {
-                for (BaseCmd cmd : valueAt) {
-                    cmd.stopTimer();
+        stopAndClear(cmdQueue);
+        stopAndClear(subCmdQueue);
+    }
 
-                }
-            }
-        }
-        cmdQueue.clear();
-        for (int i = 0; i < subCmdQueue.size(); i++) {
-            List<BaseCmd> valueAt = subCmdQueue.valueAt(i);
+    private static void stopAndClear(SparseArray<List<BaseCmd>> queue) {
+        for (int i = 0; i < queue.size(); i++) {
+            List<BaseCmd> valueAt = queue.valueAt(i);
             if (valueAt != null) {
                 for (BaseCmd cmd : valueAt) {
                     cmd.stopTimer();
                 }
             }
         }
-        subCmdQueue.clear();
+        queue.clear();
     }
 
     public void sendCmd(BaseCmd cmd) {
