@@ -7,7 +7,7 @@
  * starts with its parent's. No category (empty or "0") lists all courses. sortType 1 (or the
  * guide's NEWEST) lists the newest first, 2 (HOTTEST) the most viewed, 3 (BEST) the best rated;
  * pages of numPerPage from curPage 1 (of pageSize from pageNo 1). Courses are added with
- * addCourse(), each a course of the course store (XmodEndpoints). A request without a session is
+ * addCourse(), each a course of the course store (CourseDetailEndpoints). A request without a session is
  * refused with code 20002.
  */
 package com.pingan.stubserver;
@@ -38,7 +38,7 @@ public class CategoryEndpoints implements StubServer.Endpoints {
     /** Adds a course of the course store to a category (what the admin does on the real server). */
     public static void addCourse(String name, String tagId, long createTime, int views, double score) {
         Map<String, Object> course = new LinkedHashMap<>();
-        course.put("courseId", XmodEndpoints.addBookCourse(name));
+        course.put("courseId", CourseDetailEndpoints.addBookCourse(name));
         course.put("courseName", name);
         course.put("tagId", tagId);
         course.put("createTime", createTime);
@@ -78,7 +78,7 @@ public class CategoryEndpoints implements StubServer.Endpoints {
         });
 
         s.handle("clientapi/home/ai/aiHomeCourseList.do", req -> {
-            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             String tag = req.param("courseClassifyId");
             String sort = req.param("queryCondition");
             List<Map<String, Object>> found = courses(tag == null || tag.isEmpty() ? req.param("courseTagId") : tag,

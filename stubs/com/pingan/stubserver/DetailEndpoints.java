@@ -1,7 +1,7 @@
 /*
  * Stand-in backend endpoints of the learning app's course detail pages (helper detail):
  * - the course store's list (queryByPage.do) and a supplier's course list
- *   (querySupplierCourseList.do): the catalogue's courses (XmodEndpoints.addCourse), priced ones
+ *   (querySupplierCourseList.do): the catalogue's courses (CourseDetailEndpoints.addCourse), priced ones
  *   for the store less the course asked about, 10 a page (pageNo from 1);
  * - the points in the user's course-pay wallet (queryPointOfMyWallet.do), set with setWalletPoint
  *   (none: 0);
@@ -66,29 +66,29 @@ public class DetailEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer s) {
         s.handle("clientapi/course/store/queryByPage.do", req -> {
-            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> c : XmodEndpoints.courses()) {
+            for (Map<String, Object> c : CourseDetailEndpoints.courses()) {
                 if (!c.get("CourseId").equals(req.param("courseId")) && (Integer) c.get("presentPrice") > 0) rows.add(row(c));
             }
             return XjlCoreEndpoints.xjlOk(page(rows, req.param("pageNo")));
         });
         s.handle("clientapi/course/store/querySupplierCourseList.do", req -> {
-            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> c : XmodEndpoints.courses()) rows.add(row(c));
+            for (Map<String, Object> c : CourseDetailEndpoints.courses()) rows.add(row(c));
             return XjlCoreEndpoints.xjlOk(page(rows, req.param("pageNo")));
         });
         s.handle("clientapi/course/pay/queryPointOfMyWallet.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("point", String.valueOf(WALLET.getOrDefault(umid, 0)));
             return XjlCoreEndpoints.xjlOk(body);
         });
         s.handle("clientapi/live/shortVideo/reportViewDuration.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             JsonElement items;
             try {
                 // the app's RequestEncryptInterceptor wraps JSON bodies as {"secJson": ...}
@@ -97,7 +97,7 @@ public class DetailEndpoints implements StubServer.Endpoints {
             } catch (RuntimeException e) {
                 items = null;
             }
-            if (items == null || !items.isJsonArray()) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少items");
+            if (items == null || !items.isJsonArray()) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少items");
             List<JsonElement> kept = VIEW_DURATIONS.computeIfAbsent(umid, k -> new ArrayList<>());
             synchronized (kept) {
                 for (JsonElement e : (JsonArray) items) kept.add(e);

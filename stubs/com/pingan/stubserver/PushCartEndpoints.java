@@ -21,11 +21,11 @@ public class PushCartEndpoints implements StubServer.Endpoints {
     private static final Map<String, List<Map<String, Object>>> CARTS = new LinkedHashMap<>();
     private static int nextCartItemId = 1;
 
-    /** Lists a course of the course store (XmodEndpoints.addCourse) under a boutique type, by its store name. */
+    /** Lists a course of the course store (CourseDetailEndpoints.addCourse) under a boutique type, by its store name. */
     public static synchronized void addBoutiqueCourse(String type, String courseId) {
         Map<String, Object> course = new LinkedHashMap<>();
         course.put("courseId", courseId);
-        course.put("courseName", XmodEndpoints.courseName(courseId));
+        course.put("courseName", CourseDetailEndpoints.courseName(courseId));
         course.put("courseImg", "");
         course.put("coursewareType", 1);
         if (!BOUTIQUE.containsKey(type)) {
@@ -41,7 +41,7 @@ public class PushCartEndpoints implements StubServer.Endpoints {
                 if (courseId.equals(course.get("courseId"))) return (String) course.get("courseName");
             }
         }
-        return XmodEndpoints.courseName(courseId);
+        return CourseDetailEndpoints.courseName(courseId);
     }
 
     private static Map<String, Object> page(List<Map<String, Object>> all, int pageNo, int pageSize) {
@@ -67,9 +67,9 @@ public class PushCartEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer s) {
         s.handle("clientapi/course/boutiqueCourseList.do", req -> {
-            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
-            int pageNo = Math.max(1, ModsEndpoints.intParam(req, "pageNo", 1));
-            int pageSize = Math.max(1, ModsEndpoints.intParam(req, "pageSize", 10));
+            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            int pageNo = Math.max(1, MicroShareAndFavoritesEndpoints.intParam(req, "pageNo", 1));
+            int pageSize = Math.max(1, MicroShareAndFavoritesEndpoints.intParam(req, "pageSize", 10));
             synchronized (PushCartEndpoints.class) {
                 List<Map<String, Object>> courses = BOUTIQUE.get(req.param("type"));
                 return XjlCoreEndpoints.xjlOk(page(courses == null ? new ArrayList<Map<String, Object>>() : courses, pageNo, pageSize));
@@ -77,7 +77,7 @@ public class PushCartEndpoints implements StubServer.Endpoints {
         });
 
         s.handle("clientapi/course/leader/queryPushCourseList.do", req -> {
-            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             Map<String, Object> body = new LinkedHashMap<>();
             synchronized (PushCartEndpoints.class) {
                 List<Map<String, Object>> courses = BOUTIQUE.get("quality");
@@ -90,15 +90,15 @@ public class PushCartEndpoints implements StubServer.Endpoints {
         // GET: the cart of a push type; POST: add a course to it (once)
         s.handle("clientapi/course/leader/courseCart.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             synchronized (PushCartEndpoints.class) {
                 if ("GET".equals(req.method)) {
                     return XjlCoreEndpoints.xjlOk(page(cartOf(umid, req.param("type")),
-                            Math.max(1, ModsEndpoints.intParam(req, "pageNo", 1)), Math.max(1, ModsEndpoints.intParam(req, "pageSize", 100))));
+                            Math.max(1, MicroShareAndFavoritesEndpoints.intParam(req, "pageNo", 1)), Math.max(1, MicroShareAndFavoritesEndpoints.intParam(req, "pageSize", 100))));
                 }
-                String courseId = ModsEndpoints.field(req, "courseId");
-                if (courseId == null || courseId.isEmpty()) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少courseId");
-                List<Map<String, Object>> cart = cartOf(umid, ModsEndpoints.field(req, "type"));
+                String courseId = MicroShareAndFavoritesEndpoints.field(req, "courseId");
+                if (courseId == null || courseId.isEmpty()) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少courseId");
+                List<Map<String, Object>> cart = cartOf(umid, MicroShareAndFavoritesEndpoints.field(req, "type"));
                 Map<String, Object> item = null;
                 for (Map<String, Object> c : cart) {
                     if (courseId.equals(c.get("courseId"))) item = c;
@@ -126,8 +126,8 @@ public class PushCartEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/course/leader/deleteCourseCart.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
-            String cartItemId = ModsEndpoints.field(req, "cartItemId");
+            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            String cartItemId = MicroShareAndFavoritesEndpoints.field(req, "cartItemId");
             synchronized (PushCartEndpoints.class) {
                 for (Map.Entry<String, List<Map<String, Object>>> e : CARTS.entrySet()) {
                     if (!e.getKey().startsWith(umid + "/")) continue;
@@ -139,7 +139,7 @@ public class PushCartEndpoints implements StubServer.Endpoints {
                     }
                 }
             }
-            return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "推送清单中没有该课程");
+            return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "推送清单中没有该课程");
         });
     }
 }

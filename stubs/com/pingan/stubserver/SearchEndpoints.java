@@ -3,7 +3,7 @@
  * search (the combined search with its tabs and the first results of each kind, and one tab's
  * further pages), its hot words and suggestions, and the school (live) search (all kinds or one
  * tab page by page, suggestions, hot words and the advertised word of its box). It searches the
- * courses of the course detail backend (XmodEndpoints.courses; also for the push-course search)
+ * courses of the course detail backend (CourseDetailEndpoints.courses; also for the push-course search)
  * and the live rooms (LiveListEndpoints.rooms) by a part of their names (or a host's name),
  * case-insensitively. Hot words are the words searched most often, counted per search screen as
  * searches come in.
@@ -67,7 +67,7 @@ public class SearchEndpoints implements StubServer.Endpoints {
 
     private static List<Map<String, Object>> courses(String key) {
         List<Map<String, Object>> r = new ArrayList<>();
-        for (Map<String, Object> c : XmodEndpoints.courses()) {
+        for (Map<String, Object> c : CourseDetailEndpoints.courses()) {
             if (!matches(c.get("courseName"), key)) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("courseId", c.get("CourseId"));

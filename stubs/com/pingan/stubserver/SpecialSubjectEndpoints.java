@@ -4,7 +4,7 @@
  * content type (1 video, 2 essay; a subject of type 3 takes both) whose name holds the keyword
  * (no keyword: all), and the banners over a micro-share list of a content type (its open
  * subjects). Subjects are kept in memory, keyed by code (one open to all content at the start),
- * with the count of essays shown in each and of looks at its entries (ModsEndpoints counts them); a
+ * with the count of essays shown in each and of looks at its entries (MicroShareAndFavoritesEndpoints counts them); a
  * request without a live session is refused with 20002, a missing or unknown code with 40000.
  */
 package com.pingan.stubserver;
@@ -65,23 +65,23 @@ public class SpecialSubjectEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer s) {
         s.handle("microshare/app/activity/special/detail", req -> {
-            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
-            String code = ModsEndpoints.field(req, "specialCode");
+            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            String code = MicroShareAndFavoritesEndpoints.field(req, "specialCode");
             Subject subject;
             synchronized (SpecialSubjectEndpoints.class) {
                 subject = code == null ? null : SUBJECTS.get(code);
             }
-            if (subject == null) return ModsEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "专题不存在");
+            if (subject == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "专题不存在");
             return XjlCoreEndpoints.xjlOk(subject);
         });
         s.handle("microshare/app/activity/special/select", req -> {
-            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
-            return XjlCoreEndpoints.xjlOk(open(ModsEndpoints.intField(req, "type", 0), ModsEndpoints.field(req, "specialName")));
+            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            return XjlCoreEndpoints.xjlOk(open(MicroShareAndFavoritesEndpoints.intField(req, "type", 0), MicroShareAndFavoritesEndpoints.field(req, "specialName")));
         });
         // the banners over a micro-share list: the open subjects of its content type
         s.handle("microshare/app/activity/banner/list", req -> {
-            if (s.sessions.umidOf(req) == null) return ModsEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
-            return XjlCoreEndpoints.xjlOk(open(ModsEndpoints.intField(req, "type", 0), null));
+            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            return XjlCoreEndpoints.xjlOk(open(MicroShareAndFavoritesEndpoints.intField(req, "type", 0), null));
         });
     }
 

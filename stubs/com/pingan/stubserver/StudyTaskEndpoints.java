@@ -6,8 +6,8 @@
  * The totals of the personal centre (".../studyTask/statisticStudyTask.do") are counted from the
  * same tasks (all, finished, unfinished, overdue), with the study time the user has put in (hours,
  * one decimal: all of it, and that of the courses finished; see study, fed by the learning-time
- * reports XfwEndpoints takes); the learn tab's new-content answer (".../message/hasNewContent.do")
- * carries the same totals, and the courses the user's leaders pushed (urged; CoursebEndpoints). The
+ * reports LearnTimeEndpoints takes); the learn tab's new-content answer (".../message/hasNewContent.do")
+ * carries the same totals, and the courses the user's leaders pushed (urged; MineAndTrainingEndpoints). The
  * items of one task (".../studyTask/queryStudyTaskDetail.do", added with addItem) are listed
  * filtered by resource type, finish state and study type (0: any) and paged.
  * Not signed in: "20002".
@@ -71,7 +71,7 @@ public class StudyTaskEndpoints implements StubServer.Endpoints {
         if (courseFinished) m[1] += ms;
     }
 
-    /** The tasks assigned to the user (for the team figures, CoursebEndpoints). */
+    /** The tasks assigned to the user (for the team figures, MineAndTrainingEndpoints). */
     static synchronized List<Map<String, Object>> tasks(String umid) {
         return new ArrayList<>(TASKS.getOrDefault(umid, new ArrayList<>()));
     }
@@ -132,7 +132,7 @@ public class StudyTaskEndpoints implements StubServer.Endpoints {
             tasks.put("doneCount", byState[3]);
             tasks.put("undoneCount", byState[1] + byState[2]);
             tasks.put("overdueCount", byState[1]);
-            tasks.put("beRushCount", CoursebEndpoints.pushesTo(umid));
+            tasks.put("beRushCount", MineAndTrainingEndpoints.pushesTo(umid));
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("learningTaskInfo", tasks);
             return XjlCoreEndpoints.xjlOk(body);

@@ -3,11 +3,11 @@
  * home layout (the homes the user may open, each with its cards), one page of a card's cells (as
  * the home asks for it, or as a card's "more" list does), and a home's course classification tree
  * (course guide). The homes, their cards and trees are kept in memory; a card's cells are courses
- * of the course store (XmodEndpoints), but for the live card's cell, which opens the live list
+ * of the course store (CourseDetailEndpoints), but for the live card's cell, which opens the live list
  * (resource type 28) of the channel LiveListEndpoints.HOME_CHANNEL, and the entry card's cells:
- * a channel page (60: CoursecEndpoints' channel CH2), a company app of the open platform (34:
+ * a channel page (60: ChannelEndpoints' channel CH2), a company app of the open platform (34:
  * OpenPlatformEndpoints' A1) and the training classes open for sign-up (48), and the course card's
- * store course (40), supervised course (1) and face course (45: CoursebEndpoints' FC1). Answers
+ * store course (40), supervised course (1) and face course (45: MineAndTrainingEndpoints' FC1). Answers
  * use the learning app's envelope; a request without a session is refused with code 20002.
  */
 package com.pingan.stubserver;
@@ -35,11 +35,11 @@ public class XjlHomeEndpoints implements StubServer.Endpoints {
     private final Map<String, List<Map<String, Object>>> cells = new LinkedHashMap<>();
 
     public XjlHomeEndpoints() {
-        String store = XmodEndpoints.addStoreCourse("领导力进阶", 9900);
-        XmodEndpoints.addCourseware(store, "第一讲", "mp4", "course/video/green_sample.mp4");
-        String supervised = XmodEndpoints.addCourse("安全操作规程", 0, 0);
-        XmodEndpoints.addCourseware(supervised, "安全须知", "mp4", "course/video/green_sample.mp4");
-        XmodEndpoints.openSupervision(supervised);
+        String store = CourseDetailEndpoints.addStoreCourse("领导力进阶", 9900);
+        CourseDetailEndpoints.addCourseware(store, "第一讲", "mp4", "course/video/green_sample.mp4");
+        String supervised = CourseDetailEndpoints.addCourse("安全操作规程", 0, 0);
+        CourseDetailEndpoints.addCourseware(supervised, "安全须知", "mp4", "course/video/green_sample.mp4");
+        CourseDetailEndpoints.openSupervision(supervised);
         home("H1", "掌上学院",
                 card("B1", "精选课程", 8, 27, 5),
                 card("B2", "猜你想学", 8, 26, 7),
@@ -94,7 +94,7 @@ public class XjlHomeEndpoints implements StubServer.Endpoints {
         for (int i = 1; i <= cellCount; i++) {
             Map<String, Object> cell = new LinkedHashMap<>();
             cell.put("title", name + i);
-            cell.put("resourceId", XmodEndpoints.addBookCourse(name + i));
+            cell.put("resourceId", CourseDetailEndpoints.addBookCourse(name + i));
             cell.put("resourceType", "1");
             cell.put("imgUrl", "");
             cell.put("introduction", name);

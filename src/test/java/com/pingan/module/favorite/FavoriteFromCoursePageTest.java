@@ -10,7 +10,7 @@ import com.pingan.base.activity.DetailActivity;
 import com.pingan.module.favorite.api.FavoriteFolderListApi;
 import com.pingan.module.favorite.api.FavoriteResourceListApi;
 import com.pingan.module.favorite.entity.FavoriteResourceItem;
-import com.pingan.stubserver.XmodEndpoints;
+import com.pingan.stubserver.CourseDetailEndpoints;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
@@ -41,8 +41,8 @@ public class FavoriteFromCoursePageTest {
 
     @Test
     public void theCourseGoesIntoAFolderCreatedOnItsPage() throws Exception {
-        String course = XmodEndpoints.addCourse("Fire safety", 0, 0);
-        XmodEndpoints.addCourseware(course, "Extinguishers", "mp4", "extinguishers.mp4");
+        String course = CourseDetailEndpoints.addCourse("Fire safety", 0, 0);
+        CourseDetailEndpoints.addCourseware(course, "Extinguishers", "mp4", "extinguishers.mp4");
         Activity page = XjlTestEnv.openFromTheShell(XjlTestEnv.openShell(),
                 "/native/xjl/share/course?source=courseDetail&courseId=" + course, DetailActivity.class);
         AppTest.until(() -> HostStart.texts(page).contains("Fire safety"));

@@ -22,7 +22,7 @@ import com.pingan.base.activity.XJLNavigation;
 import com.pingan.common.core.viewclicklock.ViewClickLock;
 import com.pingan.component.Components;
 import com.pingan.component.MicroShareComponent;
-import com.pingan.stubserver.ModsEndpoints;
+import com.pingan.stubserver.MicroShareAndFavoritesEndpoints;
 import com.pingan.stubserver.SpecialSubjectEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
@@ -77,7 +77,7 @@ public class SpecialSubjectPublishTest {
     @Test
     public void anEssayPublishedFromTheSubjectShowsInItsList() {
         SpecialSubjectEndpoints.Subject subject = subject(2);
-        ModsEndpoints.addSensitiveWord("forbidden");
+        MicroShareAndFavoritesEndpoints.addSensitiveWord("forbidden");
         ActivityController<DetailActivity> subjectScreen = open(subject);
         tap(subjectScreen.get().findViewById(R.id.micro_share_img_to_shoot));
         DetailActivity editScreen = nextScreen(subjectScreen.get());

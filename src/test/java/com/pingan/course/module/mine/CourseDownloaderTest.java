@@ -13,7 +13,7 @@ import com.pingan.course.module.mine.core.db.DownloadCourseInfoDao;
 import com.pingan.course.module.mine.util.CoursewareHelp;
 import com.pingan.jar.utils.common.CommonUtil;
 import com.pingan.jar.utils.tools.SdcardUtil;
-import com.pingan.stubserver.CoursebEndpoints;
+import com.pingan.stubserver.MineAndTrainingEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.module.common.CourseItem;
@@ -59,7 +59,7 @@ public class CourseDownloaderTest {
         String courseId = "C" + System.nanoTime();
         byte[] bytes = new byte[50000];
         new Random(7).nextBytes(bytes);
-        String path = CoursebEndpoints.putFile(courseId + "-1", bytes);
+        String path = MineAndTrainingEndpoints.putFile(courseId + "-1", bytes);
         CourseItem course = new CourseItem();
         course.setCourseId(courseId);
         new CourseDao().save(course);

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.common.ui.widget.EnhanceTabLayout;
 import com.pingan.hrx.commons.login.LoginBusiness;
-import com.pingan.stubserver.CoursebEndpoints;
+import com.pingan.stubserver.MineAndTrainingEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.stubserver.StudyTaskEndpoints;
-import com.pingan.stubserver.XmodEndpoints;
+import com.pingan.stubserver.CourseDetailEndpoints;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
@@ -87,8 +87,8 @@ public class LearnTabTest {
         String leader = LoginBusiness.getInstance().getLoginUmid();
         String done = account("Done");
         String late = account("Late");
-        CoursebEndpoints.setLeader(leader, true);
-        CoursebEndpoints.setSubordinates(leader, done, late);
+        MineAndTrainingEndpoints.setLeader(leader, true);
+        MineAndTrainingEndpoints.setSubordinates(leader, done, late);
         StudyTaskEndpoints.assign(leader, "T6" + leader, "Coaching", 1, 1, 2, 0);
         StudyTaskEndpoints.assign(done, "T1" + done, "Safety", 2, 0, 3, 0);
         StudyTaskEndpoints.assign(late, "T2" + late, "Safety", 2, 1, 1, 2);
@@ -120,13 +120,13 @@ public class LearnTabTest {
         FragmentActivity shell = XjlTestEnv.openShell();
         String me = LoginBusiness.getInstance().getLoginUmid();
         String chief = account("Chief");
-        CoursebEndpoints.setSubordinates(chief, me);
+        MineAndTrainingEndpoints.setSubordinates(chief, me);
         // the member's own tasks, one done and one not: the task tiles show half done
         StudyTaskEndpoints.assign(me, "T4" + me, "Fire drill", 1, 0, 3, 0);
         StudyTaskEndpoints.assign(me, "T5" + me, "First aid", 1, 1, 2, 0);
         StudyTaskEndpoints.assign(chief, "T3" + chief, "Negotiation", 2, 1, 2, 0);
         String course = "Negotiation " + chief;
-        String courseId = XmodEndpoints.addCourse(course, 0, 0);
+        String courseId = CourseDetailEndpoints.addCourse(course, 0, 0);
         StudyTaskEndpoints.addItem(chief, "T3" + chief, courseId, course, 1, 1, 2);
         pushes(chief, courseId, me);
 

@@ -32,10 +32,10 @@ import com.pingan.course.module.pushcourse.core.entity.CourseCart;
 import com.pingan.course.module.pushcourse.core.entity.PushCourse;
 import com.pingan.course.module.pushcourse.model.push_course.PushRecordHttpResult;
 import com.pingan.course.module.pushcourse.push_course.PushCourseQualityFragment;
-import com.pingan.stubserver.CoursebEndpoints;
+import com.pingan.stubserver.MineAndTrainingEndpoints;
 import com.pingan.stubserver.PushCartEndpoints;
 import com.pingan.stubserver.StubServer;
-import com.pingan.stubserver.XmodEndpoints;
+import com.pingan.stubserver.CourseDetailEndpoints;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
@@ -91,10 +91,10 @@ public class PushCourseQualityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
     public void theUrgeCourseLinkListsTheEliteCoursesAndTicksOneIntoTheCart() throws Exception {
-        String courseId = XmodEndpoints.addCourse("Elite course", 0, 0);
+        String courseId = CourseDetailEndpoints.addCourse("Elite course", 0, 0);
         PushCartEndpoints.addBoutiqueCourse("quality", courseId);
         String found = "Elite fire drill " + courseId;
-        XmodEndpoints.addCourse(found, 0, 0);
+        CourseDetailEndpoints.addCourse(found, 0, 0);
         FragmentActivity shell = XjlTestEnv.openShell();
 
         DetailActivity page = XjlTestEnv.openFromTheShell(shell, "/native/xjl/urgeCourse", DetailActivity.class);
@@ -142,13 +142,13 @@ public class PushCourseQualityTest {
         server = StubServer.start();
         XjlTestEnv.init(server.url());
         String leader = account("PL");
-        CoursebEndpoints.setSubordinates(leader, account("PA"), account("PB"));
+        MineAndTrainingEndpoints.setSubordinates(leader, account("PA"), account("PB"));
         HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(leader)).accessToken);
 
         ArrayList<CourseCart> carts = new ArrayList<>();
-        String first = XmodEndpoints.addCourse("Team safety", 0, 0);
+        String first = CourseDetailEndpoints.addCourse("Team safety", 0, 0);
         carts.add(cart(first));
-        carts.add(cart(XmodEndpoints.addCourse("Team budget", 0, 0)));
+        carts.add(cart(CourseDetailEndpoints.addCourse("Team budget", 0, 0)));
         MedalWallActivity activity = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
         PushCourseQualityFragment fragment = (PushCourseQualityFragment) PushCourseQualityFragment.newInstance(PushCourse.PushCourseType.LEADER, carts);
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
@@ -209,7 +209,7 @@ public class PushCourseQualityTest {
         XjlTestEnv.init(server.url());
         XjlTestEnv.signIn(server, "PZ", "Leader");
         PushRecordHttpResult.PushRecordItem record = new PushRecordHttpResult.PushRecordItem();
-        record.setCourseId(XmodEndpoints.addCourse("Team ethics", 0, 0));
+        record.setCourseId(CourseDetailEndpoints.addCourse("Team ethics", 0, 0));
         record.setCourseName("Team ethics");
         record.setCourseType("0");
         record.setDate("2026-12-01");
@@ -229,10 +229,10 @@ public class PushCourseQualityTest {
         for (int i = 0; i < staff.length; i++) {
             staff[i] = account("PS");
         }
-        CoursebEndpoints.setSubordinates(leader, staff);
+        MineAndTrainingEndpoints.setSubordinates(leader, staff);
         HeaderParam.setxHrxSession(server.sessions.open(server.accounts.find(leader)).accessToken);
         ArrayList<CourseCart> carts = new ArrayList<>();
-        carts.add(cart(XmodEndpoints.addCourse("Team safety", 0, 0)));
+        carts.add(cart(CourseDetailEndpoints.addCourse("Team safety", 0, 0)));
         MedalWallActivity activity = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
         PushCourseQualityFragment fragment = (PushCourseQualityFragment) PushCourseQualityFragment.newInstance(PushCourse.PushCourseType.LEADER, carts);
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();

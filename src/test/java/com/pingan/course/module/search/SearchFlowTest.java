@@ -33,7 +33,7 @@ import com.pingan.course.module.search.xjl.fragment.SearchPreviewFragment;
 import com.pingan.course.module.search.xjl.fragment.SearchTabDefaultPageFragment;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.StubServer;
-import com.pingan.stubserver.XmodEndpoints;
+import com.pingan.stubserver.CourseDetailEndpoints;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
@@ -122,7 +122,7 @@ public class SearchFlowTest {
     @Test
     public void courseSearchShowsKindsAsTabsAndRemembersTheWord() throws Exception {
         String word = "类星体" + System.nanoTime();
-        String course = XmodEndpoints.addCourse(word + " finance basics", 0, 0);
+        String course = CourseDetailEndpoints.addCourse(word + " finance basics", 0, 0);
         room("R" + word, word + " live talk", "1", "H" + word, "Host");
         room("P" + word, "Other room", "3", "H" + word, "Host");
 
@@ -165,7 +165,7 @@ public class SearchFlowTest {
     public void moreOfAPreviewCardOpensItsOwnSearchPage() throws Exception {
         String word = "Vertex" + System.nanoTime();
         for (int i = 1; i <= 25; i++) {
-            XmodEndpoints.addCourse(word + " lesson " + i, 0, 0);
+            CourseDetailEndpoints.addCourse(word + " lesson " + i, 0, 0);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XJLSearchActivity.class)
                 .putExtra("type", "common").putExtra("param_entrance", 1);
@@ -205,7 +205,7 @@ public class SearchFlowTest {
     @Test
     public void pushCourseSearchShowsOnlyTheCoursesToPush() throws Exception {
         String word = "Orbit" + System.nanoTime();
-        XmodEndpoints.addCourse(word + " sales skills", 0, 0);
+        CourseDetailEndpoints.addCourse(word + " sales skills", 0, 0);
         room("R" + word, word + " live", "1", "H" + word, "Host");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XJLSearchActivity.class)

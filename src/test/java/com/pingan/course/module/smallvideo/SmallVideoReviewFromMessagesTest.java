@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
-import com.pingan.stubserver.ModsEndpoints;
+import com.pingan.stubserver.MicroShareAndFavoritesEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
@@ -42,7 +42,7 @@ public class SmallVideoReviewFromMessagesTest {
     public void aVideoWaitingForReviewIsAnnouncedAndOpensTheReview() throws Exception {
         XjlTestEnv.freshProcess();
         StubServer backend = AppTest.backend();
-        ModsEndpoints.addReviewer(HostStart.storeLogin(backend));
+        MicroShareAndFavoritesEndpoints.addReviewer(HostStart.storeLogin(backend));
         String title = "Forklift basics " + System.nanoTime();
         String colleague = backend.sessions.open(backend.accounts.find("LISI002")).accessToken;
         new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "microshare/app/share/insertOrUpdate")

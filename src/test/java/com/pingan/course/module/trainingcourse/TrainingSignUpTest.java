@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.pingan.course.module.facecourse.view.OpenClassSignUpListActivity;
 import com.pingan.course.module.trainingclass.ui.LeaveDetailActivity;
 import com.pingan.stubserver.CourseMessageEndpoints;
-import com.pingan.stubserver.CoursebEndpoints;
+import com.pingan.stubserver.MineAndTrainingEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
@@ -78,7 +78,7 @@ public class TrainingSignUpTest {
         XjlTestEnv.freshProcess();
         StubServer backend = AppTest.backend();
         String reason = "Family matters " + System.nanoTime();
-        CoursebEndpoints.askLeave(CoursebEndpoints.addClass("安全培训班", 30), backend.accounts.find("LISI002").umid,
+        MineAndTrainingEndpoints.askLeave(MineAndTrainingEndpoints.addClass("安全培训班", 30), backend.accounts.find("LISI002").umid,
                 HostStart.storeLogin(backend), reason);
 
         Activity leave = openMessage(HostStart.openLink("/native/xjl/message"), reason);

@@ -27,8 +27,8 @@ import com.pingan.base.activity.DetailActivity;
 import com.pingan.common.core.data.event.CourseLearnTimeEvent;
 import com.pingan.component.data.account.LoginBusiness;
 import com.pingan.stubserver.StubServer;
-import com.pingan.stubserver.XfwEndpoints;
-import com.pingan.stubserver.XmodEndpoints;
+import com.pingan.stubserver.LearnTimeEndpoints;
+import com.pingan.stubserver.CourseDetailEndpoints;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
@@ -92,9 +92,9 @@ public class CourseDetailScreenTest {
         XjlTestEnv.freshProcess();
         StubServer server = AppTest.backend();
         HostStart.storeLogin(server);
-        String course = XmodEndpoints.addCourse("Safe driving", 0, 0);
-        String video = XmodEndpoints.addCourseware(course, "Clip", "mp4", server.url() + "clip.mp4");
-        String audio = XmodEndpoints.addCourseware(course, "Talk", "mp3", server.url() + "talk.mp3");
+        String course = CourseDetailEndpoints.addCourse("Safe driving", 0, 0);
+        String video = CourseDetailEndpoints.addCourseware(course, "Clip", "mp4", server.url() + "clip.mp4");
+        String audio = CourseDetailEndpoints.addCourseware(course, "Talk", "mp3", server.url() + "talk.mp3");
         EventBus.getDefault().removeStickyEvent(CourseLearnTimeEvent.class);
         // the host runs the app's audio service: the course page binds to it, its start commands reach it
         service = Robolectric.buildService(AudioService.class).create();
@@ -163,8 +163,8 @@ public class CourseDetailScreenTest {
                 new ShadowMediaPlayer.MediaInfo(60000, 0));
         audioService.onStartCommand(play, 0, 1);
         assertEquals(audio, reported(audio).coursewareId);
-        long clipTime = AppTest.until(() -> XfwEndpoints.learned(LoginBusiness.getInstance().getUmid(), video) >= 15000
-                ? XfwEndpoints.learned(LoginBusiness.getInstance().getUmid(), video) : null);
+        long clipTime = AppTest.until(() -> LearnTimeEndpoints.learned(LoginBusiness.getInstance().getUmid(), video) >= 15000
+                ? LearnTimeEndpoints.learned(LoginBusiness.getInstance().getUmid(), video) : null);
         assertTrue(clipTime + " ms", clipTime < 16500);
         AppTest.until(() -> page.findViewById(R.id.audioarea).isShown() && !header.isShown() ? Boolean.TRUE : null);
         HostStart.show(page, "course-detail-audio.png");
@@ -179,7 +179,7 @@ public class CourseDetailScreenTest {
         floating.findViewById(R.id.iv_close).performClick();
         assertTrue(AppTest.until(() -> reported(audio).time >= 12000 ? Boolean.TRUE : null));
         // the talk's opening second reached the backend once
-        assertEquals(1, XfwEndpoints.reports(LoginBusiness.getInstance().getUmid(), audio).stream().filter(d -> d == 1000).count());
+        assertEquals(1, LearnTimeEndpoints.reports(LoginBusiness.getInstance().getUmid(), audio).stream().filter(d -> d == 1000).count());
     }
 
     @Test
@@ -275,10 +275,10 @@ public class CourseDetailScreenTest {
         XjlTestEnv.freshProcess();
         StubServer server = AppTest.backend();
         HostStart.storeLogin(server);
-        String course = XmodEndpoints.addCourse("First aid", 0, 0);
-        XmodEndpoints.addCourseware(course, "Bandage", "mp4", server.url() + "bandage.mp4");
+        String course = CourseDetailEndpoints.addCourse("First aid", 0, 0);
+        CourseDetailEndpoints.addCourseware(course, "Bandage", "mp4", server.url() + "bandage.mp4");
         // its one rule, play the video (key 5), has no line on the rule card
-        XmodEndpoints.setLearnRule(course, "5", "0");
+        CourseDetailEndpoints.setLearnRule(course, "5", "0");
         Activity page = openCourse(course);
         View root = page.getWindow().getDecorView();
         ((View) AppTest.until(() -> find(root, page.getString(R.string.course_progress_learned, "0", "1"))).getParent()).performClick();
@@ -301,8 +301,8 @@ public class CourseDetailScreenTest {
         XjlTestEnv.freshProcess();
         StubServer server = AppTest.backend();
         HostStart.storeLogin(server);
-        String course = XmodEndpoints.addCourse(name, 0, 0);
-        XmodEndpoints.addCourseware(course, courseware, type, server.url() + file);
+        String course = CourseDetailEndpoints.addCourse(name, 0, 0);
+        CourseDetailEndpoints.addCourseware(course, courseware, type, server.url() + file);
         Activity page = openCourse(course);
         ((View) AppTest.until(() -> find(page.getWindow().getDecorView(), courseware)).getParent()).performClick();
         return page;

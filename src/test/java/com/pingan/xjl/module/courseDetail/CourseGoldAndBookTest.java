@@ -19,7 +19,7 @@ import com.pingan.jar.utils.http.BaseHttpController;
 import com.pingan.jar.utils.http.Response;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
-import com.pingan.stubserver.XmodEndpoints;
+import com.pingan.stubserver.CourseDetailEndpoints;
 import com.pingan.xjl.module.courseDetail.book.BookFileHelper;
 import com.pingan.xjl.module.courseDetail.http.BookUrlDownloadApi;
 import com.pingan.course.common.bean.receive.CourseInfoReceivePacket;
@@ -122,33 +122,33 @@ public class CourseGoldAndBookTest {
 
     @Test
     public void aCoursePaidWithGoldOpensAsPaid() {
-        String course = XmodEndpoints.addCourse("Gold course", 30, 0);
-        XmodEndpoints.addCourseware(course, "Lesson", "video", "http://127.0.0.1/lesson.mp4");
+        String course = CourseDetailEndpoints.addCourse("Gold course", 30, 0);
+        CourseDetailEndpoints.addCourseware(course, "Lesson", "video", "http://127.0.0.1/lesson.mp4");
         CourseInfoReceivePacket before = detail(course);
         assertEquals("Gold course", before.getCourseName());
         assertEquals(1, before.getCourseFileArr().size());
         assertEquals("0", before.getIsPaid());
 
-        XmodEndpoints.setGold(umid, 100);
+        CourseDetailEndpoints.setGold(umid, 100);
         assertEquals("0000", charge(course));
         assertEquals("1", detail(course).getIsPaid());
     }
 
     @Test
     public void goldIsRefusedWhenShortAndTakenOnlyOnce() {
-        String course = XmodEndpoints.addCourse("Dear course", 30, 0);
-        XmodEndpoints.setGold(umid, 20);
+        String course = CourseDetailEndpoints.addCourse("Dear course", 30, 0);
+        CourseDetailEndpoints.setGold(umid, 20);
         assertEquals("2016", charge(course));
-        XmodEndpoints.setGold(umid, 30);
+        CourseDetailEndpoints.setGold(umid, 30);
         assertEquals("0000", charge(course));
         assertEquals("2026", charge(course)); // paid already
     }
 
     @Test
     public void anEBookIsDownloadedToItsCoursewareFolder() throws Exception {
-        String course = XmodEndpoints.addCourse("Book course", 0, 0);
-        String book = XmodEndpoints.addCourseware(course, "Chapter one", "zx_epub", "");
-        String video = XmodEndpoints.addCourseware(course, "Clip", "video", "http://127.0.0.1/clip.mp4");
+        String course = CourseDetailEndpoints.addCourse("Book course", 0, 0);
+        String book = CourseDetailEndpoints.addCourseware(course, "Chapter one", "zx_epub", "");
+        String video = CourseDetailEndpoints.addCourseware(course, "Clip", "video", "http://127.0.0.1/clip.mp4");
 
         GenericResp<BookUrlDownloadApi.Entity> resp = new BookUrlDownloadApi(book).build().blockingFirst();
         assertTrue(resp.getMessage(), resp.isSuccess());

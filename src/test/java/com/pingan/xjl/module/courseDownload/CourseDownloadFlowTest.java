@@ -24,9 +24,9 @@ import com.pingan.course.module.mine.CourseDownloader;
 import com.pingan.course.module.videoplayer.activity.VideoActivity;
 import com.pingan.course.module.videoplayer.core.VideoParam;
 import com.pingan.jar.utils.tools.SdcardUtil;
-import com.pingan.stubserver.CoursebEndpoints;
+import com.pingan.stubserver.MineAndTrainingEndpoints;
 import com.pingan.stubserver.StubServer;
-import com.pingan.stubserver.XmodEndpoints;
+import com.pingan.stubserver.CourseDetailEndpoints;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
@@ -80,9 +80,9 @@ public class CourseDownloadFlowTest {
         byte[] talk = new byte[20000];
         new Random(5).nextBytes(clip);
         new Random(6).nextBytes(talk);
-        String course = XmodEndpoints.addCourse("Safe loading", 0, 0);
-        String video = XmodEndpoints.addCourseware(course, "Clip", "mp4", server.url() + CoursebEndpoints.putFile(course + "-clip", clip));
-        String audio = XmodEndpoints.addCourseware(course, "Talk", "mp3", server.url() + CoursebEndpoints.putFile(course + "-talk", talk));
+        String course = CourseDetailEndpoints.addCourse("Safe loading", 0, 0);
+        String video = CourseDetailEndpoints.addCourseware(course, "Clip", "mp4", server.url() + MineAndTrainingEndpoints.putFile(course + "-clip", clip));
+        String audio = CourseDetailEndpoints.addCourseware(course, "Talk", "mp3", server.url() + MineAndTrainingEndpoints.putFile(course + "-talk", talk));
         // the device has room for downloads, and the user lets the app write to its storage
         ShadowStatFs.registerStats(SdcardUtil.getSDPath(true), 100000, 50000, 50000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -148,8 +148,8 @@ public class CourseDownloadFlowTest {
             over.await(30, TimeUnit.SECONDS);
             return new MockResponse().setResponseCode(404);
         });
-        String course = XmodEndpoints.addCourse("Slow loading", 0, 0);
-        String video = XmodEndpoints.addCourseware(course, "Clip", "mp4", server.url() + "slow-clip.mp4");
+        String course = CourseDetailEndpoints.addCourse("Slow loading", 0, 0);
+        String video = CourseDetailEndpoints.addCourseware(course, "Clip", "mp4", server.url() + "slow-clip.mp4");
         ShadowStatFs.registerStats(SdcardUtil.getSDPath(true), 100000, 50000, 50000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         try {

@@ -11,7 +11,7 @@ import com.pingan.course.module.note.core.api.GetCourseLearnNoteDetailListApi;
 import com.pingan.course.module.note.core.api.StudyNoteCreateApi;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.XjlTestEnv;
-import com.pingan.stubserver.XmodEndpoints;
+import com.pingan.stubserver.CourseDetailEndpoints;
 import com.pingan.xjl.common.Multiple;
 import com.pingan.xjl.common.Resource;
 import com.pingan.xjl.module.courseNote.courselist.CourseNoteListItem;
@@ -45,7 +45,7 @@ public class CourseNoteFlowTest {
 
     @Test
     public void aWrittenNoteIsListedUnderItsCourseUntilDeleted() {
-        String course = XmodEndpoints.addCourse("Negotiation basics", 0, 0);
+        String course = CourseDetailEndpoints.addCourse("Negotiation basics", 0, 0);
 
         GenericResp<StudyNoteCreateApi.Entity> created = new StudyNoteCreateApi("Listen first, then answer", course)
                 .build().blockingFirst();

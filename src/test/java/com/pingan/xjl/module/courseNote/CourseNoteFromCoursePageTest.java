@@ -10,7 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
-import com.pingan.stubserver.XmodEndpoints;
+import com.pingan.stubserver.CourseDetailEndpoints;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
 import com.pingan.xjl.module.courseNote.notelist.NoteListDetailItem;
@@ -48,8 +48,8 @@ public class CourseNoteFromCoursePageTest {
 
     @Test
     public void aTextNoteAndAPrivateNoteWithAPictureAreWrittenOnTheCoursePage() throws Exception {
-        String course = XmodEndpoints.addCourse("Time management", 0, 0);
-        XmodEndpoints.addCourseware(course, "Week plan", "mp4", "week.mp4");
+        String course = CourseDetailEndpoints.addCourse("Time management", 0, 0);
+        CourseDetailEndpoints.addCourseware(course, "Week plan", "mp4", "week.mp4");
         Activity page = HostStart.openFromTheShell("/native/xjl/share/course?source=courseDetail&courseId=" + course);
         AppTest.until(() -> HostStart.texts(page).contains("Time management"));
 

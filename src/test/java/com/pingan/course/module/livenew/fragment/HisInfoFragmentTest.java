@@ -22,7 +22,7 @@ import com.pingan.course.module.livenew.core.model.LiveRoomsPacket;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.stubserver.LivePlaybackEndpoints;
 import com.pingan.stubserver.StubServer;
-import com.pingan.stubserver.XmodEndpoints;
+import com.pingan.stubserver.CourseDetailEndpoints;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
@@ -82,7 +82,7 @@ public class HisInfoFragmentTest {
         room.hostName = "Teacher Wu";
         LiveListEndpoints.addRoom(room);
         // the host learns a course (its player reports the learning time)
-        String course = XmodEndpoints.addCourse("Coaching basics", 0, 0);
+        String course = CourseDetailEndpoints.addCourse("Coaching basics", 0, 0);
         new OkHttpClient().newCall(new Request.Builder().url(server.url() + "clientapi/course/bigdata/courseLearnTime.do?courseId=" + course
                 + "&coursewareId=" + course + "W1&duration=60000&startTime=1")
                 .header("X-HRX-SESSION", server.sessions.open(server.accounts.find(host)).accessToken).build()).execute().close();

@@ -17,7 +17,7 @@ import com.pingan.course.module.pushcourse.core.entity.PushCourse;
 import com.pingan.course.module.pushcourse.push_course.PushCourseQualityFragment;
 import com.pingan.stubserver.PushCartEndpoints;
 import com.pingan.stubserver.StubServer;
-import com.pingan.stubserver.XmodEndpoints;
+import com.pingan.stubserver.CourseDetailEndpoints;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
@@ -50,8 +50,8 @@ public class BoutiqueCoursePushTest {
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
         XjlTestEnv.signIn(server, "BQ", "Leader");
-        String courseId = XmodEndpoints.addCourse("Boutique course", 0, 0);
-        XmodEndpoints.addCourseware(courseId, "第一讲", "mp4", "course/video/green_sample.mp4");
+        String courseId = CourseDetailEndpoints.addCourse("Boutique course", 0, 0);
+        CourseDetailEndpoints.addCourseware(courseId, "第一讲", "mp4", "course/video/green_sample.mp4");
         PushCartEndpoints.addBoutiqueCourse("company", courseId);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoutiqueCourseActivity.class)

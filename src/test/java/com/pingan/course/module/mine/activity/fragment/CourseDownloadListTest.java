@@ -18,7 +18,7 @@ import com.pingan.course.module.mine.CourseDownloader;
 import com.pingan.course.module.videoplayer.activity.VideoActivity;
 import com.pingan.course.module.videoplayer.core.VideoParam;
 import com.pingan.jar.utils.tools.SdcardUtil;
-import com.pingan.stubserver.CoursebEndpoints;
+import com.pingan.stubserver.MineAndTrainingEndpoints;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
@@ -90,7 +90,7 @@ public class CourseDownloadListTest {
         String courseId = "C" + System.nanoTime();
         byte[] bytes = new byte[20000];
         new Random(3).nextBytes(bytes);
-        String path = CoursebEndpoints.putFile(courseId + "-1", bytes);
+        String path = MineAndTrainingEndpoints.putFile(courseId + "-1", bytes);
         CourseItem course = new CourseItem();
         course.setCourseId(courseId);
         new CourseDao().save(course);

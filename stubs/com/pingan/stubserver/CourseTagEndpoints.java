@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class CourseaEndpoints implements StubServer.Endpoints {
+public class CourseTagEndpoints implements StubServer.Endpoints {
 
     /** The tag catalogue: id to name, in display order. */
     private final Map<String, String> catalogue = new LinkedHashMap<>();
@@ -69,7 +69,7 @@ public class CourseaEndpoints implements StubServer.Endpoints {
         return r;
     }
 
-    public CourseaEndpoints() {
+    public CourseTagEndpoints() {
         addExpert("expert1", "王老师");
         addExpert("expert2", "李老师");
         prizes.put("1", new String[]{"学习礼包", "直播答题奖品"});

@@ -47,7 +47,7 @@ import java.util.Set;
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 
-public class CoursebEndpoints implements StubServer.Endpoints {
+public class MineAndTrainingEndpoints implements StubServer.Endpoints {
 
     private static final Map<String, byte[]> FILES = new HashMap<>();
     private static final Map<String, Map<String, Object>> CLASSES = new LinkedHashMap<>();
@@ -290,7 +290,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
                 return new MockResponse().setResponseCode(401).setBody("未登录");
             }
             byte[] bytes;
-            synchronized (CoursebEndpoints.class) {
+            synchronized (MineAndTrainingEndpoints.class) {
                 bytes = FILES.get(req.param("fileId"));
             }
             if (bytes == null) {
@@ -329,7 +329,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         s.handle("clientapi/trainingclass/classInfoDetail.do", req -> {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return StubServer.fail("20002", "未登录");
-            synchronized (CoursebEndpoints.class) {
+            synchronized (MineAndTrainingEndpoints.class) {
                 Map<String, Object> c = CLASSES.get(req.param("classId"));
                 if (c == null) return StubServer.fail("40004", "班级不存在");
                 return XjlCoreEndpoints.xjlOk(view(c, umid));
@@ -342,7 +342,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             JsonObject body = body(req);
             String classId = body.has("trainingClassId") ? body.get("trainingClassId").getAsString() : null;
             String action = body.has("enrollAction") ? body.get("enrollAction").getAsString() : null;
-            synchronized (CoursebEndpoints.class) {
+            synchronized (MineAndTrainingEndpoints.class) {
                 Map<String, Object> c = CLASSES.get(classId);
                 if (c == null) return StubServer.fail("40004", "班级不存在");
                 Set<String> in = ENROLLED.get(classId);
@@ -386,7 +386,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             Map<String, Object> user = new LinkedHashMap<>();
             user.put("userName", req.param("userName"));
             user.put("userImg", req.param("userImg"));
-            synchronized (CoursebEndpoints.class) {
+            synchronized (MineAndTrainingEndpoints.class) {
                 PRACTICE_USERS.put(umid, user);
             }
             return XjlCoreEndpoints.xjlOk(new LinkedHashMap<String, Object>());
@@ -400,7 +400,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             int page = Math.max(1, Integer.parseInt(req.param("curPage") == null ? "1" : req.param("curPage")));
             int size = Math.max(1, Integer.parseInt(req.param("numPerPage") == null ? "15" : req.param("numPerPage")));
             Map<String, Object> out = new LinkedHashMap<>();
-            synchronized (CoursebEndpoints.class) {
+            synchronized (MineAndTrainingEndpoints.class) {
                 List<Map<String, Object>> all = PUBLISHED.getOrDefault(who, new ArrayList<Map<String, Object>>());
                 out.put("courseNum", all.size());
                 out.put("courseArr", new ArrayList<>(all.subList(Math.min(all.size(), (page - 1) * size),
@@ -412,7 +412,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         s.handle("clientapi/misc/studyPanorama/myPanorama.do", req -> {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return StubServer.fail("20002", "未登录");
-            synchronized (CoursebEndpoints.class) {
+            synchronized (MineAndTrainingEndpoints.class) {
                 return XjlCoreEndpoints.xjlOk(PANORAMAS.get(umid));
             }
         });
@@ -421,7 +421,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return StubServer.fail("20002", "未登录");
             JsonObject o = new JsonObject();
-            synchronized (CoursebEndpoints.class) {
+            synchronized (MineAndTrainingEndpoints.class) {
                 o.addProperty("isShow", LEADERS.contains(umid));
             }
             return XjlCoreEndpoints.xjlOk(o);
@@ -435,7 +435,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             int pageSize = Math.max(1, intOf(b, "pageSize", 20));
             List<Map<String, Object>> rows = new ArrayList<>();
             int total;
-            synchronized (CoursebEndpoints.class) {
+            synchronized (MineAndTrainingEndpoints.class) {
                 List<String> staff = SUBORDINATES.getOrDefault(umid, new ArrayList<String>());
                 total = staff.size();
                 for (int i = (pageNo - 1) * pageSize; i < total && i < pageNo * pageSize; i++) {
@@ -457,7 +457,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             if (b == null || !b.has("courseList") || b.getAsJsonArray("courseList").size() == 0) {
                 return StubServer.fail("40000", "没有要推送的课程");
             }
-            synchronized (CoursebEndpoints.class) {
+            synchronized (MineAndTrainingEndpoints.class) {
                 List<String> staff = SUBORDINATES.getOrDefault(umid, new ArrayList<String>());
                 List<Map<String, Object>> pending = new ArrayList<>();
                 for (com.google.gson.JsonElement e : b.getAsJsonArray("courseList")) {
@@ -500,7 +500,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             JsonObject b = body(req);
             String courseId = strOf(b, "courseId");
             String date = strOf(b, "date");
-            synchronized (CoursebEndpoints.class) {
+            synchronized (MineAndTrainingEndpoints.class) {
                 List<Map<String, Object>> all = new ArrayList<>();
                 for (Map<String, Object> r : PUSH_RECORDS.getOrDefault(umid, new ArrayList<Map<String, Object>>())) {
                     if (courseId != null && !courseId.equals(r.get("courseId"))) continue;
@@ -518,7 +518,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             if (umid == null) return StubServer.fail("20002", "未登录");
             JsonObject b = body(req);
             String date = strOf(b, "date");
-            synchronized (CoursebEndpoints.class) {
+            synchronized (MineAndTrainingEndpoints.class) {
                 Map<Object, Map<String, Object>> days = new LinkedHashMap<>();
                 for (Map<String, Object> r : PUSH_RECORDS.getOrDefault(umid, new ArrayList<Map<String, Object>>())) {
                     if (date != null && !date.equals(r.get("date"))) continue;
@@ -536,7 +536,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             if (umid == null) return StubServer.fail("20002", "未登录");
             Set<String> people = new HashSet<>();
             int times;
-            synchronized (CoursebEndpoints.class) {
+            synchronized (MineAndTrainingEndpoints.class) {
                 List<Map<String, Object>> records = PUSH_RECORDS.getOrDefault(umid, new ArrayList<Map<String, Object>>());
                 times = records.size();
                 for (Map<String, Object> r : records) {
@@ -555,7 +555,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
         s.handle("clientapi/trainingclass/leave/leaveInfo.do", req -> {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return StubServer.fail("20002", "未登录");
-            synchronized (CoursebEndpoints.class) {
+            synchronized (MineAndTrainingEndpoints.class) {
                 Map<String, Object> l = LEAVES.get(req.param("leaveId"));
                 if (l == null) return StubServer.fail("40004", "请假申请不存在");
                 if (!umid.equals(l.get("applicant")) && !umid.equals(l.get("approver"))) {
@@ -570,7 +570,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return StubServer.fail("20002", "未登录");
             JsonObject b = body(req);
-            synchronized (CoursebEndpoints.class) {
+            synchronized (MineAndTrainingEndpoints.class) {
                 Map<String, Object> l = LEAVES.get(strOf(b, "leaveId"));
                 if (l == null) return StubServer.fail("40004", "请假申请不存在");
                 if (!umid.equals(l.get("approver"))) return StubServer.fail("40003", "您不是该请假的审批人");
@@ -586,7 +586,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             if (umid == null) return StubServer.fail("20002", "未登录");
             String classId = req.param("trainingClassId");
             String planId = req.param("actionPlanResultId");
-            synchronized (CoursebEndpoints.class) {
+            synchronized (MineAndTrainingEndpoints.class) {
                 if (planId != null && !planId.isEmpty()) {
                     JsonObject plan = ACTION_PLANS.get(planId);
                     if (plan == null) return StubServer.fail("40004", "行动计划不存在");
@@ -625,7 +625,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return StubServer.fail("20002", "未登录");
             JsonObject b = body(req);
-            synchronized (CoursebEndpoints.class) {
+            synchronized (MineAndTrainingEndpoints.class) {
                 JsonObject plan = ACTION_PLANS.get(strOf(b, "actionPlanResultId"));
                 if (plan == null) return StubServer.fail("40004", "行动计划不存在");
                 boolean owner = umid.equals(strOf(plan, "owner"));
@@ -660,7 +660,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             int pageNo = Math.max(1, intParam(req, "pageNo", 1));
             int pageSize = Math.max(1, intParam(req, "pageSize", 10));
             List<Map<String, Object>> rows = new ArrayList<>();
-            synchronized (CoursebEndpoints.class) {
+            synchronized (MineAndTrainingEndpoints.class) {
                 for (Map.Entry<String, List<String>> team : SUBORDINATES.entrySet()) {
                     if (!team.getValue().contains(umid)) continue;
                     for (Map<String, Object> item : StudyTaskEndpoints.coursesInStudy(team.getKey())) {
@@ -687,7 +687,7 @@ public class CoursebEndpoints implements StubServer.Endpoints {
             String umid = s.sessions.umidOf(req);
             if (umid == null) return StubServer.fail("20002", "未登录");
             int complete = 0, incomplete = 0, overdue = 0, tasks = 0, finished = 0, pushes;
-            synchronized (CoursebEndpoints.class) {
+            synchronized (MineAndTrainingEndpoints.class) {
                 for (String member : SUBORDINATES.getOrDefault(umid, new ArrayList<String>())) {
                     Set<Object> states = new HashSet<>();
                     for (Map<String, Object> t : StudyTaskEndpoints.tasks(member)) {

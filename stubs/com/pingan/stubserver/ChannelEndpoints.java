@@ -25,7 +25,7 @@ import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
 
-public class CoursecEndpoints implements StubServer.Endpoints {
+public class ChannelEndpoints implements StubServer.Endpoints {
     /** Access codes of the channel access check (XjlChannelTabFragment.ACCESS_CODE_*). */
     static final int ACCESS_OK = 200;
     static final int ACCESS_INVISIBLE = 5180007;
@@ -74,7 +74,7 @@ public class CoursecEndpoints implements StubServer.Endpoints {
     /** Micro-share channel tabs (categories): {id, name}; the id goes out as linkHomeId and as code. */
     private final List<String[]> microShareTabs = new ArrayList<>();
 
-    public CoursecEndpoints() {
+    public ChannelEndpoints() {
         Channel recommend = add(new Channel("CH1", "1", "推荐"));
         column(recommend, "COL1", "热门课程", 8, 25);
         column(recommend, "COL2", "最新上线", 3, 4);
@@ -109,15 +109,15 @@ public class CoursecEndpoints implements StubServer.Endpoints {
         return channel;
     }
 
-    /** A column of count courses (resourceType 1) of the course store (XmodEndpoints). */
+    /** A column of count courses (resourceType 1) of the course store (CourseDetailEndpoints). */
     private Column column(Channel channel, String id, String name, int styleType, int count) {
         Column column = new Column(id, name, styleType);
         for (int i = 1; i <= count; i++) {
-            String courseId = XmodEndpoints.addBookCourse(name + i);
+            String courseId = CourseDetailEndpoints.addBookCourse(name + i);
             // what the columns show beside a course's title: the day it went online, its introduction
             Map<String, Object> ext = new LinkedHashMap<>();
-            ext.put("publishDate", XmodEndpoints.courseField(courseId, "publishDate"));
-            ext.put("desc", XmodEndpoints.courseField(courseId, "introduction"));
+            ext.put("publishDate", CourseDetailEndpoints.courseField(courseId, "publishDate"));
+            ext.put("desc", CourseDetailEndpoints.courseField(courseId, "introduction"));
             column.resources.add(resource(name + i, courseId, 1, i, ext));
         }
         channel.columns.add(column);
@@ -126,11 +126,11 @@ public class CoursecEndpoints implements StubServer.Endpoints {
 
     /**
      * A training-class column (style 12) of the training classes held at the start
-     * (CoursebEndpoints), each with its sign-up start and the training pages' address (resource type 11).
+     * (MineAndTrainingEndpoints), each with its sign-up start and the training pages' address (resource type 11).
      */
     private void classes(Channel channel, String id, String name) {
         Column column = new Column(id, name, 12);
-        for (Map<String, Object> c : CoursebEndpoints.classes()) {
+        for (Map<String, Object> c : MineAndTrainingEndpoints.classes()) {
             Map<String, Object> ext = new LinkedHashMap<>();
             ext.put("signUpStartDate", c.get("enrollStart"));
             ext.put("contentUrl", "/html/training/na/index.html#/trainClass");

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import okhttp3.mockwebserver.MockResponse;
 
-public class ModsEndpoints implements StubServer.Endpoints {
+public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
 
     static MockResponse xjlFail(int code, String message) {
         JsonObject o = new JsonObject();
@@ -100,7 +100,7 @@ public class ModsEndpoints implements StubServer.Endpoints {
         REVIEWERS.add(umid);
     }
 
-    public ModsEndpoints() {
+    public MicroShareAndFavoritesEndpoints() {
         // what a colleague shared before, in the recommend category: a reviewed video, and a post
         // in the special subject SS1 (SpecialSubjectEndpoints)
         shortVideos.add(shared(1, "SV1", "安全驾驶小贴士", "course/video/green_sample.mp4", null));
