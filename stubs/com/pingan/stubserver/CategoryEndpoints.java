@@ -1,5 +1,5 @@
 /*
- * Stand-in backend endpoints of the learning app's category course lists (helper bridge, job 43):
+ * Stand-in backend endpoints of the learning app's category course lists:
  * the courses of a category, for the category lists (ClassifySubscriptionFragment2/3,
  * moduleTagCourseFilterList.do) and for the course guide's lists of a category
  * (HomeSecFragment, aiHomeCourseList.do). A course belongs to a category and to every category

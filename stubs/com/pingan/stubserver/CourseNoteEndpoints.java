@@ -1,5 +1,5 @@
 /*
- * Stand-in backend endpoints of the learning app's course notes (helper detail): writing a note on
+ * Stand-in backend endpoints of the learning app's course notes: writing a note on
  * a course (addCourseLearnNote.do, multipart: courseId, noteContent, isAysn: whether it is public,
  * pictures imgFiles with their thumbnailFiles), changing one (editCourseLearnNote.do: noteId,
  * noteContent, isAysn, deleteIds of pictures, new pictures), deleting one

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend endpoints of the learning app's course detail pages (helper detail):
+ * Stand-in backend endpoints of the learning app's course detail pages:
  * - the course store's list (queryByPage.do) and a supplier's course list
  *   (querySupplierCourseList.do): the catalogue's courses (CourseDetailEndpoints.addCourse), priced ones
  *   for the store less the course asked about, 10 a page (pageNo from 1);

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend endpoint of the learning app's custom notices (helper bridge): the detail of a
+ * Stand-in backend endpoint of the learning app's custom notices: the detail of a
  * notice an admin published (publish), by its id (getInformDetail.do: title, content, push time,
  * author). An unknown id is refused. Answers use the learning app's envelope.
  */

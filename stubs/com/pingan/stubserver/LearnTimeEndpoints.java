@@ -1,5 +1,5 @@
 /*
- * Stand-in backend endpoints of the learning app's bridge and player (helper xfw):
+ * Stand-in backend endpoints of the learning app's bridge and player:
  * - the learning time of a courseware (courseLearnTime.do): each reported stretch (duration ms,
  *   start and end time) is added to the signed-in user's total for that courseware, which is
  *   answered back; a window reported again (same start time, as it grows) adds only what it

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend endpoints of the live room's group discussion (part LIVE, job 60): the room's host asks
+ * Stand-in backend endpoints of the live room's group discussion: the room's host asks
  * how many learners can be grouped (checkConditionDiscuss.do: all who joined the room but the host) and has
  * them dealt in turn into the groups asked for (distributeDiscuss.do); the host then creates the room's
  * groups (createDiscussGroup.do with liveGroupInfo; a group without an IM id gets "roomId-seq"; for a room of

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend endpoints of the live lists (part LIVE, job 56): a channel's rooms by tab
+ * Stand-in backend endpoints of the live lists: a channel's rooms by tab
  * ("1" rooms live now or not begun, live ones first; "2" finished rooms with a playback) and the
  * rooms a user hosts (the caller's own, or those of userId; a room may have several hosts), paged
  * by curPage/numPerPage; the detail of a room (entering it from a list, and after paying; with its

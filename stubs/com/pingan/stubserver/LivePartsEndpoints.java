@@ -1,5 +1,5 @@
 /*
- * Stand-in backend endpoints of the live room's quiz (part LIVE, job 57): a member's answer to a
+ * Stand-in backend endpoints of the live room's quiz: a member's answer to a
  * question of the room's PK (kept per room, question and member; one answer each), checked
  * against the question's right options, and a question's result (its options with how many chose
  * each, the numbers of right and wrong answers). The questions a room's quiz has (name, options A,

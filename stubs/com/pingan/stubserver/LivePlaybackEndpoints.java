@@ -1,5 +1,5 @@
 /*
- * Stand-in backend endpoints of the live playback and the host profile (part LIVE, jobs 56, 59):
+ * Stand-in backend endpoints of the live playback and the host profile:
  * a finished room's recorded segments, with the room's detail (name, picture, hosts) as the
  * room list gives it (addSegment records one; a room that is not finished, or has no recording,
  * has no playback), the replay viewing reports (the watched time per user and

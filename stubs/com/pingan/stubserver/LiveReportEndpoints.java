@@ -1,5 +1,5 @@
 /*
- * Stand-in backend endpoints of the live room's reports (part LIVE, job 57): how long a member
+ * Stand-in backend endpoints of the live room's reports: how long a member
  * watched a room (viewer/reportViewDuration.do) and was on its mic (viewer/reportViewPlayDuration.do),
  * both sent as the time since the session began (in ms) under the session's id, so a later report of
  * a session replaces an earlier one and the member's total in a room is the sum over its sessions;

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend endpoints of live room reservations (part LIVE, job 56): a room's detail page
+ * Stand-in backend endpoints of live room reservations: a room's detail page
  * (its state, start time, hosts, how many reserved it and whether the caller still can), reserving
  * a room that has not begun and cancelling it, and the rooms the caller reserved ("my
  * reservations"), paged by curPage/numPerPage. The rooms are those of LiveListEndpoints; the

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend endpoints of the live room (part LIVE, job 57): the user's signature for the
+ * Stand-in backend endpoints of the live room: the user's signature for the
  * live engine and the IM settings, the room's gifts and giving them (charged from the user's gift
  * points; setGiftPoints gives a user points), questions to the host (charged the question fee),
  * and the room's sign-in (the host opens and closes it, members sign in, the signed-in list with

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend endpoints of the MODS part (account break-point login, favorites,
+ * Stand-in backend endpoints (account break-point login, favorites,
  * micro-share, short videos published and their review, image-text posts, into a special subject
  * when they name one, and the sensitive-word check of a post; looks at an entry count for its
  * special subject), over in-memory data kept per user

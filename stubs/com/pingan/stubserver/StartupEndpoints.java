@@ -1,5 +1,5 @@
 /*
- * Stand-in backend endpoints of the learning app's start (helper bridge):
+ * Stand-in backend endpoints of the learning app's start:
  * - the common config switches (getCommonConfig.do): the switch names and values the admin has
  *   set (setConfig), all of them;
  * - the company's base style (getBaseStyle.do): the topic colour (skin) and language the admin

@@ -14,7 +14,7 @@
  * ".../app-api/") reaches the same handler: "/hbp/hbp-userauth-mobile/user/login.do" is matched
  * by a handler registered for "hbp-userauth-mobile/user/login.do" (longest registered tail wins).
  *
- * Adding endpoints (other helpers): write a class in THIS package (stubs/com/pingan/stubserver/)
+ * Adding endpoints: write a class in THIS package (stubs/com/pingan/stubserver/)
  * whose simple name ends in "Endpoints", with a public no-arg constructor, implementing
  * StubServer.Endpoints:
  *

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend endpoints of the learning app's share posters (helper web):
+ * Stand-in backend endpoints of the learning app's share posters:
  * - the share QR code (misc/share/qrcode.do): a PNG QR code of the share link of the resource
  *   (resourceId, resourceType) for the signed-in user, the picture a poster carries.
  * - an essay's detail page (h5/m/essayShare/, the page EssayDetailFragment opens at

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend endpoints of the learning app's university home (part COURSE, job 43): the
+ * Stand-in backend endpoints of the learning app's university home: the
  * home layout (the homes the user may open, each with its cards), one page of a card's cells (as
  * the home asks for it, or as a card's "more" list does), and a home's course classification tree
  * (course guide). The homes, their cards and trees are kept in memory; a card's cells are courses
