@@ -13,7 +13,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 37: the local greenDAO database creates its tables and keeps and finds rows. */
+/** The local greenDAO database creates its tables and keeps and finds rows. */
 @RunWith(RobolectricTestRunner.class)
 public class DaoSessionTest {
 

@@ -25,7 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.CountDownLatch;
 
-/** Job 16: H5 offline packages against the stand-in backend. */
+/** H5 offline packages against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class H5OfflinePackageTest {
 

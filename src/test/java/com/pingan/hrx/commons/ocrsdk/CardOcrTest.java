@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 32: card OCR and manual ID entry, started by the page (hrxapi OCRRecognition / openIdentityCardInput). */
+/** Card OCR and manual ID entry, started by the page (hrxapi OCRRecognition / openIdentityCardInput). */
 @RunWith(RobolectricTestRunner.class)
 public class CardOcrTest {
     private LoginItem user;

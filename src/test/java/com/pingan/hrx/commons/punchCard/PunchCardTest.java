@@ -44,7 +44,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** Job 23: the H5 page's punch goes through the web service to PunchCardHelper, which checks the punch rights first. */
+/** The H5 page's punch goes through the web service to PunchCardHelper, which checks the punch rights first. */
 @RunWith(RobolectricTestRunner.class)
 public class PunchCardTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 25: the social share test screen and the share sheet send to WeChat through the WeChat SDK; QQ is not in this build. */
+/** The social share test screen and the share sheet send to WeChat through the WeChat SDK; QQ is not in this build. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialShareTest {
 

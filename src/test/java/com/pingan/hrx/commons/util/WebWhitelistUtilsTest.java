@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 31: a scanned web address opens as trusted only when it begins with a white-list entry. */
+/** A scanned web address opens as trusted only when it begins with a white-list entry. */
 @RunWith(RobolectricTestRunner.class)
 public class WebWhitelistUtilsTest {
 

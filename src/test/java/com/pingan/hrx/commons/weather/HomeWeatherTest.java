@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 37: the HR home header shows the weather the weather service gives for the device's position. */
+/** The HR home header shows the weather the weather service gives for the device's position. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWeatherTest {
 

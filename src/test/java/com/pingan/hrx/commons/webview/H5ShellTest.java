@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 12 and 14: the main H5 page opens in the H5 shell, and its page calls the hrxapi bridge. */
+/** The main H5 page opens in the H5 shell, and its page calls the hrxapi bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class H5ShellTest {
 

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the hrxapi bridge methods, called on the shell's page as the page calls them. */
+/** The hrxapi bridge methods, called on the shell's page as the page calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeTest {
     private LoginItem user;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-/** Job 14: the hrxapi identity checks a page asks for before a sensitive step (fingerprint, stored check). */
+/** The hrxapi identity checks a page asks for before a sensitive step (fingerprint, stored check). */
 @RunWith(RobolectricTestRunner.class)
 public class JsIdentityCheckMethodsTest {
     private H5Page page;

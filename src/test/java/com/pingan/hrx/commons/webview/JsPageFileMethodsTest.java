@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: the hrxapi methods that open files, pictures and interviews for the page, the page's full-screen video, and leaving the H5 pages. */
+/** The hrxapi methods that open files, pictures and interviews for the page, the page's full-screen video, and leaving the H5 pages. */
 @RunWith(RobolectricTestRunner.class)
 public class JsPageFileMethodsTest {
     private H5Page page;

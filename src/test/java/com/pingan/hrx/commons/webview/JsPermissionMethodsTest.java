@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 14: the hrxapi methods that tell the page about the app's permissions and send the user to grant them. */
+/** The hrxapi methods that tell the page about the app's permissions and send the user to grant them. */
 @RunWith(RobolectricTestRunner.class)
 public class JsPermissionMethodsTest {
     private H5Page page;

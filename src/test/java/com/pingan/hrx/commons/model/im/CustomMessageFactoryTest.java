@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 35: a received custom IM message becomes the message kind its type names. */
+/** A received custom IM message becomes the message kind its type names. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomMessageFactoryTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.HashMap;
 
-/** Job 15: the /native/yd/... links the H5 pages hand to HrxRouterUtil reach their screens. */
+/** The /native/yd/... links the H5 pages hand to HrxRouterUtil reach their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HrxRouterUtilTest {
     private FragmentActivity page;
