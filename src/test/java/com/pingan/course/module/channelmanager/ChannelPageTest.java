@@ -44,7 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 
 /**
- * Job 43: a channel link (CHANNEL_PAGE, as home cells give it) opens the channel's page, which
+ * A channel link (CHANNEL_PAGE, as home cells give it) opens the channel's page, which
  * loads the channel's columns from the backend and shows them; a category's course list (as a
  * channel's category resource opens it) lists the category's courses in the chosen order.
  */

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * The channel manager (job 43) through its repository against the stand-in backend: the tabs a
+ * The channel manager through its repository against the stand-in backend: the tabs a
  * user may see, a channel's page, a column's "more" pages and the access check the tab screen
  * switches on.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 55, statistics: the university home's stay is reported as a start and a stop event tied by
+ * Statistics: the university home's stay is reported as a start and a stop event tied by
  * one key, once per start (a second page end sends nothing); the tracker stores the events and
  * uploads them to the collector, which takes only a rightly signed batch.
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 
 /**
- * The interest picker (InterestCustomActivity, job 42) through its repository: the recommended
+ * The interest picker (InterestCustomActivity) through its repository: the recommended
  * tags, saving the picked ones, and reading them back as the user's tags.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Live lists (job 56): the home's live card opens the live list, which shows the channel's rooms
+ * Live lists: the home's live card opens the live list, which shows the channel's rooms
  * live now on its first page and its playback rooms on the second.
  */
 @RunWith(RobolectricTestRunner.class)

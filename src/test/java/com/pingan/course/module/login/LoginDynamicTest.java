@@ -33,7 +33,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Job 53, code login: the captcha drawn for the phone lets the backend send an SMS code, and the
+ * Code login: the captcha drawn for the phone lets the backend send an SMS code, and the
  * code-login screen signs in with that code only (a wrong code leaves the user on the screen).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The message centre (job 50) through MsgController against the stand-in backend: a page of the
+ * The message centre through MsgController against the stand-in backend: a page of the
  * user's messages, deleting one, and a delete of an unknown message failing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 50 through job 40: the H5 shell's link native/xjl/message, from the host's start with a
+ * The H5 shell's link native/xjl/message, from the host's start with a
  * stored login, opens the waiting page, which signs the user in silently and then opens the message
  * list; it shows the user's messages from the backend, and a custom notice in it opens the notice
  * the admin published: its title, then its time and author, then its text.

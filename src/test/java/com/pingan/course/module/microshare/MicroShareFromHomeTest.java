@@ -84,7 +84,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Micro-share and small video from the host's start (jobs 61, 62, 63, 65): the learning app's
+ * Micro-share and small video from the host's start: the learning app's
  * home has the finance channel among its entries; the channel page's quick entry "微分享" opens
  * the micro-share page, whose lists show what colleagues shared; its plus button opens the
  * publish pop-up (an essay or a video).
@@ -127,7 +127,7 @@ public class MicroShareFromHomeTest {
     }
 
     /**
-     * Job 63: a colleague's post and video are listed on the screen; an essay from the pop-up takes,
+     * A colleague's post and video are listed on the screen; an essay from the pop-up takes,
      * by the editor's own controls, the category and topic picked and two pictures from the device's
      * picker, which go to storage; its row opens its detail.
      */
@@ -206,7 +206,7 @@ public class MicroShareFromHomeTest {
     }
 
     /**
-     * Jobs 63, 55: a colleague's essay opens from the list on its page (served at the essay's
+     * A colleague's essay opens from the list on its page (served at the essay's
      * address), whose calls, as its script sends them, reach the screen: the essay's id, then the
      * essay read and handed over, after which the title's more button offers to share the listed
      * essay; its comment tap opens the comment sheet, whose comment reaches the backend.
@@ -283,7 +283,7 @@ public class MicroShareFromHomeTest {
         return new LocalMedia(file.getPath(), 0, 1, "image/png");
     }
 
-    /** Job 62: a colleague's video opens the full-screen feed, which likes it and opens its comments, where a reply is sent. */
+    /** A colleague's video opens the full-screen feed, which likes it and opens its comments, where a reply is sent. */
     @Test
     public void aListedVideoOpensTheFeedThatLikesItAndShowsItsComments() throws Exception {
         Activity page = openMicroShare();
@@ -444,7 +444,7 @@ public class MicroShareFromHomeTest {
     }
 
     /**
-     * Job 61: "shoot a video" in the pop-up opens the recorder, whose licence check (refused here)
+     * "Shoot a video" in the pop-up opens the recorder, whose licence check (refused here)
      * closes it; its import button lists the device's videos and hands the one chosen (its confirm
      * button shows once one is) to the publish screen; the trim screen shows the preview over its
      * controls and follows the playback; the cover screen lists the video's frames and hands the one
@@ -546,7 +546,7 @@ public class MicroShareFromHomeTest {
     }
 
     /**
-     * Job 65: the special subject a post names (its "#subject#", tapped) opens the subject's page,
+     * The special subject a post names (its "#subject#", tapped) opens the subject's page,
      * whose header shows its icons and its count of essays, and whose plus button opens the essay
      * editor on the subject.
      */

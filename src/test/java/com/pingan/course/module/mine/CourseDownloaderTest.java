@@ -33,7 +33,7 @@ import java.nio.file.Files;
 import java.util.Random;
 
 /**
- * Courseware download (job 47): a file queued with CourseDownloader.addCourse is fetched from the
+ * Courseware download: a file queued with CourseDownloader.addCourse is fetched from the
  * stand-in backend, stored in the course's folder, marked done in the download records and counted
  * on the course.
  */

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The learning file's study-time chart (job 49): minutes become hours, dates become month.day
+ * The learning file's study-time chart: minutes become hours, dates become month.day
  * labels, and the left axis tops out at a round value above the longest day.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * Job 49, the learn tab from the H5 shell: its answers come from the backend (no network error).
+ * The learn tab from the H5 shell: its answers come from the backend (no network error).
  * The team link opens a leader's team page with the team's study figures, worked out from the
  * staff's study tasks, and their own task totals on the personal page; on the learnTab link a team
  * member sees their own task totals, each tile naming what it counts (the courses the leader pushed

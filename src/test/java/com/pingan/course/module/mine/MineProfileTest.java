@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The mine pages' profile (job 49): MineController asks the stand-in backend for a user's profile,
+ * The mine pages' profile: MineController asks the stand-in backend for a user's profile,
  * MineServerListener stores it in the local database and hands the stored row to the page.
  */
 @RunWith(RobolectricTestRunner.class)

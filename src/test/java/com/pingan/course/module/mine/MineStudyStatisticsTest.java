@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 49, the mine page's study statistics: the page asks the backend for the signed-in user's
+ * The mine page's study statistics: the page asks the backend for the signed-in user's
  * task totals and study time and shows them (counts per state, hours learned and of finished courses).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 49, the mine tab: after the learning app signs in at the backend, the mine page opens as the
+ * The mine tab: after the learning app signs in at the backend, the mine page opens as the
  * bridge pushes it and shows the signed-in user's name from the backend.
  */
 @RunWith(RobolectricTestRunner.class)

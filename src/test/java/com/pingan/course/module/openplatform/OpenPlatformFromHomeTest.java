@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The open platform (job 54) from the host's start: a company app among the learning app's home
+ * The open platform from the host's start: a company app among the learning app's home
  * entries (resource type 34) opens in the learning app's web screen, on the app's page as the
  * platform names it by the app's id.
  */

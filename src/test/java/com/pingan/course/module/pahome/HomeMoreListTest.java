@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.function.Predicate;
 
 /**
- * Job 43, the university home from the H5 shell: a column's "more" opens the list of all its
+ * The university home from the H5 shell: a column's "more" opens the list of all its
  * courses, and a course in it opens that course's page; a course column's "分类" opens the course
  * guide, whose leaf categories list their courses under tabs, the chosen one underlined.
  */

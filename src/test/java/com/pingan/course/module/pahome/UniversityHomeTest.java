@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * University home (job 43): the home page loads the user's home and its cards from the backend,
+ * University home: the home page loads the user's home and its cards from the backend,
  * each card's first cells, and "change batch" on a card shows its next cells.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 /**
- * Pushing courses to staff (job 51): the H5 shell's urgeCourse link, from the host's start, opens
+ * Pushing courses to staff: the H5 shell's urgeCourse link, from the host's start, opens
  * the push-course page, whose elite list shows the backend's courses and puts a ticked one in the
  * cart; the leader's cart opens
  * the push screen, one course is unticked, and confirming pushes the other to the leader's whole

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Search (job 44) through the search screens against the stand-in backend: the course search
+ * Search through the search screens against the stand-in backend: the course search
  * (result tabs, the preview of every kind, a tab's own page, "more" of a preview card, history
  * and hot words, the push-course search) and the school search (its tabs by kind, a tab's own
  * page and the advertised word of its box).

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 53, change phone, step 1: the screen shows the stored number, the backend checks it with the
+ * Change phone, step 1: the screen shows the stored number, the backend checks it with the
  * password, and only a right pair leads on to the new-number step (type 2, old number and password
  * passed on). Bind phone, step 1, opened by its route.
  */

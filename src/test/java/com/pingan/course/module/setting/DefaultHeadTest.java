@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 53, default avatar: the picked default picture is sent, and the head picture the backend
+ * Default avatar: the picked default picture is sent, and the head picture the backend
  * answers with becomes the user's stored head picture.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * Job 42: the learning app's start screen asks the server's downgrade switch; the learning app
+ * The learning app's start screen asks the server's downgrade switch; the learning app
  * then runs downgraded (no H5 update, no cached lists) exactly while the switch is on.
  */
 @RunWith(RobolectricTestRunner.class)

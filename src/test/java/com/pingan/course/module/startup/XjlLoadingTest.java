@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 42: the learning app's own start screen runs its start-up tasks, finds the stored login,
+ * The learning app's own start screen runs its start-up tasks, finds the stored login,
  * asks the backend for the start config and the company style, and then opens the main screen
  * in place of itself.
  */

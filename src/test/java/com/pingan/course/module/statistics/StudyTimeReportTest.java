@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Study-time reporting while a courseware plays (job 46), in the learning app the host opened
+ * Study-time reporting while a courseware plays, in the learning app the host opened
  * (shell → /native/xjl/home, signed in by the app's own start): starting the statistics reports the
  * opening second, and a pause after five seconds of study stores that stretch and reports it; the
  * backend accepts both and the app posts the reported time.

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * A trainee's action plan of a training class (job 52): the page asks for storage and, for voice
+ * A trainee's action plan of a training class: the page asks for storage and, for voice
  * input, the microphone; the microphone refused only warns, the page stays to be written.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 /**
- * A trainee answers a training-class assignment (job 52): the written answer is saved for that
+ * A trainee answers a training-class assignment: the written answer is saved for that
  * homework at the server and the edit page closes with RESULT_OK.
  */
 @RunWith(RobolectricTestRunner.class)

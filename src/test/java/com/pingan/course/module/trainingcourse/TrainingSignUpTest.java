@@ -34,7 +34,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * Training classes and face courses (job 52) from the host's start: the learning app's home entry
+ * Training classes and face courses from the host's start: the learning app's home entry
  * "报名培训" opens the classes open for sign-up; on a class's page tapping its state signs the user
  * up; the home's face course lists its classes of this month, the one signed up for among them. In
  * the message centre (the shell's message link), a trainee's leave opens for its approver (with

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 67: the course's face check goes through the phone-code step first (the AI bridge opens
+ * The course's face check goes through the phone-code step first (the AI bridge opens
  * AIMobileVerifyActivity), which shows the phone of the silent sign-in and has the SMS code sent
  * there; only a code the backend accepts opens the face screen, with the code, the bound phone and
  * the verify source handed on.

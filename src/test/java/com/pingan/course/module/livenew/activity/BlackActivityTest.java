@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Live pay prompt (job 56): the prompt over a paid room offers to pay its fee in lucky points; the
+ * Live pay prompt: the prompt over a paid room offers to pay its fee in lucky points; the
  * backend refuses while the user's points do not cover it, and once paid the room is entered.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import okhttp3.Request;
 
 
 /**
- * Another user's profile (job 56): tapping the host of a room in the live list opens the host's
+ * Another user's profile: tapping the host of a room in the live list opens the host's
  * profile with the name the backend keeps and the courses the host learned; following the host
  * there is stored at the backend and turns the button to "followed".
  */

@@ -41,7 +41,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Micro-share search (job 44): a short video that passed review is found by a word of its title
+ * Micro-share search: a short video that passed review is found by a word of its title
  * in the video tab of the micro-share search screen; one still waiting for review is not.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job 55: pictures a page shows open full screen in the picture preview, at the one tapped. */
+/** Pictures a page shows open full screen in the picture preview, at the one tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class PicPreViewTest {
 

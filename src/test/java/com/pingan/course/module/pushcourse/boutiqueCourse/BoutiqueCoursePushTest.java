@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Pushing boutique courses (job 51): the company's boutique list shows its courses, a course opens
+ * Pushing boutique courses: the company's boutique list shows its courses, a course opens
  * to its page, ticking one puts it in the course cart (the cart bar counts it), and pushing the
  * cart opens the push screen with that course.
  */

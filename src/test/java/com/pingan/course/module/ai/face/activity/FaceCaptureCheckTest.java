@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 
 /**
- * Job 66: the course's face check (after the phone-code step): the camera frames go to the face
+ * The course's face check (after the phone-code step): the camera frames go to the face
  * SDK, and the face it hands back is uploaded; the backend keeps it only for the user's own phone,
  * and only then does the screen close with RESULT_OK for the course.
  */

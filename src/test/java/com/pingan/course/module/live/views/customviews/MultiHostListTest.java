@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Multi-host list (job 56): in a channel's live list, tapping the hosts of a room with several
+ * Multi-host list: in a channel's live list, tapping the hosts of a room with several
  * hosts opens the list of all its hosts; tapping one of them opens that host's profile.
  */
 @RunWith(RobolectricTestRunner.class)

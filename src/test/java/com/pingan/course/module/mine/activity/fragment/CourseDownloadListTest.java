@@ -41,7 +41,7 @@ import java.util.Random;
 import java.util.concurrent.Callable;
 
 /**
- * Course download (job 47): a courseware fetched from the stand-in backend and stored shows in the
+ * Course download: a courseware fetched from the stand-in backend and stored shows in the
  * course's download list (CMCourseDownloadFragment2), and plays from its file when offline.
  */
 @RunWith(RobolectricTestRunner.class)

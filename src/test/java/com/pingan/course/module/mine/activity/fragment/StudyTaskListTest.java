@@ -33,7 +33,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 49, study tasks: the mine entry opens the task page on the progress it is given; the by-task
+ * Study tasks: the mine entry opens the task page on the progress it is given; the by-task
  * list asks the backend for the signed-in user's tasks in that state and shows them. The H5
  * shell's link to one task opens that task's page with its items.
  */

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 54: the face check of a web page (an exam page opened with "openFaceDectect"): the page
+ * The face check of a web page (an exam page opened with "openFaceDectect"): the page
  * shows the face frame (hrxapi.startFaceRecognize, name openFaceIDView) and asks for a check
  * (name startFaceRecognize); the camera's frames go to the face SDK and the page is told whether a
  * face is in front of the camera, and if not, which fault. The exam's invigilation picture is judged

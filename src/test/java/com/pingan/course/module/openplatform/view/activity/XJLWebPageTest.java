@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 54: a web page of the learning app opens in the XJL web screen, and the page reaches the
+ * A web page of the learning app opens in the XJL web screen, and the page reaches the
  * native side through window.XJLBridge (its title, a native page) and gets its answer back.
  */
 @RunWith(RobolectricTestRunner.class)

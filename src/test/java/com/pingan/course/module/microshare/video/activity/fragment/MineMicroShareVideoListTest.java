@@ -39,7 +39,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * The user's own micro-share videos (job 63): the list shows what the user published, and a tap
+ * The user's own micro-share videos: the list shows what the user published, and a tap
  * opens the full-screen small-video page on that list.
  */
 @RunWith(RobolectricTestRunner.class)
