@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The component registry and the bridge shortcut (job 39). */
+/** The component registry and the bridge shortcut. */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentsTest {
 

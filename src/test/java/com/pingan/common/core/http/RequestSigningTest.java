@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 28 (CORE half): requests leave HttpCore's client signed and encrypted, replies come back decrypted. */
+/** Requests leave HttpCore's client signed and encrypted, replies come back decrypted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RequestSigningTest {

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Tracked events wait in the local store until their upload deletes them (job 55). */
+/** Tracked events wait in the local store until their upload deletes them. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackStoreTest {
 

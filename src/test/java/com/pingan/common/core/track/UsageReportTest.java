@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 55: the learning app's usage events, tracked while the user taps through it, reach the
+ * The learning app's usage events, tracked while the user taps through it, reach the
  * backend's event collector once the app goes to the background; a search result is reported
  * as shown in each result tab the user turns to.
  */

@@ -68,7 +68,7 @@ public class SyntheticVoiceGpuTest {
         return new File(RuntimeEnvironment.getApplication().getCacheDir(), "tts");
     }
 
-    /** Job 69: two sentences, one after the other, each streamed in chunks and kept in the cache. */
+    /** Two sentences, one after the other, each streamed in chunks and kept in the cache. */
     @Test
     public void twoSentencesAreSynthesisedOneAfterTheOther() throws Exception {
         SpeechTestEnv.init(null);
