@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 35: the search keyboard's assistant logo opens the robot chat, or the customer-service chat when a reply is unread. */
+/** The search keyboard's assistant logo opens the robot chat, or the customer-service chat when a reply is unread. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceEntryTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 21: the reporting line that OrganizationActivity loads for the signed-in user, or for
+ * The reporting line that OrganizationActivity loads for the signed-in user, or for
  * another colleague by UM id: the manager, the peers under the same manager, the direct reports.
  */
 @RunWith(RobolectricTestRunner.class)

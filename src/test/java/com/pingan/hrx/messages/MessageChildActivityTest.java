@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 20: a message category lists the user's messages of that kind; read ones leave the unread count. */
+/** A message category lists the user's messages of that kind; read ones leave the unread count. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageChildActivityTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: the user centre page's links open the mine screens with what the page hands them: its business cards, the invite code. */
+/** The user centre page's links open the mine screens with what the page hands them: its business cards, the invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest {
 

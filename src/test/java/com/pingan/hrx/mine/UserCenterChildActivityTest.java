@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: the mine links open UserCenterChildActivity through /mine/UpGradeFragment with the page they name. */
+/** The mine links open UserCenterChildActivity through /mine/UpGradeFragment with the page they name. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterChildActivityTest {
 

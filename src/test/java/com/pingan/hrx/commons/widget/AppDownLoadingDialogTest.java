@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
-/** Job 19: the APK download's progress dialog, and the failure dialog's second try. */
+/** The APK download's progress dialog, and the failure dialog's second try. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDownLoadingDialogTest {
 

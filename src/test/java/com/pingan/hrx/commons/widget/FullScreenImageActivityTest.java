@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 27: the full-screen viewer pages through the images it is given. */
+/** The full-screen viewer pages through the images it is given. */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenImageActivityTest {
 

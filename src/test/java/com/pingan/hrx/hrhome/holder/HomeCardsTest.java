@@ -53,7 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: home cards: a manager's team page (birthdays, analysis), the collapsed header, reporting a tapped new service, the top banner. */
+/** Home cards: a manager's team page (birthdays, analysis), the collapsed header, reporting a tapped new service, the top banner. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class HomeCardsTest {

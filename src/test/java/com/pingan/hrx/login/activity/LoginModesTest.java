@@ -44,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 /**
- * Jobs 8 and 9, from the start: the login screen's account sign-in behind the slide captcha (a miss
+ * From the start: the login screen's account sign-in behind the slide captcha (a miss
  * retried on the same picture), a two-step account's second step (the SMS code the password step
  * sent), and a foreign phone number (retried after the backend refused a wrong one).
  */

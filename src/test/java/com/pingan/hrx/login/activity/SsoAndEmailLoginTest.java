@@ -52,7 +52,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * Job 11: PG sign-in in the PG environment (the setting hrx.envType 3; the screen opens the SSO page,
+ * PG sign-in in the PG environment (the setting hrx.envType 3; the screen opens the SSO page,
  * the backend's authorize step gives the code, the page's redirect to the app's link hands it back
  * to the screen) into the native tabs' home, a candidate's e-mail sign-in from the phone screen into
  * the candidate page, and binding a phone or an e-mail.

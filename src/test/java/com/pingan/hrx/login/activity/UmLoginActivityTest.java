@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertNull;
 
-/** Job 10: account + password sign-in, confirmed with the image captcha the server draws. */
+/** Account + password sign-in, confirmed with the image captcha the server draws. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class UmLoginActivityTest {

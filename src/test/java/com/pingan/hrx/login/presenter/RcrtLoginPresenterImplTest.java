@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 8 (candidate side): phone + SMS-code sign-in with the code the backend sends. */
+/** Candidate side: phone + SMS-code sign-in with the code the backend sends. */
 @RunWith(RobolectricTestRunner.class)
 public class RcrtLoginPresenterImplTest {
 

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 11: candidate registration by phone and by e-mail, with the codes the backend sends. */
+/** Candidate registration by phone and by e-mail, with the codes the backend sends. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterPresenterTest {
 

@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Job 16: the H5 debug screens behind /native/yd/page/mine/h5_test. */
+/** The H5 debug screens behind /native/yd/page/mine/h5_test. */
 @RunWith(RobolectricTestRunner.class)
 public class H5DebugActivityTest {
     private String savedHost;

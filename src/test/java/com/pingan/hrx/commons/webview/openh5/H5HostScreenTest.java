@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.HashMap;
 
-/** Job 13: the H5 host screens, driven by the page through hrxapi. */
+/** The H5 host screens, driven by the page through hrxapi. */
 @RunWith(RobolectricTestRunner.class)
 public class H5HostScreenTest {
     private ShadowWebView web;

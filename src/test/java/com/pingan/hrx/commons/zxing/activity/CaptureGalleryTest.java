@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 31: a QR picture picked from the gallery in the scanner is decoded and its text handled by the result page. */
+/** A QR picture picked from the gallery in the scanner is decoded and its text handled by the result page. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureGalleryTest {
 

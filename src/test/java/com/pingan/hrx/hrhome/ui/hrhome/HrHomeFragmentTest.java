@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: the HR home tab opens in the main screen and shows the user's cards from the backend; its 学习 opens the learning app. */
+/** The HR home tab opens in the main screen and shows the user's cards from the backend; its 学习 opens the learning app. */
 @RunWith(RobolectricTestRunner.class)
 public class HrHomeFragmentTest {
 

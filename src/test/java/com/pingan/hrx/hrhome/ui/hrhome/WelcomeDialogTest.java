@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: with no upgrade pending, the home tab shows the welcome pages once and remembers it. */
+/** With no upgrade pending, the home tab shows the welcome pages once and remembers it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class WelcomeDialogTest {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: in the service editor the user adds a service to the home grid and the backend keeps it. */
+/** In the service editor the user adds a service to the home grid and the backend keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewEditActivityTest {
 
