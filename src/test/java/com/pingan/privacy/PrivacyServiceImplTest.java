@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 4: the privacy provider, looked up by its route as the login screens do. Agreeing stores
+ * The privacy provider, looked up by its route as the login screens do. Agreeing stores
  * the consent and posts the InitializationEvent that starts the deferred loading; disagreeing on
  * first run stores nothing and leaves.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The learning app hands pages and JS calls to the host as XjlCommonEvents (job 39). */
+/** The learning app hands pages and JS calls to the host as XjlCommonEvents. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeTypeUtilTest {
     private final List<XjlCommonEvent> received = new ArrayList<>();

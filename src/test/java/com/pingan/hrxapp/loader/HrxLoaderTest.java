@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: the home dependencies (H5 package, app setup) load as tasks; the listener hears each. */
+/** The home dependencies (H5 package, app setup) load as tasks; the listener hears each. */
 @RunWith(RobolectricTestRunner.class)
 public class HrxLoaderTest {
 

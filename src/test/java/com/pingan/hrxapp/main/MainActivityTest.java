@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: the native main screen shows the fragment of the tab the user picks. */
+/** The native main screen shows the fragment of the tab the user picks. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -39,7 +39,7 @@ import java.util.List;
  * The learning app from the host's start: with a stored login the launcher reaches the H5 shell,
  * whose page opens a native/xjl/... link through hrxapi.openWindow; the host hands the learning app
  * its environment, the waiting page starts its framework (which configures it) and signs the user
- * in silently, then replays the link. Jobs 39 to 43: native/xjl/home opens the main screen with the
+ * in silently, then replays the link; native/xjl/home opens the main screen with the
  * university home's cards from the backend; the screen is printed and saved as
  * target/start-xjl-home.png.
  *
@@ -92,7 +92,7 @@ public class XjlStartTest {
     }
 
     /**
-     * Job 5 with 39: the user presses Home and comes back to the learning app's main screen; the
+     * The user presses Home and comes back to the learning app's main screen; the
      * host refreshes its session on the return (the backend ends the old one a minute later) and hands the new
      * one to the learning app, whose course page still loads.
      */
@@ -112,7 +112,7 @@ public class XjlStartTest {
         HostStart.show(course, "course-after-return.png");
     }
 
-    /** Job 49: the mine tab is the learning app's web page (training module), which the host opens in its shell. */
+    /** The mine tab is the learning app's web page (training module), which the host opens in its shell. */
     @Test
     public void mineTabLinkOpensTheTrainingHomePageInTheShell() throws Exception {
         Activity shell = openFromTheShell("/native/xjl/mineTab");

@@ -26,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 25: WeChat hands the share result to WXEntryActivity, which tells the H5 screens and closes. */
+/** WeChat hands the share result to WXEntryActivity, which tells the H5 screens and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 
