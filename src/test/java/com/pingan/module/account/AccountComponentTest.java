@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 53 (account half): the registered AccountComponent sends a user to the login screen, and
+ * The registered AccountComponent sends a user to the login screen, and
  * its start-up check tells a stored session from none (LoadingActivityLogic rests on that).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 53 (account half), forgotten password: the set-password screen sets the typed password on
+ * Forgotten password: the set-password screen sets the typed password on
  * the account it was opened for, and only when both entries agree.
  */
 @RunWith(RobolectricTestRunner.class)

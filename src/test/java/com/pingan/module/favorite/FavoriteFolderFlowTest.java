@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Favorites (job 64) through the app's own request classes against the stand-in backend:
+ * Favorites through the app's own request classes against the stand-in backend:
  * create a folder, save a course into it, list it, and the rules the folder screens rest on.
  */
 @RunWith(RobolectricTestRunner.class)

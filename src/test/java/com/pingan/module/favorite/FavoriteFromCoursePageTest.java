@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 /**
- * Favorites (job 64) from the host's start: on a course's page (its share link opened from the
+ * Favorites from the host's start: on a course's page (its share link opened from the
  * shell) the favorite button asks for a folder; a folder created there takes the course.
  */
 @RunWith(RobolectricTestRunner.class)

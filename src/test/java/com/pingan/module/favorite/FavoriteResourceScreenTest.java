@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Favorites (job 64), the folder screen: it asks the backend for the folder's course resources
+ * Favorites, the folder screen: it asks the backend for the folder's course resources
  * and lists the course saved there.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 61: "shoot a video" goes through the registered SmallVideoComponent to no screen without the
+ * "Shoot a video" goes through the registered SmallVideoComponent to no screen without the
  * camera, microphone and storage permissions (with them, to the recorder, whose import, trim and
  * publish follow: MicroShareFromHomeTest).
  */

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 65, publishing into a special subject: the subject page's plus button opens the essay editor
+ * Publishing into a special subject: the subject page's plus button opens the essay editor
  * on that subject (a mixed subject first asks essay or video); a post with a sensitive word is held
  * back, a clean one is published into the subject and the subject's list shows it; a subject closed
  * since the page opened takes no post.

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 65: the special subject page, handed out by the micro-share component as a share-subject
+ * The special subject page, handed out by the micro-share component as a share-subject
  * link opens it, shows the no-data view for a code the backend doesn't know (a subject it holds is
  * reached by taps in MicroShareFromHomeTest).
  */

@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Counts shown on the live lists and in the room are shortened to 万 / 亿 units (job 56). */
+/** Counts shown on the live lists and in the room are shortened to 万 / 亿 units. */
 @RunWith(RobolectricTestRunner.class)
 public class NumberUtilTest {
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Camera audition (job 58): the rehearsal screen previews the front camera, its switch button
+ * Camera audition: the rehearsal screen previews the front camera, its switch button
  * moves the preview to the other camera, and leaving it frees the camera and tells the room not
  * to go live, with the camera side in use. The device's two cameras are Robolectric's.
  */

@@ -38,7 +38,7 @@ import java.util.Collections;
 
 
 /**
- * Going live (job 58): the host of a room of the home's list enters it, taps 点击上麦, rehearses in
+ * Going live: the host of a room of the home's list enters it, taps 点击上麦, rehearses in
  * the audition (without the beauty button where the company has the beauty filter off) and starts
  * from its network test; after the countdown the host is on the mic and broadcasting, the start
  * prompt is gone, and a notice the host sends reaches the backend and the room's notice banner,

@@ -37,12 +37,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Job 57: from the learning app's home, the live card opens the live list; the room entered from its
+ * From the learning app's home, the live card opens the live list; the room entered from its
  * detail page logs the member in to the live rooms' IM (started with the IM settings the main screen
  * asked for), joins at the backend and shows the chat the member sends; an empty message is refused.
  * A screen that comes over the room and goes (the first visit's permission prompt) leaves the
  * member in the room, which the backend still has the member in; so do Home, a wait and the return,
- * whose session refresh the room's check sent with the old session does not lose (jobs 57, 58).
+ * whose session refresh the room's check sent with the old session does not lose.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

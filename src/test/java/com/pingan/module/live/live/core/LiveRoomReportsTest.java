@@ -50,7 +50,7 @@ import java.net.URL;
 import java.util.Collections;
 
 /**
- * What the live room (job 57) reports to the backend and reads back from it: the member's time in
+ * What the live room reports to the backend and reads back from it: the member's time in
  * the room and on the mic, the host's time live, who is on the mic, the member's gift status, the
  * surveys left to submit, the host's detail and a withdrawn invitation to the mic.
  */

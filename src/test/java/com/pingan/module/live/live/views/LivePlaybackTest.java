@@ -45,7 +45,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 
 /**
- * Playback (job 59): a recorded room of the home's live list, opened from the playback tab and
+ * Playback: a recorded room of the home's live list, opened from the playback tab and
  * the room's page, opens the playback of its two segments (15 minutes in all) without a network
  * error, and its viewing is reported with today's start time; its gift panel offers the room's
  * gifts, and a gift sent there is charged at the backend; a drag of its progress bar plays on from

@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 /**
- * Green-screen sample player (job 58): it plays its sample video, plays on without its loading
+ * Green-screen sample player: it plays its sample video, plays on without its loading
  * after a return (Home and back), shows the replay icon at the end and plays again from it; a video
  * that cannot be played shows the failure dialog, which closes the screen. The sample is the
  * stand-in server's (the environment's server setting maps the address the player names onto it);

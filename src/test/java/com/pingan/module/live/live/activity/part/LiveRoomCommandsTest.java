@@ -59,7 +59,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * The live room's commands (job 57): what the host sends to the room's IM group reaches the part
+ * The live room's commands: what the host sends to the room's IM group reaches the part
  * that acts on it (IM group -> TxLiveFragment -> MsgHandleFilter -> CmdHandler -> part), as a
  * member in the room sees it (and as the host, who takes a member's raised hand and whose exam
  * management lists the exams pushed).

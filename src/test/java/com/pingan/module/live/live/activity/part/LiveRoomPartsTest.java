@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * A paid room (job 56): its detail at the backend carries the fee, the free minutes and the
+ * A paid room: its detail at the backend carries the fee, the free minutes and the
  * member's lucky points; once the free time is over the room asks for the fee, and paying it
  * takes the points at the backend while the member stays in the room.
  */

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Live detail and reservations (job 56): a coming room in a channel's live list opens its detail
+ * Live detail and reservations: a coming room in a channel's live list opens its detail
  * page, which reserves the room; the room then shows under "my reservations".
  */
 @RunWith(RobolectricTestRunner.class)

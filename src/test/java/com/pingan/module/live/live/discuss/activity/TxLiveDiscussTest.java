@@ -49,7 +49,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * Group discussion (job 60): the host, live in their room, creates the groups by taps (more tools →
+ * Group discussion: the host, live in their room, creates the groups by taps (more tools →
  * 分组讨论), which starts the discussion in the room (command 4114), and looks into a group's room,
  * which shows its members; a member of a group (this app
  * signed in as the member, so the host's app is played by its request to the backend) is counted

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 
 /**
- * The room's sign-in (job 57): when the host opens sign-in (command 4109) a member is asked to
+ * The room's sign-in: when the host opens sign-in (command 4109) a member is asked to
  * sign in, and its 去签到 opens the sign-in sheet, which signs the member in; when the host closes
  * it the prompt goes away.
  */
