@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 41: the learning app's framework is set up inside the host, after the host has set its
+ * The learning app's framework is set up inside the host, after the host has set its
  * environment: it configures the learning app for that environment and hands events on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 68: speech through the facade on the app's default channel (the Paic engine, its token and
+ * Speech through the facade on the app's default channel (the Paic engine, its token and
  * voice servers named by the app's environment): the assistant's voice strip starts and stops it;
  * what the microphone hears is recorded to a folder of the user's recording directory and comes
  * back recognised through the callback.
@@ -92,7 +92,7 @@ public class XJLSpeechSdkTest {
         });
         sdk.initParams(new RecordParams().setMuteLimit(5000));
 
-        String dir = sdk.startListening("job68");
+        String dir = sdk.startListening("speech");
         AppTest.until(() -> calls.contains("start"));
         assertTrue(sdk.isListening());
         Thread.sleep(speech.length / 32 + 300);

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Jobs 39 and 40: the first link from the host's shell into the learning app opens the transparent
+ * The first link from the host's shell into the learning app opens the transparent
  * waiting page, which starts the learning app; once the host hands over its session, the page signs
  * the user in silently at the backend and replays the link (here: the user's head picture).
  */

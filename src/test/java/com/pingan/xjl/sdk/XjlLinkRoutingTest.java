@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 39: the H5 shell's native/xjl/... links, from the host's start with a stored login. The
+ * The H5 shell's native/xjl/... links, from the host's start with a stored login. The
  * first link opens the waiting page, which starts the learning app and signs the user in; later
  * links from the same shell open their screens too, each kind through its handler: learning pages,
  * the main screen's tabs, shared and scanned links, pushed messages and pages handed back to the

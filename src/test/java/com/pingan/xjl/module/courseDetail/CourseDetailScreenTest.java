@@ -59,7 +59,7 @@ import java.time.Duration;
 import java.util.HashMap;
 
 /**
- * Course detail (jobs 45 and 46) from the host's share link: the learning app opens its main
+ * Course detail from the host's share link: the learning app opens its main
  * screen, which opens the shared course; the page shows its introduction and catalogue and its
  * learn rule, takes a comment (under its author's name), plays a video courseware in its header
  * and an audio courseware through the audio service, and each play's study time reaches the

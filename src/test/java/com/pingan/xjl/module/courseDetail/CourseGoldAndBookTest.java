@@ -46,7 +46,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Course detail (job 45) through the app's own request classes against the stand-in backend: the
+ * Course detail through the app's own request classes against the stand-in backend: the
  * course and its coursewares as the detail screen loads them, paying a course with gold, and
  * fetching an e-book courseware to the book's place on the device.
  */

@@ -26,11 +26,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The company's value-added operations on course pages (jobs 45 and 66) from the host's start:
+ * The company's value-added operations on course pages from the host's start:
  * the home link opened from the shell starts the learning app as it starts on its own, which asks
  * for the operations the company has (course supervision, payment). The home's supervised course
- * then asks for the face check before it plays (job 66), and its store course can be bought, with
- * the user's coupons to choose from (job 45).
+ * then asks for the face check before it plays, and its store course can be bought, with
+ * the user's coupons to choose from.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +42,7 @@ public class CourseOperationsFromHostTest {
         HostStart.close();
     }
 
-    /** Job 66: playing the home's supervised course asks for the face check, which starts with the phone-code step. */
+    /** Playing the home's supervised course asks for the face check, which starts with the phone-code step. */
     @Test
     public void aSupervisedCourseAsksForTheFaceCheckBeforePlaying() throws Exception {
         Activity main = HostStart.openFromTheShell("/native/xjl/home");
@@ -58,7 +58,7 @@ public class CourseOperationsFromHostTest {
         assertEquals("+86 " + LoginBusiness.getInstance().getTel(), ((TextView) step.findViewById(R.id.mobile_text)).getText().toString());
     }
 
-    /** Job 45: the home's store course opens its purchase, whose coupon row opens the coupons. */
+    /** The home's store course opens its purchase, whose coupon row opens the coupons. */
     @Test
     public void aStoreCourseOnTheHomeOpensItsPurchaseAndCoupons() throws Exception {
         Activity main = HostStart.openFromTheShell("/native/xjl/home");

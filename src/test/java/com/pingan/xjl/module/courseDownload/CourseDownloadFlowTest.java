@@ -55,7 +55,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Course download (job 47) from the host's share link to a course: the catalogue's download
+ * Course download from the host's share link to a course: the catalogue's download
  * button opens the download sheet with the course's video and audio coursewares; on mobile data a
  * courseware downloads once the user confirms, on Wi-Fi at once; both are stored, and the sheet's
  * download list shows them downloaded whole and plays one offline.

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Course notes (job 48) through the app's own request classes against the stand-in backend: a
+ * Course notes through the app's own request classes against the stand-in backend: a
  * note written on a course shows under that course in the note lists the note screens load, and
  * is gone after it is deleted.
  */

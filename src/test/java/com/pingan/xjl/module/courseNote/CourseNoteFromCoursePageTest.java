@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Course notes (job 48) from the host's start: on a course's page (its share link opened from the
+ * Course notes from the host's start: on a course's page (its share link opened from the
  * shell) the note buttons open the note screens: a text note, and a note with a picture (handed
  * back by the picker, as Android does) that its writer keeps to himself.
  */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.Callable;
 
 /**
- * Job 46 (study-time reporting of the player): a learned stretch is stored, reported to the
+ * Study-time reporting of the player: a learned stretch is stored, reported to the
  * stand-in backend and forgotten once accepted; a refused report stays stored with its try count.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class XJLCourseHelperTest {
         Application app = RuntimeEnvironment.getApplication();
         StubServer server = StubServer.start();
         XjlTestEnv.init(server.url());
-        String umid = XjlTestEnv.signIn(server, "XFW", "Learner");
+        String umid = XjlTestEnv.signIn(server, "LRN", "Learner");
 
         helper = new XJLCourseHelper(app);
         helper.setUserInfo(umid);

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Course completion rule (jobs 45, 46): a timed courseware's rule time comes from the stored courseware. */
+/** Course completion rule: a timed courseware's rule time comes from the stored courseware. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassLearnedRuleTest {
 

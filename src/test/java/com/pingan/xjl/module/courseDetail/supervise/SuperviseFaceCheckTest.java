@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 66: supervision while a course plays. The catalogue starts it on the player screen
+ * Supervision while a course plays. The catalogue starts it on the player screen
  * (SuperviseHelper.startSupervise); the corner camera's frames go to the face SDK, the face it
  * hands back is posted once, and the backend compares it with the user's registered face: the
  * same face lets play go on (SuperviseEntity), another face pauses play and tells the user.

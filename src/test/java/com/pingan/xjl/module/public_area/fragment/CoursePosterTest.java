@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 55: a course's share poster shows the course under the poster's name rule, with its recommend text. */
+/** A course's share poster shows the course under the poster's name rule, with its recommend text. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePosterTest {
 
