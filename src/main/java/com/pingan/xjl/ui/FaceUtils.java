@@ -192,7 +192,7 @@ public class FaceUtils {
                 grid.addView(item, new ViewGroup.LayoutParams(cell, cell));
             }
             ImageView delete = new ImageView(context);
-            delete.setImageResource(R.drawable.mods_ic_delete);
+            delete.setImageResource(R.drawable.ic_delete);
             delete.setContentDescription("delete");
             delete.setOnClickListener(v -> deleteBeforeCursor(editText));
             grid.addView(delete, new ViewGroup.LayoutParams(cell, cell));
