@@ -107,21 +107,21 @@ public abstract class PagedListFragment<T> extends BaseTitleFragment {
                 mLoading = false;
                 List<T> rows = rowsOf(reply);
                 if (rows == null) {
-                    mFooter.setText(R.string.coursea_error_network);
+                    mFooter.setText(R.string.error_network);
                     return;
                 }
                 mPageNo++;
                 mItems.addAll(rows);
                 mHaveMore = !rows.isEmpty() && haveMore(reply, rows);
                 mAdapter.notifyDataSetChanged();
-                mFooter.setText(mItems.isEmpty() ? R.string.coursea_error_empty
+                mFooter.setText(mItems.isEmpty() ? R.string.error_empty
                         : mHaveMore ? R.string.course_list_more : R.string.course_list_end);
             }
 
             @Override
             public void onError(Throwable t) {
                 mLoading = false;
-                mFooter.setText(R.string.coursea_error_network);
+                mFooter.setText(R.string.error_network);
             }
         }, this);
     }

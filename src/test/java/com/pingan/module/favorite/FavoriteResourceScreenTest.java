@@ -64,7 +64,7 @@ public class FavoriteResourceScreenTest {
         folder.setCanEdit(true);
         MedalWallActivity activity = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
         FavoriteResourceFragment fragment = FavoriteResourceFragment.newInstance(folder);
-        activity.getSupportFragmentManager().beginTransaction().replace(com.pingan.xueyuan.R.id.courseb_frame, fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().replace(com.pingan.xueyuan.R.id.fragment_frame, fragment).commitNow();
 
         RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.rv_resources);
         XjlTestEnv.idleUntil(() -> list.getAdapter().getItemCount() != 0);
@@ -92,7 +92,7 @@ public class FavoriteResourceScreenTest {
         folder.setCanEdit(true);
         MedalWallActivity activity = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
         FavoriteResourceFragment fragment = FavoriteResourceFragment.newInstance(folder);
-        activity.getSupportFragmentManager().beginTransaction().replace(com.pingan.xueyuan.R.id.courseb_frame, fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().replace(com.pingan.xueyuan.R.id.fragment_frame, fragment).commitNow();
         View root = fragment.getView();
         XjlTestEnv.idleUntil(() -> ((RecyclerView) root.findViewById(R.id.rv_resources)).getAdapter().getItemCount() != 0);
 

@@ -28,7 +28,7 @@ public class HandleScanResult {
         }
         XJLLog.i(TAG, "scan result from " + from);
         if (TextUtils.isEmpty(scanKey)) {
-            ToastN.show(activity, activity.getString(R.string.coursea_scan_unrecognized), Toast.LENGTH_SHORT);
+            ToastN.show(activity, activity.getString(R.string.scan_unrecognized), Toast.LENGTH_SHORT);
             return;
         }
         ARouter.getInstance().build(RESULT_PAGE).withString("result", scanKey).navigation(activity);

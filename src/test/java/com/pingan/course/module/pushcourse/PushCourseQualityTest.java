@@ -151,7 +151,7 @@ public class PushCourseQualityTest {
         carts.add(cart(CourseDetailEndpoints.addCourse("Team budget", 0, 0)));
         MedalWallActivity activity = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
         PushCourseQualityFragment fragment = (PushCourseQualityFragment) PushCourseQualityFragment.newInstance(PushCourse.PushCourseType.LEADER, carts);
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_frame, fragment).commitNow();
         final RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.push_course_list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -235,7 +235,7 @@ public class PushCourseQualityTest {
         carts.add(cart(CourseDetailEndpoints.addCourse("Team safety", 0, 0)));
         MedalWallActivity activity = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
         PushCourseQualityFragment fragment = (PushCourseQualityFragment) PushCourseQualityFragment.newInstance(PushCourse.PushCourseType.LEADER, carts);
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_frame, fragment).commitNow();
         RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.push_course_list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

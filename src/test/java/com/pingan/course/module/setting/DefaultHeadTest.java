@@ -53,7 +53,7 @@ public class DefaultHeadTest {
 
         MedalWallActivity activity = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
         CMSetDefaultHeadFragment fragment = CMSetDefaultHeadFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_frame, fragment).commitNow();
         GridView grid = (GridView) fragment.getView().findViewById(R.id.gridview);
         grid.performItemClick(null, 2, 2);
         fragment.getView().findViewById(R.id.header_right_1).performClick();
@@ -79,7 +79,7 @@ public class DefaultHeadTest {
         MedalWallActivity activity = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
         CMSetDefaultHeadFragment fragment = new CMSetDefaultHeadFragment();
         fragment.setArguments(new Bundle());
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_frame, fragment).commitNow();
         assertNotNull(fragment.getView().findViewById(R.id.gridview));
     }
 }

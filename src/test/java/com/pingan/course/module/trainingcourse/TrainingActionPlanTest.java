@@ -44,7 +44,7 @@ public class TrainingActionPlanTest {
 
         MedalWallActivity host = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
         host.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.courseb_frame, TrainingActionPlanFragment.newInstance("TC1")).commitNow();
+                .replace(R.id.fragment_frame, TrainingActionPlanFragment.newInstance("TC1")).commitNow();
         AppTest.idleFor(1000);
 
         assertFalse(host.isFinishing());

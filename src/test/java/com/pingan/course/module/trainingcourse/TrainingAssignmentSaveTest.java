@@ -51,7 +51,7 @@ public class TrainingAssignmentSaveTest {
         MedalWallActivity host = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
         TrainingAssignmentEditFragment fragment = TrainingAssignmentEditFragment.newInstance("HR1", "", "HW1", "SJ1", "",
                 "", new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>());
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_frame, fragment).commitNow();
 
         ((EditText) fragment.getView().findViewById(R.id.input_et)).setText("My answer");
         assertTrue(fragment.getView().findViewById(R.id.train_edit_submit_button).isEnabled());
@@ -76,7 +76,7 @@ public class TrainingAssignmentSaveTest {
             MedalWallActivity host = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
             TrainingAssignmentEditFragment fragment = TrainingAssignmentEditFragment.newInstance("HR2", "", "HW1", "SJ1", "",
                     "", new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>());
-            host.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
+            host.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_frame, fragment).commitNow();
 
             ((EditText) fragment.getView().findViewById(R.id.input_et)).setText("My answer");
             fragment.getView().findViewById(R.id.train_edit_submit_button).performClick();

@@ -21,10 +21,10 @@ public class OpenClassSignUpListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.courseb_activity_frame);
+        setContentView(R.layout.activity_frame);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.courseb_frame, TrainingListPublicFragment.newInstance(TYPE_OPEN))
+                    .add(R.id.fragment_frame, TrainingListPublicFragment.newInstance(TYPE_OPEN))
                     .commit();
         }
     }

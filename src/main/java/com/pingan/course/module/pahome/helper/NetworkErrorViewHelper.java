@@ -35,7 +35,7 @@ public class NetworkErrorViewHelper {
 
     public void show(int state) {
         ensureLayout();
-        mTextView.setText(state == STATE_NETWORK_ERROR ? R.string.coursea_error_network : R.string.coursea_error_empty);
+        mTextView.setText(state == STATE_NETWORK_ERROR ? R.string.error_network : R.string.error_empty);
         mLayout.setVisibility(View.VISIBLE);
     }
 

@@ -20,12 +20,12 @@ public class CommentActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.courseb_activity_frame);
+        setContentView(R.layout.activity_frame);
         if (savedInstanceState == null) {
             CommentFragment fragment = new CommentFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.courseb_frame, fragment)
+                    .add(R.id.fragment_frame, fragment)
                     .commit();
         }
     }

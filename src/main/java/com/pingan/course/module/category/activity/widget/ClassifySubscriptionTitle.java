@@ -54,7 +54,7 @@ public class ClassifySubscriptionTitle extends LinearLayout {
         View space = new View(context);
         addView(space, new LayoutParams(0, 1, 1f));
         mSubscribe = new TextView(context);
-        mSubscribe.setText(R.string.coursec_subscribe);
+        mSubscribe.setText(R.string.subscribe);
         mSubscribe.setTextColor(Color.parseColor("#FFFF6A00"));
         addView(mSubscribe);
     }

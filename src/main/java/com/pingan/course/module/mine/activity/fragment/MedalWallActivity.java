@@ -19,10 +19,10 @@ public class MedalWallActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.courseb_activity_frame);
+        setContentView(R.layout.activity_frame);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.courseb_frame, MedalListFragment.newInstance(getIntent().getIntExtra("medalCounts", 0)))
+                    .add(R.id.fragment_frame, MedalListFragment.newInstance(getIntent().getIntExtra("medalCounts", 0)))
                     .commit();
         }
     }

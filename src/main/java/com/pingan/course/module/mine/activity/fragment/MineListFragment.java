@@ -51,15 +51,15 @@ public abstract class MineListFragment<T> extends BaseTitleFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.courseb_list, null);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.courseb_list);
-        mEmptyView = view.findViewById(R.id.courseb_list_empty);
+        View view = inflater.inflate(R.layout.mine_list, null);
+        mRecyclerView = (RecyclerView) view.findViewById(R.id.mine_list);
+        mEmptyView = view.findViewById(R.id.mine_list_empty);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        mAdapter = new BaseQuickAdapter<T, BaseViewHolder>(R.layout.courseb_list_item, mItems) {
+        mAdapter = new BaseQuickAdapter<T, BaseViewHolder>(R.layout.mine_list_item, mItems) {
             @Override
             protected void convert(BaseViewHolder helper, T item) {
-                helper.setText(R.id.courseb_item_title, itemTitle(item));
-                helper.setText(R.id.courseb_item_sub, itemSub(item));
+                helper.setText(R.id.mine_item_title, itemTitle(item));
+                helper.setText(R.id.mine_item_sub, itemSub(item));
             }
         };
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

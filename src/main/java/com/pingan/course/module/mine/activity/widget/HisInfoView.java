@@ -32,7 +32,7 @@ public class HisInfoView extends LinearLayout {
     public HisInfoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        LayoutInflater.from(context).inflate(R.layout.courseb_his_info_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.his_info_view, this, true);
         mName = (TextView) findViewById(R.id.his_info_name);
         mLevel = (TextView) findViewById(R.id.his_info_level);
         mOrg = (TextView) findViewById(R.id.his_info_org);

@@ -24,7 +24,7 @@ public class PushCourseTeamProgressNotPermittedDialog {
 
     public void show() {
         XJLDialog.newOrangeStandardBuilder(mContext)
-                .content(R.string.coursec_team_progress_not_permitted)
+                .content(R.string.team_progress_not_permitted)
                 .positiveText(R.string.confirm)
                 .isCloseOutSide(false)
                 .onPositive(new XJLDialog.Callback() {

@@ -21,11 +21,11 @@ public class NewStudyTaskActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.courseb_activity_tabs);
+        setContentView(R.layout.activity_tabs);
         final Bundle extras = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
         final String[] titles = {getString(R.string.my_file_title), getString(R.string.mine_point_title),
                 getString(R.string.medal_wall_tab)};
-        ViewPager pager = (ViewPager) findViewById(R.id.courseb_pager);
+        ViewPager pager = (ViewPager) findViewById(R.id.tab_pager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -50,7 +50,7 @@ public class NewStudyTaskActivity extends BaseActivity {
                 return titles[position];
             }
         });
-        ((TabLayout) findViewById(R.id.courseb_tabs)).setupWithViewPager(pager);
+        ((TabLayout) findViewById(R.id.tab_strip)).setupWithViewPager(pager);
         int position = extras.getInt("position");
         if (position >= 0 && position < titles.length) {
             pager.setCurrentItem(position);

@@ -71,7 +71,7 @@ public class MineMicroShareVideoListTest {
 
         MedalWallActivity host = AppTest.open(Robolectric.buildActivity(MedalWallActivity.class).setup());
         MineMicroShareVideoListFragment fragment = new MineMicroShareVideoListFragment();
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.courseb_frame, fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_frame, fragment).commitNow();
 
         List<MicroShareVideoItem> shown = AppTest.until(() -> {
             List<MicroShareVideoItem> list = fragment.getRVAdapter().getDataList();

@@ -25,9 +25,9 @@ public class MineStudyPanoramaViewHelper {
     private onListener mListener;
 
     public MineStudyPanoramaViewHelper(Context context) {
-        mView = LayoutInflater.from(context).inflate(R.layout.courseb_list_item, null);
-        ((TextView) mView.findViewById(R.id.courseb_item_title)).setText(R.string.learn_panorama);
-        mState = (TextView) mView.findViewById(R.id.courseb_item_sub);
+        mView = LayoutInflater.from(context).inflate(R.layout.mine_list_item, null);
+        ((TextView) mView.findViewById(R.id.mine_item_title)).setText(R.string.learn_panorama);
+        mState = (TextView) mView.findViewById(R.id.mine_item_sub);
         mState.setText(R.string.mine_panorama_none);
         mView.setOnClickListener(new View.OnClickListener() {
             @Override
