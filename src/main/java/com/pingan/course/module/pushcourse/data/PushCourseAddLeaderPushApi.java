@@ -58,7 +58,7 @@ public class PushCourseAddLeaderPushApi extends XJLApi<GenericResp<PushCourseAdd
 
     @Override
     public Flowable<GenericResp<Entity>> build() {
-        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_ADD_LEADER_PUSH),
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_ADD_LEADER_PUSH),
                 getRequestMap(), pushParam);
     }
 }

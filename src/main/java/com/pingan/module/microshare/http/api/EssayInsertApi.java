@@ -63,7 +63,7 @@ public class EssayInsertApi extends XJLApi<GenericResp<EssayInsertApi.Entity>> {
 
     @Override
     public Flowable<GenericResp<Entity>> build() {
-        return ((Api)createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST,
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST,
                 "/microshare/app/imageText/insert"), getRequestMap(),requestBean);
     }
 

@@ -46,7 +46,7 @@ public class EssayUploadApi extends XJLApi<GenericResp<Boolean>> {
 
     @Override
     public Flowable<GenericResp<Boolean>> build() {
-        return ((Api)createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST,
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST,
                 "/microshare/app/share/insertOrUpdate"), getRequestMap(),requestBean);
     }
 

@@ -41,7 +41,7 @@ public class MicroShareClassificationApi extends XJLApi<GenericResp<List<MicroSh
 
     @Override
     public Flowable<GenericResp<List<MicroShareTabEntity>>> build() {
-        return ((MicroShareClassificationApi.Api)createApi(MicroShareClassificationApi.Api.class))
+        return createApi(MicroShareClassificationApi.Api.class)
                 .of(getUrl(HttpCore.HostType.SERVER_HOST, "/microshare/app/category/list"), getRequestMap(),mRequestBean);
     }
 

@@ -35,7 +35,7 @@ public class SensitiveWordApi extends XJLApi<GenericResp<List<SensitiveWordApi.E
 
     @Override
     public Flowable<GenericResp<List<Entity>>> build() {
-        return ((Api) createApi(Api.class)).of(
+        return createApi(Api.class).of(
                 getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.CHECK_SENSITIVE_WORDS),
                 getRequestMap(),
                 requestEntity);

@@ -35,7 +35,7 @@ public class TopicListApi extends XJLApi<GenericResp<List<TopicListApi.Entity>>>
     }
     @Override
     public Flowable<GenericResp<List<Entity>>> build() {
-        return ((Api) createApi(Api.class)).of(
+        return createApi(Api.class).of(
                 getUrl(HttpCore.HostType.SERVER_HOST, "/microshare/app/activity/special/select"),
                 getRequestMap(),
                 requestBean);

@@ -34,7 +34,7 @@ public class WorkFlowIsOpenApi extends XJLApi<GenericResp<Boolean>> {
 
     @Override
     public Flowable<GenericResp<Boolean>> build() {
-        return ((Api)createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST,
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST,
                 APIUrlConstants.MICRO_WORKFLOW_ISOPEN), getRequestMap());
     }
 

@@ -53,7 +53,7 @@ public class CourseStoreInfoApi extends XJLApi<GenericResp<SupplierCompany>> {
         String url = getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_STORE_DETAIL);
         // @Url replaces the Retrofit base URL with the full address, and each map entry is
         // appended as a query parameter.
-        return ((Api) createApi(Api.class)).of(url, getRequestMap());
+        return createApi(Api.class).of(url, getRequestMap());
     }
 
     public interface Api {

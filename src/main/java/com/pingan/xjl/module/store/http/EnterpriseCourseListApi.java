@@ -76,7 +76,7 @@ public class EnterpriseCourseListApi extends XJLApi<GenericResp<EnterpriseCourse
     @Override
     public Flowable<GenericResp<Entity>> build() {
         String url = getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_QUERYSUPPLIERCOURSELIST);
-        return ((Api) createApi(Api.class)).of(url, getRequestMap());
+        return createApi(Api.class).of(url, getRequestMap());
     }
 
     public interface Api {

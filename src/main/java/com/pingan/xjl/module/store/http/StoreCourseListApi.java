@@ -80,7 +80,7 @@ public class StoreCourseListApi extends XJLApi<GenericResp<StoreCourseListApi.En
     @Override
     public Flowable<GenericResp<Entity>> build() {
         String url = getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_QUERYBYPAGE);
-        return ((Api) createApi(Api.class)).of(url, getRequestMap());
+        return createApi(Api.class).of(url, getRequestMap());
     }
 
     public interface Api {

@@ -33,7 +33,7 @@ public class CourseClassifyApi extends XJLApi<GenericResp<ClassifyResponse2>> {
 
     @Override
     public Flowable<GenericResp<ClassifyResponse2>> build() {
-        Api api = (Api) createApi(Api.class);
+        Api api = createApi(Api.class);
         return api.of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_COURSE_CLASSIFY_TYPE_MODULE_TREE), getRequestMap());
     }
 

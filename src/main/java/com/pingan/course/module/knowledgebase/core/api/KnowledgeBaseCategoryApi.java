@@ -39,7 +39,7 @@ public class KnowledgeBaseCategoryApi extends XJLApi<GenericResp<List<Category>>
 
     @Override
     public Flowable<GenericResp<List<Category>>> build() {
-        return ((Api) createApi(Api.class))
+        return createApi(Api.class)
                 .of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_LISTCATEGORY), getRequestMap());
     }
 

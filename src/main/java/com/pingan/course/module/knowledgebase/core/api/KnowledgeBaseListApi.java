@@ -77,7 +77,7 @@ public class KnowledgeBaseListApi extends XJLApi<GenericListResp<KnowledgeFolder
 
     @Override
     public Flowable<GenericListResp<KnowledgeFolderEntity>> build() {
-        return ((Api) createApi(Api.class))
+        return createApi(Api.class)
                 .of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_GETKNOWLEDGEBASEALL), getRequestMap(), requestParam);
     }
 

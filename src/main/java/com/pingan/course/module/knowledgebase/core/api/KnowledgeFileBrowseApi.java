@@ -36,7 +36,7 @@ public class KnowledgeFileBrowseApi extends XJLApi<GenericResp<KnowledgeFileBrow
 
     @Override
     public Flowable<GenericResp<BrowseRespEntity>> build() {
-        return ((Api) createApi(Api.class))
+        return createApi(Api.class)
                 .of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_BROWSE), getRequestMap());
     }
 

@@ -101,7 +101,7 @@ public class KnowledgeFileListApi extends XJLApi<GenericListResp<KnowledgeFileEn
 
     @Override
     public Flowable<GenericListResp<KnowledgeFileEntity>> build() {
-        return ((Api) createApi(Api.class))
+        return createApi(Api.class)
                 .of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_PAGE), getRequestMap());
     }
 

@@ -36,7 +36,7 @@ public class KnowledgeUploadBrowseRecordApi extends XJLApi<GenericResp<Object>> 
 
     @Override
     public Flowable<GenericResp<Object>> build() {
-        return ((Api) createApi(Api.class))
+        return createApi(Api.class)
                 .of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_UPLOADBROWSERECORD), getRequestMap());
     }
 

@@ -42,7 +42,7 @@ public class BigShotListApi extends XJLApi<GenericResp<BigShotListApi.Entity>> {
 
     @Override
     public Flowable<GenericResp<Entity>> build() {
-        return ((Api) createApi(Api.class)).of(getUrl(
+        return createApi(Api.class).of(getUrl(
                 HttpCore.HostType.SERVER_HOST,
                 APIUrlConstants.APP_BIG_SHOT_LIST), getRequestMap());
     }

@@ -37,7 +37,7 @@ public class BigTimeListApi extends XJLApi<GenericResp<BigTimeListApi.Entity>> {
 
     @Override
     public Flowable<GenericResp<Entity>> build() {
-        return ((Api) createApi(Api.class)).of(getUrl(
+        return createApi(Api.class).of(getUrl(
                 HttpCore.HostType.SERVER_HOST, "/learn/app//clientapi/home/ai/queryMasterRecommendCalendar.do"), getRequestMap());
     }
 

@@ -34,7 +34,7 @@ public class CourseTopicInfoApi extends XJLApi<GenericResp<CourseTopic>> {
 
     @Override
     public Flowable<GenericResp<CourseTopic>> build() {
-        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_COURSE_TOPIC_INFO), getRequestMap());
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_COURSE_TOPIC_INFO), getRequestMap());
 
     }
 

@@ -44,7 +44,7 @@ public class CourseTopicListApi extends XJLApi<GenericResp<CourseTopicListApi.En
 
     @Override
     public Flowable<GenericResp<Entity>> build() {
-        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_COURSE_TOPIC_LIST), getRequestMap());
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_COURSE_TOPIC_LIST), getRequestMap());
     }
 
     public static interface Api {

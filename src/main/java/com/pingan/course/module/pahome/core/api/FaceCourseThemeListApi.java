@@ -71,7 +71,7 @@ public class FaceCourseThemeListApi extends XJLApi<GenericResp<FaceCourseListEnt
 
     @Override
     public Flowable<GenericResp<FaceCourseListEntity>> build() {
-        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, url), getRequestMap());
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, url), getRequestMap());
     }
 
     public static interface Api {

@@ -48,7 +48,7 @@ public class HomeSecBaseApi extends XJLApi<GenericResp<HomeSecRespone>> {
 
     @Override
     public Flowable<GenericResp<HomeSecRespone>> build() {
-        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, getUrlByBlockType()), getRequestMap());
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, getUrlByBlockType()), getRequestMap());
     }
 
     /**

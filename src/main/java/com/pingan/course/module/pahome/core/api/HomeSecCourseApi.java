@@ -100,7 +100,7 @@ public class HomeSecCourseApi extends XJLApi<GenericResp<HomeSecRespone>> {
 
     @Override
     public Flowable<GenericResp<HomeSecRespone>> build() {
-        return ((HomeSecBaseApi.Api) createApi(HomeSecBaseApi.Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, getUrlByBlockType()), getRequestMap());
+        return createApi(HomeSecBaseApi.Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, getUrlByBlockType()), getRequestMap());
     }
 
     /**

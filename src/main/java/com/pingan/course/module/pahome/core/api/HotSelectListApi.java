@@ -42,7 +42,7 @@ public class HotSelectListApi extends XJLApi<GenericResp<HotSelectListApi.Entity
 
     @Override
     public Flowable<GenericResp<Entity>> build() {
-        return ((Api) createApi(Api.class)).of(getUrl(
+        return createApi(Api.class).of(getUrl(
                 HttpCore.HostType.SERVER_HOST,
                 APIUrlConstants.APP_HOT_SELECTED_LIST), getRequestMap());
     }

@@ -54,7 +54,7 @@ public class MasterRecommendApi extends XJLApi<GenericResp<HomeSecRespone>> {
     @Override
     public Flowable<GenericResp<HomeSecRespone>> build() {
 
-        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_LIST_MASTER_RECOMMEND), getRequestMap());
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_LIST_MASTER_RECOMMEND), getRequestMap());
     }
 
     public interface Api {

@@ -48,7 +48,7 @@ public class MyTeamStudyListApi extends XJLApi<GenericResp<MyTeamStudyListApi.En
 
     @Override
     public Flowable<GenericResp<Entity>> build() {
-        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_GET_MY_TEAM_STUDY_LIST), getRequestMap());
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_GET_MY_TEAM_STUDY_LIST), getRequestMap());
     }
 
 

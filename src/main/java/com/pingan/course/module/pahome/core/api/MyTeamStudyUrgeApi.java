@@ -56,7 +56,7 @@ public class MyTeamStudyUrgeApi extends XJLApi<XJLResp> {
 
     @Override
     public Flowable<XJLResp> build() {
-        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_MY_TEAM_STUDY_URGE), getRequestMap());
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_MY_TEAM_STUDY_URGE), getRequestMap());
 
     }
 

@@ -63,7 +63,7 @@ public class NewQueryTeamStudyInfoListApi extends XJLApi<GenericResp<NewQueryTea
     public Flowable<GenericResp<Entity>> build() {
         // The whole URL is passed through @Url, so the Api interface carries no fixed path and one
         // interface serves both endpoints.
-        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, getApiUri()),
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, getApiUri()),
                 getRequestMap());
     }
 

@@ -52,7 +52,7 @@ public class NewRecommendListApi extends XJLApi<GenericResp<List<HomeSecRespone.
 
     @Override
     public Flowable<GenericResp<List<HomeSecRespone.HomeSecBaseInfo>>> build() {
-        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants
                 .APP_GET_MORE_RECOMMEND_LIST), getRequestMap());
     }
 

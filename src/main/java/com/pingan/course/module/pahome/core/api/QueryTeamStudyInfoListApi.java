@@ -56,7 +56,7 @@ public class QueryTeamStudyInfoListApi extends XJLApi<GenericResp<QueryTeamStudy
     public Flowable<GenericResp<Entity>> build() {
         // The path is fixed here, so this class always calls the older team study endpoint and
         // never the newer one.
-        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants
                 .APP_QUERY_TEAM_STUDY_INFO_LIST), getRequestMap());
     }
 

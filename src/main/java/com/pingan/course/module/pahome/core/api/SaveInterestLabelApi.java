@@ -50,7 +50,7 @@ public class SaveInterestLabelApi extends XJLApi<XJLResp> {
 
     @Override
     public Flowable<XJLResp> build() {
-        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants
                 .APP_SAVE_INTEREST_LABEL), getRequestMap());
     }
 

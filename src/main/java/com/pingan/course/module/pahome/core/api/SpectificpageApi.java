@@ -27,7 +27,7 @@ public class SpectificpageApi extends XJLApi<GenericResp<SpecificPageReceiverPac
 
     @Override
     public Flowable<GenericResp<SpecificPageReceiverPacket>> build() {
-        return ((Api) createApi(Api.class)).of(getUrl(
+        return createApi(Api.class).of(getUrl(
                 HttpCore.HostType.SERVER_HOST,
                 APIUrlConstants.APP_GOTO_SPECIFIC_PAGE), getRequestMap());
     }

@@ -38,7 +38,7 @@ public class SchoolSearchApi extends XJLApi<GenericResp<SearchAllEntity>> {
     public Flowable<GenericResp<SearchAllEntity>> build() {
         String path = SchoolTabItem.TabId.ALL.getId().equals(type)
                 ? APIUrlConstants.APP_LIVE_SEARCH_ALL : APIUrlConstants.APP_LIVE_SCHOOL_SEARCH;
-        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, path), getRequestMap());
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, path), getRequestMap());
     }
 
     public interface Api {

@@ -47,7 +47,7 @@ public class SchoolSearchAssociate extends XJLApi<GenericResp<SchoolSearchAssoci
 
     @Override
     public Flowable<GenericResp<Entity>> build() {
-        return ((Api) createApi(Api.class))
+        return createApi(Api.class)
                 .of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_LIVE_SCHOOL_ASSOCIATE), getRequestMap());
     }
 

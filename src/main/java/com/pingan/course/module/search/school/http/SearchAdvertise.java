@@ -30,7 +30,7 @@ public class SearchAdvertise extends XJLApi<GenericResp<String>> {
 
     @Override
     public Flowable<GenericResp<String>> build() {
-        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, mPath), getRequestMap());
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, mPath), getRequestMap());
     }
 
     public interface Api {

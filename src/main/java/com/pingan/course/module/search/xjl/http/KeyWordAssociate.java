@@ -30,7 +30,7 @@ public class KeyWordAssociate extends XJLApi<GenericResp<KeyWordAssociate.Entity
     }
 
     @Override public Flowable<GenericResp<KeyWordAssociate.Entity>> build() {
-        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_QUERYSUGGEST), getRequestMap());
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_QUERYSUGGEST), getRequestMap());
     }
 
     public interface Api {

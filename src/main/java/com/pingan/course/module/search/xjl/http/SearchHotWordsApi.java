@@ -28,7 +28,7 @@ public class SearchHotWordsApi extends XJLApi<GenericResp<List<String>>> {
 
     @Override
     public Flowable<GenericResp<List<String>>> build() {
-        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, mPath), getRequestMap());
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, mPath), getRequestMap());
     }
 
     public interface Api {

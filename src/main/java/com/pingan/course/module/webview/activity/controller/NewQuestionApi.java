@@ -26,7 +26,7 @@ public class NewQuestionApi extends XJLApi<GenericResp<NewQuestionApi.Entity>> {
 
     @Override
     public Flowable<GenericResp<Entity>> build() {
-        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_GETQUESTIONNAIREINFO), getRequestMap());
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_GETQUESTIONNAIREINFO), getRequestMap());
     }
 
     public interface Api {

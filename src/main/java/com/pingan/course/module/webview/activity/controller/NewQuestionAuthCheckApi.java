@@ -26,7 +26,7 @@ public class NewQuestionAuthCheckApi extends XJLApi<GenericResp<NewQuestionAuthC
 
     @Override
     public Flowable<GenericResp<Entity>> build() {
-        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_AUTHCHECK), getRequestMap());
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_AUTHCHECK), getRequestMap());
     }
 
     public interface Api {

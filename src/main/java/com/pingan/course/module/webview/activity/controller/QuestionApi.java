@@ -26,7 +26,7 @@ public class QuestionApi extends XJLApi<GenericResp<QuestionApi.Entity>> {
 
     @Override
     public Flowable<GenericResp<Entity>> build() {
-        return ((Api) createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_GET_INTG_URL), getRequestMap());
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_GET_INTG_URL), getRequestMap());
     }
 
     public interface Api {

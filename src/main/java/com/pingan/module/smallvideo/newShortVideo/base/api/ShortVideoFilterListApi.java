@@ -32,7 +32,7 @@ public class ShortVideoFilterListApi extends XJLApi<GenericResp<List<ShortVideoF
     public Flowable<GenericResp<List<Entity>>> build() {
         // createApi returns an implementation of Api. The URL is passed at call time through @Url
         // rather than fixed in the annotation.
-        return ((Api) createApi(Api.class))
+        return createApi(Api.class)
                 .of(getUrl(HttpCore.HostType.SERVER_HOST, "/microshare/app/category/list"), getRequestMap());
     }
 

@@ -70,7 +70,7 @@ public class ShortVideoMusicList extends XJLApi<GenericResp<ShortVideoMusicList.
 
     @Override
     public Flowable<GenericResp<Entity>> build() {
-        return ((Api) createApi(Api.class))
+        return createApi(Api.class)
                 .of(getUrl(HttpCore.HostType.SERVER_HOST, "/microshare/app/common/music"), getRequestMap());
     }
 

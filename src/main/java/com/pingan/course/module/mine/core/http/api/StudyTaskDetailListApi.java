@@ -53,7 +53,7 @@ public class StudyTaskDetailListApi extends XJLApi<GenericListResp<StudyTaskDeta
 
     @Override
     public Flowable<GenericListResp<StudyTaskDetail>> build() {
-        return ((Api)createApi(Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST,
+        return createApi(Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST,
                 APIUrlConstants.QUERY_STUDY_TASK_DETAIL), getRequestMap(), studyTaskDetailReq);
     }
 

@@ -39,7 +39,7 @@ public class StudyViewByTaskApi extends XJLApi<GenericListResp<StudyTaskInfo>> {
 
     @Override
     public Flowable<GenericListResp<StudyTaskInfo>> build() {
-        return ((Api)createApi(StudyViewByTaskApi.Api.class)).of(getUrl(HttpCore.HostType.SERVER_HOST,
+        return createApi(StudyViewByTaskApi.Api.class).of(getUrl(HttpCore.HostType.SERVER_HOST,
                 APIUrlConstants.QUERY_STUDY_TASK_LIST), getRequestMap(), studyTaskReq);
     }
 

@@ -39,7 +39,7 @@ public class SubscriptionListApi extends XJLApi<GenericResp<SubscriptionListApi.
 
     @Override
     public Flowable<GenericResp<SubscriptionListApi.Entity>> build() {
-        return ((Api)createApi(Api.class))
+        return createApi(Api.class)
                 .of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_QUERY_SUBSCRIBE_LIST), getRequestMap());
     }
 

@@ -41,7 +41,7 @@ public class SubscriptionManagerApi extends XJLApi<GenericResp<SubscriptionManag
 
     @Override
     public Flowable<GenericResp<SubscriptionManagerApi.Entity>> build() {
-        return ((Api) createApi(Api.class))
+        return createApi(Api.class)
                 .of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_QUERY_CATEGORY_OR_SEMINAR_LIST), getRequestMap());
     }
 

@@ -42,7 +42,7 @@ public class TeacherInfoApi extends XJLApi<GenericResp<TeacherInfo>> {
 
     @Override
     public Flowable<GenericResp<TeacherInfo>> build() {
-        return ((Api)createApi(Api.class))
+        return createApi(Api.class)
                 .of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_QUERY_INSTUCTOR), getRequestMap());
     }
 

@@ -40,7 +40,7 @@ public class TopFiveTagApi extends XJLApi<TopFiveTagApi.Resp<List<TopFiveTag>>> 
     public Flowable<TopFiveTagApi.Resp<List<TopFiveTag>>> build() {
         // The path is a literal rather than an APIUrlConstants entry; getUrl resolves it for the
         // server host.
-        return ((TopFiveTagApi.Api)createApi(Api.class))
+        return createApi(Api.class)
                 .of(getUrl(HttpCore.HostType.SERVER_HOST, "/report/app/record/top5Label.do"), getRequestMap());
     }
 

@@ -39,7 +39,7 @@ public class TopFiveTagApiNew extends XJLApi<TopFiveTagApiNew.Resp<TopFiveTagNew
     public Flowable<TopFiveTagApiNew.Resp<TopFiveTagNew>> build() {
         // The literal path keeps this request outside APIUrlConstants; getUrl resolves it for the
         // server host.
-        return ((TopFiveTagApiNew.Api)createApi(TopFiveTagApiNew.Api.class))
+        return createApi(TopFiveTagApiNew.Api.class)
                 .of(getUrl(HttpCore.HostType.SERVER_HOST, "/report/app/record/top5Label.do"), getRequestMap());
     }
 

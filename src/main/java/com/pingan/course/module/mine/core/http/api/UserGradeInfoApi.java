@@ -37,7 +37,7 @@ public class UserGradeInfoApi extends XJLApi<GenericResp<UserGradeInfo>> {
 
     @Override
     public Flowable<GenericResp<UserGradeInfo>> build() {
-        return ((Api)createApi(Api.class))
+        return createApi(Api.class)
                 .of(getUrl(HttpCore.HostType.SERVER_HOST, APIUrlConstants.APP_QUERY_POINT_LEVEL_DETAIL), getRequestMap());
     }
 
