@@ -109,7 +109,7 @@ class XjlChannelDetailFragment: BaseLazyLoadFragment() {
                     // non-String value makes the cast throw ClassCastException.
                     if(null!=channelResource.extProperties){
                         //新闻类型，跳转到新闻详情的H5
-                        BridgeTypeUtil.toWebView(channelResource.extProperties["contentUrl"] as String?)
+                        BridgeTypeUtil.toWebView(channelResource.extProperties["contentUrl"])
                     }else{
                         XJLLog.e(TAG, "extProperties is null！！！")
                     }
@@ -161,7 +161,7 @@ class XjlChannelDetailFragment: BaseLazyLoadFragment() {
                 ResourceStyle.TEACHER.code->{
                     //讲师,跳转到h5
                     if(null!=channelResource.extProperties){
-                        BridgeTypeUtil.toWebView(channelResource.extProperties["contentUrl"] as String?)
+                        BridgeTypeUtil.toWebView(channelResource.extProperties["contentUrl"])
                     }else{
                         XJLLog.e(TAG, "extProperties is null！！！")
                     }
@@ -174,7 +174,7 @@ class XjlChannelDetailFragment: BaseLazyLoadFragment() {
                 ResourceStyle.TRAINING_CLASS.code->{
                     //培训班,跳转webview
                     if(null!=channelResource.extProperties){
-                        BridgeTypeUtil.toWebView(channelResource.extProperties["contentUrl"]  as String?)
+                        BridgeTypeUtil.toWebView(channelResource.extProperties["contentUrl"])
                     }else{
                         XJLLog.e(TAG, "extProperties is null！！！")
                     }

@@ -109,7 +109,7 @@ class ShowMoreColumnFragment : BaseFragment() {
                 // The page address comes from the "contentUrl" entry of extProperties; without
                 // that map nothing opens and only an error is logged.
                 if (it.extProperties != null) {
-                    BridgeTypeUtil.toWebView(it.extProperties!!["contentUrl"] as String?)
+                    BridgeTypeUtil.toWebView(it.extProperties!!["contentUrl"])
                 } else {
                     XJLLog.e(TAG, "extProperties is null！！！")
                 }
@@ -163,7 +163,7 @@ class ShowMoreColumnFragment : BaseFragment() {
                 // Teacher items are handled the same way as information items, through contentUrl
                 // in extProperties.
                 if (it.extProperties != null) {
-                    BridgeTypeUtil.toWebView(it.extProperties!!["contentUrl"] as String?)
+                    BridgeTypeUtil.toWebView(it.extProperties!!["contentUrl"])
                 } else {
                     XJLLog.e(TAG, "extProperties is null！！！")
                 }
