@@ -60,7 +60,7 @@ public abstract class CommonMultiGroupFragment<T> extends CommonListFragment<T> 
                 gridView.bindItemData(checkOnDefaultCellGridList(gridView, itemData), new CellGridView.ItemDataBind() {
                     @Override
                     public void onItemDataInfo(IViewHolder cellGridHolder, Object object) {
-                        onDefaultCellGridItemBind(((BaseViewHolder) holder).itemView, cellGridHolder
+                        onDefaultCellGridItemBind(holder.itemView, cellGridHolder
                                 , itemData, object);
                     }
                 }, viewXmlType.itemXml);

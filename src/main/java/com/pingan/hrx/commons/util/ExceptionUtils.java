@@ -662,7 +662,7 @@ public class ExceptionUtils {
                             LogUtils.i("wjt", "获取token成功");
                             // The token is read from data.token before checkFile starts, because
                             // every upload in the round needs it.
-                            token = ((JsonElement) response.getData()).getAsJsonObject().get("token").getAsString();
+                            token = response.getData().getAsJsonObject().get("token").getAsString();
                             checkFile(isInit);// 检测文件
                         }
 

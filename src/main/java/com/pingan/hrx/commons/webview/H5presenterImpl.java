@@ -91,9 +91,9 @@ public class H5presenterImpl implements H5Contract.H5Presenter {
                     if(bean == null) {
                         updateVersionInfo = null;
                     } else if(isFull) {
-                        updateVersionInfo = (UpdateVersionInfo) bean.getFullUpgradeInfo().get(downModuleName);
+                        updateVersionInfo = bean.getFullUpgradeInfo().get(downModuleName);
                     }else{
-                        updateVersionInfo = (UpdateVersionInfo) bean.getIncreaseUpgradeInfo().get(downModuleName);
+                        updateVersionInfo = bean.getIncreaseUpgradeInfo().get(downModuleName);
                     }
                     // isPermission is false here, so onUnzip backs up the current module before
                     // extracting. The zip name is rebuilt as the module name plus .zip, which is

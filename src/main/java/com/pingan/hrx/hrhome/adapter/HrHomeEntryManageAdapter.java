@@ -75,11 +75,11 @@ public class HrHomeEntryManageAdapter extends StaticPagerAdapter implements View
         TextView tvTime = (TextView) rootView.findViewById(R.id.tv_time);
         TextView tvTime2 = (TextView) rootView.findViewById(R.id.tv_time2);
 
-        View llnone = (View) rootView.findViewById(R.id.ll_none);//用于显示空数据
+        View llnone = rootView.findViewById(R.id.ll_none);//用于显示空数据
         TextView tv_none = (TextView) rootView.findViewById(R.id.ll_none_desc);
 
-        View rl = (View) rootView.findViewById(R.id.rl);
-        View rl2 = (View) rootView.findViewById(R.id.rl2);
+        View rl = rootView.findViewById(R.id.rl);
+        View rl2 = rootView.findViewById(R.id.rl2);
 
         // The tag is {page index, row index}. onClick turns it into
         // ls.get(page).getDetails().get(row), so rl always stands for detail 0 and rl2 for detail

@@ -375,7 +375,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 mEtPhone.requestFocus();
                 mEtPhone.setCursorVisible(true);
                 SPUtils spUtils = new SPUtils("privacy", HrxApplication.getInstance());
-                boolean hadShow = (boolean) spUtils.getBoolean(SP_SAVE_SET_Keyboard, false);
+                boolean hadShow = spUtils.getBoolean(SP_SAVE_SET_Keyboard, false);
                 if (hadShow) {
                     CommonUtil.showKeyboard(LoginActivity.this);
                 }

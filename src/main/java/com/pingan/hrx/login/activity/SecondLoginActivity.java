@@ -2024,7 +2024,7 @@ public class SecondLoginActivity extends BaseActivity implements View.OnClickLis
         // it as done. Every caller that touches et_um_number, et_computer_pwd or privacy_check
         // must call this first.
         if (um_login_layout == null) {
-            um_login_layout = (View) findViewById(R.id.um_login_layout);
+            um_login_layout = findViewById(R.id.um_login_layout);
             line_view1 = um_login_layout.findViewById(R.id.line_view1);
             line_view2 = um_login_layout.findViewById(R.id.line_view2);
             phone_login_ll = (RelativeLayout) findViewById(R.id.phone_login_rl);

@@ -120,7 +120,7 @@ public class XJLApiExecutor {
                 dealFlowable = dealFlowable.compose(provider.bindUntilEvent(FragmentEvent.DESTROY_VIEW));
             }
         }
-        XJLApiSubscriber<T> disposable = (XJLApiSubscriber<T>)dealFlowable.subscribeWith(observer);
+        XJLApiSubscriber<T> disposable = dealFlowable.subscribeWith(observer);
         return disposable;
 
     }
@@ -194,7 +194,7 @@ public class XJLApiExecutor {
                 dealFlowable = dealFlowable.compose(provider.bindUntilEvent(FragmentEvent.DESTROY_VIEW));
             }
         }
-        return (XJLApiSubscriber<T>) dealFlowable.subscribeWith(observer);
+        return dealFlowable.subscribeWith(observer);
     }
 
     /**
@@ -250,7 +250,7 @@ public class XJLApiExecutor {
                 dealFlowable2 = dealFlowable2.compose(provider.bindUntilEvent(FragmentEvent.DESTROY_VIEW));
             }
         }
-        return (XJLApiSubscriber<E>) Flowable.zip(dealFlowable1, dealFlowable2, combineOperate)
+        return Flowable.zip(dealFlowable1, dealFlowable2, combineOperate)
                 .subscribeWith(observer);
     }
 

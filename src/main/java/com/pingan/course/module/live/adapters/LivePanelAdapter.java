@@ -133,7 +133,7 @@ public class LivePanelAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LiveRoomsPacket.RoomsBean bean = (LiveRoomsPacket.RoomsBean) getLiveList().get(position);
+        LiveRoomsPacket.RoomsBean bean = getLiveList().get(position);
         ViewHolder holder;
 
         // A recycled view without a holder tag is not reused; a new row is inflated and tagged

@@ -127,7 +127,7 @@ public class LoginDynamicActivity extends LoginBaseActivity implements TimeCutDo
         mLoginButton = (Button) findViewById(R.id.button_login);
         mTvAgreementTips = (TextView) findViewById(R.id.tv_tips);
         mLoginLayout = (RelativeLayout) findViewById(R.id.relativeLayout_login);
-        mView = (View) findViewById(R.id.view);
+        mView = findViewById(R.id.view);
         mLayoutPhone = (CommonLoginInputLayout) findViewById(R.id.layout_phone);
         mLayoutVerifyCode = (CommonLoginInputLayout) findViewById(R.id.layout_verify_code);
         mTextViewSwitchAccount = (TextView) findViewById(R.id.textView_switch_account);

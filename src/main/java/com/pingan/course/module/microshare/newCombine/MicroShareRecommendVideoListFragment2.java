@@ -637,7 +637,7 @@ public class MicroShareRecommendVideoListFragment2 extends AbstractHomeFragment<
             addItemClickListener(helper.getView(R.id.video_like_layout), item, helper.getAdapterPosition());
             addItemClickListener(helper.getView(R.id.video_comment_ll), item, helper.getAdapterPosition());
             addItemClickListener(helper.getView(R.id.iv_edit), item, helper.getAdapterPosition());
-            setLongClickListener((View) helper.getView(R.id.video_cl_item), item);
+            setLongClickListener(helper.getView(R.id.video_cl_item), item);
             addItemClickListener(helper.getView(R.id.video_cl_item), item, helper.getAdapterPosition());
 
         } else if (item.getType() == TYPE_BANNER) {
@@ -699,7 +699,7 @@ public class MicroShareRecommendVideoListFragment2 extends AbstractHomeFragment<
             // long-click and click handlers here, and convertEssayItem wires the like and comment
             // areas.
             convertEssayItem(getContext(), helper, item);
-            setLongClickListener((View) helper.getView(R.id.cl_item), item);
+            setLongClickListener(helper.getView(R.id.cl_item), item);
             addItemClickListener(helper.getView(R.id.cl_item), item, helper.getAdapterPosition());
         }
     }

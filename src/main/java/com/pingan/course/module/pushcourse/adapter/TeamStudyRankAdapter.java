@@ -69,7 +69,7 @@ public class TeamStudyRankAdapter extends RecyclerView.Adapter<TeamStudyRankAdap
             if (entity.getRankNum() < 4) {
                 holder.tvRank.setVisibility(View.GONE);
                 holder.ivRankImg.setVisibility(View.VISIBLE);
-                switch ((int) entity.getRankNum()) {
+                switch (entity.getRankNum()) {
                     case 1:
                         holder.ivRankImg.setBackgroundResource(R.drawable.icon_rank_gold);
                         break;
@@ -105,7 +105,7 @@ public class TeamStudyRankAdapter extends RecyclerView.Adapter<TeamStudyRankAdap
             if (entity.getRankNum() < 4) {
                 holder.tvRank.setVisibility(View.GONE);
                 holder.ivRankImg.setVisibility(View.VISIBLE);
-                switch ((int) entity.getRankNum()) {
+                switch (entity.getRankNum()) {
                     case 1:
                         holder.ivRankImg.setBackgroundResource(R.drawable.icon_rank_gold);
                         break;

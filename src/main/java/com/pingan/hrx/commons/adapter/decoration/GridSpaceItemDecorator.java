@@ -86,7 +86,7 @@ public class GridSpaceItemDecorator extends RecyclerView.ItemDecoration {
                 // Worked example with 3 columns and a space of 30: remain = round(2 × 30 / 3) = 20
                 // and step = 30 − 20 = 10. The columns get left/right of 0/20, 10/10 and 20/0, so
                 // each item loses 20 in width and every inner gap is 30.
-                int leftRightRemain = (int) Math.round((mColumnNum - 1) * 1.0f * mHorizontalSpace / mColumnNum);//左右两边需要加回去的
+                int leftRightRemain = Math.round((mColumnNum - 1) * 1.0f * mHorizontalSpace / mColumnNum);//左右两边需要加回去的
                 //对于第一列和最后一列留出的padding需要加回去
                 outRect.left = pos % mColumnNum * (mHorizontalSpace - leftRightRemain);
                 outRect.right = leftRightRemain - pos % mColumnNum * (mHorizontalSpace - leftRightRemain);

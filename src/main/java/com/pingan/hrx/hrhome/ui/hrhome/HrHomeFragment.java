@@ -907,7 +907,7 @@ public class HrHomeFragment extends BaseFragment implements UpdateAppDialog.Upda
         mTabLayout = (SlidingTabLayout) baseView.findViewById(R.id.tabLayout);
         mReControContent.setVisibility(View.GONE);
         mLlController.setVisibility(View.GONE);
-        mViewContener = (View) baseView.findViewById(R.id.view_contener1);
+        mViewContener = baseView.findViewById(R.id.view_contener1);
 
 
         ivSearch1 = baseView.findViewById(R.id.global_search1);

@@ -573,18 +573,18 @@ public class LiveVideoFragment extends LiveBaseFragment implements View.OnClickL
         //底部播放控制条
         mLivePlayTools = parent.findViewById(R.id.zn_live_live_play_tools);
         mLivePlayTools.setFragment(this);
-        ((LivePlayProgressView) (mLivePlayTools)).initGestureView(parent.findViewById(R.id.zn_live_gesture_layout));
+        mLivePlayTools.initGestureView(parent.findViewById(R.id.zn_live_gesture_layout));
         mLivePlayTools.setEnabled(false);
         mLivePlayTools.setProgressSeekBarListener(this);
-        ((LivePlayProgressView) mLivePlayTools).setGiftClickInterface(this);
-        ((LivePlayProgressView) mLivePlayTools).setClickFrameLayoutInterface(this);
-        ((LivePlayProgressView) mLivePlayTools).setClickPatrolInterface(this);
-        ((LivePlayProgressView) mLivePlayTools).setVideoPayListener(this);
+        mLivePlayTools.setGiftClickInterface(this);
+        mLivePlayTools.setClickFrameLayoutInterface(this);
+        mLivePlayTools.setClickPatrolInterface(this);
+        mLivePlayTools.setVideoPayListener(this);
 
         mLivePlayTools.setClickToolsCallBack(getPlayToolsCallBack());
         // Touches on the root view go to LivePlayProgressView, which implements OnTouchListener
         // and handles the gestures on the video surface.
-        parent.findViewById(R.id.zn_live_fragment_main_view).setOnTouchListener((LivePlayProgressView) mLivePlayTools);
+        parent.findViewById(R.id.zn_live_fragment_main_view).setOnTouchListener(mLivePlayTools);
         parent.findViewById(R.id.zn_live_fragment_main_view).setLongClickable(true);
         mGiftAnimationContent = (LinearLayout) parent.findViewById(R.id.zn_live_live_gift_content);
         mVideoIndexView = (TextView) parent.findViewById(R.id.zn_live_live_video_index);
@@ -907,14 +907,14 @@ public class LiveVideoFragment extends LiveBaseFragment implements View.OnClickL
         if (isReplayCourse) {
             mGiftLayout.setVisibility(View.GONE);
             mWaterLayout.setVisibility(View.GONE);
-            ((LivePlayProgressView) (mLivePlayTools)).setSendGiftViewVisibility(View.GONE);
+            mLivePlayTools.setSendGiftViewVisibility(View.GONE);
             mShareIcon.setVisibility(View.GONE);
 
             coursePlaySpeedView.setVisibility(View.GONE);
             coursePlaySpeedView.setOnClickListener(this);
-            ((LivePlayProgressView) (mLivePlayTools)).setCourseReplaySeekForbidden(courseReplaySeekForbidden);
+            mLivePlayTools.setCourseReplaySeekForbidden(courseReplaySeekForbidden);
             if (courseReplaySeekForbidden) {
-                ((LivePlayProgressView) (mLivePlayTools)).setSeekBarEnable(false);
+                mLivePlayTools.setSeekBarEnable(false);
             }
         }
     }
@@ -1481,7 +1481,7 @@ public class LiveVideoFragment extends LiveBaseFragment implements View.OnClickL
             liveCommitDialog.dismiss();
         }
         if (null != mLivePlayTools) {
-            ((LivePlayProgressView) mLivePlayTools).destory();
+            mLivePlayTools.destory();
         }
 
         if (giftManger != null) {
@@ -1534,7 +1534,7 @@ public class LiveVideoFragment extends LiveBaseFragment implements View.OnClickL
                 handleOnVideoFinished();
             } else {
                 if (mLivePlayTools != null) {
-                    ((LivePlayProgressView) mLivePlayTools).switchScreen();
+                    mLivePlayTools.switchScreen();
                 }
             }
             return;
@@ -1867,7 +1867,7 @@ public class LiveVideoFragment extends LiveBaseFragment implements View.OnClickL
                     coursePlaySpeedView.setText(m_Speed + "X");
                 } else {
 
-                    ((LivePlayProgressView) (mLivePlayTools)).setSwitchSpeedContent(m_Speed + "X");
+                    mLivePlayTools.setSwitchSpeedContent(m_Speed + "X");
                 }
 
             } else {
@@ -1875,7 +1875,7 @@ public class LiveVideoFragment extends LiveBaseFragment implements View.OnClickL
                     coursePlaySpeedView.setText(R.string.zn_live_play_speed);
                 } else {
 
-                    ((LivePlayProgressView) (mLivePlayTools)).setSwitchSpeedContent(getString(R.string.zn_live_play_speed));
+                    mLivePlayTools.setSwitchSpeedContent(getString(R.string.zn_live_play_speed));
                 }
             }
             mSpeedDialog.dismiss();
@@ -1931,7 +1931,7 @@ public class LiveVideoFragment extends LiveBaseFragment implements View.OnClickL
             handleOnVideoFinished();
         } else {
             if (mLivePlayTools != null) {
-                ((LivePlayProgressView) mLivePlayTools).switchScreen();
+                mLivePlayTools.switchScreen();
             }
         }
         return true;
@@ -2907,7 +2907,7 @@ public class LiveVideoFragment extends LiveBaseFragment implements View.OnClickL
         // A negative position is clamped to 0.
         mPlayProgress = mPlayProgress > 0 ? mPlayProgress : 0;
         mLivePlayTools.setEnabled(true);
-        ((LivePlayProgressView) mLivePlayTools).setmGestureProgressEnable(true);
+        mLivePlayTools.setmGestureProgressEnable(true);
         mLivePlayTools.startProgress((int) mMediaViewSupport.getPrevVideoLength(), player);
         if (!mWakeLock.isHeld()) {
             mWakeLock.acquire();
@@ -2984,7 +2984,7 @@ public class LiveVideoFragment extends LiveBaseFragment implements View.OnClickL
             mStateIcon.setOnClickListener(this);
             mStateIcon.setImageResource(R.drawable.xjlplayer_ic_course_replay);
             mLivePlayTools.setEnabled(false);//禁止播放、暂停按钮
-            ((LivePlayProgressView) mLivePlayTools).setmGestureProgressEnable(false);
+            mLivePlayTools.setmGestureProgressEnable(false);
             mLivePlayTools.stopProgress();
             mLivePlayTools.setVisibility(View.GONE);
             mStateStateMsg.setText(R.string.xjlplayer_video_complete);

@@ -158,7 +158,7 @@ public class VideoFrameListView extends RelativeLayout implements RangeSlider.On
         // Maps a time inside the old range to pixels between the slider thumbs, e.g. left thumb at
         // 50, right at 650, thumb width 40, range 0..10000 and newIndex 2500 give 560 * 0.25 + 50
         // = 190.
-        mCurrentPx = ((float)(mRangeSlider.getRightThumb().getX() - mRangeSlider.getLeftThumb().getX() - mRangeSlider.getThumbWidth())
+        mCurrentPx = ((mRangeSlider.getRightThumb().getX() - mRangeSlider.getLeftThumb().getX() - mRangeSlider.getThumbWidth())
                 * (float)(newIndex - oldVideoStartTime) / (float)(oldVideoEndTime - oldVideoStartTime))
                 + mRangeSlider.getLeftThumb().getX();
         move();

@@ -176,8 +176,8 @@ public class VideoPlaybackLayout extends LinearLayout
         // (voice first, then background music).
         EditorHelper.getInstance()
                 .setAudioMixVolume(
-                        ((float)ShortVideoConfig.VIDEO_DEF_VOICE_VALUE) / 100,
-                        ((float)ShortVideoConfig.VIDEO_DEF_BGM_VALUE) / 100);
+                        ShortVideoConfig.VIDEO_DEF_VOICE_VALUE / 100,
+                        ShortVideoConfig.VIDEO_DEF_BGM_VALUE / 100);
     }
 
     public void onResume()
@@ -293,7 +293,7 @@ public class VideoPlaybackLayout extends LinearLayout
             // When the recording already carried background music, the first (voice) volume is set
             // to 0, muting the recorded sound under the new track.
             if(ShortVideoConfig.HAS_SET_RECORD_BGM){
-                EditorHelper.getInstance().setAudioMixVolume(0, ((float)ShortVideoConfig.VIDEO_DEF_BGM_VALUE) / 100);
+                EditorHelper.getInstance().setAudioMixVolume(0, ShortVideoConfig.VIDEO_DEF_BGM_VALUE / 100);
             }
             EditorHelper.getInstance().setAudioMixFile(bgmEntity.musicLocal);
             mPlaybackView.updateMusicName(bgmEntity.name);
@@ -301,11 +301,11 @@ public class VideoPlaybackLayout extends LinearLayout
             mBgmEntity = null;
             isHasSetMusic = false;
             if(ShortVideoConfig.HAS_SET_RECORD_BGM){
-                EditorHelper.getInstance().setAudioMixVolume(0, ((float)ShortVideoConfig.VIDEO_DEF_BGM_VALUE) / 100);
+                EditorHelper.getInstance().setAudioMixVolume(0, ShortVideoConfig.VIDEO_DEF_BGM_VALUE / 100);
             }else{
                 EditorHelper.getInstance().setAudioMixVolume(
-                        ((float)ShortVideoConfig.VIDEO_DEF_VOICE_VALUE) / 100,
-                        ((float)ShortVideoConfig.VIDEO_DEF_BGM_VALUE) / 100);
+                        ShortVideoConfig.VIDEO_DEF_VOICE_VALUE / 100,
+                        ShortVideoConfig.VIDEO_DEF_BGM_VALUE / 100);
             }
             EditorHelper.getInstance().setAudioMixFile(null);
             mPlaybackView.updateMusicName("");
@@ -329,18 +329,18 @@ public class VideoPlaybackLayout extends LinearLayout
         if(isHasSetMusic){
             EditorHelper.getInstance()
                     .setAudioMixVolume(
-                            ShortVideoConfig.HAS_SET_RECORD_BGM ? 0 : ((float)voiceProgress / 100),
-                                    ((float)musicProgress) / 100);
+                            ShortVideoConfig.HAS_SET_RECORD_BGM ? 0 : voiceProgress / 100,
+                                    musicProgress / 100);
         }else{
             if(ShortVideoConfig.HAS_SET_RECORD_BGM){
                 EditorHelper.getInstance().setAudioMixVolume(
-                        ((float)musicProgress) / 100, ((float)voiceProgress / 100));
+                        musicProgress / 100, voiceProgress / 100);
                 
             }else{
                 EditorHelper.getInstance()
                         .setAudioMixVolume(
-                                ((float)voiceProgress / 100),
-                                ((float)musicProgress) / 100);
+                                voiceProgress / 100,
+                                musicProgress / 100);
             }
         }
         

@@ -117,7 +117,7 @@ public class CommentItemController extends Controller<CommentItem>
 
 		if (type == replytype) {
 			FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.flnocomment);
-			flNoComment = (FrameLayout) frameLayout;
+			flNoComment = frameLayout;
 
 			TextView commentCount = (TextView) view.findViewById(R.id.tvcommentcount);
 			tvCommentCnt = commentCount;
@@ -182,11 +182,11 @@ public class CommentItemController extends Controller<CommentItem>
 		likeLayout = (LinearLayout) $(R.id.likeLayout);//点赞布局
 		replyContainer = (ViewGroup) $(R.id.replyContainer);//回复的容器，if评论 包括回复列表和更多回复View；if回复 子评论内容
 		likeIcon = (ImageView)$(R.id.likeIcon);//点赞图标
-		line = (View)$(R.id.line);//最后一条分割线
+		line = $(R.id.line);//最后一条分割线
 		replyLayout = (LinearLayout)$(R.id.replyLayout);//回复点击区域
 		mRlImage = (RelativeLayout)$(R.id.rl_image);//点赞图标和回复布局
 
-		contentLayout = (View) $(R.id.contentLayout);//内容布局
+		contentLayout = $(R.id.contentLayout);//内容布局
 	}
 
 

@@ -46,7 +46,7 @@ public class ReplyCommentItemController extends CommentItemController implements
     @Override
     protected void listLayout() {
         super.listLayout();
-        contentLayout = (View) $(R.id.contentLayout);
+        contentLayout = $(R.id.contentLayout);
     }
 
 

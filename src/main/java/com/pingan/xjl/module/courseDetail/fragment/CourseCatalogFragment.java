@@ -1645,7 +1645,7 @@ public class CourseCatalogFragment extends ShareFragment implements View.OnClick
             return false;
         }
 
-        String type = ((ClassItem) (courseItem.getCourseWareList().get(courseItem.getCurClassPos()))).getType();
+        String type = courseItem.getCourseWareList().get(courseItem.getCurClassPos()).getType();
         if (CourseDetailHelper.isAudioCourse(type) && SuperviseHelper.hasThisActivitySupervise(getActivity()) != null) {
             checkDismiss(mSuperviseBackDialog);
             if (mSuperviseBackDialog == null) {
@@ -2258,8 +2258,8 @@ public class CourseCatalogFragment extends ShareFragment implements View.OnClick
         // supervision is on, the course is incomplete, and the current item is both unsupervised
         // and unlearned.
         if ((!mCourseWareID.equals(coursewareId) && courseItem.isSuperVise()) && courseItem.getIsCompleted() != 1 &&
-                ((ClassItem) (courseItem.getCourseWareList().get(courseItem.getCurClassPos()))).getSuperviseStatus() == 0 &&
-                !((ClassItem) (courseItem.getCourseWareList().get(courseItem.getCurClassPos()))).hasLearned()) {
+                courseItem.getCourseWareList().get(courseItem.getCurClassPos()).getSuperviseStatus() == 0 &&
+                !courseItem.getCourseWareList().get(courseItem.getCurClassPos()).hasLearned()) {
             showSuperviseTipDialog(coursewareId);
             return true;
         }
@@ -2282,7 +2282,7 @@ public class CourseCatalogFragment extends ShareFragment implements View.OnClick
 
         if (!havePlay) {
             if (courseItem.getCourseWareList() != null) {
-                ClassItem classItem = (ClassItem) (courseItem.getCourseWareList().get(courseItem.getCurClassPos()));
+                ClassItem classItem = courseItem.getCourseWareList().get(courseItem.getCurClassPos());
                 if (courseItem.isSuperVise() && courseItem.getIsCompleted() != 1 && classItem.getSuperviseStatus() == 0 && !classItem.hasLearned()) {
                     XJLLog.e("SuperviseHelper----->", "startSupervise");
                     SuperviseHelper.startSupervise(getBaseActivity(), classItem.getCourseId(), classItem.getCoursewareId());

@@ -132,7 +132,7 @@ public class WriteAddressBaseHelper  implements LifeMinePrizeContract.IAddressIn
         Map<String, String> map = new HashMap<String, String>();
         // The analytics map gets live_id and live_name only when a LiveComponent is registered;
         // otherwise the event is sent with an empty map.
-        LiveComponent liveComponent = (LiveComponent) Components.find(LiveComponent.class);
+        LiveComponent liveComponent = Components.find(LiveComponent.class);
         if(liveComponent != null){
             map.put("live_id", liveComponent.getRoomNum());
             map.put("live_name", liveComponent.getRoomTitle());

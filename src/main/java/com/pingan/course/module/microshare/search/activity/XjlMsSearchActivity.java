@@ -113,7 +113,7 @@ public class XjlMsSearchActivity extends BaseSearchActivity {
         // Sets a 0.5dp top gap above the scroll area; on a 3.0 density screen that is (int) 1.5 =
         // 1px.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) scrollView.getLayoutParams();
-        params.topMargin = (int) SizeUtils.dp2pix(this, 0.5F);
+        params.topMargin = SizeUtils.dp2pix(this, 0.5F);
         mHistoryLayout.setPadding(0, 0, 0, 0);
         mHistoryLayout.setBackground(null);
 

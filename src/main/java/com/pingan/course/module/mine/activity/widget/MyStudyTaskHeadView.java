@@ -291,7 +291,7 @@ public class MyStudyTaskHeadView extends SkinCompatLinearLayout implements MyStu
 
                 long time = HttpDataSource.getInstance().getCurrentTime();
                 int month = mainItem.getType();
-                TabSubItem tabSubItem = ((TabMainItem) tabLayoutDateType.getDatas().get(0)).getSelectedSubItems();
+                TabSubItem tabSubItem = tabLayoutDateType.getDatas().get(0).getSelectedSubItems();
                 int year = 0;
                 if (tabSubItem != null) {
                     year = tabSubItem.getType();
@@ -705,7 +705,7 @@ public class MyStudyTaskHeadView extends SkinCompatLinearLayout implements MyStu
                 if (item.getType() == PushCourse.PushCourseType.POSITION.type) {
                     item.setSelected(true);
                     for (int j = 0; j < item.getSubItems().size(); j++) {
-                        TabSubItem subItem = (TabSubItem) item.getSubItems().get(j);
+                        TabSubItem subItem = item.getSubItems().get(j);
                         subItem.setSelected(subItem.getType() == type.type);
                     }
                 } else {

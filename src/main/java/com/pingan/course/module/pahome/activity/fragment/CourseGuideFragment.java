@@ -157,7 +157,7 @@ public class CourseGuideFragment extends BaseFragment {
                     // before the popup receives the list, so the popup shows it as the current
                     // choice.
                     if (homeConfigPacket.getConfigList().size() > 0) {
-                        HomeConfig config = (HomeConfig) homeConfigPacket.getConfigList().get(0);
+                        HomeConfig config = homeConfigPacket.getConfigList().get(0);
                         if (config != null) {
                             setTitle(config.getName());
                             config.setSelected(true);

@@ -95,7 +95,7 @@ public class QuestionDialog extends BaseDialogFragment {
 
         mBackIcon = (ImageView) view.findViewById(R.id.xjl_live_question_close);
         mAskQuestion = (TextView) view.findViewById(R.id.xjl_live_question_ask_question);
-        vPlaceHolder = (View)view.findViewById(R.id.v_placeholder);
+        vPlaceHolder = view.findViewById(R.id.v_placeholder);
         contentPlaceHolder = (LinearLayout)view.findViewById(R.id.content_placeholder);
     }
 

@@ -221,7 +221,7 @@ public class QuestionnaireDialog extends Dialog implements QuestionnaireListView
                     holder.rl_result = (RelativeLayout) view.findViewById(R.id.zn_live_rl_result);
                     holder.rl_do = (RelativeLayout) view.findViewById(R.id.zn_live_rl_do);
                     holder.rl_done = (RelativeLayout) view.findViewById(R.id.zn_live_rl_done);
-                    holder.line = (View) view.findViewById(R.id.zn_live_line);
+                    holder.line = view.findViewById(R.id.zn_live_line);
                     view.setTag(holder);
                 }
                 Holder holder = (Holder) view.getTag();
@@ -404,7 +404,7 @@ public class QuestionnaireDialog extends Dialog implements QuestionnaireListView
         window.setWindowAnimations(R.style.dialogWindowAnim);  //设置窗口弹出动画
         WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
         window.setGravity(Gravity.BOTTOM); //设置位置
-        p.width = (int) (d.getWidth()); //宽度为屏幕的宽度
+        p.width = d.getWidth(); //宽度为屏幕的宽度
         resultWebViewDialog.getWindow().setAttributes(p);     //设置生效
         resultWebViewDialog.show();
 
@@ -430,7 +430,7 @@ public class QuestionnaireDialog extends Dialog implements QuestionnaireListView
         window.setWindowAnimations(R.style.dialogWindowAnim);  //设置窗口弹出动画
         WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
         window.setGravity(Gravity.BOTTOM); //设置位置
-        p.width = (int) (d.getWidth()); //宽度为屏幕的宽度
+        p.width = d.getWidth(); //宽度为屏幕的宽度
         redPacketDialog.getWindow().setAttributes(p);     //设置生效
         redPacketDialog.show();
     }
@@ -450,7 +450,7 @@ public class QuestionnaireDialog extends Dialog implements QuestionnaireListView
         window.setWindowAnimations(R.style.dialogWindowAnim);  //设置窗口弹出动画
         WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
         window.setGravity(Gravity.BOTTOM); //设置位置
-        p.width = (int) (d.getWidth()); //宽度为屏幕的宽度
+        p.width = d.getWidth(); //宽度为屏幕的宽度
         redPacketDialogs.getWindow().setAttributes(p);     //设置生效
         redPacketDialogs.show();
     }
@@ -467,7 +467,7 @@ public class QuestionnaireDialog extends Dialog implements QuestionnaireListView
         window.setWindowAnimations(R.style.dialogWindowAnim);  //设置窗口弹出动画
         WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
         window.setGravity(Gravity.BOTTOM); //设置位置
-        p.width = (int) (d.getWidth()); //宽度为屏幕的宽度
+        p.width = d.getWidth(); //宽度为屏幕的宽度
         webViewDialog.getWindow().setAttributes(p);     //设置生效
         webViewDialog.show();
     }

@@ -333,7 +333,7 @@ public class TxLiveDiscussActivity extends BaseTitleActivity implements ITxDiscu
         mGroupNameTv = (TextView)findViewById(R.id.tv_group_name);
 
         // Every video window is looked up inside this container instead of the whole activity.
-        mRootView = (View)findViewById(R.id.fl_video_include);
+        mRootView = findViewById(R.id.fl_video_include);
 
         mMicroPhoneSwitchIv = (ImageView)findViewById(R.id.iv_discuss_microphone);
         mCameraEnableIv = (ImageView)findViewById(R.id.iv_discuss_camera);
@@ -722,7 +722,7 @@ public class TxLiveDiscussActivity extends BaseTitleActivity implements ITxDiscu
             discussWindowHolder.getmVideoRoot().addView(mHoldVideoView);
             String specialUserId = MySelfInfo.getInstance().getId();
             // 顺便初始化自己的 特殊身份需要
-            discussWindowHolder.setmMemberEntity((GroupDiscussMemberEntity) mDiscussPresenter.getSpecialUserMap().get(specialUserId));
+            discussWindowHolder.setmMemberEntity(mDiscussPresenter.getSpecialUserMap().get(specialUserId));
             discussWindowHolder.setPlay(false);
             discussWindowHolder.setEnter(true);
             publishWindowHolders.add(discussWindowHolder);

@@ -538,7 +538,7 @@ public class EssayListRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             essayCommentLl = (LinearLayout) itemView.findViewById(R.id.essay_comment_ll);
             essayCommentTv = (TextView) itemView.findViewById(R.id.essay_comment);
             istop = (ImageView) itemView.findViewById(R.id.istop);
-            dividerLine = (View) itemView.findViewById(R.id.divider_line);
+            dividerLine = itemView.findViewById(R.id.divider_line);
         }
     }
 

@@ -253,6 +253,6 @@ public class SmallVideoAdapter extends BaseQuickAdapter<MicroShareVideoItem, Bas
         BigDecimal mx1 = new BigDecimal(Float.toString(rat));
         BigDecimal my1 = new BigDecimal(Integer.toString(tempInt));
 
-        return (float) (tempInt + (mx1.subtract(my1).floatValue() * 14) / 20);
+        return tempInt + (mx1.subtract(my1).floatValue() * 14) / 20;
     }
 }

@@ -913,7 +913,7 @@ public class LiveHandUpPart extends BaseLivePart implements CommandView, LiveVie
             dialogWindow.setWindowAnimations(R.style.dialogWindowAnim);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             dialogWindow.setGravity(Gravity.BOTTOM);
-            lp.width = (int) d.getWidth(); // width is set to screen width
+            lp.width = d.getWidth(); // width is set to screen width
             mHostHandsUpDialog.getWindow().setAttributes(lp);
         }
         mHostHandsUpDialog.show();
@@ -948,7 +948,7 @@ public class LiveHandUpPart extends BaseLivePart implements CommandView, LiveVie
             dialogWindow.setWindowAnimations(R.style.dialogWindowAnim);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             dialogWindow.setGravity(Gravity.BOTTOM);
-            lp.width = (int) d.getWidth(); // width is set to screen width
+            lp.width = d.getWidth(); // width is set to screen width
             mMemberHandsUpDialog.getWindow().setAttributes(lp);
         }
         mMemberHandsUpDialog.show();

@@ -1417,7 +1417,7 @@ public class CmdHandler {
 				// from its member list size and group seq forced to "0"; 6 members give teamCount
 				// "6".
 				if (tbDiscussNotify != null && tbDiscussNotify.getGroups() != null && tbDiscussNotify.getGroups().size() > 0) {
-					DiscussNotifyEntity.DiscussBean discussBean = (DiscussNotifyEntity.DiscussBean) tbDiscussNotify.getGroups().get(0);
+					DiscussNotifyEntity.DiscussBean discussBean = tbDiscussNotify.getGroups().get(0);
 					discussBean.setTeamCount("" + discussBean.getMembers().size());
 					discussBean.setGroupSeq("0"); // 手动插入一个分组序号 0
 					LiveStatus.GroupStatus.setMyDiscuss(discussBean);

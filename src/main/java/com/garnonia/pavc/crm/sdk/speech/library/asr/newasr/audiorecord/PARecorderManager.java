@@ -142,7 +142,7 @@ public class PARecorderManager {
     public Context getContext(){
         if (mContext != null){
             // Returns null once the referenced Context has been collected.
-            return (Context) mContext.get();
+            return mContext.get();
         }
         return null;
     }
