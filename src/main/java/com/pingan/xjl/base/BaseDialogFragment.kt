@@ -54,8 +54,8 @@ open class BaseDialogFragment : DialogFragment(), SkinCompatSupportable {
         }
 
         // 添加水印
-        val params = ViewGroup.LayoutParams(-1, -1)
-        // The params above use -1 (MATCH_PARENT) for both sides, so this empty TextView covers the
+        val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        // The params above use MATCH_PARENT for both sides, so this empty TextView covers the
         // whole content area.
         val view = TextView(this@BaseDialogFragment.context)
 

@@ -1975,7 +1975,7 @@ public class JSNativeInterface {
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(url);
                     intent.setData(content_url);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     HrxApplication.getInstance().getApplicationContext().startActivity(intent);
                     nativeCallBackSuccess(params);
                 } catch (Exception e) {

@@ -14,6 +14,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -215,9 +216,9 @@ public class HomeAdapterHelper {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // 检查权限
                             int hasPermission = ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE);
-                            // 0 is PERMISSION_GRANTED; the re-check keeps the call, and its
+                            // The re-check keeps the call, and its
                             // tracking event, from running without the permission.
-                            if (hasPermission != 0) {
+                            if (hasPermission != PackageManager.PERMISSION_GRANTED) {
                                 return;
                             }
                             context.startActivity(intent);

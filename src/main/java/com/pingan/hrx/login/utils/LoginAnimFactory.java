@@ -112,9 +112,9 @@ public class LoginAnimFactory {
                 set.addListener(new AnimatorListenerAdapter() {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        // 8 is View.GONE, so view stops taking layout space while view2 becomes
+                        // With View.GONE, view stops taking layout space while view2 becomes
                         // the only visible shape.
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         view2.setVisibility(View.VISIBLE);
                         // Stage three starts view2 from the 0.2 scale left by stage two, so there
                         // is no jump. Over 150 ms it reaches f vertically and 8 horizontally, a

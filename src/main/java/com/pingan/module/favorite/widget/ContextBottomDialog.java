@@ -112,10 +112,9 @@ public class ContextBottomDialog extends DialogFragment
             window.getDecorView().setPadding(0, 0, 0, 0);
             window.setGravity(Gravity.BOTTOM);
             final WindowManager.LayoutParams lp = window.getAttributes();
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: a full-width sheet as tall as its rows,
-            // anchored to the bottom.
-            lp.width = -1;
-            lp.height = -2;
+            // A full-width sheet as tall as its rows, anchored to the bottom.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
             this.getDialog().setCancelable(true);
             this.getDialog().setCanceledOnTouchOutside(true);

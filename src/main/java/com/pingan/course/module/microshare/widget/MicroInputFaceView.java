@@ -405,8 +405,7 @@ public class MicroInputFaceView extends LinearLayout implements ViewTreeObserver
             mFacePage.setVisibility(View.GONE);
             mEditText.requestFocus();
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-            // Flag 2 is InputMethodManager.SHOW_FORCED.
-            imm.showSoftInput(mEditText, 2);
+            imm.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED);
             mOnSendListener.onInputingListener(true);
         } else if (type == 2) {
             mFakeInputLayout.setVisibility(View.GONE);

@@ -181,17 +181,17 @@ public class LifeShareHelper {
             }
 
             if (g_context != null && g_context.get() != null) {
-                Toast.makeText(g_context.get(), toast, 0).show();
+                Toast.makeText(g_context.get(), toast, Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(XBaseApplication.getXJLApplicationContext(), toast, 0).show();
+                Toast.makeText(XBaseApplication.getXJLApplicationContext(), toast, Toast.LENGTH_SHORT).show();
             }
         } else if (IsResurrection == NO_SHARE){
             if (g_context != null && g_context.get() != null) {
                 toast = g_context.get().getString(R.string.wx_share_success);
-                Toast.makeText(g_context.get(), toast, 0).show();
+                Toast.makeText(g_context.get(), toast, Toast.LENGTH_SHORT).show();
             } else {
                 toast = XBaseApplication.getXJLApplicationContext().getString(R.string.wx_share_success);
-                Toast.makeText(XBaseApplication.getXJLApplicationContext(), toast, 0).show();
+                Toast.makeText(XBaseApplication.getXJLApplicationContext(), toast, Toast.LENGTH_SHORT).show();
             }
         }
         // Clearing these means a repeat call without a new reply returns false; IsResurrection

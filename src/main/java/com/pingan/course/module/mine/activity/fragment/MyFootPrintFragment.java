@@ -110,7 +110,7 @@ public class MyFootPrintFragment extends CommonListFragment<Footprint> implement
         mMyFileFiltrateDialog = new MyFileFiltrateDialog(getActivity());
         mMyFileFiltrateDialog.setType(1);
         View shadowButtom = new View(getContext());
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, getResources().getDimensionPixelOffset(com.pingan.module.account.R.dimen.title_shadow_height));
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelOffset(com.pingan.module.account.R.dimen.title_shadow_height));
         shadowButtom.setBackground(getResources().getDrawable(
                 com.pingan.xueyuan.R.drawable.nearby_shadow_down));
         mRefreshLayout.addView(shadowButtom, lp);

@@ -255,12 +255,11 @@ public class MyCommentTopicFragment extends BaseTitleFragment implements AbsList
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        // State 1 is AbsListView.SCROLL_STATE_TOUCH_SCROLL and 0 is SCROLL_STATE_IDLE. A refresh
-        // fires only when scrolling stops at the top and the last visible row has dropped since
+        // A refresh fires only when scrolling stops at the top and the last visible row has dropped since
         // the touch began. For example, a touch that starts with row 20 last visible and stops at
         // the top with row 8 last visible triggers one.
         switch (scrollState) {
-            case 0:
+            case SCROLL_STATE_IDLE:
                 lastTouchPosition = view.getLastVisiblePosition();
                 if (view.getFirstVisiblePosition() == 0) {
                     if (firstTouchPosition > lastTouchPosition) {
@@ -271,7 +270,7 @@ public class MyCommentTopicFragment extends BaseTitleFragment implements AbsList
                 }
 
                 break;
-            case 1:
+            case SCROLL_STATE_TOUCH_SCROLL:
                 firstTouchPosition = view.getLastVisiblePosition();
                 break;
         }

@@ -90,9 +90,9 @@ public class NewTagView extends LinearLayout {
     public boolean onTouchEvent(MotionEvent event) {
 
         int u = event.getAction();
-        // Action value 1 is ACTION_UP: every release goes to onTagMoveOut first, so a tap yields
+        // Every release goes to onTagMoveOut first, so a tap yields
         // onTagMoveOut and then onTagClick.
-        if (u == 1 && mOnTagClickListener != null) {
+        if (u == MotionEvent.ACTION_UP && mOnTagClickListener != null) {
             mOnTagClickListener.onTagMoveOut((int) getTag());
         }
 

@@ -146,10 +146,10 @@ public class SignUpDialog extends Dialog implements SignInHelperUIProxy, OnRefre
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        // An extra TextView filling the whole content area (-1 is MATCH_PARENT) is laid over the
+        // An extra TextView filling the whole content area is laid over the
         // layout to carry the watermark.
         TextView textView = new TextView(getContext());
-        addContentView(textView, new ViewGroup.LayoutParams(-1, -1));
+        addContentView(textView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // The watermark service is found by route. If the route yields nothing of type
         // IWaterMarkService, the overlay stays an empty TextView.
