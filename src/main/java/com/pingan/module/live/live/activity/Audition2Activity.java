@@ -544,12 +544,12 @@ public class Audition2Activity extends LiveBaseActivity implements NetTestDialog
     public void onRetry() {
         mNetTestIconView.setBackgroundResource(R.drawable.xjl_live_network_gray_state);
         updateDot();
-        // 1 is MSG_UPDATE_DOT. Removing pending ticks first keeps a single tick chain; two chains
+        // Removing pending ticks first keeps a single tick chain; two chains
         // would add dots twice as fast.
-        if (handler.hasMessages(1)) {
-            handler.removeMessages(1);
+        if (handler.hasMessages(MSG_UPDATE_DOT)) {
+            handler.removeMessages(MSG_UPDATE_DOT);
         }
-        handler.sendEmptyMessageDelayed(MSG_UPDATE_DOT, 500);
+        handler.sendEmptyMessageDelayed(MSG_UPDATE_DOT, NET_TEST_DOT_INTERVAL);
     }
 
     private void updateNetworkState(int delay, float packageLossRatio) {

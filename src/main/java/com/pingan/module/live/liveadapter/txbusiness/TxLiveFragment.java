@@ -412,7 +412,7 @@ public class TxLiveFragment extends Fragment implements SdkInterface {
                 if (view != null) {
                     //如果还在使用对应的流类型，则把类型置为3
                     if (view.getStreamType() == streamType) {
-                        view.setStreamType(3);
+                        view.setStreamType(TRTCStreamType.AUDIO);
                     }
                     // Relayout runs only when a matching view was found. No endpoint event or
                     // stream update is sent for video becoming unavailable.

@@ -341,7 +341,7 @@ public class TxDiscussStreamHelper {
                 if (code == 0) {
                     // Only a successful start switches the tile to video mode (2); on failure the
                     // tile stays in its current mode.
-                    changeWindowStreamType(2, holder);
+                    changeWindowStreamType(DiscussWindowHolder.TYPE_DISCUSS_VIDEO_STREAM, holder);
 
                     if (hasWindowEnlarge) {   //有大窗口  对视图进行裁剪的时候为了防止遮盖大窗口的关闭按钮...重新设置顶层视图
                         DiscussWindowHolder enlargeHolder = searchEnlargeHolder();
@@ -429,7 +429,7 @@ public class TxDiscussStreamHelper {
         publishHolder.setmEnterTime(HttpDataSource.getInstance().getCurrentTime() + 2000);
         // Starts in avatar mode (1). The camera is muted below, so video mode only appears after a
         // later enableCamera(true).
-        changeWindowStreamType(1, publishHolder);
+        changeWindowStreamType(DiscussWindowHolder.TYPE_DISCUSS_AUDIO_STREAM, publishHolder);
 
         XJLLog.d(TAG, "startPublishing -----");
 
@@ -507,7 +507,7 @@ public class TxDiscussStreamHelper {
         stopDiscussPlay(userId, null);
 
         if (holder != null) {
-            changeWindowStreamType(1, holder);
+            changeWindowStreamType(DiscussWindowHolder.TYPE_DISCUSS_AUDIO_STREAM, holder);
         }
     }
 
@@ -698,7 +698,7 @@ public class TxDiscussStreamHelper {
 
         if (lastVideoHolder != null && !lastVideoHolder.isEnter()) {
             XJLLog.d(TAG, " addMember ----> 显示已进房");
-            lastVideoHolder.setType(1);
+            lastVideoHolder.setType(DiscussWindowHolder.TYPE_DISCUSS_AUDIO_STREAM);
             lastVideoHolder.setEnter(true);
             lastVideoHolder.convert();
             return;
@@ -722,7 +722,7 @@ public class TxDiscussStreamHelper {
                 // sort in layoutCurHolders, not from the append order.
                 long time = HttpDataSource.getInstance().getCurrentTime();
                 specialHolder.setmMemberEntity(tmpMap.get(userId)); //改变原有视图持有的用户
-                specialHolder.setType(1);
+                specialHolder.setType(DiscussWindowHolder.TYPE_DISCUSS_AUDIO_STREAM);
                 specialHolder.setHolderVisible(View.VISIBLE);
                 specialHolder.setEnter(true);
                 specialHolder.setmEnterTime(time);
@@ -784,7 +784,7 @@ public class TxDiscussStreamHelper {
             while (holderIterator.hasNext()) {
                 holder = holderIterator.next();
                 if (holder.getmMemberEntity().getUserId().equals(userId)) {
-                    holder.setType(1);
+                    holder.setType(DiscussWindowHolder.TYPE_DISCUSS_AUDIO_STREAM);
                     holder.setEnter(false);
                     holder.convert();
                     break;
@@ -926,7 +926,7 @@ public class TxDiscussStreamHelper {
         }
         XJLLog.d(TAG, " enableCamera---->enable = " + isEnable);
         //根据摄像头是关还是开，改变视图为视频视图(2)还是头像视图(1)
-        mPublishHolder.setType(isEnable ? 2 : 1);
+        mPublishHolder.setType(isEnable ? DiscussWindowHolder.TYPE_DISCUSS_VIDEO_STREAM : DiscussWindowHolder.TYPE_DISCUSS_AUDIO_STREAM);
         mPublishHolder.convert();
     }
 

@@ -73,6 +73,7 @@ import com.pingan.module.live.live.core.presenter.viewInterface.CommandView;
 import com.pingan.module.live.live.core.presenter.viewInterface.LiveView;
 import com.pingan.module.live.live.core.statistics.XjlLiveMemberUpDurationStatisticsUtil;
 import com.pingan.module.live.live.util.BottomToolPermissionUtils;
+import com.pingan.module.live.live.util.Constants;
 import com.pingan.module.live.live.util.LiveConstants;
 import com.pingan.module.live.widgets.dialogs.CountDownDialog;
 
@@ -280,7 +281,7 @@ public class LiveHandUpPart extends BaseLivePart implements CommandView, LiveVie
                 mChooseDialog.dismiss();
             }
             updateHandsUpApplyBtnStatus();
-            getHandler().removeMessages(22);
+            getHandler().removeMessages(Constants.MEMBER_HANDUP_COUNTDOWN);
             checkHandUpVisible();
         } else if (event instanceof HandsUpEvent){
             switch (((HandsUpEvent) event).getmHandsUpActionEventType()) {
@@ -342,13 +343,13 @@ public class LiveHandUpPart extends BaseLivePart implements CommandView, LiveVie
                     // updateHandsUpApplyBtnStatus keeps mIsHandsUp and the member switch as they
                     // are.
                     updateHandsUpApplyBtnStatus(((HandsUpEvent) event).isManualStatus());
-                    if (getHandler().hasMessages(22)) {
-                        getHandler().removeMessages(22);
+                    if (getHandler().hasMessages(Constants.MEMBER_HANDUP_COUNTDOWN)) {
+                        getHandler().removeMessages(Constants.MEMBER_HANDUP_COUNTDOWN);
                     }
                     checkHandUpVisible();
                     break;
                 case HANDSUP_UPDATE_REDPOINT:
-                    sendLiveEvent(LiveConstants.LIVE_MORE_PART, new MorePointEvent(0));
+                    sendLiveEvent(LiveConstants.LIVE_MORE_PART, new MorePointEvent(MorePointEvent.HAND_UP));
                     break;
                 default:
                     break;
@@ -394,7 +395,7 @@ public class LiveHandUpPart extends BaseLivePart implements CommandView, LiveVie
             // ends.
             if (((MemberUpEvent) event).isSuccess()){
                 updateHandsUpApplyBtnStatus();
-                getHandler().removeMessages(22);
+                getHandler().removeMessages(Constants.MEMBER_HANDUP_COUNTDOWN);
                 checkHandUpVisible();
                 startMemberUpStatistic();
             }
@@ -463,7 +464,7 @@ public class LiveHandUpPart extends BaseLivePart implements CommandView, LiveVie
             // A HandleEvent with what 22 clears the pending flag and restores the button's full
             // alpha; 22 is the same what value handsUpRequest posts 30000 ms after a successful
             // request.
-            if (22 == (((HandleEvent) event).getWhat())) {
+            if (Constants.MEMBER_HANDUP_COUNTDOWN == (((HandleEvent) event).getWhat())) {
                 CurLiveInfo.mIsHandsUp = false;
                 checkHandUpVisible();
             }
@@ -683,7 +684,7 @@ public class LiveHandUpPart extends BaseLivePart implements CommandView, LiveVie
                 showToast(getString(R.string.xjl_live_handsup_request_success));
                 // Posts what 22 after 30000 ms and redraws the button, which is now dimmed because
                 // mIsHandsUp is true.
-                getHandler().sendEmptyMessageDelayed(22, 30000L);
+                getHandler().sendEmptyMessageDelayed(Constants.MEMBER_HANDUP_COUNTDOWN, 30000L);
                 checkHandUpVisible();
             }
 
