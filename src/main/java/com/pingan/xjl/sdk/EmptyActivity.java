@@ -140,8 +140,7 @@ public class EmptyActivity extends BaseActivity {
                 public void onLoginSuccess(LoginEntity data) {
                     // The success path does not finish the page itself. Closing relies on the TAG
                     // string event or the 30-second timer.
-                    LoginEntity loginEntity = data;
-                    XjlLoginApiImpl.getInstance().saveLoginInfo(loginEntity);
+                    XjlLoginApiImpl.getInstance().saveLoginInfo(data);
                     XjlApiManager.getInstance().resolveTranslateContent(EmptyActivity.this, tempUrl);
                     XJLLog.i(TAG, "xjlBridgeLyl onLoginSuccess22");
                     XjlCommonEvent XjlCommonEvent = new XjlCommonEvent(1005);

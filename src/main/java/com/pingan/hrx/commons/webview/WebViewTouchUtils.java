@@ -20,14 +20,13 @@ public class WebViewTouchUtils {
     public static void simulateTouchEvent(View webView, float x, float y) {
         long downTime = System.currentTimeMillis();
         long eventTime = System.currentTimeMillis() + 100;
-        float y1 = y;
         int metaState = 0;
         MotionEvent motionEvent = MotionEvent.obtain(
                 downTime,
                 eventTime,
                 MotionEvent.ACTION_DOWN,
                 x,
-                y1,
+                y,
                 metaState
         );
         // The down event is dispatched first so that the following up event completes the gesture.
@@ -39,7 +38,7 @@ public class WebViewTouchUtils {
                 eventTime,
                 MotionEvent.ACTION_UP,
                 x,
-                y1,
+                y,
                 metaState
         );
         webView.dispatchTouchEvent(motionEvent);

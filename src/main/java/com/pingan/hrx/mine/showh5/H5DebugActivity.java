@@ -44,15 +44,13 @@ public class H5DebugActivity extends BaseActivity {
      */
     public static String getSystemModel() {
         // Read from the device build properties; the value is fixed for the device.
-        String model = Build.MODEL;
-        return model;
+        return Build.MODEL;
     }
 
     public static String getDeviceBrand() {
 
         // Also a build property, shown next to the model in the info text.
-        String brand = Build.BRAND;
-        return brand;
+        return Build.BRAND;
     }
 
 

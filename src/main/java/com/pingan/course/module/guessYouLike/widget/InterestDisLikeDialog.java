@@ -76,10 +76,9 @@ public class InterestDisLikeDialog extends Dialog {
     }
 
     private void initView() {
-        Dialog dataPickerDialog = this;
         // Makes the dialog span the full window width, with height fitted to its content, centered
         // vertically.
-        Window window = dataPickerDialog.getWindow();
+        Window window = getWindow();
         window.setGravity(Gravity.CENTER_VERTICAL);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -459,36 +459,31 @@ public class LiveActivity extends LiveBaseActivity {
      * all of them return false when no fragment is visible.
      */
     private boolean isPointRedMemberPage() {
-        FragmentActivity tempFragmentActivity = LiveActivity.this;
-        Fragment tempCurrentFragment = getCurrentFragment(tempFragmentActivity);
+        Fragment tempCurrentFragment = getCurrentFragment(LiveActivity.this);
         boolean tempIsCorrectPage = tempCurrentFragment instanceof PointRedPacketMemberListFragment;
         return tempIsCorrectPage;
     }
 
     private boolean isPointRedMemberSearchPage() {
-        FragmentActivity tempFragmentActivity = LiveActivity.this;
-        Fragment tempCurrentFragment = getCurrentFragment(tempFragmentActivity);
+        Fragment tempCurrentFragment = getCurrentFragment(LiveActivity.this);
         boolean tempIsCorrectPage = tempCurrentFragment instanceof PointRedPacketSearchFragment;
         return tempIsCorrectPage;
     }
 
     private boolean isMemberPage() {
-        FragmentActivity tempFragmentActivity = LiveActivity.this;
-        Fragment tempCurrentFragment = getCurrentFragment(tempFragmentActivity);
+        Fragment tempCurrentFragment = getCurrentFragment(LiveActivity.this);
         boolean tempIsMemberListPage = tempCurrentFragment instanceof MemberListFragment;
         return tempIsMemberListPage;
     }
 
     private boolean isCreateDiscussPage() {
-        FragmentActivity tempFragmentActivity = LiveActivity.this;
-        Fragment tempCurrentFragment = getCurrentFragment(tempFragmentActivity);
+        Fragment tempCurrentFragment = getCurrentFragment(LiveActivity.this);
         boolean tempIsCreateDiscussPage = tempCurrentFragment instanceof CreateGroupDiscussFragment;
         return tempIsCreateDiscussPage;
     }
 
     private boolean isSelectDiscussLeaderPage() {
-        FragmentActivity tempFragmentActivity = LiveActivity.this;
-        Fragment tempCurrentFragment = getCurrentFragment(tempFragmentActivity);
+        Fragment tempCurrentFragment = getCurrentFragment(LiveActivity.this);
         boolean tempIsDiscussAddLeaderPage = tempCurrentFragment instanceof GroupDiscussAddFragment;
         return tempIsDiscussAddLeaderPage;
     }
@@ -497,29 +492,25 @@ public class LiveActivity extends LiveBaseActivity {
      * 是否为讨论列表页面
      */
     public boolean isDiscussListPage() {
-        FragmentActivity tempFragmentActivity = LiveActivity.this;
-        Fragment tempCurrentFragment = getCurrentFragment(tempFragmentActivity);
+        Fragment tempCurrentFragment = getCurrentFragment(LiveActivity.this);
         boolean tempIsDiscussListPage = tempCurrentFragment instanceof GroupDiscussFragment;
         return tempIsDiscussListPage;
     }
 
     private boolean isDiscussDetailPage() {
-        FragmentActivity tempFragmentActivity = LiveActivity.this;
-        Fragment tempCurrentFragment = getCurrentFragment(tempFragmentActivity);
+        Fragment tempCurrentFragment = getCurrentFragment(LiveActivity.this);
         boolean tempIsDiscussDetailPage = tempCurrentFragment instanceof GroupDiscussMemberFragment;
         return tempIsDiscussDetailPage;
     }
 
     private boolean isDiscussPreCreatePage() {
-        FragmentActivity tempFragmentActivity = LiveActivity.this;
-        Fragment tempCurrentFragment = getCurrentFragment(tempFragmentActivity);
+        Fragment tempCurrentFragment = getCurrentFragment(LiveActivity.this);
         boolean tempIsDiscussPreCreatePage = tempCurrentFragment instanceof CreateGroupDiscussStepFragment;
         return tempIsDiscussPreCreatePage;
     }
 
     private boolean isDiscussNoticePage() {
-        FragmentActivity tempFragmentActivity = LiveActivity.this;
-        Fragment tempCurrentFragment = getCurrentFragment(tempFragmentActivity);
+        Fragment tempCurrentFragment = getCurrentFragment(LiveActivity.this);
         boolean tempIsNoticeFragment = tempCurrentFragment instanceof GroupDiscussNoticeFragment;
         return tempIsNoticeFragment;
     }
@@ -528,8 +519,7 @@ public class LiveActivity extends LiveBaseActivity {
      * 是否为分享页面
      */
     public boolean isShareCardPage() {
-        FragmentActivity tempFragmentActivity = LiveActivity.this;
-        Fragment tempCurrentFragment = getCurrentFragment(tempFragmentActivity);
+        Fragment tempCurrentFragment = getCurrentFragment(LiveActivity.this);
         boolean tempIsShareCardPage = tempCurrentFragment instanceof ShareCardFragment;
         return tempIsShareCardPage;
     }
@@ -538,8 +528,7 @@ public class LiveActivity extends LiveBaseActivity {
      * 点名中心
      */
     public boolean isRollCallSearchPage() {
-        FragmentActivity tempFragmentActivity = LiveActivity.this;
-        Fragment tempCurrentFragment = getCurrentFragment(tempFragmentActivity);
+        Fragment tempCurrentFragment = getCurrentFragment(LiveActivity.this);
         // Uses the same top-fragment type test as the other page checks, here against
         // CallRollDialog.
         boolean tempIsRollCallSearchPage = tempCurrentFragment instanceof CallRollDialog;
@@ -550,8 +539,7 @@ public class LiveActivity extends LiveBaseActivity {
      * 提问墙
      */
     public boolean isQuestionWallPage() {
-        FragmentActivity tempFragmentActivity = LiveActivity.this;
-        Fragment tempCurrentFragment = getCurrentFragment(tempFragmentActivity);
+        Fragment tempCurrentFragment = getCurrentFragment(LiveActivity.this);
         boolean tempIsQuestionWall = tempCurrentFragment instanceof QuestionDialog;
         return tempIsQuestionWall;
     }

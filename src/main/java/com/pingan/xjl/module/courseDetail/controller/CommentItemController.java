@@ -116,8 +116,7 @@ public class CommentItemController extends Controller<CommentItem>
 		View view = View.inflate(context, layout, null);
 
 		if (type == replytype) {
-			FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.flnocomment);
-			flNoComment = frameLayout;
+			flNoComment = (FrameLayout) view.findViewById(R.id.flnocomment);
 
 			TextView commentCount = (TextView) view.findViewById(R.id.tvcommentcount);
 			tvCommentCnt = commentCount;

@@ -317,16 +317,14 @@ public class SmallVideoHeartPart extends BaseSmallVideoPart {
                     microShareVideoItem.setPraise(targetPraise);
                 }
 
-                MicroShareVideoItem tmpBeanVideo = microShareVideoItem;
-
                 // The text, icon, list copies and EventBus notice all read the updated item, so
                 // they must follow the update above.
-                mHeartTextView.setText(tmpBeanVideo.getBrowsePraiseNum());
+                mHeartTextView.setText(microShareVideoItem.getBrowsePraiseNum());
 
-                updateOtherItemLike(tmpBeanVideo);
+                updateOtherItemLike(microShareVideoItem);
                 XJLLog.d(TAG, "EssayNotifyEvent send video Event");
                 //发送给对应的item
-                EssayNotifyEntity essayNotifyEntity = new EssayNotifyEntity(tmpBeanVideo.code, tmpBeanVideo.getCommentNum(), tmpBeanVideo.isPraise(), tmpBeanVideo.praiseNum);
+                EssayNotifyEntity essayNotifyEntity = new EssayNotifyEntity(microShareVideoItem.code, microShareVideoItem.getCommentNum(), microShareVideoItem.isPraise(), microShareVideoItem.praiseNum);
                 EssayNotifyEvent videoNotifyEvent = new EssayNotifyEvent(essayNotifyEntity);
                 EventBus.getDefault().post(videoNotifyEvent);
             }

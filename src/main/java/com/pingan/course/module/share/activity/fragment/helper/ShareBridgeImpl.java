@@ -1888,13 +1888,11 @@ public class ShareBridgeImpl implements IHostShare {
                                 // message.
                                 if (code == 0) {
                                     try {
-                                        // paramCopy is the same object as param, so the new
-                                        // thumbnail and the cleared url also stay on the caller's
-                                        // ShareParam.
-                                        ShareParam paramCopy = param;
-                                        paramCopy.setThumbUrl(jsonObject.optString("body"));
-                                        paramCopy.setUrl("");
-                                        realShareToKLPA(paramCopy);
+                                        // The new thumbnail and the cleared url also stay on
+                                        // the caller's ShareParam.
+                                        param.setThumbUrl(jsonObject.optString("body"));
+                                        param.setUrl("");
+                                        realShareToKLPA(param);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
