@@ -1,6 +1,6 @@
 /*
  * Routes of the learning app's login. breakPointLogin resumes an action that needed a learning
- * app login (job 40): it signs the host's current user in silently (BreakPointLoginApi) and tells
+ * app login: it signs the host's current user in silently (BreakPointLoginApi) and tells
  * the listener the login, or the reason it failed (the server's code, or ERROR_NETWORK).
  * gotoDefaultLogin opens the login screen.
  */
