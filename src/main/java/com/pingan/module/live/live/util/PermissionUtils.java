@@ -9,10 +9,10 @@ import android.support.v4.content.ContextCompat;
 
 public class PermissionUtils {
 
-    public static boolean hasAudioPermission(com.pingan.module.live.live.activity.LiveActivity arg0) {
-        return ContextCompat.checkSelfPermission(arg0, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+    public static boolean hasAudioPermission(com.pingan.module.live.live.activity.LiveActivity activity) {
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
     }
-    public static boolean hasCameraPermission(com.pingan.module.live.live.activity.LiveActivity arg0) {
-        return ContextCompat.checkSelfPermission(arg0, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+    public static boolean hasCameraPermission(com.pingan.module.live.live.activity.LiveActivity activity) {
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 }

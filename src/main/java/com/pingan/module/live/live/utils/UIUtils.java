@@ -5,7 +5,7 @@ package com.pingan.module.live.live.utils;
 
 public class UIUtils {
 
-    public static String getLimitString(String arg0, int arg1) {
+    public static String getLimitString(String str, int limit) {
         return null;
     }
 }

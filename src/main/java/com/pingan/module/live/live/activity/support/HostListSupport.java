@@ -5,6 +5,6 @@ package com.pingan.module.live.live.activity.support;
 
 public class HostListSupport {
 
-    public void show(com.pingan.module.live.live.activity.LiveActivity arg0, boolean arg1) {
+    public void show(com.pingan.module.live.live.activity.LiveActivity activity, boolean isHost) {
     }
 }

@@ -5,7 +5,7 @@ package com.pingan.module.live.live.activity.support;
 
 public class XjlLiveShareScreenHelp {
 
-    public XjlLiveShareScreenHelp(com.pingan.module.live.live.activity.LiveActivity arg0) {
+    public XjlLiveShareScreenHelp(com.pingan.module.live.live.activity.LiveActivity activity) {
     }
     public void sendUp() {
     }

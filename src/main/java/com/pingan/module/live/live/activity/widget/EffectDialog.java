@@ -7,10 +7,10 @@ public class EffectDialog extends android.app.Dialog {
 
     public static class EffectCallback {
     }
-    public EffectDialog(android.app.Activity arg0, int arg1) {
-        super(arg0, arg1);
+    public EffectDialog(android.app.Activity activity, int themeResId) {
+        super(activity, themeResId);
     }
 
-    public void setCallback(com.pingan.module.live.live.activity.widget.EffectDialog.EffectCallback arg0) {
+    public void setCallback(com.pingan.module.live.live.activity.widget.EffectDialog.EffectCallback callback) {
     }
 }

@@ -7,10 +7,10 @@ public class QuestionWallDialog extends android.app.Dialog {
 
     public void updateAutoWallBtn() {
     }
-    public QuestionWallDialog(com.pingan.module.live.live.activity.LiveActivity arg0, int arg1, boolean arg2) {
-        super(arg0, arg1);
+    public QuestionWallDialog(com.pingan.module.live.live.activity.LiveActivity activity, int themeResId, boolean validated) {
+        super(activity, themeResId);
     }
-    public QuestionWallDialog(android.support.v4.app.FragmentActivity arg0, int arg1, boolean arg2) {
-        super(arg0, arg1);
+    public QuestionWallDialog(android.support.v4.app.FragmentActivity activity, int themeResId, boolean validated) {
+        super(activity, themeResId);
     }
 }

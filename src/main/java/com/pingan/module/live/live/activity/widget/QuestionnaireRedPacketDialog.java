@@ -5,7 +5,7 @@ package com.pingan.module.live.live.activity.widget;
 
 public class QuestionnaireRedPacketDialog extends android.app.Dialog {
 
-    public QuestionnaireRedPacketDialog(com.pingan.module.live.live.activity.LiveActivity arg0, String arg1, String arg2, String arg3) {
-        super(arg0);
+    public QuestionnaireRedPacketDialog(com.pingan.module.live.live.activity.LiveActivity activity, String title, String url, String imgUrl) {
+        super(activity);
     }
 }

@@ -5,10 +5,10 @@ package com.pingan.module.live.live.activity.widget;
 
 public class QuestionnaireWebViewDialog extends android.app.Dialog {
 
-    public QuestionnaireWebViewDialog(com.pingan.module.live.live.activity.LiveActivity arg0, int arg1, String arg2, String arg3, String arg4) {
-        super(arg0, arg1);
+    public QuestionnaireWebViewDialog(com.pingan.module.live.live.activity.LiveActivity activity, int themeResId, String title, String url, String imgUrl) {
+        super(activity, themeResId);
     }
-    public QuestionnaireWebViewDialog(com.pingan.module.live.live.activity.LiveActivity arg0, int arg1, String arg2, String arg3, String arg4, int arg5) {
-        super(arg0, arg1);
+    public QuestionnaireWebViewDialog(com.pingan.module.live.live.activity.LiveActivity activity, int themeResId, String title, String url, String imgUrl, int anonymousFlag) {
+        super(activity, themeResId);
     }
 }

@@ -5,10 +5,10 @@ package com.pingan.module.live.live.core.presenter;
 
 public class TreasureSupport {
 
-    public TreasureSupport(android.content.Context arg0, android.view.View arg1) {
+    public TreasureSupport(android.content.Context context, android.view.View parent) {
     }
     public void initView() {
     }
-    public void setTreasureVisible(boolean arg0) {
+    public void setTreasureVisible(boolean show) {
     }
 }

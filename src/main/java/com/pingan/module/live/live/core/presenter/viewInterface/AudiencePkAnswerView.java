@@ -5,6 +5,6 @@ package com.pingan.module.live.live.core.presenter.viewInterface;
 
 public interface AudiencePkAnswerView {
 
-    void onReceiveSubjectInfo(com.pingan.module.live.live.core.model.SubjectInfo arg0);
-    void onReceiveSubjectResult(com.pingan.module.live.live.core.model.SubjectResult arg0);
+    void onReceiveSubjectInfo(com.pingan.module.live.live.core.model.SubjectInfo subjectInfo);
+    void onReceiveSubjectResult(com.pingan.module.live.live.core.model.SubjectResult subjectResult);
 }

@@ -6,6 +6,6 @@ package com.pingan.module.live.live.core.presenter.viewInterface;
 public interface EffectView {
 
     void updateBalance();
-    void showSimpleEffect(String arg0, int arg1);
+    void showSimpleEffect(String svgaPath, int count);
     void stopSimpleEffect();
 }
