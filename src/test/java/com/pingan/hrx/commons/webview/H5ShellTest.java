@@ -48,13 +48,13 @@ public class H5ShellTest {
         Fragment page = shell.getSupportFragmentManager().findFragmentById(R.id.ll_detail_panel);
         assertTrue(page instanceof WebViewFragment);
 
-        ShadowWebView web2 = shadowOf((android.webkit.WebView) ((WebViewFragment) page).getWebView().getView());
+        ShadowWebView webView = shadowOf((android.webkit.WebView) ((WebViewFragment) page).getWebView().getView());
         // the module is checked with the backend, fetched, unpacked, then loaded
-        for (int i = 0; i < 1000 && (web2.getLastLoadedUrl() == null || !web2.getLastLoadedUrl().startsWith("file:")); i++) {
+        for (int i = 0; i < 1000 && (webView.getLastLoadedUrl() == null || !webView.getLastLoadedUrl().startsWith("file:")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        return web2;
+        return webView;
     }
 
     @After
