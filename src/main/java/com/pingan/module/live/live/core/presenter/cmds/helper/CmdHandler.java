@@ -86,6 +86,7 @@ import com.pingan.module.live.live.discuss.event.DiscussStatusEvent;
 import com.pingan.module.live.live.discuss.event.GroupDiscussEvent;
 import com.pingan.module.live.live.discuss.help.DiscussHelper;
 import com.pingan.module.live.live.discuss.model.DiscussNotifyEntity;
+import com.pingan.module.live.live.util.Constants;
 import com.pingan.module.live.live.util.LiveConstants;
 
 import java.text.SimpleDateFormat;
@@ -919,11 +920,11 @@ public class CmdHandler {
 		switch (requestType) {
 			case "req":// 用户主动发起，比如回复，申请等.
 				switch (cmd) {
-					case 4097: { // ping
+					case Constants.CMD_ZN_PING: { // ping
 						// A ping is answered at once with a C2C resp carrying the same id and code
 						// 0.
 						PingCmd ping = new PingCmd("resp", null, 0, null);
-						ping.setUserAction(4097);
+						ping.setUserAction(Constants.CMD_ZN_PING);
 						ping.setId(id);
 						ping.setC2CMsg(true);
 						ping.setTargetId(sender); // C2C消息相当于单聊，默认情况下消息的接收者为自己，故需要手动设置targetId,发起者才能接受到
@@ -931,7 +932,7 @@ public class CmdHandler {
 						ping.start();
 					}
 					break;
-					case 4100: { // 回复上麦相关请求
+					case Constants.CMD_ZN_PREPARE_READY: { // 回复上麦相关请求
 						// Reply to one of our up-related actions. The context field holds the id
 						// we sent, which finds the pending command in CmdQueueHelper; its id is
 						// switched to this message's id before translate runs.
@@ -1028,131 +1029,131 @@ public class CmdHandler {
 				// Server pushes: each cmd goes to one handler with actionParam, which may be null;
 				// 4114, 4139 and 4140 are called only when it is present.
 				switch (cmd) {
-					case 4101: // 请求上麦
+					case Constants.CMD_ZN_ASKFOR_PLAY: // 请求上麦
 						receiveAskForPlayCmd(paramJson, actionParam);
 						break;
-					case 4102: { // 收到上麦广播, 设置连麦状态
+					case Constants.CMD_ZN_START_PLAY_NOTIFY: { // 收到上麦广播, 设置连麦状态
 						// The message id is passed as ctxId; everything else is read from
 						// actionParam.
 						receviceStartPlayNotify(id, actionParam);
 					}
 					break;
-					case 4103: { // 收到下麦广播
+					case Constants.CMD_ZN_STOP_PLAY_NOTIFY: { // 收到下麦广播
 						receviceStopPlayNotify(id, actionParam);
 					}
 					break;
-					case 4111:
+					case Constants.CMD_ZN_CANCEL_ASK_FOR_PLAY:
 						receiveCancelAskForPlayCmd(paramJson, actionParam);
 						break;
-					case 4108:
+					case Constants.CMD_ZN_ASK_FOR_PLAY_ENABLE:
 						receiveAllowHandsUpCmd(paramJson, actionParam);
 						break;
-					case 4109: // 发起签到广播
+					case Constants.CMD_ZN_SIGNIN_ENABLE: // 发起签到广播
 						receiveSignEnableNotify(actionParam, senderName);
 						break;
-					case 4104: // 收到子窗口信息更新信令, 关闭/打开 小窗口
+					case Constants.CMD_ZN_VIDEO_SEQ_UPDATE: // 收到子窗口信息更新信令, 关闭/打开 小窗口
 						receiveVideoSeqUpdate(actionParam);
 						break;
-					case 4112: // 进出直播间，无重发，设置主播进入退出状态
+					case Constants.CMD_ZN_MEMBER_INOUT: // 进出直播间，无重发，设置主播进入退出状态
 						receiveInOut(actionParam);
 						break;
-					case 4113:
+					case Constants.CMD_ZN_PUBLISH_QUESTIONNAIRE:
 						receiveQuestionnaire(actionParam);
 						break;
-					case 4105: { // 被点名，检测(同意)授权信令
+					case Constants.CMD_ZN_PREPARE_CHECK: { // 被点名，检测(同意)授权信令
 						XJLLog.i(TAG, "debugRandom: CMD_NOTIFY: CMD_ZN_PREPARE_CHECK");
 						// The outer sender becomes the target of the readiness reply.
 						receiveCheckCmd(id, actionParam, sender);
 					}
 					break;
-					case 4106: { // 授权准备就绪，连麦成功通知
+					case Constants.CMD_ZN_PREPARE_READY_NOTIFY: { // 授权准备就绪，连麦成功通知
 						receiveReadyNotifyCmd(id, actionParam);
 					}
 					break;
-					case 4107: {
+					case Constants.CMD_ZN_PLAY_RDM_SELECT: {
 						XJLLog.i(TAG, "debugRandom: CMD_NOTIFY: CMD_ZN_PLAY_RDM_SELECT");
 						receiveRandomListCmd(id, actionParam);
 					}
 					break;
-					case 4114: {
+					case Constants.CMD_ZN_START_DISCUSS: {
 						if (actionParam != null) {
 							receiveStartDiscuss(actionParam);
 						}
 					}
 					break;
-					case 4115: {
+					case Constants.CMD_ZN_START_SPEAK: {
 						receiveStartSpeak(actionParam);
 					}
 					break;
-					case 4116: {
+					case Constants.CMD_ZN_STOP_MEMBER_SPEAK: {
 						receiveStopMemberSpeak(actionParam);
 					}
 					break;
-					case 4121: {
+					case Constants.CMD_ZN_SPEAK_APPLY: {
 						receiveSpeakAsk(actionParam);
 					}
 					break;
-					case 4122: {
+					case Constants.CMD_ZN_CANCEL_SPEAK_APPLY: {
 						receiveCancelSpeakAsk(actionParam);
 					}
 					break;
-					case 4118: {
+					case Constants.CMD_ZN_STOP_DISCUSS: {
 						receiveStopDiscuss();
 					}
 					break;
-					case 4119: { // 抽查
+					case Constants.CMD_ZN_PUBLISH_EXAMINATION: { // 抽查
 						receiveExamination(actionParam);
 					}
 					break;
-					case 4120: { // 问题墙
+					case Constants.CMD_ZN_QUESTION_WALL: { // 问题墙
 						receiveQuestionWall(actionParam);
 					}
 					break;
-					case 4138: {
+					case Constants.CMD_ZN_PAUSE_DISCUSS: {
 						receivePauseDiscuss();
 					}
 					break;
-					case 4139: {
+					case Constants.CMD_ZN_RESUME_DISCUSS: {
 						if (actionParam != null) {
 							receiveResumeDiscuss(actionParam);
 						}
 					}
 					break;
-					case 4140: {
+					case Constants.CMD_ZN_DISCUSS_NOTICE: {
 						if (actionParam != null) {
 							receiveDiscussNotice(actionParam);
 						}
 					}
 					break;
-					case 4210: { // 拒绝申请
+					case Constants.CMD_XJL_ANCHOR_APPLY_REJECT: { // 拒绝申请
 						receiveApplyReject(actionParam);
 					}
 					break;
-					case 4211: { //申请暂时挂起
+					case Constants.CMD_XJL_APPLY_HOLD_ON: { //申请暂时挂起
 						receiveApplyHoldOn(actionParam);
 					}
 					break;
-					case 4212: { // 助理牵观众上嘉宾 (观众: 助理牵上嘉宾)
+					case Constants.CMD_XJL_ASSISTANT_CON_UP: { // 助理牵观众上嘉宾 (观众: 助理牵上嘉宾)
 						receiveAssistantConUp(actionParam);
 					}
 					break;
-					case 4213: { // 管理员操作签到
+					case Constants.CMD_XJL_ADMIN_SIGN_CONTROL: { // 管理员操作签到
 						receiveAdminSignControl(actionParam);
 					}
 					break;
-					case 4214: { // 管理员操作禁言
+					case Constants.CMD_XJL_ADMIN_MUTE_CONTROL: { // 管理员操作禁言
 						receiveAdminMuteControl(actionParam);
 					}
 					break;
-					case 4215: { // 不良举报(观众/助理举报成员/主播)
+					case Constants.CMD_XJL_REPORT_MEMBER: { // 不良举报(观众/助理举报成员/主播)
 						receiveMemberReport(actionParam);
 					}
 					break;
-					case 4204: {
+					case Constants.CMD_XJL_INVITE_CANCEL: {
 						receiveInviteCancel(actionParam);
 					}
 					break;
-					case 8888: {
+					case Constants.CMD_XJL_RECEIVE_RED_PACKET: {
 						receiveRedPacket(actionParam);
 					}
 					break;
