@@ -6,6 +6,7 @@ package com.pingan.module.live.live.core.presenter.cmds;
 
 import com.pingan.module.live.live.core.presenter.cmds.helper.CmdQueueHelper;
 import com.pingan.module.live.live.core.presenter.viewInterface.CommandView;
+import com.pingan.module.live.live.util.Constants;
 
 public class MemberInOutCmd extends BaseCmd {
 
@@ -14,20 +15,20 @@ public class MemberInOutCmd extends BaseCmd {
     private boolean in;
 
     public MemberInOutCmd(String type, CmdCallBack callBack, int seconds, CommandView view) {
-        super(type, 4112, callBack, seconds, view);
+        super(type, Constants.CMD_ZN_MEMBER_INOUT, callBack, seconds, view);
     }
 
     @Override
     public void advance() {
-        state = state == -1 ? 4112 : -2;
+        state = state == -1 ? Constants.CMD_ZN_MEMBER_INOUT : -2;
     }
 
     @Override
     public void translate() {
         advance();
-        if (state == 4112) {
+        if (state == Constants.CMD_ZN_MEMBER_INOUT) {
             setId(CmdQueueHelper.generateId());
-            setUserAction(4112);
+            setUserAction(Constants.CMD_ZN_MEMBER_INOUT);
             addParam("userId", userId);
             addParam("userType", userType);
             addParam("isIn", in);

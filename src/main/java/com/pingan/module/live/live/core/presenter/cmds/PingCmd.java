@@ -7,13 +7,14 @@ package com.pingan.module.live.live.core.presenter.cmds;
 
 import com.pingan.module.live.live.core.presenter.cmds.helper.CmdQueueHelper;
 import com.pingan.module.live.live.core.presenter.viewInterface.CommandView;
+import com.pingan.module.live.live.util.Constants;
 
 public class PingCmd extends BaseCmd {
 
     private static final int SENT = 4097;
 
     public PingCmd(String type, CmdCallBack callBack, int seconds, CommandView view) {
-        super(type, 4097, callBack, seconds, view);
+        super(type, Constants.CMD_ZN_PING, callBack, seconds, view);
     }
 
     @Override
@@ -29,7 +30,7 @@ public class PingCmd extends BaseCmd {
                 if ("req".equals(getType())) {
                     setId(CmdQueueHelper.generateId());
                 }
-                setUserAction(4097);
+                setUserAction(Constants.CMD_ZN_PING);
                 sendCmd(null);
                 if ("resp".equals(getType())) {
                     success();

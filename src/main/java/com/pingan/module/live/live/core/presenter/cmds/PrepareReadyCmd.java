@@ -8,6 +8,7 @@ package com.pingan.module.live.live.core.presenter.cmds;
 
 import com.pingan.module.live.live.core.presenter.cmds.helper.CmdQueueHelper;
 import com.pingan.module.live.live.core.presenter.viewInterface.CommandView;
+import com.pingan.module.live.live.util.Constants;
 
 public class PrepareReadyCmd extends BaseCmd {
 
@@ -19,7 +20,7 @@ public class PrepareReadyCmd extends BaseCmd {
     private String userId;
 
     public PrepareReadyCmd(String type, CmdCallBack callBack, int seconds, CommandView view) {
-        super(type, 4100, callBack, seconds, view);
+        super(type, Constants.CMD_ZN_PREPARE_READY, callBack, seconds, view);
     }
 
     @Override
@@ -42,7 +43,7 @@ public class PrepareReadyCmd extends BaseCmd {
         advance();
         switch (state) {
             case READY_REQ:
-                setUserAction(4100);
+                setUserAction(Constants.CMD_ZN_PREPARE_READY);
                 if (!"resp".equals(getType())) {
                     setId(CmdQueueHelper.generateId());
                 }
@@ -56,7 +57,7 @@ public class PrepareReadyCmd extends BaseCmd {
                 clearAllParams();
                 setType("notify");
                 setC2CMsg(false);
-                setUserAction(4106);
+                setUserAction(Constants.CMD_ZN_PREPARE_READY_NOTIFY);
                 setId(CmdQueueHelper.generateId());
                 addParam("applyType", applyType);
                 addParam("userId", userId);

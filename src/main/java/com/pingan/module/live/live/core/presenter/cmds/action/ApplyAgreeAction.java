@@ -17,6 +17,7 @@ import com.pingan.module.live.live.core.presenter.cmds.BaseCmd;
 import com.pingan.module.live.live.core.presenter.cmds.CmdCallBack;
 import com.pingan.module.live.live.core.presenter.cmds.helper.CmdQueueHelper;
 import com.pingan.module.live.live.core.presenter.viewInterface.CommandView;
+import com.pingan.module.live.live.util.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,7 +42,7 @@ public class ApplyAgreeAction extends BaseCmd {
 
     public ApplyAgreeAction(String sourceId, CmdCallBack callback, int commandId,
                             CommandView commandView) {
-        super(sourceId, 4098, callback, commandId, commandView);
+        super(sourceId, Constants.CMD_ZN_PLAY, callback, commandId, commandView);
     }
 
     @Override
@@ -50,12 +51,12 @@ public class ApplyAgreeAction extends BaseCmd {
         // completion runs the -2 branch again.
         switch (state) {
             case -1:
-                state = 4105;
+                state = Constants.CMD_ZN_PREPARE_CHECK;
                 break;
-            case 4105:
-                state = 4100;
+            case Constants.CMD_ZN_PREPARE_CHECK:
+                state = Constants.CMD_ZN_PREPARE_READY;
                 break;
-            case 4100:
+            case Constants.CMD_ZN_PREPARE_READY:
                 state = SEND_REQUEST;
                 break;
             case SEND_REQUEST:
@@ -70,10 +71,10 @@ public class ApplyAgreeAction extends BaseCmd {
         switch (state) {
             // The id generated here is also sent as the context parameter. The applyType sent is
             // always the literal "anchorApply", whatever the applyType field holds.
-            case 4105:
+            case Constants.CMD_ZN_PREPARE_CHECK:
                 setId(CmdQueueHelper.generateId());
                 setType("notify");
-                setUserAction(4105);
+                setUserAction(Constants.CMD_ZN_PREPARE_CHECK);
                 addParam("overTime", overTime);
                 addParam("userId", userId);
                 addParam("userName", userName);
@@ -85,14 +86,14 @@ public class ApplyAgreeAction extends BaseCmd {
             // The timer is stopped and the notify parameters are cleared before the reply, so only
             // code 0 goes to userId as a one-to-one message. The nested translate then advances to
             // SEND_REQUEST.
-            case 4100:
+            case Constants.CMD_ZN_PREPARE_READY:
                 stopTimer();
                 setC2CMsg(true);
                 setTargetId(userId);
                 setType("resp");
                 clearAllParams();
                 addParam("code", 0);
-                setUserAction(4100);
+                setUserAction(Constants.CMD_ZN_PREPARE_READY);
                 sendCmd(null);
                 translate();
                 break;

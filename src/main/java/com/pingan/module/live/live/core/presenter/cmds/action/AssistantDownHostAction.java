@@ -18,6 +18,7 @@ import com.pingan.module.live.live.core.presenter.cmds.BaseCmd;
 import com.pingan.module.live.live.core.presenter.cmds.CmdCallBack;
 import com.pingan.module.live.live.core.presenter.cmds.helper.CmdQueueHelper;
 import com.pingan.module.live.live.core.presenter.viewInterface.CommandView;
+import com.pingan.module.live.live.util.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,7 +31,7 @@ public class AssistantDownHostAction extends BaseCmd {
 
     public AssistantDownHostAction(String sourceId, CmdCallBack callback, int commandId,
                                    CommandView commandView) {
-        super(sourceId, 4099, callback, commandId, commandView);
+        super(sourceId, Constants.CMD_ZN_STOP_PLAY, callback, commandId, commandView);
     }
 
     @Override
@@ -43,7 +44,7 @@ public class AssistantDownHostAction extends BaseCmd {
             case SERVER_DOWN:
                 state = -2;
                 break;
-            case 4099:
+            case Constants.CMD_ZN_STOP_PLAY:
                 state = -2;
                 break;
         }
@@ -78,7 +79,7 @@ public class AssistantDownHostAction extends BaseCmd {
                 break;
             // Builds a forced request that names this user as sender with sender type "roomAdmin",
             // starts a 20-second timer, and sends it one-to-one.
-            case 4099:
+            case Constants.CMD_ZN_STOP_PLAY:
                 addParam("force", true);
                 addParam("sender", MySelfInfo.getInstance().getId());
                 addParam("senderType", "roomAdmin");
@@ -86,7 +87,7 @@ public class AssistantDownHostAction extends BaseCmd {
                 setSeconds(20);
                 startTimer();
                 setC2CMsg(true);
-                setUserAction(4099);
+                setUserAction(Constants.CMD_ZN_STOP_PLAY);
                 sendCmd(null);
                 break;
             case -2:

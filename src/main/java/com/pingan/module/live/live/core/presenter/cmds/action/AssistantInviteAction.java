@@ -19,6 +19,7 @@ import com.pingan.module.live.live.core.presenter.XjlLiveHttpHelper;
 import com.pingan.module.live.live.core.presenter.cmds.BaseCmd;
 import com.pingan.module.live.live.core.presenter.cmds.CmdCallBack;
 import com.pingan.module.live.live.core.presenter.viewInterface.CommandView;
+import com.pingan.module.live.live.util.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,7 +34,7 @@ public class AssistantInviteAction extends BaseCmd {
 
     public AssistantInviteAction(String sourceId, CmdCallBack callback, int commandId,
                                  CommandView commandView) {
-        super(sourceId, 4098, callback, commandId, commandView);
+        super(sourceId, Constants.CMD_ZN_PLAY, callback, commandId, commandView);
     }
 
     public void setUpHostId(String upHostId){

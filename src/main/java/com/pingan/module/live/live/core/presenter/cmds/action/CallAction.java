@@ -22,6 +22,7 @@ import com.pingan.module.live.live.core.presenter.cmds.BaseCmd;
 import com.pingan.module.live.live.core.presenter.cmds.CmdCallBack;
 import com.pingan.module.live.live.core.presenter.cmds.helper.CmdQueueHelper;
 import com.pingan.module.live.live.core.presenter.viewInterface.CommandView;
+import com.pingan.module.live.live.util.Constants;
 
 import java.util.List;
 
@@ -53,19 +54,19 @@ public class CallAction extends BaseCmd {
 
     public CallAction(String sourceId, CmdCallBack callback, int commandId,
                       CommandView commandView) {
-        super(sourceId, 4098, callback, commandId, commandView);
+        super(sourceId, Constants.CMD_ZN_PLAY, callback, commandId, commandView);
     }
 
     @Override
     public void advance() {
         switch (state) {
             case -1:
-                state = 4105;
+                state = Constants.CMD_ZN_PREPARE_CHECK;
                 break;
-            case 4105:
-                state = 4100;
+            case Constants.CMD_ZN_PREPARE_CHECK:
+                state = Constants.CMD_ZN_PREPARE_READY;
                 break;
-            case 4100:
+            case Constants.CMD_ZN_PREPARE_READY:
                 state = 4999;
                 break;
             case 4999:
@@ -78,13 +79,13 @@ public class CallAction extends BaseCmd {
     public void translate() {
         advance();
         switch (state) {
-            case 4105:
+            case Constants.CMD_ZN_PREPARE_CHECK:
                 // The timer length is set from overTime here. applyType is always the literal
                 // "viewerInvited", and the generated id is reused as the context parameter.
                 setSeconds(overTime);
                 setType("notify");
                 setId(CmdQueueHelper.generateId());
-                setUserAction(4105);
+                setUserAction(Constants.CMD_ZN_PREPARE_CHECK);
                 addParam("overTime", overTime);
                 addParam("userId", userId);
                 addParam("userName", userName);
@@ -93,7 +94,7 @@ public class CallAction extends BaseCmd {
                 addParam("context", getId());
                 sendCmd(null);
                 break;
-            case 4100:
+            case Constants.CMD_ZN_PREPARE_READY:
                 // Stops the notify timer and clears its parameters, replies with code 0 to userId
                 // alone, and then recurses into the 4999 step.
                 stopTimer();
@@ -102,7 +103,7 @@ public class CallAction extends BaseCmd {
                 setC2CMsg(true);
                 setTargetId(userId);
                 addParam("code", 0);
-                setUserAction(4100);
+                setUserAction(Constants.CMD_ZN_PREPARE_READY);
                 sendCmd(null);
                 translate();
                 break;

@@ -10,18 +10,19 @@ import com.pingan.module.live.live.core.presenter.cmds.BaseCmd;
 import com.pingan.module.live.live.core.presenter.cmds.CmdCallBack;
 import com.pingan.module.live.live.core.presenter.cmds.helper.CmdQueueHelper;
 import com.pingan.module.live.live.core.presenter.viewInterface.CommandView;
+import com.pingan.module.live.live.util.Constants;
 
 public class CancelAskForPlayCmd extends BaseCmd {
 
     public CancelAskForPlayCmd(String sourceId, CmdCallBack callback, int commandId,
                                CommandView commandView) {
-        super(sourceId, 4111, callback, commandId, commandView);
+        super(sourceId, Constants.CMD_ZN_CANCEL_ASK_FOR_PLAY, callback, commandId, commandView);
     }
 
     @Override
     public void advance() {
         // There is no final state: every call lands on 4111.
-        state = 4111;
+        state = Constants.CMD_ZN_CANCEL_ASK_FOR_PLAY;
     }
 
 
@@ -29,10 +30,10 @@ public class CancelAskForPlayCmd extends BaseCmd {
     public void translate() {
         advance();
         switch (state) {
-            case 4111:
+            case Constants.CMD_ZN_CANCEL_ASK_FOR_PLAY:
                 setId(CmdQueueHelper.generateId());
                 setType("notify");
-                setUserAction(4111);
+                setUserAction(Constants.CMD_ZN_CANCEL_ASK_FOR_PLAY);
                 sendCmd(new CmdCallBack() {
                     @Override
                     public void onSuccess() {

@@ -10,6 +10,7 @@ import com.pingan.module.live.live.core.presenter.cmds.BaseCmd;
 import com.pingan.module.live.live.core.presenter.cmds.CmdCallBack;
 import com.pingan.module.live.live.core.presenter.cmds.helper.CmdQueueHelper;
 import com.pingan.module.live.live.core.presenter.viewInterface.CommandView;
+import com.pingan.module.live.live.util.Constants;
 
 /**
  * 强制老师下麦
@@ -22,16 +23,16 @@ public class HandsDownApplyAction extends BaseCmd {
 
     public HandsDownApplyAction(String sourceId, CmdCallBack callback, int commandId,
                                 CommandView commandView) {
-        super(sourceId, 4099, callback, commandId, commandView);
+        super(sourceId, Constants.CMD_ZN_STOP_PLAY, callback, commandId, commandView);
     }
 
     @Override
     public void advance() {
         switch (state) {
             case -1:
-                state = 4099;
+                state = Constants.CMD_ZN_STOP_PLAY;
                 break;
-            case 4099:
+            case Constants.CMD_ZN_STOP_PLAY:
                 state = -2;
                 break;
         }
@@ -41,12 +42,12 @@ public class HandsDownApplyAction extends BaseCmd {
     public void translate() {
         advance();
         switch (state) {
-            case 4099:
+            case Constants.CMD_ZN_STOP_PLAY:
                 setId(CmdQueueHelper.generateId());
                 setType("req");
                 // Clears any earlier parameters so that only the sender fields and force go out.
                 clearAllParams();
-                setUserAction(4099);
+                setUserAction(Constants.CMD_ZN_STOP_PLAY);
                 setC2CMsg(true);
                 setTargetId(handsDownId);
                 // An id status of 1 gives sender type "anchor"; any other value gives "roomAdmin".

@@ -20,6 +20,7 @@ import com.pingan.module.live.live.core.presenter.cmds.BaseCmd;
 import com.pingan.module.live.live.core.presenter.cmds.CmdCallBack;
 import com.pingan.module.live.live.core.presenter.cmds.helper.CmdQueueHelper;
 import com.pingan.module.live.live.core.presenter.viewInterface.CommandView;
+import com.pingan.module.live.live.util.Constants;
 
 /**
  * 同意学生加入连麦
@@ -41,19 +42,19 @@ public class HandsUpAgreeAction extends BaseCmd {
 
     public HandsUpAgreeAction(String sourceId, CmdCallBack callback, int commandId,
                               CommandView commandView) {
-        super(sourceId, 4098, callback, commandId, commandView);
+        super(sourceId, Constants.CMD_ZN_PLAY, callback, commandId, commandView);
     }
 
     @Override
     public void advance() {
         switch (state) {
             case -1:
-                state = 4105;
+                state = Constants.CMD_ZN_PREPARE_CHECK;
                 break;
-            case 4105:
-                state = 4100;
+            case Constants.CMD_ZN_PREPARE_CHECK:
+                state = Constants.CMD_ZN_PREPARE_READY;
                 break;
-            case 4100:
+            case Constants.CMD_ZN_PREPARE_READY:
                 state = SEND_REQUEST;
                 break;
             case SEND_REQUEST:
@@ -66,11 +67,11 @@ public class HandsUpAgreeAction extends BaseCmd {
     public void translate() {
         advance();
         switch (state) {
-            case 4105:
+            case Constants.CMD_ZN_PREPARE_CHECK:
                 // The generated id is also sent as the context parameter. applyType is always the
                 // literal "viewerApply", whatever the applyType field holds.
                 setId(CmdQueueHelper.generateId());
-                setUserAction(4105);
+                setUserAction(Constants.CMD_ZN_PREPARE_CHECK);
                 setType("notify");
                 addParam("overTime", overTime);
                 addParam("userId", userId);
@@ -80,7 +81,7 @@ public class HandsUpAgreeAction extends BaseCmd {
                 addParam("context", getId());
                 sendCmd(null);
                 break;
-            case 4100:
+            case Constants.CMD_ZN_PREPARE_READY:
                 // Stops the timer and clears the notify parameters, so the reply to userId carries
                 // only code 0, and then recurses into the HTTP step.
                 stopTimer();
@@ -89,7 +90,7 @@ public class HandsUpAgreeAction extends BaseCmd {
                 setC2CMsg(true);
                 setTargetId(userId);
                 addParam("code", 0);
-                setUserAction(4100);
+                setUserAction(Constants.CMD_ZN_PREPARE_READY);
                 sendCmd(null);
                 translate();
                 break;

@@ -10,6 +10,7 @@ import com.pingan.module.live.live.core.presenter.cmds.BaseCmd;
 import com.pingan.module.live.live.core.presenter.cmds.CmdCallBack;
 import com.pingan.module.live.live.core.presenter.cmds.helper.CmdQueueHelper;
 import com.pingan.module.live.live.core.presenter.viewInterface.CommandView;
+import com.pingan.module.live.live.util.Constants;
 
 /**
  * 接通连麦
@@ -19,12 +20,12 @@ public class HandsUpEnableAction extends BaseCmd {
 
     public HandsUpEnableAction(String sourceId, CmdCallBack callback, int commandId,
                                CommandView commandView) {
-        super(sourceId, 4108, callback, commandId, commandView);
+        super(sourceId, Constants.CMD_ZN_ASK_FOR_PLAY_ENABLE, callback, commandId, commandView);
     }
 
     @Override
     public void advance() {
-        state = 4108;
+        state = Constants.CMD_ZN_ASK_FOR_PLAY_ENABLE;
     }
 
 
@@ -32,10 +33,10 @@ public class HandsUpEnableAction extends BaseCmd {
     public void translate() {
         advance();
         switch (state) {
-            case 4108:
+            case Constants.CMD_ZN_ASK_FOR_PLAY_ENABLE:
                 setId(CmdQueueHelper.generateId());
                 setType("notify");
-                setUserAction(4108);
+                setUserAction(Constants.CMD_ZN_ASK_FOR_PLAY_ENABLE);
                 sendCmd(null);
                 break;
         }

@@ -22,6 +22,7 @@ import com.pingan.module.live.live.core.presenter.XjlLiveHttpHelper;
 import com.pingan.module.live.live.core.presenter.cmds.BaseCmd;
 import com.pingan.module.live.live.core.presenter.cmds.CmdCallBack;
 import com.pingan.module.live.live.core.presenter.viewInterface.CommandView;
+import com.pingan.module.live.live.util.Constants;
 
 public class HostUpAction extends BaseCmd {
     private static final String TAG = HostUpAction.class.getSimpleName();
@@ -45,7 +46,7 @@ public class HostUpAction extends BaseCmd {
     boolean isApply = false;
 
     public HostUpAction(String id, CmdCallBack cb, int timeOutSeconds, CommandView view) {
-        super(id, 4101, cb, timeOutSeconds, view);
+        super(id, Constants.CMD_ZN_ASKFOR_PLAY, cb, timeOutSeconds, view);
     }
 
     public void setCb(HostUpCallback cb) {
@@ -76,9 +77,9 @@ public class HostUpAction extends BaseCmd {
                 }
                 break;
             case SEND_APPLY:
-                state = 4101;
+                state = Constants.CMD_ZN_ASKFOR_PLAY;
                 break;
-            case 4101:
+            case Constants.CMD_ZN_ASKFOR_PLAY:
             case UP:
                 state = -2;
                 break;
@@ -153,11 +154,11 @@ public class HostUpAction extends BaseCmd {
                             }
                         });
                 break;
-            case 4101:
+            case Constants.CMD_ZN_ASKFOR_PLAY:
                 // Broadcasts the application with the sender's id, nickname and avatar and
                 // applyType anchorApply. applySuccess is reported right after sendCmd returns, and
                 // translate() moves on to -2 without waiting for any reply.
-                setUserAction(4101);
+                setUserAction(Constants.CMD_ZN_ASKFOR_PLAY);
                 addParam("sender", MySelfInfo.getInstance().getId());
                 addParam("senderName", MySelfInfo.getInstance().getNickName());
                 addParam("senderAvatar", MySelfInfo.getInstance().getAvatar());

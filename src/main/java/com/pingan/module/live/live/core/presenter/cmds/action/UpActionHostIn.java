@@ -16,11 +16,12 @@ import com.pingan.module.live.live.core.presenter.XjlLiveHttpHelper;
 import com.pingan.module.live.live.core.presenter.cmds.BaseCmd;
 import com.pingan.module.live.live.core.presenter.cmds.CmdCallBack;
 import com.pingan.module.live.live.core.presenter.viewInterface.CommandView;
+import com.pingan.module.live.live.util.Constants;
 
 public class UpActionHostIn extends BaseCmd {
 
     public UpActionHostIn(String id, CmdCallBack cb, int timeOutSeconds, CommandView view) {
-        super(id, 4101, cb, timeOutSeconds, view);
+        super(id, Constants.CMD_ZN_ASKFOR_PLAY, cb, timeOutSeconds, view);
     }
 
     private final int UP_TO_HOST = 1002;
@@ -32,7 +33,7 @@ public class UpActionHostIn extends BaseCmd {
                 state = UP_TO_HOST;
                 break;
             case UP_TO_HOST:
-                state = 4101;
+                state = Constants.CMD_ZN_ASKFOR_PLAY;
                 break;
         }
     }
@@ -57,8 +58,8 @@ public class UpActionHostIn extends BaseCmd {
                 break;
             // Sends the same parameters as the 4101 step in HostUpAction; success() follows
             // sendCmd directly without waiting for any reply.
-            case 4101:
-                setUserAction(4101);
+            case Constants.CMD_ZN_ASKFOR_PLAY:
+                setUserAction(Constants.CMD_ZN_ASKFOR_PLAY);
                 addParam("sender", MySelfInfo.getInstance().getId());
                 addParam("senderName", MySelfInfo.getInstance().getNickName());
                 addParam("senderAvatar", MySelfInfo.getInstance().getAvatar());

@@ -13,6 +13,7 @@ import com.pingan.module.live.live.core.presenter.XjlLiveHttpHelper;
 import com.pingan.module.live.live.core.presenter.cmds.BaseCmd;
 import com.pingan.module.live.live.core.presenter.cmds.CmdCallBack;
 import com.pingan.module.live.live.core.presenter.viewInterface.CommandView;
+import com.pingan.module.live.live.util.Constants;
 
 public class UpActionNoHost extends BaseCmd {
 
@@ -23,7 +24,7 @@ public class UpActionNoHost extends BaseCmd {
     public static final int SERVER_APPLY = 1002;
 
     public UpActionNoHost(String id, CmdCallBack cb, int timeOutSeconds, CommandView view) {
-        super(id, 4102, cb, timeOutSeconds, view);
+        super(id, Constants.CMD_ZN_START_PLAY_NOTIFY, cb, timeOutSeconds, view);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.pingan.module.live.live.core.presenter.cmds.action.CancelAskForPlayCm
 import com.pingan.module.live.live.core.presenter.cmds.action.HandsUpAgreeAction;
 import com.pingan.module.live.live.core.presenter.cmds.action.HandsUpEnableAction;
 import com.pingan.module.live.live.core.presenter.viewInterface.CommandView;
+import com.pingan.module.live.live.util.Constants;
 
 public class HandsUpCmdHelper {
 
@@ -34,7 +35,7 @@ public class HandsUpCmdHelper {
 
     public void sendHandsUpApplyWithGroup(String userId, String userName, String avatar,
                                           String raiseHandNum, String groupName) {
-        NotifyCmd apply = new NotifyCmd(4101, mCommandView);
+        NotifyCmd apply = new NotifyCmd(Constants.CMD_ZN_ASKFOR_PLAY, mCommandView);
         apply.addParam("sender", userId);
         apply.addParam("senderName", userName);
         apply.addParam("senderAvatar", avatar);

@@ -11,6 +11,7 @@ import com.pingan.module.live.live.core.presenter.cmds.NotifyCmd;
 import com.pingan.module.live.live.core.presenter.cmds.action.CallAction;
 import com.pingan.module.live.live.core.presenter.cmds.action.HandsDownApplyAction;
 import com.pingan.module.live.live.core.presenter.viewInterface.CommandView;
+import com.pingan.module.live.live.util.Constants;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -40,7 +41,7 @@ public class RollCallCmdHelper {
     }
 
     public void sendRollCallRandomCmd(String selectedUserId, List<GsonRollCallFocusItem> randomUsers) {
-        NotifyCmd notify = new NotifyCmd(4107, mCommandView);
+        NotifyCmd notify = new NotifyCmd(Constants.CMD_ZN_PLAY_RDM_SELECT, mCommandView);
         notify.addParam("selectedUserId", selectedUserId);
         try {
             notify.addParam("randomUsers", new JSONArray(new Gson().toJson(randomUsers)));
