@@ -40,6 +40,7 @@ import com.pingan.module.live.live.core.model.MySelfInfo
 import com.pingan.module.live.live.core.presenter.XjlLiveHttpHelper
 import com.pingan.module.live.live.core.presenter.cmds.helper.CmdQueueHelper
 import com.pingan.module.live.live.core.presenter.viewInterface.CommandView
+import com.pingan.module.live.live.util.Constants
 import com.pingan.module.live.util.LiveFormatUtils
 import com.pingan.xjl.extension.Views
 
@@ -477,10 +478,10 @@ class MicOrderAdapter(val context: Context, val hostList: MutableList<HostInfoEn
         // Looks up queued commands under action code 4098. For each host with a command, it copies
         // the command's seconds and attaches commandView, so later results reach this adapter and
         // clicks stay locked.
-        val cmds = CmdQueueHelper.getInstance().getByRealAction(4098)
+        val cmds = CmdQueueHelper.getInstance().getByRealAction(Constants.CMD_ZN_PLAY)
         if (hostList != null && cmds != null) {
             for (anchor in hostList) {
-                val cmd = CmdQueueHelper.getInstance().getCmdListByKey(4098, anchor.getAnchorId())
+                val cmd = CmdQueueHelper.getInstance().getCmdListByKey(Constants.CMD_ZN_PLAY, anchor.getAnchorId())
                 if (cmd != null) {
                     mHandlingClick = true
                     anchor.setSeconds(cmd.getSeconds())
@@ -493,10 +494,10 @@ class MicOrderAdapter(val context: Context, val hostList: MutableList<HostInfoEn
     fun removeCmd() {
         // Removes each host's queued command under the same action code, locking clicks whenever
         // one is found.
-        val cmds = CmdQueueHelper.getInstance().getByRealAction(4098)
+        val cmds = CmdQueueHelper.getInstance().getByRealAction(Constants.CMD_ZN_PLAY)
         if (hostList != null && cmds != null) {
             for (anchor in hostList) {
-                val cmd = CmdQueueHelper.getInstance().getCmdListByKey(4098, anchor.getAnchorId())
+                val cmd = CmdQueueHelper.getInstance().getCmdListByKey(Constants.CMD_ZN_PLAY, anchor.getAnchorId())
                 if (cmd != null) {
                     mHandlingClick = true
                     CmdQueueHelper.getInstance().remove(cmd)

@@ -40,6 +40,7 @@ import com.pingan.module.live.live.core.model.GsonQuestionRedpacketItem;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.live.core.presenter.cmds.helper.CmdHandler;
 import com.pingan.module.live.live.core.presenter.viewInterface.MessageView;
+import com.pingan.module.live.live.util.Constants;
 import com.pingan.module.live.live.util.LiveConstants;
 import com.pingan.module.live.live.util.LogConstants;
 import com.pingan.common.core.util.JsonUtils;
@@ -413,7 +414,7 @@ class MsgHandleFilter {
                     case 2058:
                     case 2059:
                         break;
-                    case 4123: {
+                    case Constants.CMD_ZN_REDPACKET_QUESTION: {
                         XJLLog.i(TAG, "Receive question redbag...");
                         GsonQuestionRedpacketItem redpacketItem = JsonUtils.string2Obj(_myinfo.getString("actionParam"), GsonQuestionRedpacketItem.class);
                         //弹出问答红包dialog
@@ -425,7 +426,7 @@ class MsgHandleFilter {
                         EventBus.getDefault().post(redPacketDialogEvent);
                     }
                     break;
-                    case 4124: {
+                    case Constants.CMD_ZN_REDPACKET_EXAM: {
                         XJLLog.i(TAG, "Receive question redbag...");
                         GsonExamRedpacketItem redpacketItem = JsonUtils.string2Obj(_myinfo.getString("actionParam"), GsonExamRedpacketItem.class);
                         //弹出考试红包dialog
@@ -434,20 +435,20 @@ class MsgHandleFilter {
                         EventBus.getDefault().post(liveExaminationEvent);
                     }
                     break;
-                    case 4125: {
+                    case Constants.CMD_ZN_REDPACKET_CASH: {
                         //接收支付宝红包
                         String redbagId = _myinfo.getString("actionParam");
                         RedPacketEvent redPacketEvent = new RedPacketEvent(RedPacketEvent.EventType.REDPACKET_TYPE_ALIPAY, redbagId, msgId, nickName);
                         sendLiveEventOnMainThread(redPacketEvent);
                     }
                     break;
-                    case 4126:
-                    case 5000:
-                    case 5001:
-                    case 5002:
-                    case 5003:
-                    case 5004:
-                    case 5005: {
+                    case Constants.CMD_ZN_SUBJECT_TEAM_JOIN:
+                    case Constants.CMD_ZN_SUBJECT_ASSISTANT_SEND_SUBJECT:
+                    case Constants.CMD_ZN_SUBJECT_ASSISTANT_PUSH_QUESTION:
+                    case Constants.CMD_ZN_SUBJECT_ASSISTANT_PUSH_RESULT:
+                    case Constants.CMD_ZN_SUBJECT_ASSISTANT_PUSH_RANK:
+                    case Constants.CMD_ZN_SUBJECT_SENDER_NEXT_QUESTION:
+                    case Constants.CMD_ZN_SUBJECT_SENDER_VIEW_RANK: {
                         // Each of these actions becomes a SubjectIMEvent tagged with its
                         // userAction; a missing actionParam throws and drops the message.
                         SubjectIMEvent subjectIMEvent = new SubjectIMEvent(userAction);

@@ -22,6 +22,7 @@ import com.pingan.module.live.live.core.model.api.SignIsOpenApi;
 import com.pingan.module.live.live.core.model.api.SignMemberListApi;
 import com.pingan.module.live.live.core.presenter.cmds.NotifyCmd;
 import com.pingan.module.live.live.core.presenter.viewInterface.SignInHelperUIProxy;
+import com.pingan.module.live.live.util.Constants;
 
 public class SignInHelper {
 
@@ -247,7 +248,7 @@ public class SignInHelper {
         }
         CurLiveInfo.setAllowSignIn(open);
         CurLiveInfo.setIsSignInBySelf(true);
-        NotifyCmd notify = new NotifyCmd(4109, null);
+        NotifyCmd notify = new NotifyCmd(Constants.CMD_ZN_SIGNIN_ENABLE, null);
         notify.addParam("enable", open);
         notify.start();
         if (mProxy != null) {

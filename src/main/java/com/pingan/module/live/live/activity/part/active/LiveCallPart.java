@@ -67,6 +67,7 @@ import com.pingan.module.live.live.core.presenter.cmds.BaseCmd;
 import com.pingan.module.live.live.core.presenter.cmds.helper.ResponseQueueHelper;
 import com.pingan.module.live.live.core.presenter.cmds.viewhelper.RollCallCmdHelper;
 import com.pingan.module.live.live.core.presenter.viewInterface.RandomRollCallListView;
+import com.pingan.module.live.live.util.Constants;
 import com.pingan.module.live.live.util.LiveConstants;
 import com.pingan.module.live.live.util.ReportLiveUtil;
 import com.pingan.module.live.temp.util.ScreenUtil;
@@ -527,19 +528,19 @@ public class LiveCallPart extends BaseLivePart implements RandomRollCallListView
     private void showApplyAccepted(String content, boolean isHost) {
         showChooseDialog(activity, view -> {
             if (CurLiveInfo.mHostBroadcasting) {
-                List<BaseCmd> cmdList = ResponseQueueHelper.getInstance().getList(0, 4100);
+                List<BaseCmd> cmdList = ResponseQueueHelper.getInstance().getList(0, Constants.CMD_ZN_PREPARE_READY);
                 // The commands must be modified before actionResult so that they carry the chosen
                 // connectType when released.
                 modifyCmd(cmdList, "connectType", "0");
-                ResponseQueueHelper.getInstance().actionResult(0, 4100);
+                ResponseQueueHelper.getInstance().actionResult(0, Constants.CMD_ZN_PREPARE_READY);
             } else {
                 showToast(getString(R.string.zn_live_live_handsup_agree_failed));
             }
         }, 30, view -> {
             if (CurLiveInfo.mHostBroadcasting) {
-                List<BaseCmd> cmdList = ResponseQueueHelper.getInstance().getList(0, 4100);
+                List<BaseCmd> cmdList = ResponseQueueHelper.getInstance().getList(0, Constants.CMD_ZN_PREPARE_READY);
                 modifyCmd(cmdList, "connectType", "1");
-                ResponseQueueHelper.getInstance().actionResult(0, 4100);
+                ResponseQueueHelper.getInstance().actionResult(0, Constants.CMD_ZN_PREPARE_READY);
             } else {
                 showToast(getString(R.string.zn_live_live_handsup_agree_failed));
             }
@@ -572,9 +573,9 @@ public class LiveCallPart extends BaseLivePart implements RandomRollCallListView
         mAudioLiveDialog.setSeconds(30);
         mAudioLiveDialog.setListener(view -> {
             if (CurLiveInfo.mHostBroadcasting) {
-                List<BaseCmd> cmdList = ResponseQueueHelper.getInstance().getList(0, 4100);
+                List<BaseCmd> cmdList = ResponseQueueHelper.getInstance().getList(0, Constants.CMD_ZN_PREPARE_READY);
                 modifyCmd(cmdList, "connectType", "0");
-                ResponseQueueHelper.getInstance().actionResult(0, 4100);
+                ResponseQueueHelper.getInstance().actionResult(0, Constants.CMD_ZN_PREPARE_READY);
             } else {
                 showToast(getString(R.string.zn_live_live_handsup_agree_failed));
             }
@@ -705,7 +706,7 @@ public class LiveCallPart extends BaseLivePart implements RandomRollCallListView
     @Override
     public void onLine() {
         if (CurLiveInfo.mHostBroadcasting) {
-            ResponseQueueHelper.getInstance().actionResult(0, 4100);
+            ResponseQueueHelper.getInstance().actionResult(0, Constants.CMD_ZN_PREPARE_READY);
             LiveStatus.myStatus.isVideoMode();
         }
     }

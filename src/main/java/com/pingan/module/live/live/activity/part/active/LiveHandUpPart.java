@@ -722,8 +722,8 @@ public class LiveHandUpPart extends BaseLivePart implements CommandView, LiveVie
             CurLiveInfo.mChecking = false;
             if (CurLiveInfo.mHostBroadcasting) {
                 //Change reject status
-                modifyCmd(ResponseQueueHelper.getInstance().getList(0, 4100), "connectType", "0");
-                ResponseQueueHelper.getInstance().actionResult(0, 4100);
+                modifyCmd(ResponseQueueHelper.getInstance().getList(0, Constants.CMD_ZN_PREPARE_READY), "connectType", "0");
+                ResponseQueueHelper.getInstance().actionResult(0, Constants.CMD_ZN_PREPARE_READY);
             } else {//Host offline
                 showToast(getString(R.string.zn_live_live_handsup_agree_failed));
             }
@@ -747,8 +747,8 @@ public class LiveHandUpPart extends BaseLivePart implements CommandView, LiveVie
             CurLiveInfo.mChecking = false;
             if (CurLiveInfo.mHostBroadcasting) {
                 //Change reject status
-                modifyCmd(ResponseQueueHelper.getInstance().getList(0, 4100), "connectType", "0");
-                ResponseQueueHelper.getInstance().actionResult(0, 4100);
+                modifyCmd(ResponseQueueHelper.getInstance().getList(0, Constants.CMD_ZN_PREPARE_READY), "connectType", "0");
+                ResponseQueueHelper.getInstance().actionResult(0, Constants.CMD_ZN_PREPARE_READY);
             } else {//Host offline
                 showToast(getString(R.string.zn_live_live_handsup_agree_failed));
             }
@@ -757,8 +757,8 @@ public class LiveHandUpPart extends BaseLivePart implements CommandView, LiveVie
 
             if (CurLiveInfo.mHostBroadcasting) {
                 //modify accept sign
-                modifyCmd(ResponseQueueHelper.getInstance().getList(0, 4100), "connectType", "1");
-                ResponseQueueHelper.getInstance().actionResult(0, 4100);
+                modifyCmd(ResponseQueueHelper.getInstance().getList(0, Constants.CMD_ZN_PREPARE_READY), "connectType", "1");
+                ResponseQueueHelper.getInstance().actionResult(0, Constants.CMD_ZN_PREPARE_READY);
             } else {//Host offline
                 showToast(getString(R.string.zn_live_live_handsup_agree_failed));
             }

@@ -30,6 +30,7 @@ import com.pingan.module.live.live.core.model.CurLiveInfo;
 import com.pingan.module.live.live.core.model.LiveStatus;
 import com.pingan.module.live.live.core.presenter.cmds.helper.ResponseQueueHelper;
 import com.pingan.module.live.live.presenters.AssistantControlHelp;
+import com.pingan.module.live.live.util.Constants;
 import com.pingan.module.live.live.util.LiveConstants;
 import com.pingan.module.live.widgets.dialogs.CountDownDialog;
 
@@ -106,13 +107,13 @@ public class LiveTurnPart extends BaseLivePart {
                     EventBus.getDefault().post(new LiveExaminationEvent(LiveExaminationEvent.EventType.DIALOG_DISMISS));
                     // Confirm and cancel both report actionResult(0, 4100), so the two paths
                     // differ only in what follows.
-                    ResponseQueueHelper.getInstance().actionResult(0, 4100);
+                    ResponseQueueHelper.getInstance().actionResult(0, Constants.CMD_ZN_PREPARE_READY);
                     startAudition();
                 },
 
                 button -> {
                     CurLiveInfo.mChecking = false;
-                    ResponseQueueHelper.getInstance().actionResult(0, 4100);
+                    ResponseQueueHelper.getInstance().actionResult(0, Constants.CMD_ZN_PREPARE_READY);
                     applyHoldOn();
                 }, countDownDialogInterface);
     }

@@ -11,6 +11,7 @@ import com.pingan.component.event.live.LiveEvent;
 import com.pingan.module.live.live.core.http.AnswerListPass;
 import com.pingan.module.live.live.core.http.GetSubjectInfo;
 import com.pingan.common.core.util.JsonUtils;
+import com.pingan.module.live.live.util.Constants;
 
 public class SubjectIMEvent extends LiveEvent {
 
@@ -66,26 +67,26 @@ public class SubjectIMEvent extends LiveEvent {
      * next question, 5005 view rank.
      */
     public boolean isSendSubject() {
-        return 5000 == this.action;
+        return Constants.CMD_ZN_SUBJECT_ASSISTANT_SEND_SUBJECT == this.action;
     }
 
     public boolean isPushQuestion() {
-        return 5001 == this.action;
+        return Constants.CMD_ZN_SUBJECT_ASSISTANT_PUSH_QUESTION == this.action;
     }
 
     public boolean isPushResult() {
-        return 5002 == this.action;
+        return Constants.CMD_ZN_SUBJECT_ASSISTANT_PUSH_RESULT == this.action;
     }
 
     public boolean isNextQuestion() {
-        return 5004 == this.action;
+        return Constants.CMD_ZN_SUBJECT_SENDER_NEXT_QUESTION == this.action;
     }
 
     public boolean isViewRank() {
-        return 5005 == this.action;
+        return Constants.CMD_ZN_SUBJECT_SENDER_VIEW_RANK == this.action;
     }
 
     public boolean isPushRank() {
-        return 5003 == this.action;
+        return Constants.CMD_ZN_SUBJECT_ASSISTANT_PUSH_RANK == this.action;
     }
 }
