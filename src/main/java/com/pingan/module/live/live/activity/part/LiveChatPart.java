@@ -107,6 +107,7 @@ import com.pingan.module.live.live.core.presenter.viewInterface.GiftView;
 import com.pingan.module.live.live.core.statistics.XjlLiveCommentUtil;
 import com.pingan.module.live.live.discuss.event.DiscussNoticeEvent;
 import com.pingan.module.live.live.util.BottomToolPermissionUtils;
+import com.pingan.module.live.live.util.Constants;
 import com.pingan.module.live.live.util.LiveConstants;
 import com.pingan.module.live.live.util.LiveSDK;
 import com.pingan.module.live.live.util.ReportLiveUtil;
@@ -561,7 +562,7 @@ public class LiveChatPart extends BaseLivePart implements EventView, GiftView {
       if (!((EnterReadyEvent) liveEvent).isFromDiscuss()) {
         // Command 1 with empty sub-type and content is the enter-room group message; discussion
         // entries skip it because that path has already sent it.
-        messageHelper.sendGroupMessage(1, "", null);
+        messageHelper.sendGroupMessage(Constants.AVIMCMD_EnterLive, "", null);
       }
     } else if (liveEvent instanceof ReportEvent) {
       ReportEvent reportEvent = (ReportEvent) liveEvent;
@@ -987,7 +988,7 @@ public class LiveChatPart extends BaseLivePart implements EventView, GiftView {
           sendLiveEvent(new MessageEvent(entity));
           // The broadcast happens only when a matching pending question was found; the balance is
           // refreshed either way.
-          messageHelper.sendGroupMessage(7, "8", tmp.question);
+          messageHelper.sendGroupMessage(Constants.AVIMCMD_Chat_Msg, "8", tmp.question);
         }
         PayManger.getInstance().updateBalance(activity);
       } else if ("20002".equals(resultCode)) {
@@ -1254,7 +1255,7 @@ public class LiveChatPart extends BaseLivePart implements EventView, GiftView {
           // Command 7 with sub-type 9 announces a mute, and sub-type 30 an unmute; the chat line
           // uses message type 9 in both cases.
           int cmdType = isMute ? 9 : 30;
-          messageHelper.sendGroupMessage(7, "" + cmdType, msg, userId);
+          messageHelper.sendGroupMessage(Constants.AVIMCMD_Chat_Msg, "" + cmdType, msg, userId);
           updateChatInfo(MessageHelper.getAdminMsgNickname(), msg, 9);
         }
         // Only mute attempts produce a success or failure toast; unmutes stay silent on success.

@@ -61,6 +61,7 @@ import com.pingan.module.live.live.core.presenter.MessageHelper;
 import com.pingan.module.live.live.core.presenter.api.PublishNoticeApi;
 import com.pingan.module.live.live.core.presenter.viewInterface.EventView;
 import com.pingan.module.live.live.util.BottomToolPermissionUtils;
+import com.pingan.module.live.live.util.Constants;
 import com.pingan.module.live.live.util.LiveConstants;
 import com.pingan.module.live.live.util.ReportLiveUtil;
 import com.pingan.module.live.live.util.SensitiveUtil;
@@ -450,7 +451,7 @@ public class MessageInputDialog extends Dialog {
             MessageEvent event = new MessageEvent(entity);
             eventView.sendLiveEvent(LiveConstants.LIVE_CHAT_PART, event);
             if (TextUtils.isEmpty(sendId)) {
-                msgHelper.sendGroupMessage(7, type + "", content);
+                msgHelper.sendGroupMessage(Constants.AVIMCMD_Chat_Msg, type + "", content);
             } else {
                 ReportLiveUtil.reportLiveRoom(R.string.live_room_label_send_host_privatemsg, R.string.live_room_id_home);
 
@@ -741,7 +742,7 @@ public class MessageInputDialog extends Dialog {
         if (!ObjectUtils.isEmpty(mChatEntity)) {
             MessageEvent event = new MessageEvent(entity);
             eventView.sendLiveEvent(LiveConstants.LIVE_CHAT_PART, event);
-            msgHelper.sendGroupMessage(7, imType + "", finalText);
+            msgHelper.sendGroupMessage(Constants.AVIMCMD_Chat_Msg, imType + "", finalText);
             dismiss();
         } else {
             if (mQuestionBox.isChecked()) {
@@ -758,7 +759,7 @@ public class MessageInputDialog extends Dialog {
                     MessageEvent event = new MessageEvent(entity);
                     eventView.sendLiveEvent(LiveConstants.LIVE_CHAT_PART, event);
                     if (TextUtils.isEmpty(sendId)) {
-                        msgHelper.sendGroupMessage(7, imType + "", finalText);
+                        msgHelper.sendGroupMessage(Constants.AVIMCMD_Chat_Msg, imType + "", finalText);
                     } else {
                         ReportLiveUtil.reportLiveRoom(R.string.live_room_label_send_host_privatemsg, R.string.live_room_id_home);
 
@@ -786,7 +787,7 @@ public class MessageInputDialog extends Dialog {
                             entity.setTimestamp(String.valueOf(timestamp));
                             MessageEvent event = new MessageEvent(entity);
                             eventView.sendLiveEvent(LiveConstants.LIVE_CHAT_PART, event);
-                            msgHelper.sendGroupMessage(7, type + "", finalText, null, String.valueOf(timestamp));
+                            msgHelper.sendGroupMessage(Constants.AVIMCMD_Chat_Msg, type + "", finalText, null, String.valueOf(timestamp));
                         } else {
                             XJLLog.i(TAG, "publishNotice failed");
                         }

@@ -24,6 +24,7 @@ import com.pingan.module.live.live.core.model.CurLiveInfo;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.live.core.presenter.cmds.BaseCmd;
 import com.pingan.module.live.live.core.presenter.viewInterface.MessageView;
+import com.pingan.module.live.live.util.Constants;
 import com.pingan.module.live.live.util.LiveSDK;
 import com.pingan.module.live.liveadapter.common.LAConstants;
 import com.pingan.module.live.liveadapter.common.SdkInterface;
@@ -126,7 +127,7 @@ public class MessageHelper extends Presenter {
         boolean isAdminMsg = false;
         // Only tag 7 with sub-action 14, 13, 16 or 9 sends the role label as NickName. Every other
         // message uses the user's own nickname.
-        if(7==tag){
+        if(Constants.AVIMCMD_Chat_Msg==tag){
             if("14".equals(actionParam)||"13".equals(actionParam)||"16".equals(actionParam)||"9".equals(actionParam)){
                 isAdminMsg =true;
             }

@@ -265,13 +265,13 @@ class MsgHandleFilter {
                     nickName = defaultNickName;
                 }
                 switch (userAction) {
-                    case 1:
+                    case Constants.AVIMCMD_EnterLive:
                         personIn(nickName, msgId);
                         break;
-                    case 2:
+                    case Constants.AVIMCMD_ExitLive:
                         personOut(nickName, msgId);
                         break;
-                    case 3: {
+                    case Constants.AVIMCMD_Praise: {
                         XJLLog.i(TAG, "Receive praise...");
                         // The praise amount is added to the room's running total at once, while
                         // the animation count goes through the throttled queue.
@@ -281,16 +281,16 @@ class MsgHandleFilter {
                     }
                     break;
                     // Known actions that need no handling here.
-                    case 4:
-                    case 8:
-                    case 10:
-                    case 13:
+                    case Constants.AVIMCMD_Host_Leave:
+                    case Constants.AVIMCMD_Host_Close:
+                    case Constants.AVICMD_ADMIN_EnterLive:
+                    case Constants.AVIMCMD_HOST_SWITCH_SCREEN:
                         break;
-                    case 5:
+                    case Constants.AVIMCMD_Host_Back:
                         // A join event with an empty nickname, unlike action 1.
                         personIn("", msgId);
                         break;
-                    case 6: {
+                    case Constants.AVIMCMD_GIFT: {
                         XJLLog.i(TAG, "Receive gift...");
                         String giftId = _myinfo.optString("actionParam");
                         String headUrl = _myinfo.optString("HeadUrl");
@@ -299,7 +299,7 @@ class MsgHandleFilter {
                         sendLiveEventOnMainThread(6, 52, null, giftEvent);
                     }
                     break;
-                    case 7:
+                    case Constants.AVIMCMD_Chat_Msg:
                         // Chat commands sent from the user's own id are skipped entirely,
                         // including any mute change they carry.
                         if (!msgId.equals(MySelfInfo.getInstance().getId())) {
@@ -359,7 +359,7 @@ class MsgHandleFilter {
                             sendLiveEventOnMainThread(7, 28, LiveConstants.LIVE_CHAT_PART, messageEvent);
                         }
                         break;
-                    case 9: {
+                    case Constants.AVICMD_HOST_EnterLive: {
                         int actionParam = _myinfo.optInt("actionParam");
                         // optInt gives 0 when actionParam is missing, so only a non-zero value
                         // updates the host type.
@@ -381,7 +381,7 @@ class MsgHandleFilter {
                         RoomInfoEvent joinGroupUtil = new RoomInfoEvent(giftCount, admires, seeCount);
                         sendLiveEventOnMainThread(joinGroupUtil);
                         break;
-                    case 12: {
+                    case Constants.AVIMCMD_HOST_REDBAG: {
                         XJLLog.i(TAG, "Receive redbag...");
                         // The red-packet event is sent only when the user's id status is neither 3
                         // nor 1.
@@ -393,7 +393,7 @@ class MsgHandleFilter {
                         }
                     }
                     break;
-                    case 14: {
+                    case Constants.AVIMCMD_EFFECT: {
                         XJLLog.i(TAG, "Receive effect...");
                         String effectId = _myinfo.optString("actionParam");
                         EffectEvent effectEvent = new EffectEvent(effectId);
@@ -402,17 +402,17 @@ class MsgHandleFilter {
                         sendLiveEventOnMainThread(14, 52, LiveConstants.LIVE_EFFECT_PART, effectEvent);
                     }
                     break;
-                    case 2049:
+                    case Constants.AVIMCMD_MUlTI_HOST_INVITE:
                         XJLLog.i(TAG, LogConstants.ACTION_VIEWER_SHOW + LogConstants.DIV + MySelfInfo.getInstance().getId() + LogConstants.DIV + "receive invite message" + LogConstants.DIV + "id " + msgId);
                         break;
-                    case 2051:
+                    case Constants.AVIMCMD_MUlTI_JOIN:
                         // Logs and then falls through to the shared break below.
                         Log.i(TAG, "handleCustomMsg " + msgId);
-                    case 2050:
-                    case 2052:
-                    case 2057:
-                    case 2058:
-                    case 2059:
+                    case Constants.AVIMCMD_MULTI_CANCEL_INTERACT:
+                    case Constants.AVIMCMD_MUlTI_REFUSE:
+                    case Constants.AVIMCMD_MULTI_HOST_CANCELINVITE:
+                    case Constants.AVIMCMD_MULTI_HOST_CONTROLL_CAMERA:
+                    case Constants.AVIMCMD_MULTI_HOST_CONTROLL_MIC:
                         break;
                     case Constants.CMD_ZN_REDPACKET_QUESTION: {
                         XJLLog.i(TAG, "Receive question redbag...");

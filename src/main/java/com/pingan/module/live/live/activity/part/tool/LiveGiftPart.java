@@ -63,6 +63,7 @@ import com.pingan.module.live.live.core.presenter.GiftHelper;
 import com.pingan.module.live.live.core.presenter.MessageHelper;
 import com.pingan.module.live.live.core.presenter.viewInterface.GiftView;
 import com.pingan.module.live.live.util.BottomToolPermissionUtils;
+import com.pingan.module.live.live.util.Constants;
 import com.pingan.module.live.live.util.LiveConstants;
 import com.pingan.module.live.live.util.ReportLiveUtil;
 import com.pingan.module.live.temp.auth.PayManger;
@@ -665,7 +666,7 @@ public class LiveGiftPart extends BaseLivePart implements GiftDialog.GiftDialogI
         // shows a failure toast. The balance is refreshed in every branch.
         if ("0".equals(resultCode)) {
             String json = mGiftDialog.getCurrentGiftJson(giftAmt, giftId);
-            mMessageHelper.sendGroupMessage(6, json);
+            mMessageHelper.sendGroupMessage(Constants.AVIMCMD_GIFT, json);
             XJLLog.i(TAG, "发送imGiftCount:" + json);
             // An unreadable amount counts as 0, so the presents total is left unchanged.
             int count = NumberUtil.getIntValue(giftAmt, 0);

@@ -38,6 +38,7 @@ import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.live.core.presenter.GiftHelper;
 import com.pingan.module.live.live.core.presenter.MessageHelper;
 import com.pingan.module.live.live.core.presenter.viewInterface.GiftView;
+import com.pingan.module.live.live.util.Constants;
 import com.pingan.module.live.live.util.LiveConstants;
 import com.pingan.module.live.temp.util.ScreenUtil;
 import com.pingan.xjl.extension.Views;
@@ -254,7 +255,7 @@ public class LiveHeartPart extends BaseLivePart implements GiftView {
         mContentLayout.addFavor(true);
         CurLiveInfo.setAdmires(CurLiveInfo.getAdmires() + 1L);
         sendLiveEvent(LiveConstants.LIVE_INFO_PART, new HeartCountEvent(1));
-        mMessageHelper.sendGroupMessage(3, "1");
+        mMessageHelper.sendGroupMessage(Constants.AVIMCMD_Praise, "1");
 
         // Only a tap with no flush pending arms the flush, so the window runs from that tap and
         // does not restart on each one.

@@ -32,6 +32,7 @@ import com.pingan.module.live.live.core.model.CurLiveInfo;
 import com.pingan.module.live.live.core.presenter.MessageHelper;
 import com.pingan.module.live.live.core.presenter.XjlLiveHttpHelper;
 import com.pingan.module.live.live.util.BottomToolPermissionUtils;
+import com.pingan.module.live.live.util.Constants;
 import com.pingan.module.live.live.util.LiveConstants;
 
 public class LiveSilencePart extends BaseLivePart{
@@ -141,7 +142,7 @@ public class LiveSilencePart extends BaseLivePart{
                     // The same text goes out twice: as a group message to the others and as a
                     // local chat line under the admin nickname.
                     MessageHelper messageHelper = new MessageHelper(activity);
-                    messageHelper.sendGroupMessage(7, "13", msgContent, isMute ? "1" : "0"); //多人发送
+                    messageHelper.sendGroupMessage(Constants.AVIMCMD_Chat_Msg, "13", msgContent, isMute ? "1" : "0"); //多人发送
 
                     MessageEvent message2 = new MessageEvent(MessageHelper.getAdminMsgNickname(), msgContent, 13);
                     sendLiveEvent(LiveConstants.LIVE_CHAT_PART,message2);
