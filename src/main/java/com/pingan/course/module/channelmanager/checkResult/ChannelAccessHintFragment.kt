@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.pingan.course.module.channelmanager.tab.XjlChannelTabFragment
 import com.pingan.xjl.base.BaseFragment
 import com.pingan.xjl.extension.requiredActivity
 import com.pingan.xjl.extension.requiredArguments
@@ -46,15 +47,15 @@ class ChannelAccessHintFragment : BaseFragment() {
     binding.onBack = View.OnClickListener { requiredActivity.finish() }
     // 根据不同的 code , 显示不同的默认图和不同的文案
     when (accessCode) {
-      5180002 -> {
+      XjlChannelTabFragment.ACCESS_CODE_NO_VERSION -> {
         binding.drawableRes = R.drawable.xjl_common_network_no_data_icon
         binding.hintText = getString(R.string.access_code_no_version)
       }
-      5180007 -> {
+      XjlChannelTabFragment.ACCESS_CODE_INVISIBLE -> {
         binding.drawableRes = R.drawable.xjl_common_network_no_data_icon
         binding.hintText = getString(R.string.access_code_invisible)
       }
-      5180008 -> {
+      XjlChannelTabFragment.ACCESS_CODE_INVALID -> {
         binding.drawableRes = R.drawable.xjl_common_network_no_data_icon
         binding.hintText = getString(R.string.access_code_invalid)
       }
