@@ -78,7 +78,7 @@ public class CategoryEndpoints implements StubServer.Endpoints {
         });
 
         s.handle("clientapi/home/ai/aiHomeCourseList.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             String tag = req.param("courseClassifyId");
             String sort = req.param("queryCondition");
             List<Map<String, Object>> found = courses(tag == null || tag.isEmpty() ? req.param("courseTagId") : tag,

@@ -357,20 +357,20 @@ public class CourseDetailEndpoints implements StubServer.Endpoints {
                 "clientapi/course/queryStoreCourseDetail.do", "clientapi/course/queryAppViewCourseDetail.do"}) {
             s.handle(path, req -> {
                 String umid = s.sessions.umidOf(req);
-                if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+                if (umid == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
                 Map<String, Object> course = courseView(req.param("courseId"), umid);
-                return course == null ? MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "课程不存在")
+                return course == null ? XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "课程不存在")
                         : XjlCoreEndpoints.xjlOk(course);
             });
         }
         s.handle("learn/app/chargeUp.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             String courseId = req.param("courseId");
             Map<String, Object> body = new LinkedHashMap<>();
             synchronized (CourseDetailEndpoints.class) {
                 Map<String, Object> c = COURSES.get(courseId);
-                if (c == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "课程不存在");
+                if (c == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "课程不存在");
                 int price = Integer.parseInt((String) c.get("goldCount"));
                 int gold = GOLD.getOrDefault(umid, 0);
                 if (PAID.contains(umid + "/" + courseId)) {
@@ -391,7 +391,7 @@ public class CourseDetailEndpoints implements StubServer.Endpoints {
         });
         s.handle("hrmsv3_zn_payment/app/promotion/voucher/list/usable", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             return XjlCoreEndpoints.xjlOk(coupons(umid));
         });
         s.handle("hrmsv3_zn_payment/app/promotion/voucher/trade/course/info", req -> {
@@ -427,14 +427,14 @@ public class CourseDetailEndpoints implements StubServer.Endpoints {
             return StubServer.json(o);
         });
         s.handle("clientapi/course/getBookDownloadUrl.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             String fileId;
             String key = java.util.UUID.randomUUID().toString();
             synchronized (CourseDetailEndpoints.class) {
                 fileId = BOOK_FILES.get(req.param("coursewareId"));
                 if (fileId != null) BOOK_KEYS.put(key, fileId);
             }
-            if (fileId == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "该课件不是电子书");
+            if (fileId == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "该课件不是电子书");
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("fileId", fileId);
             body.put("downLoadURL", s.url() + "clientapi/course/bookFile.do?fileId=" + fileId + "&key=" + key);
@@ -459,7 +459,7 @@ public class CourseDetailEndpoints implements StubServer.Endpoints {
         s.handle("clientapi/misc/share/url.do", req -> {
             String id = req.param("resourceId");
             String type = req.param("resourceType");
-            if (id == null || id.isEmpty()) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少resourceId");
+            if (id == null || id.isEmpty()) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少resourceId");
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("shareUrl", s.url() + "share/" + (type == null ? "" : type) + "/" + id);
             return XjlCoreEndpoints.xjlOk(body);

@@ -155,11 +155,11 @@ public class CourseNoteEndpoints implements StubServer.Endpoints {
     public void register(StubServer s) {
         s.handle("clientapi/course/addCourseLearnNote.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             List<String[]> parts = parts(req.body);
             String courseId = field(parts, req, "courseId");
             String content = field(parts, req, "noteContent");
-            if (courseId == null || courseId.isEmpty()) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少courseId");
+            if (courseId == null || courseId.isEmpty()) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少courseId");
             Note n = new Note();
             synchronized (CourseNoteEndpoints.class) {
                 n.id = "N" + (nextId++);
@@ -177,11 +177,11 @@ public class CourseNoteEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/course/editCourseLearnNote.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             List<String[]> parts = parts(req.body);
             synchronized (CourseNoteEndpoints.class) {
                 Note n = find(umid, field(parts, req, "noteId"));
-                if (n == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "笔记不存在");
+                if (n == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "笔记不存在");
                 String content = field(parts, req, "noteContent");
                 if (content != null) n.content = content;
                 String open = field(parts, req, "isAysn");
@@ -201,7 +201,7 @@ public class CourseNoteEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/course/deleteCourseLearnNote.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             boolean removed;
             synchronized (CourseNoteEndpoints.class) {
                 // the app posts {"noteId": ...} as a JSON body, which its RequestEncryptInterceptor
@@ -212,14 +212,14 @@ public class CourseNoteEndpoints implements StubServer.Endpoints {
                 Note n = find(umid, noteId);
                 removed = n != null && NOTES.remove(n);
             }
-            if (!removed) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "笔记不存在");
+            if (!removed) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "笔记不存在");
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("isSuccess", true);
             return XjlCoreEndpoints.xjlOk(body);
         });
         s.handle("clientapi/course/getCourseLearnNoteList.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             Map<String, Map<String, Object>> byCourse = new LinkedHashMap<>();
             synchronized (CourseNoteEndpoints.class) {
                 for (int i = NOTES.size() - 1; i >= 0; i--) {
@@ -244,7 +244,7 @@ public class CourseNoteEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/course/getCourseLearnNoteDetailList.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             List<Map<String, Object>> notes = new ArrayList<>();
             synchronized (CourseNoteEndpoints.class) {
                 for (int i = NOTES.size() - 1; i >= 0; i--) {
@@ -257,10 +257,10 @@ public class CourseNoteEndpoints implements StubServer.Endpoints {
         for (String path : new String[]{"clientapi/course/getCourseLearnNoteDetail.do", "clientapi/course/getNoteDetailForShare.do"}) {
             s.handle(path, req -> {
                 String umid = s.sessions.umidOf(req);
-                if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+                if (umid == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
                 synchronized (CourseNoteEndpoints.class) {
                     Note n = find(umid, req.param("noteId"));
-                    if (n == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "笔记不存在");
+                    if (n == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "笔记不存在");
                     Map<String, Object> v = view(s, n);
                     v.put("userName", umid);
                     v.put("author", umid);
@@ -279,7 +279,7 @@ public class CourseNoteEndpoints implements StubServer.Endpoints {
             return new MockResponse().setHeader("Content-Type", "image/*").setBody(new Buffer().write(bytes));
         });
         s.handle("clientapi/misc/userCenter/isPublishNote.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             return XjlCoreEndpoints.xjlOk(publishOpen);
         });
     }

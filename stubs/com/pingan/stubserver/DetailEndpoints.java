@@ -66,7 +66,7 @@ public class DetailEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer s) {
         s.handle("clientapi/course/store/queryByPage.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> c : CourseDetailEndpoints.courses()) {
                 if (!c.get("CourseId").equals(req.param("courseId")) && (Integer) c.get("presentPrice") > 0) rows.add(row(c));
@@ -74,21 +74,21 @@ public class DetailEndpoints implements StubServer.Endpoints {
             return XjlCoreEndpoints.xjlOk(page(rows, req.param("pageNo")));
         });
         s.handle("clientapi/course/store/querySupplierCourseList.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> c : CourseDetailEndpoints.courses()) rows.add(row(c));
             return XjlCoreEndpoints.xjlOk(page(rows, req.param("pageNo")));
         });
         s.handle("clientapi/course/pay/queryPointOfMyWallet.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("point", String.valueOf(WALLET.getOrDefault(umid, 0)));
             return XjlCoreEndpoints.xjlOk(body);
         });
         s.handle("clientapi/live/shortVideo/reportViewDuration.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             JsonElement items;
             try {
                 // the app's RequestEncryptInterceptor wraps JSON bodies as {"secJson": ...}
@@ -97,7 +97,7 @@ public class DetailEndpoints implements StubServer.Endpoints {
             } catch (RuntimeException e) {
                 items = null;
             }
-            if (items == null || !items.isJsonArray()) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少items");
+            if (items == null || !items.isJsonArray()) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少items");
             List<JsonElement> kept = VIEW_DURATIONS.computeIfAbsent(umid, k -> new ArrayList<>());
             synchronized (kept) {
                 for (JsonElement e : (JsonArray) items) kept.add(e);

@@ -79,9 +79,9 @@ public class FaceEndpoints implements StubServer.Endpoints {
     private static MockResponse check(StubServer s, StubServer.Req req, String kind, String id, String subId,
                                       String image, String digest, String exceptionType) throws Exception {
         String umid = s.sessions.umidOf(req);
-        if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+        if (umid == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
         if (id == null || id.isEmpty() || subId == null || subId.isEmpty()) {
-            return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少" + kind + "的id");
+            return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少" + kind + "的id");
         }
         boolean pass = image != null && !image.isEmpty()
                 && md5(image).equalsIgnoreCase(String.valueOf(digest))

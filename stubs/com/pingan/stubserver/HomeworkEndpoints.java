@@ -30,10 +30,10 @@ public class HomeworkEndpoints implements StubServer.Endpoints {
         // the trainee saves (or saves again) the answer: text, submitImgReqList, submitattachReqList
         s.handle("clientapi/trainingclass/homework/saveReply.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             JsonObject in = MicroShareAndFavoritesEndpoints.body(req);
             if (in == null || !in.has("homeWorkRelationId")) {
-                return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少homeWorkRelationId");
+                return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少homeWorkRelationId");
             }
             synchronized (HomeworkEndpoints.class) {
                 String key = umid + "/" + in.get("homeWorkRelationId").getAsString();
@@ -44,7 +44,7 @@ public class HomeworkEndpoints implements StubServer.Endpoints {
         });
         // the submissions of a homework (the app's QuerySubmitHomeWorkListApi.Entity), status 1 submitted
         s.handle("clientapi/trainingclass/homework/querySubmitHomeWorkList.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             String homeWorkId = req.param("homeWorkId");
             int pageNo = Math.max(1, Integer.parseInt(req.param("pageNo") == null ? "1" : req.param("pageNo")));
             int pageSize = Math.max(1, Integer.parseInt(req.param("pageSize") == null ? "15" : req.param("pageSize")));

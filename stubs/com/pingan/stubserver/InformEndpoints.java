@@ -31,7 +31,7 @@ public class InformEndpoints implements StubServer.Endpoints {
     public void register(StubServer s) {
         s.handle("message/getInformDetail.do", req -> {
             Map<String, Object> inform = INFORMS.get(String.valueOf(req.param("informId")));
-            if (inform == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "通知不存在");
+            if (inform == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "通知不存在");
             return XjlCoreEndpoints.xjlOk(inform);
         });
     }

@@ -60,17 +60,17 @@ public class LearnTimeEndpoints implements StubServer.Endpoints {
     public void register(StubServer s) {
         s.handle("clientapi/course/bigdata/courseLearnTime.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             String courseId = req.param("courseId");
             String coursewareId = req.param("coursewareId");
             long duration;
             try {
                 duration = Long.parseLong(req.param("duration"));
             } catch (NumberFormatException | NullPointerException e) {
-                return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少duration");
+                return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少duration");
             }
             if (empty(courseId) || empty(coursewareId) || duration <= 0) {
-                return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "需要courseId、coursewareId和大于0的duration");
+                return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "需要courseId、coursewareId和大于0的duration");
             }
             String key = umid + "/" + coursewareId;
             REPORTS.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(duration);
@@ -98,11 +98,11 @@ public class LearnTimeEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/course/uploadCourseLearnStatus.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             String courseId = req.param("courseId");
             String coursewareId = req.param("coursewareId", "courseWareId");
             if (empty(courseId) || empty(coursewareId)) {
-                return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少courseId或coursewareId");
+                return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少courseId或coursewareId");
             }
             boolean first = opened.add(umid + "/" + courseId + "/" + coursewareId);
             Map<String, Object> body = new HashMap<>();
@@ -111,7 +111,7 @@ public class LearnTimeEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/course/learnedCourseList.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             String who = empty(req.param("searchedUserId")) ? umid : req.param("searchedUserId");
             int size = empty(req.param("numPerPage")) ? 10 : Integer.parseInt(req.param("numPerPage"));
             List<String> courses = COURSES_LEARNED.getOrDefault(who, new ArrayList<>());
@@ -131,9 +131,9 @@ public class LearnTimeEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/home/ai/presidentexam/getExamId.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             String id = req.param("id");
-            if (empty(id)) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少id");
+            if (empty(id)) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少id");
             String examId = BOSS_EXAMS.get(id);
             Map<String, Object> body = new HashMap<>();
             if (examId != null) body.put("examId", examId);

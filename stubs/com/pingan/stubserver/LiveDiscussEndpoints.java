@@ -56,17 +56,17 @@ public class LiveDiscussEndpoints implements StubServer.Endpoints {
     public void register(StubServer s) {
         s.handle("clientapi/live/group_discuss/checkConditionDiscuss.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
-            if (!isHost(req.param("roomId"), umid)) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_HOST, "只有主播可以创建分组");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
+            if (!isHost(req.param("roomId"), umid)) return XjlCoreEndpoints.xjlFail(CODE_NOT_HOST, "只有主播可以创建分组");
             return XjlCoreEndpoints.xjlOk(learners(req.param("roomId"), umid).size());
         });
         s.handle("clientapi/live/group_discuss/distributeDiscuss.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
             String roomId = req.param("roomId");
-            if (!isHost(roomId, umid)) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_HOST, "只有主播可以创建分组");
+            if (!isHost(roomId, umid)) return XjlCoreEndpoints.xjlFail(CODE_NOT_HOST, "只有主播可以创建分组");
             int count = Integer.parseInt(req.param("groupNumbers"));
-            if (count < 1) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "没有分组");
+            if (count < 1) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "没有分组");
             List<Map<String, Object>> groups = new ArrayList<>();
             for (int i = 1; i <= count; i++) {
                 Map<String, Object> g = new HashMap<>();
@@ -92,18 +92,18 @@ public class LiveDiscussEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/live/group_discuss/createDiscussGroup.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
             // the app's RequestEncryptInterceptor sends JSON bodies wrapped as {"secJson": ...}
             String sec = req.param("secJson");
             JsonObject body = sec == null ? req.json() : JsonParser.parseString(SrcbEncryptKit.decrypt(sec)).getAsJsonObject();
             String roomId = body.has("roomId") && !body.get("roomId").isJsonNull() ? body.get("roomId").getAsString() : null;
             JsonElement info = body.get("liveGroupInfo");
             if (roomId == null || roomId.isEmpty() || info == null || !info.isJsonArray() || info.getAsJsonArray().size() == 0) {
-                return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少直播间或分组");
+                return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少直播间或分组");
             }
             for (LiveListEndpoints.Room r : LiveListEndpoints.rooms()) {
                 if (roomId.equals(r.roomId) && !umid.equals(r.hostUmid)) {
-                    return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_HOST, "只有主播可以创建分组");
+                    return XjlCoreEndpoints.xjlFail(CODE_NOT_HOST, "只有主播可以创建分组");
                 }
             }
             long now = System.currentTimeMillis();
@@ -142,7 +142,7 @@ public class LiveDiscussEndpoints implements StubServer.Endpoints {
 
     /** The room's groups, each with its member count, and how many learners are in none. */
     private static MockResponse groups(StubServer s, StubServer.Req req, String roomId) {
-        if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
+        if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
         List<JsonObject> groups;
         synchronized (LiveDiscussEndpoints.class) {
             groups = ROOM_GROUPS.get(roomId);
@@ -167,9 +167,9 @@ public class LiveDiscussEndpoints implements StubServer.Endpoints {
     /** A host of the room goes into the group's room (operation 1) or out of it. */
     private static MockResponse hostInOut(StubServer s, StubServer.Req req, String roomId, String imDiscussId) {
         String umid = s.sessions.umidOf(req);
-        if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
+        if (umid == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
         if (!roomId.equals(req.param("roomId")) || !LiveRoomEndpoints.isHostOf(roomId, umid)) {
-            return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_HOST, "您不是该直播间的主播");
+            return XjlCoreEndpoints.xjlFail(CODE_NOT_HOST, "您不是该直播间的主播");
         }
         synchronized (LiveDiscussEndpoints.class) {
             Set<String> in = HOSTS_IN.computeIfAbsent(roomId + "#" + imDiscussId, k -> new HashSet<>());
@@ -180,7 +180,7 @@ public class LiveDiscussEndpoints implements StubServer.Endpoints {
 
     private static MockResponse detail(StubServer s, StubServer.Req req, String roomId, String imDiscussId) {
         String umid = s.sessions.umidOf(req);
-        if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
+        if (umid == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
         JsonObject g;
         synchronized (LiveDiscussEndpoints.class) {
             g = GROUPS.get(roomId + "#" + imDiscussId);
@@ -189,7 +189,7 @@ public class LiveDiscussEndpoints implements StubServer.Endpoints {
         if (g.has("members") && g.get("members").isJsonArray()) {
             for (JsonElement m : g.getAsJsonArray("members")) ids.add(m.getAsString());
         }
-        if (!ids.contains(umid) && !isHost(roomId, umid)) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_IN_GROUP, "您不是该小组的成员");
+        if (!ids.contains(umid) && !isHost(roomId, umid)) return XjlCoreEndpoints.xjlFail(CODE_NOT_IN_GROUP, "您不是该小组的成员");
         List<Map<String, Object>> members = new ArrayList<>();
         for (String id : ids) {
             BackendAccounts.Account a = s.accounts.find(id);

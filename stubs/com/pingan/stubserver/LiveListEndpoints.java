@@ -106,7 +106,7 @@ public class LiveListEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer s) {
         s.handle("clientapi/live/queryLiveRoomsByStatus.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
             String tab = req.param("tabType");
             String source = req.param("sourseId");
             List<Room> picked = new ArrayList<>();
@@ -126,7 +126,7 @@ public class LiveListEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/live/queryMyLiveRooms.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
             String userId = req.param("userId");
             String host = userId == null || userId.isEmpty() ? umid : userId;
             List<Room> picked = new ArrayList<>();
@@ -145,24 +145,24 @@ public class LiveListEndpoints implements StubServer.Endpoints {
         s.handle("clientapi/live/detailInfo.do", req -> detail(s, req));
         s.handle("clientapi/live/payLuckyPoint.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
             return payLuckyPoint(umid, req.param("roomId"));
         });
         s.handle("clientapi/live/saveLiveRoomUpShare.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
             return upShare(umid, req.param("roomId"), req.param("type"), req.param("score"));
         });
     }
 
     private static MockResponse payLuckyPoint(String umid, String roomId) {
         Room room = findRoom(roomId);
-        if (room == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "直播间不存在");
+        if (room == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "直播间不存在");
         String key = umid + "#" + roomId;
         synchronized (LiveListEndpoints.class) {
             if (!PAID.contains(key)) {
                 int points = getLuckyPoints(umid);
-                if (points < room.payFee) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_ENOUGH_LUCK, "幸运积分不足");
+                if (points < room.payFee) return XjlCoreEndpoints.xjlFail(CODE_NOT_ENOUGH_LUCK, "幸运积分不足");
                 LUCKY_POINTS.put(umid, points - room.payFee);
                 PAID.add(key);
             }
@@ -173,9 +173,9 @@ public class LiveListEndpoints implements StubServer.Endpoints {
     }
 
     private static MockResponse detail(StubServer s, StubServer.Req req) {
-        if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
+        if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
         Room room = findRoom(req.param("roomId"));
-        if (room == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "直播间不存在");
+        if (room == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "直播间不存在");
         // the room's fee settings, with whether this user has paid and the user's lucky points
         String umid = s.sessions.umidOf(req);
         Map<String, Object> m = roomMap(room);
@@ -186,7 +186,7 @@ public class LiveListEndpoints implements StubServer.Endpoints {
 
     /** type 1: score likes added to the room; type 2: a share (the first one per user and room scores). */
     private static MockResponse upShare(String umid, String roomId, String type, String score) {
-        if (roomId == null || roomId.isEmpty()) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少roomId");
+        if (roomId == null || roomId.isEmpty()) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少roomId");
         Map<String, Object> body = new HashMap<>();
         synchronized (LiveListEndpoints.class) {
             if ("1".equals(type)) {
@@ -195,7 +195,7 @@ public class LiveListEndpoints implements StubServer.Endpoints {
             } else if ("2".equals(type)) {
                 body.put("shareScore", SHARED.add(umid + "#" + roomId) ? "1" : "0");
             } else {
-                return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "未知类型");
+                return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "未知类型");
             }
             Integer up = UP_NUM.get(roomId);
             body.put("upNum", String.valueOf(up == null ? 0 : up));

@@ -55,15 +55,15 @@ public class LivePartsEndpoints implements StubServer.Endpoints {
     public void register(StubServer s) {
         s.handle("clientapi/live/answer/commitAnswer.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String key = req.param("roomId") + "/" + req.param("questionId");
             String options = req.param("options") == null ? "" : req.param("options");
             boolean correct;
             synchronized (LivePartsEndpoints.class) {
                 String right = RIGHT_OPTIONS.get(key);
-                if (right == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "题目不存在");
+                if (right == null) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "题目不存在");
                 Map<String, String[]> answers = ANSWERS.computeIfAbsent(key, k -> new HashMap<>());
-                if (answers.containsKey(umid)) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_ANSWERED, "已作答");
+                if (answers.containsKey(umid)) return XjlCoreEndpoints.xjlFail(CODE_ANSWERED, "已作答");
                 answers.put(umid, new String[]{options, req.param("teamId")});
                 correct = !options.isEmpty() && right.equals(sorted(options));
             }
@@ -74,13 +74,13 @@ public class LivePartsEndpoints implements StubServer.Endpoints {
     
         // the result of a question: each option with how many chose it, right and wrong answers
         s.handle("clientapi/live/answer/backDoTitleResult.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String questionId = req.param("questionId");
             String key = req.param("roomId") + "/" + questionId;
             Map<String, Object> body = new HashMap<>();
             synchronized (LivePartsEndpoints.class) {
                 String[] q = QUESTIONS.get(key);
-                if (q == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "题目不存在");
+                if (q == null) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "题目不存在");
                 String right = RIGHT_OPTIONS.get(key);
                 Map<String, String[]> answers = ANSWERS.get(key);
                 int correct = 0;

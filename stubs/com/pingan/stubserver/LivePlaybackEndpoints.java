@@ -86,17 +86,17 @@ public class LivePlaybackEndpoints implements StubServer.Endpoints {
         s.handle("course/video/green_sample.mp4", req -> new MockResponse().setHeader("Content-Type", "video/mp4")
                 .setBody(new Buffer().write(GREEN_SAMPLE)));
         s.handle("clientapi/live/queryLiveRoomPlaybDataByRoomId.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
             String roomId = req.param("roomId");
             LiveListEndpoints.Room room = null;
             for (LiveListEndpoints.Room r : LiveListEndpoints.rooms()) {
                 if (r.roomId != null && r.roomId.equals(roomId)) room = r;
             }
-            if (room == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NO_SUCH_ROOM, "直播间不存在");
+            if (room == null) return XjlCoreEndpoints.xjlFail(CODE_NO_SUCH_ROOM, "直播间不存在");
             synchronized (LivePlaybackEndpoints.class) {
                 List<Map<String, Object>> segments = SEGMENTS.get(roomId);
                 if (!"3".equals(room.status) || segments == null) {
-                    return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NO_PLAYBACK, "该直播没有回放");
+                    return XjlCoreEndpoints.xjlFail(CODE_NO_PLAYBACK, "该直播没有回放");
                 }
                 Map<String, Object> body = LiveListEndpoints.roomMap(room);
                 body.put("vodReplayArr", new ArrayList<>(segments));
@@ -105,10 +105,10 @@ public class LivePlaybackEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/live/uploadReplayViewDetail.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
             String roomId = req.param("roomId");
             String start = req.param("startTime");
-            if (roomId == null || start == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少直播间或开始时间");
+            if (roomId == null || start == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少直播间或开始时间");
             synchronized (LivePlaybackEndpoints.class) {
                 String[] seen = REPLAY_VIEWS.get(umid + "#" + roomId);
                 long watched = (seen == null ? 0 : Long.parseLong(seen[0])) + LiveListEndpoints.parse(req.param("duration"), 0);
@@ -118,7 +118,7 @@ public class LivePlaybackEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/live/rating/status.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
             Map<String, Object> body = new HashMap<>();
             synchronized (LivePlaybackEndpoints.class) {
                 body.put("status", RATED.contains(umid + "#" + req.param("roomId")) ? "1" : "0");
@@ -127,30 +127,30 @@ public class LivePlaybackEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/live/rating/save.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
             String roomId = req.param("roomId");
-            if (roomId == null || LiveListEndpoints.parse(req.param("grade"), 0) <= 0) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少直播间或评分");
+            if (roomId == null || LiveListEndpoints.parse(req.param("grade"), 0) <= 0) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少直播间或评分");
             synchronized (LivePlaybackEndpoints.class) {
-                if (!RATED.add(umid + "#" + roomId)) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "已评价");
+                if (!RATED.add(umid + "#" + roomId)) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "已评价");
             }
             return XjlCoreEndpoints.xjlOk(new HashMap<String, Object>());
         });
         s.handle("clientapi/live/liveFollow.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
             String followed = req.param("followUmId", "beFollowedId"); // the profile's name, the room's
             String type = req.param("type");
             if (followed == null || s.accounts.find(followed) == null) {
-                return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NO_SUCH_ROOM, "用户不存在");
+                return XjlCoreEndpoints.xjlFail(CODE_NO_SUCH_ROOM, "用户不存在");
             }
-            if (followed.equals(umid)) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "不能关注自己");
+            if (followed.equals(umid)) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "不能关注自己");
             synchronized (LivePlaybackEndpoints.class) {
                 if ("1".equals(type)) {
                     FOLLOWS.add(umid + "#" + followed);
                 } else if ("2".equals(type)) {
                     FOLLOWS.remove(umid + "#" + followed);
                 } else {
-                    return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "未知类型");
+                    return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "未知类型");
                 }
             }
             Map<String, Object> body = new HashMap<>();

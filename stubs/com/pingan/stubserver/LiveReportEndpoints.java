@@ -102,12 +102,12 @@ public class LiveReportEndpoints implements StubServer.Endpoints {
     /** Keeps a session's time (the longest reported) and answers the member's total in the room. */
     private static MockResponse sessionReport(StubServer s, StubServer.Req req, Map<String, Map<String, Long>> store) {
         String umid = s.sessions.umidOf(req);
-        if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+        if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
         String roomId = req.param("roomId");
         String sessionId = req.param("sessionId");
         long duration = longParam(req, "duration");
         if (roomId == null || roomId.isEmpty() || sessionId == null || sessionId.isEmpty() || duration <= 0) {
-            return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "时长上报有误");
+            return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "时长上报有误");
         }
         String key = umid + "#" + roomId;
         Map<String, Object> body = new HashMap<>();
@@ -123,11 +123,11 @@ public class LiveReportEndpoints implements StubServer.Endpoints {
     /** Adds the report's count (name: the seconds live, the comments written) to the member's total in the room, answered under answer. */
     private static MockResponse addUp(StubServer s, StubServer.Req req, Map<String, Long> store, String name, String answer) {
         String umid = s.sessions.umidOf(req);
-        if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+        if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
         String roomId = req.param("roomId");
         long count = longParam(req, name);
         if (roomId == null || roomId.isEmpty() || count <= 0) {
-            return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "上报有误");
+            return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "上报有误");
         }
         Map<String, Object> body = new HashMap<>();
         synchronized (LiveReportEndpoints.class) {
@@ -147,9 +147,9 @@ public class LiveReportEndpoints implements StubServer.Endpoints {
         // the number of the room's (sourceId) surveys the member has not submitted
         s.handle("trainingclass2/clientapi/question/PAGLIVE/submitCount.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String roomId = sourceId(req);
-            if (roomId == null || roomId.isEmpty()) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少直播间");
+            if (roomId == null || roomId.isEmpty()) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少直播间");
             int open = 0;
             synchronized (LiveReportEndpoints.class) {
                 List<String> surveys = SURVEYS.get(roomId);
@@ -162,9 +162,9 @@ public class LiveReportEndpoints implements StubServer.Endpoints {
             return XjlCoreEndpoints.xjlOk(open);
         });
         StubServer.Handler exams = req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String roomId = req.param("roomId");
-            if (roomId == null || roomId.isEmpty()) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少直播间");
+            if (roomId == null || roomId.isEmpty()) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少直播间");
             List<Map<String, Object>> list = new ArrayList<>();
             synchronized (LiveReportEndpoints.class) {
                 for (String[] e : EXAMS.getOrDefault(roomId, new ArrayList<>())) {
@@ -186,9 +186,9 @@ public class LiveReportEndpoints implements StubServer.Endpoints {
         for (String who : new String[]{"student", "teacher"}) {
             s.handle("trainingclass2/clientapi/question/PAGLIVE/" + who + "QuestionList.do", req -> {
                 String umid = s.sessions.umidOf(req);
-                if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+                if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
                 String roomId = sourceId(req);
-                if (roomId == null || roomId.isEmpty()) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少直播间");
+                if (roomId == null || roomId.isEmpty()) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少直播间");
                 List<Map<String, Object>> list = new ArrayList<>();
                 synchronized (LiveReportEndpoints.class) {
                     for (String id : SURVEYS.getOrDefault(roomId, new ArrayList<>())) {

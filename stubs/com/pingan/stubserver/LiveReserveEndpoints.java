@@ -47,9 +47,9 @@ public class LiveReserveEndpoints implements StubServer.Endpoints {
     public void register(StubServer s) {
         s.handle("clientapi/live/queryReserveInfoById.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
             LiveListEndpoints.Room room = LiveListEndpoints.findRoom(req.param("roomId"));
-            if (room == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NO_SUCH_ROOM, "直播间不存在");
+            if (room == null) return XjlCoreEndpoints.xjlFail(CODE_NO_SUCH_ROOM, "直播间不存在");
             Map<String, Object> body = new HashMap<>();
             body.put("id", room.roomId);
             body.put("name", room.roomName);
@@ -69,10 +69,10 @@ public class LiveReserveEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/live/makeReserveLive.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
             LiveListEndpoints.Room room = LiveListEndpoints.findRoom(bodyRoomId(req));
-            if (room == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NO_SUCH_ROOM, "直播间不存在");
-            if (!"0".equals(room.status)) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_RESERVABLE, "直播已开始");
+            if (room == null) return XjlCoreEndpoints.xjlFail(CODE_NO_SUCH_ROOM, "直播间不存在");
+            if (!"0".equals(room.status)) return XjlCoreEndpoints.xjlFail(CODE_NOT_RESERVABLE, "直播已开始");
             synchronized (LiveReserveEndpoints.class) {
                 RESERVED.add(umid + "#" + room.roomId);
             }
@@ -80,16 +80,16 @@ public class LiveReserveEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/live/cancelReserveLive.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
             String roomId = bodyRoomId(req);
             synchronized (LiveReserveEndpoints.class) {
-                if (!RESERVED.remove(umid + "#" + roomId)) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "未预约");
+                if (!RESERVED.remove(umid + "#" + roomId)) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "未预约");
             }
             return XjlCoreEndpoints.xjlOk(new HashMap<String, Object>());
         });
         s.handle("clientapi/live/queryMyReserve.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(20002, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(20002, "未登录");
             List<Map<String, Object>> mine = new ArrayList<>();
             synchronized (LiveReserveEndpoints.class) {
                 for (String key : RESERVED) {

@@ -206,7 +206,7 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         // the signature the live engine and the IM session log in with, issued per request
         s.handle("clientapi/live/getUserSig.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String sig;
             synchronized (LiveRoomEndpoints.class) {
                 sig = "sig-" + umid + "-" + (++sigCounter);
@@ -216,7 +216,7 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
             return XjlCoreEndpoints.xjlOk(body);
         });
         s.handle("clientapi/live/getLiveConfig.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             Map<String, String> body = new HashMap<>();
             body.put("imAppId", IM_APP_ID);
             body.put("accountType", IM_ACCOUNT_TYPE);
@@ -226,7 +226,7 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         });
 
         s.handle("clientapi/live/gift/list.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             Map<String, Object> body = new HashMap<>();
             body.put("giftList", CATALOGUE);
             return XjlCoreEndpoints.xjlOk(body);
@@ -234,16 +234,16 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         // number gifts of code: their points are charged, and the room counts them
         s.handle("clientapi/live/gift/send.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             Gift g = gift(req.param("code"));
             int number = intParam(req, "number", 0);
             String roomId = req.param("roomId");
-            if (g == null || number <= 0 || roomId == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "礼物有误");
+            if (g == null || number <= 0 || roomId == null) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "礼物有误");
             int left;
             synchronized (LiveRoomEndpoints.class) {
                 int points = getGiftPoints(umid);
                 int cost = g.score * number;
-                if (cost > points) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_ENOUGH_POINTS, "可用积分不足");
+                if (cost > points) return XjlCoreEndpoints.xjlFail(CODE_NOT_ENOUGH_POINTS, "可用积分不足");
                 left = points - cost;
                 GIFT_POINTS.put(umid, left);
                 Integer n = ROOM_GIFTS.get(roomId);
@@ -258,16 +258,16 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/live/ask/liveAskQuestion.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String roomId = req.param("roomId");
             String content = req.param("content");
             if (roomId == null || content == null || content.trim().isEmpty()) {
-                return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "问题内容为空");
+                return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "问题内容为空");
             }
             int left;
             synchronized (LiveRoomEndpoints.class) {
                 int points = getGiftPoints(umid);
-                if (QUESTION_FEE > points) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_ENOUGH_POINTS, "可用积分不足");
+                if (QUESTION_FEE > points) return XjlCoreEndpoints.xjlFail(CODE_NOT_ENOUGH_POINTS, "可用积分不足");
                 left = points - QUESTION_FEE;
                 GIFT_POINTS.put(umid, left);
                 List<String[]> list = QUESTIONS.get(roomId);
@@ -286,11 +286,11 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         // whose hand it lowers with userId)
         s.handle("clientapi/live/gift/ask.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String roomId = req.param("roomId");
             String type = req.param("type");
             if (roomId == null || roomId.isEmpty() || !("1".equals(type) || "0".equals(type))) {
-                return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "举手请求有误");
+                return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "举手请求有误");
             }
             String userId = req.param("userId");
             String who = "0".equals(type) && userId != null && !userId.isEmpty() ? userId : umid;
@@ -307,7 +307,7 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         });
         // the hands up now, in the order they were raised
         s.handle("clientapi/live/raisehand/listPage.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String roomId = req.param("roomId");
             List<Map<String, String>> list = new ArrayList<>();
             synchronized (LiveRoomEndpoints.class) {
@@ -329,14 +329,14 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         });
         // the host takes a raised hand (applyType 0): the member's hand must be up
         s.handle("clientapi/live/agreement/agree.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String roomId = req.param("roomId");
             String userId = req.param("userId");
             if (roomId == null || userId == null || !"0".equals(req.param("applyType"))) {
-                return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "连麦应答有误");
+                return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "连麦应答有误");
             }
             synchronized (LiveRoomEndpoints.class) {
-                if (!raised(roomId).remove(userId)) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "该用户未举手");
+                if (!raised(roomId).remove(userId)) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "该用户未举手");
                 invited(roomId).add(userId);
             }
             return XjlCoreEndpoints.xjlOk(result(true));
@@ -344,37 +344,37 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
 
         // the host (or assistant) invites a member of the room to the mic by roll call
         s.handle("clientapi/live/viewer/invite.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String roomId = req.param("roomId");
             String userId = req.param("userId");
             if (roomId == null || roomId.isEmpty() || userId == null || s.accounts.find(userId) == null) {
-                return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "成员不存在");
+                return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "成员不存在");
             }
             synchronized (LiveRoomEndpoints.class) {
-                if (playing(roomId).containsKey(userId)) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "已在连麦中");
+                if (playing(roomId).containsKey(userId)) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "已在连麦中");
                 invited(roomId).add(userId);
             }
             return XjlCoreEndpoints.xjlOk(result(true));
         });
         // the host withdraws an invitation; there must be one
         s.handle("clientapi/live/common_viewers/invite/cancelInvite.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String roomId = req.param("roomId");
             String userId = req.param("userId");
             synchronized (LiveRoomEndpoints.class) {
                 if (roomId == null || userId == null || !invited(roomId).remove(userId)) {
-                    return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "没有可撤回的邀请");
+                    return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "没有可撤回的邀请");
                 }
             }
             return XjlCoreEndpoints.xjlOk(result(true));
         });
         // a member went on the mic (source 0 hands-up, 1 roll call): the invitation ends
         s.handle("clientapi/live/viewer/up.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String roomId = req.param("roomId");
             String userId = req.param("userId");
             if (roomId == null || roomId.isEmpty() || userId == null || s.accounts.find(userId) == null) {
-                return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "成员不存在");
+                return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "成员不存在");
             }
             synchronized (LiveRoomEndpoints.class) {
                 invited(roomId).remove(userId);
@@ -383,10 +383,10 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
             return XjlCoreEndpoints.xjlOk(result(true));
         });
         s.handle("clientapi/live/viewer/down.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String roomId = req.param("roomId");
             String userId = req.param("userId");
-            if (roomId == null || userId == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少成员");
+            if (roomId == null || userId == null) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少成员");
             synchronized (LiveRoomEndpoints.class) {
                 return XjlCoreEndpoints.xjlOk(result(playing(roomId).remove(userId) != null));
             }
@@ -394,9 +394,9 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         // a host taken off the mic (the host itself, on coming back after leaving unexpectedly): it
         // leaves the mic of every room
         s.handle("clientapi/live/raisehand/down.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String anchorId = req.param("anchorId");
-            if (anchorId == null || anchorId.isEmpty()) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少主播");
+            if (anchorId == null || anchorId.isEmpty()) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少主播");
             synchronized (LiveRoomEndpoints.class) {
                 for (Map<String, String[]> members : PLAYING.values()) members.remove(anchorId);
             }
@@ -404,7 +404,7 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         });
         // the members on the mic now
         s.handle("clientapi/live/viewer/playingList.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             List<Map<String, Object>> list = new ArrayList<>();
             synchronized (LiveRoomEndpoints.class) {
                 for (Map.Entry<String, String[]> e : playing(req.param("roomId")).entrySet()) {
@@ -425,7 +425,7 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         // whether the member gave a gift in the room; likes are not reported to the backend
         s.handle("clientapi/live/queryUserUpGiftStatus.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             Map<String, Object> body = new HashMap<>();
             synchronized (LiveRoomEndpoints.class) {
                 Set<String> givers = GIVERS.get(req.param("roomId"));
@@ -437,10 +437,10 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         // a person's detail: the live room asks by userId, the learning app by searchedUserId
         s.handle("clientapi/user/personDetail.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String who = req.param("userId", "searchedUserId");
             BackendAccounts.Account a = who == null ? null : s.accounts.find(who);
-            if (a == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "用户不存在");
+            if (a == null) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "用户不存在");
             Map<String, Object> body = new HashMap<>();
             body.put("userId", a.umid);
             body.put("umId", a.umid);
@@ -457,9 +457,9 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         // a member who entered a room joins its viewers; the page of viewers the room shows
         s.handle("clientapi/live/join.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String roomId = req.param("roomId");
-            if (roomId == null || roomId.isEmpty()) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少直播间");
+            if (roomId == null || roomId.isEmpty()) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少直播间");
             synchronized (LiveRoomEndpoints.class) {
                 VIEWERS.computeIfAbsent(roomId, k -> new LinkedHashMap<>()).put(umid, nameOf(s, umid));
             }
@@ -467,7 +467,7 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
             return XjlCoreEndpoints.xjlOk(result(true));
         });
         s.handle("clientapi/live/queryLiveRoomViewers.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             int page = Math.max(1, intParam(req, "curPage", 1));
             int size = Math.max(1, intParam(req, "numPerPage", 20));
             List<Map<String, String>> all = new ArrayList<>();
@@ -493,7 +493,7 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         // whether sign-in is open; the app also reads the room's switches from this answer: sign-in
         // and hands-up as the host set them, no admin limits (signing allowed, nobody muted)
         s.handle("clientapi/live/signin/isOpen.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String roomId = req.param("roomId");
             synchronized (LiveRoomEndpoints.class) {
                 boolean open = signIn(roomId).open;
@@ -514,7 +514,7 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         s.handle("clientapi/live/signin/close.do", req -> switchSignIn(s, req, false));
         s.handle("clientapi/live/signin/isSigned.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             synchronized (LiveRoomEndpoints.class) {
                 return XjlCoreEndpoints.xjlOk(result(signIn(req.param("roomId")).signed.containsKey(umid)));
             }
@@ -522,10 +522,10 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         // a member signs in while sign-in is open; signing in twice keeps the first
         s.handle("clientapi/live/signin/signning.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             synchronized (LiveRoomEndpoints.class) {
                 SignIn sign = signIn(req.param("roomId"));
-                if (!sign.open) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "签到未开启");
+                if (!sign.open) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "签到未开启");
                 if (!sign.signed.containsKey(umid)) {
                     sign.signed.put(umid, new String[]{nameOf(s, umid), ""});
                 }
@@ -533,7 +533,7 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
             }
         });
         s.handle("clientapi/live/signin/signedlist.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             int page = Math.max(1, intParam(req, "curPage", 1));
             int size = Math.max(1, intParam(req, "numPerPage", 20));
             synchronized (LiveRoomEndpoints.class) {
@@ -555,7 +555,7 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         });
 
         s.handle("clientapi/live/liveRoomMuteList.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             List<Map<String, Object>> list = new ArrayList<>();
             synchronized (LiveRoomEndpoints.class) {
                 List<String> muted = MUTED.get(req.param("roomId"));
@@ -571,7 +571,7 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
             return XjlCoreEndpoints.xjlOk(list);
         });
         s.handle("clientapi/live/patrol/getAnchorByRoomId.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             Map<String, Object> body = new HashMap<>();
             synchronized (LiveRoomEndpoints.class) {
                 String[] anchor = ANCHOR.get(req.param("roomId"));
@@ -583,18 +583,18 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         s.handle("clientapi/live/rotatingplay/anchor/up.do", req -> anchorUp(s, req));
         s.handle("clientapi/live/rotatingplay/anchor/apply.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String roomId = req.param("roomId");
-            if (!isHostOf(roomId, umid)) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "您不是该直播间的主播");
+            if (!isHostOf(roomId, umid)) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "您不是该直播间的主播");
             synchronized (LiveRoomEndpoints.class) {
                 String[] anchor = ANCHOR.get(roomId);
-                if (anchor != null && anchor[0].equals(umid)) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "已在连麦中");
+                if (anchor != null && anchor[0].equals(umid)) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "已在连麦中");
                 APPLIES.computeIfAbsent(roomId, k -> new LinkedHashMap<>()).putIfAbsent(umid, System.currentTimeMillis());
             }
             return XjlCoreEndpoints.xjlOk(result(true));
         });
         s.handle("clientapi/live/rotatingplay/anchor/applyList.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             List<Map<String, Object>> hosts = new ArrayList<>();
             synchronized (LiveRoomEndpoints.class) {
                 for (Map.Entry<String, Long> e : APPLIES.getOrDefault(req.param("roomId"), new LinkedHashMap<>()).entrySet()) {
@@ -607,26 +607,26 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/live/publishNotice.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String roomId = req.param("roomId");
             String content = req.param("content");
-            if (content == null || content.trim().isEmpty()) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "公告内容为空");
-            if (!isHostOf(roomId, umid)) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "您不是该直播间的主播");
+            if (content == null || content.trim().isEmpty()) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "公告内容为空");
+            if (!isHostOf(roomId, umid)) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "您不是该直播间的主播");
             synchronized (LiveRoomEndpoints.class) {
                 NOTICES.computeIfAbsent(roomId, k -> new ArrayList<>()).add(new String[]{umid, content});
             }
             return XjlCoreEndpoints.xjlOk(result(true));
         });
         s.handle("clientapi/live/beautyModeIsOpen.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             synchronized (LiveRoomEndpoints.class) {
                 return XjlCoreEndpoints.xjlOk(beautyMode);
             }
         });
         s.handle("clientapi/live/viewer/getById.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String userId = req.param("userId");
-            if (userId == null || s.accounts.find(userId) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "用户不存在");
+            if (userId == null || s.accounts.find(userId) == null) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "用户不存在");
             Map<String, Object> body = new HashMap<>();
             body.put("userId", userId);
             body.put("userName", nameOf(s, userId));
@@ -642,10 +642,10 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
     /** A host of the room goes on its mic, replacing the anchor there; the room's group hears it from the IM server. */
     private static MockResponse anchorUp(StubServer s, StubServer.Req req) {
         String umid = s.sessions.umidOf(req);
-        if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+        if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
         String roomId = req.param("roomId");
         if (!umid.equals(req.param("anchorId")) || !isHostOf(roomId, umid)) {
-            return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "您不是该直播间的主播");
+            return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "您不是该直播间的主播");
         }
         String[] old;
         synchronized (LiveRoomEndpoints.class) {
@@ -671,7 +671,7 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
     /** Whether the caller is still in the room it joined, and which host is on its mic. */
     private static MockResponse syncRoomInfo(StubServer s, StubServer.Req req, String roomId) {
         String umid = s.sessions.umidOf(req);
-        if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+        if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
         Map<String, Object> body = new HashMap<>();
         synchronized (LiveRoomEndpoints.class) {
             body.put("inTheRoom", VIEWERS.get(roomId).containsKey(umid));
@@ -699,9 +699,9 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
     }
 
     private static MockResponse switchHandsUp(StubServer s, StubServer.Req req, boolean open) {
-        if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+        if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
         String roomId = req.param("roomId");
-        if (roomId == null || roomId.isEmpty()) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少直播间");
+        if (roomId == null || roomId.isEmpty()) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少直播间");
         synchronized (LiveRoomEndpoints.class) {
             if (open) {
                 HANDS_UP_OPEN.add(roomId);
@@ -714,9 +714,9 @@ public class LiveRoomEndpoints implements StubServer.Endpoints {
     }
 
     private static MockResponse switchSignIn(StubServer s, StubServer.Req req, boolean open) {
-        if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+        if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
         String roomId = req.param("roomId");
-        if (roomId == null || roomId.isEmpty()) return MicroShareAndFavoritesEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少直播间");
+        if (roomId == null || roomId.isEmpty()) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少直播间");
         synchronized (LiveRoomEndpoints.class) {
             SignIn sign = signIn(roomId);
             if (open && !sign.open) {

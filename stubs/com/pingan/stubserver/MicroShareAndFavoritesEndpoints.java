@@ -28,14 +28,6 @@ import okhttp3.mockwebserver.MockResponse;
 
 public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
 
-    static MockResponse xjlFail(int code, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("message", message);
-        o.addProperty("timestamp", System.currentTimeMillis());
-        return StubServer.json(o);
-    }
-
     /** Answered when a resource is already in the target folder. */
     static final int CODE_ALREADY_IN_FOLDER = 25000010;
 
@@ -252,18 +244,18 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
 
     /** Decides on a waiting short video; a decided one cannot be decided again. */
     private MockResponse audit(StubServer s, StubServer.Req req, String status) {
-        if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+        if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
         String id = field(req, "id");
         synchronized (this) {
             for (ShortVideo v : shortVideos) {
                 if (v.id.equals(id)) {
-                    if (!"0".equals(v.auditStatus)) return xjlFail(CODE_BAD_REQUEST, "已审核");
+                    if (!"0".equals(v.auditStatus)) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "已审核");
                     v.auditStatus = status;
                     return XjlCoreEndpoints.xjlOk(Boolean.TRUE);
                 }
             }
         }
-        return xjlFail(CODE_BAD_REQUEST, "视频不存在");
+        return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "视频不存在");
     }
 
     @Override
@@ -273,19 +265,19 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
         // A post into a special subject needs that subject open (status 1).
         s.handle("microshare/app/share/insertOrUpdate", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             boolean essay = intField(req, "type", 1) == 2;
             String videoUrl = field(req, "videoUrl");
             String content = field(req, "content");
             String images = field(req, "images");
-            if (!essay && (videoUrl == null || videoUrl.isEmpty())) return xjlFail(CODE_BAD_REQUEST, "缺少videoUrl");
+            if (!essay && (videoUrl == null || videoUrl.isEmpty())) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少videoUrl");
             if (essay && (content == null || content.trim().isEmpty()) && (images == null || images.isEmpty())) {
-                return xjlFail(CODE_BAD_REQUEST, "缺少内容");
+                return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少内容");
             }
             String specialCode = field(req, "specialCode");
             if (specialCode != null && !specialCode.isEmpty()) {
                 SpecialSubjectEndpoints.Subject subject = SpecialSubjectEndpoints.subject(specialCode);
-                if (subject == null || subject.status != 1) return xjlFail(CODE_BAD_REQUEST, "话题未开放");
+                if (subject == null || subject.status != 1) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "话题未开放");
             }
             ShortVideo v = new ShortVideo();
             v.type = essay ? 2 : 1;
@@ -315,7 +307,7 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
         });
         // the places in a post's text where a sensitive word stands
         s.handle("microshare/app/share/checkSensitiveWord", req -> {
-            if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String content = field(req, "content");
             List<Object> hits = new ArrayList<>();
             for (String word : SENSITIVE_WORDS) {
@@ -331,7 +323,7 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
 
         // auditStatus "0": the videos waiting for review; "1": those already decided
         s.handle("clientapi/live/shortVideo/audit/auditList.do", req -> {
-            if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             boolean waiting = !"1".equals(req.param("auditStatus"));
             int page = Math.max(1, intParam(req, "page", 1));
             int size = Math.max(1, intParam(req, "pageSize", 20));
@@ -362,7 +354,7 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
         // those of the category asked for (categoryId, if any)
         s.handle("microshare/app/share/list", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String special = "3".equals(field(req, "searchType")) ? field(req, "specialCode") : null;
             String mine = "2".equals(field(req, "searchType")) ? ("1".equals(field(req, "status")) ? "1" : "0") : null;
             String category = special == null ? field(req, "categoryId") : null;
@@ -385,19 +377,19 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
         // one micro-share entry (code) as the asking user sees it: what its detail page shows
         s.handle("microshare/app/share/detail", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             synchronized (this) {
                 for (ShortVideo v : shortVideos) {
                     if (v.id.equals(field(req, "code"))) return XjlCoreEndpoints.xjlOk(Collections.singletonMap("wfxShareResp", shareItem(v, umid)));
                 }
             }
-            return xjlFail(CODE_BAD_REQUEST, "内容不存在");
+            return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "内容不存在");
         });
         // the asking user's own short videos, newest first; status "1" once reviewed and passed
         // ("0" before), workState (if given) keeps those of that status
         s.handle("microshare/app/video/owned", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String workState = field(req, "workState");
             int page = Math.max(1, intField(req, "pageNum", 1));
             int size = Math.max(1, intField(req, "pageSize", 20));
@@ -430,7 +422,7 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
         // case), newest first, one page
         s.handle("microshare/app/search/video", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String keyword = field(req, "keyword");
             String key = keyword == null ? "" : keyword.toLowerCase(java.util.Locale.ROOT);
             int page = Math.max(1, intField(req, "pageNum", 1));
@@ -450,7 +442,7 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
         });
         // the comments of a micro-share entry, newest first, one page; total counts them all
         s.handle("microshare/app/common/comment/oneLevel", req -> {
-            if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             int page = Math.max(1, intField(req, "pageNum", 1));
             int size = Math.max(1, intField(req, "pageSize", 20));
             List<Object> newestFirst = new ArrayList<>();
@@ -470,10 +462,10 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
         // (parentCommentCode)
         s.handle("microshare/app/common/comment/add", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String code = field(req, "code");
             String content = field(req, "content");
-            if (code == null || content == null || content.trim().isEmpty()) return xjlFail(CODE_BAD_REQUEST, "发布内容为空");
+            if (code == null || content == null || content.trim().isEmpty()) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "发布内容为空");
             String parent = field(req, "parentCommentCode");
             String commentCode = "CM" + ids.incrementAndGet();
             String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date());
@@ -499,7 +491,7 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
                     for (Map<String, Object> t : list) {
                         if (parent.equals(t.get("commenCode"))) top = t;
                     }
-                    if (top == null) return xjlFail(CODE_BAD_REQUEST, "评论不存在");
+                    if (top == null) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "评论不存在");
                     c.put("commentCode", commentCode);
                     c.put("parentCode", parent);
                     @SuppressWarnings("unchecked")
@@ -516,7 +508,7 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
         // like (praiseStatus true) or unlike a micro-share entry
         s.handle("microshare/app/common/thumup", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String code = field(req, "code");
             synchronized (this) {
                 for (ShortVideo v : shortVideos) {
@@ -534,13 +526,13 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
                     return XjlCoreEndpoints.xjlOk(Boolean.TRUE);
                 }
             }
-            return xjlFail(CODE_BAD_REQUEST, "内容不存在");
+            return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "内容不存在");
         });
 
         // a look at a micro-share entry: a video watched (isLook) or an entry's page left again (visit)
         for (String look : new String[]{"microshare/app/common/isLook", "microshare/app/visit/data/add"}) {
             s.handle(look, req -> {
-                if (s.sessions.umidOf(req) == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+                if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
                 synchronized (this) {
                     for (ShortVideo v : shortVideos) {
                         if (v.id.equals(field(req, "code"))) SpecialSubjectEndpoints.count(v.specialCode, true);
@@ -554,9 +546,9 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
         // their outcome, which only the reporter may read; a new report waits for review
         s.handle("clientapi/misc/report/commitReport", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             JsonObject in = req.json();
-            if (in == null || !in.has("reportTitle")) return xjlFail(CODE_BAD_REQUEST, "举报内容为空");
+            if (in == null || !in.has("reportTitle")) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "举报内容为空");
             Map<String, Object> report = new LinkedHashMap<>();
             String id = String.valueOf(ids.incrementAndGet());
             int contentType = in.has("reportContentType") ? in.get("reportContentType").getAsInt() : 0;
@@ -575,11 +567,11 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
         });
         s.handle("clientapi/misc/report/queryReportResult", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String id = req.param("id");
             synchronized (this) {
                 if (id == null || !reports.containsKey(id) || !umid.equals(reporters.get(id))) {
-                    return xjlFail(CODE_BAD_REQUEST, "举报不存在");
+                    return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "举报不存在");
                 }
                 return XjlCoreEndpoints.xjlOk(reports.get(id));
             }
@@ -590,20 +582,20 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
         // account's valid "forget" code
         s.handle("passwordReset.do", req -> {
             BackendAccounts.Account a = s.accounts.find(req.param("userName"));
-            if (a == null) return xjlFail(CODE_BAD_REQUEST, "账号不存在");
+            if (a == null) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "账号不存在");
             String opt = req.param("opt");
             if (opt != null && !opt.isEmpty() && !s.codes.verify("forget", req.param("userName"), opt)) {
-                return xjlFail(CODE_BAD_REQUEST, "验证码错误或已过期");
+                return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "验证码错误或已过期");
             }
             String password = req.param("password");
-            if (password == null || password.length() < 6) return xjlFail(CODE_BAD_REQUEST, "密码不符合要求");
+            if (password == null || password.length() < 6) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "密码不符合要求");
             a.setPassword(password);
             return XjlCoreEndpoints.xjlOk(null);
         });
 
         s.handle("clientapi/user/login/breakPointLogin.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             BackendAccounts.Account a = s.accounts.find(umid);
             Map<String, Object> login = new LinkedHashMap<>();
             login.put("umId", a.umid);
@@ -622,7 +614,7 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/misc/favorite/favoriteList.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             List<Object> out = new ArrayList<>();
             synchronized (this) {
                 List<Folder> list = new ArrayList<>(foldersOf(umid));
@@ -635,14 +627,14 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/misc/favorite/saveFavorite.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String name = field(req, "favoriteName");
-            if (name == null || name.trim().isEmpty()) return xjlFail(CODE_BAD_REQUEST, "缺少收藏夹名称");
+            if (name == null || name.trim().isEmpty()) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少收藏夹名称");
             String id = field(req, "idMlnFavorite");
             synchronized (this) {
                 List<Folder> list = foldersOf(umid);
                 for (Folder f : list) {
-                    if (f.name.equals(name.trim()) && !f.id.equals(id)) return xjlFail(CODE_BAD_REQUEST, "收藏夹名称已存在");
+                    if (f.name.equals(name.trim()) && !f.id.equals(id)) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "收藏夹名称已存在");
                 }
                 Folder f;
                 if (id == null || id.isEmpty()) {
@@ -652,7 +644,7 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
                     list.add(f);
                 } else {
                     f = find(list, id);
-                    if (f == null || "0".equals(f.folderType)) return xjlFail(CODE_BAD_REQUEST, "该收藏夹不能编辑");
+                    if (f == null || "0".equals(f.folderType)) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "该收藏夹不能编辑");
                 }
                 f.name = name.trim();
                 Map<String, Object> body = new LinkedHashMap<>();
@@ -663,11 +655,11 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/misc/favorite/delFavorite.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             synchronized (this) {
                 List<Folder> list = foldersOf(umid);
                 Folder f = find(list, field(req, "idMlnFavorite"));
-                if (f == null || "0".equals(f.folderType)) return xjlFail(CODE_BAD_REQUEST, "该收藏夹不能删除");
+                if (f == null || "0".equals(f.folderType)) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "该收藏夹不能删除");
                 list.remove(f);
             }
             return XjlCoreEndpoints.xjlOk(null);
@@ -675,14 +667,14 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/misc/favorite/favoriteFileList.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             int pageNo = Math.max(1, intParam(req, "pageNo", 1));
             int pageSize = Math.max(1, intParam(req, "pageSize", 10));
             int type = intParam(req, "resourceType", 0);
             List<Map<String, Object>> matching = new ArrayList<>();
             synchronized (this) {
                 Folder f = find(foldersOf(umid), field(req, "idMlnFavorite"));
-                if (f == null) return xjlFail(CODE_BAD_REQUEST, "收藏夹不存在");
+                if (f == null) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "收藏夹不存在");
                 List<FavFile> files = new ArrayList<>(f.files);
                 // pinned first, then newest first
                 Collections.sort(files, (x, y) -> x.isTop != y.isTop ? y.isTop - x.isTop : Long.compare(y.savedAt, x.savedAt));
@@ -713,10 +705,10 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
         // collectState 1: the resource of this type lies in one of the user's folders
         s.handle("clientapi/misc/favorite/getFavoriteStatus.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String resourceId = field(req, "resourceId");
             String type = field(req, "resourceType");
-            if (resourceId == null || type == null) return xjlFail(CODE_BAD_REQUEST, "缺少资源");
+            if (resourceId == null || type == null) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少资源");
             int state = 0;
             synchronized (this) {
                 for (Folder f : foldersOf(umid)) {
@@ -732,16 +724,16 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/misc/favorite/saveFileToFavorite.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String resourceId = field(req, "resourceId");
             String type = field(req, "resourceType");
-            if (resourceId == null || type == null) return xjlFail(CODE_BAD_REQUEST, "缺少资源");
+            if (resourceId == null || type == null) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "缺少资源");
             synchronized (this) {
                 Folder f = find(foldersOf(umid), field(req, "idMlnFavorite"));
-                if (f == null) return xjlFail(CODE_BAD_REQUEST, "收藏夹不存在");
+                if (f == null) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "收藏夹不存在");
                 for (FavFile file : f.files) {
                     if (file.resourceId.equals(resourceId) && String.valueOf(file.resourceType).equals(type)) {
-                        return xjlFail(CODE_ALREADY_IN_FOLDER, "已在该收藏夹中");
+                        return XjlCoreEndpoints.xjlFail(CODE_ALREADY_IN_FOLDER, "已在该收藏夹中");
                     }
                 }
                 FavFile file = new FavFile();
@@ -762,7 +754,7 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/misc/favorite/delFavoriteFile.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String resourceId = field(req, "resourceId");
             boolean removed = false;
             synchronized (this) {
@@ -772,12 +764,12 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
                     removed |= f.files.removeIf(file -> file.resourceId.equals(resourceId) || file.idMlnFavoriteFile.equals(resourceId));
                 }
             }
-            return removed ? XjlCoreEndpoints.xjlOk(null) : xjlFail(CODE_BAD_REQUEST, "未收藏");
+            return removed ? XjlCoreEndpoints.xjlOk(null) : XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "未收藏");
         });
 
         s.handle("clientapi/misc/favorite/favoriteFileIsTop.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             String id = field(req, "idMlnFavoriteFile");
             int isTop = intParam(req, "isTop", 0);
             synchronized (this) {
@@ -790,17 +782,17 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
                     }
                 }
             }
-            return xjlFail(CODE_BAD_REQUEST, "文件不存在");
+            return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "文件不存在");
         });
 
         s.handle("clientapi/misc/favorite/favoriteFileMove.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return xjlFail(CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(CODE_NOT_LOGGED_IN, "未登录");
             synchronized (this) {
                 List<Folder> list = foldersOf(umid);
                 Folder from = find(list, field(req, "sourceIdMlnFavorite"));
                 Folder to = find(list, field(req, "idMlnFavorite"));
-                if (from == null || to == null || from == to) return xjlFail(CODE_BAD_REQUEST, "收藏夹有误");
+                if (from == null || to == null || from == to) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "收藏夹有误");
                 boolean all = "1".equals(field(req, "isSelectAll"));
                 String type = field(req, "resourceType");
                 List<String> chosen = listField(req, "idMlnFavoriteFileList");
@@ -810,7 +802,7 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
                         moving.add(file);
                     }
                 }
-                if (moving.isEmpty()) return xjlFail(CODE_BAD_REQUEST, "没有要移动的内容");
+                if (moving.isEmpty()) return XjlCoreEndpoints.xjlFail(CODE_BAD_REQUEST, "没有要移动的内容");
                 boolean duplicate = false;
                 for (FavFile file : moving) {
                     from.files.remove(file);
@@ -820,7 +812,7 @@ public class MicroShareAndFavoritesEndpoints implements StubServer.Endpoints {
                     }
                     if (present) duplicate = true; else to.files.add(file);
                 }
-                return duplicate ? xjlFail(CODE_ALREADY_IN_FOLDER, "已在目标收藏夹中") : XjlCoreEndpoints.xjlOk(null);
+                return duplicate ? XjlCoreEndpoints.xjlFail(CODE_ALREADY_IN_FOLDER, "已在目标收藏夹中") : XjlCoreEndpoints.xjlOk(null);
             }
         });
     }

@@ -67,7 +67,7 @@ public class PushCartEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer s) {
         s.handle("clientapi/course/boutiqueCourseList.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             int pageNo = Math.max(1, MicroShareAndFavoritesEndpoints.intParam(req, "pageNo", 1));
             int pageSize = Math.max(1, MicroShareAndFavoritesEndpoints.intParam(req, "pageSize", 10));
             synchronized (PushCartEndpoints.class) {
@@ -77,7 +77,7 @@ public class PushCartEndpoints implements StubServer.Endpoints {
         });
 
         s.handle("clientapi/course/leader/queryPushCourseList.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             Map<String, Object> body = new LinkedHashMap<>();
             synchronized (PushCartEndpoints.class) {
                 List<Map<String, Object>> courses = BOUTIQUE.get("quality");
@@ -90,14 +90,14 @@ public class PushCartEndpoints implements StubServer.Endpoints {
         // GET: the cart of a push type; POST: add a course to it (once)
         s.handle("clientapi/course/leader/courseCart.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             synchronized (PushCartEndpoints.class) {
                 if ("GET".equals(req.method)) {
                     return XjlCoreEndpoints.xjlOk(page(cartOf(umid, req.param("type")),
                             Math.max(1, MicroShareAndFavoritesEndpoints.intParam(req, "pageNo", 1)), Math.max(1, MicroShareAndFavoritesEndpoints.intParam(req, "pageSize", 100))));
                 }
                 String courseId = MicroShareAndFavoritesEndpoints.field(req, "courseId");
-                if (courseId == null || courseId.isEmpty()) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少courseId");
+                if (courseId == null || courseId.isEmpty()) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "缺少courseId");
                 List<Map<String, Object>> cart = cartOf(umid, MicroShareAndFavoritesEndpoints.field(req, "type"));
                 Map<String, Object> item = null;
                 for (Map<String, Object> c : cart) {
@@ -126,7 +126,7 @@ public class PushCartEndpoints implements StubServer.Endpoints {
 
         s.handle("clientapi/course/leader/deleteCourseCart.do", req -> {
             String umid = s.sessions.umidOf(req);
-            if (umid == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (umid == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             String cartItemId = MicroShareAndFavoritesEndpoints.field(req, "cartItemId");
             synchronized (PushCartEndpoints.class) {
                 for (Map.Entry<String, List<Map<String, Object>>> e : CARTS.entrySet()) {
@@ -139,7 +139,7 @@ public class PushCartEndpoints implements StubServer.Endpoints {
                     }
                 }
             }
-            return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "推送清单中没有该课程");
+            return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "推送清单中没有该课程");
         });
     }
 }

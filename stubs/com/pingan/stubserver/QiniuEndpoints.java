@@ -102,7 +102,7 @@ public class QiniuEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer s) {
         s.handle("microshare/app/common/token", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             String policy = b64(("{\"scope\":\"" + BUCKET + "\",\"deadline\":" + (System.currentTimeMillis() / 1000 + LIFETIME_SECONDS) + "}")
                     .getBytes(StandardCharsets.UTF_8));
             Map<String, Object> body = new LinkedHashMap<>();

@@ -65,22 +65,22 @@ public class SpecialSubjectEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer s) {
         s.handle("microshare/app/activity/special/detail", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             String code = MicroShareAndFavoritesEndpoints.field(req, "specialCode");
             Subject subject;
             synchronized (SpecialSubjectEndpoints.class) {
                 subject = code == null ? null : SUBJECTS.get(code);
             }
-            if (subject == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "专题不存在");
+            if (subject == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_BAD_REQUEST, "专题不存在");
             return XjlCoreEndpoints.xjlOk(subject);
         });
         s.handle("microshare/app/activity/special/select", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             return XjlCoreEndpoints.xjlOk(open(MicroShareAndFavoritesEndpoints.intField(req, "type", 0), MicroShareAndFavoritesEndpoints.field(req, "specialName")));
         });
         // the banners over a micro-share list: the open subjects of its content type
         s.handle("microshare/app/activity/banner/list", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             return XjlCoreEndpoints.xjlOk(open(MicroShareAndFavoritesEndpoints.intField(req, "type", 0), null));
         });
     }

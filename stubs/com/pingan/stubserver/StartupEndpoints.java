@@ -57,7 +57,7 @@ public class StartupEndpoints implements StubServer.Endpoints {
             return XjlCoreEndpoints.xjlOk(body);
         });
         s.handle("clientapi/misc/queryVasOperationAuth.do", req -> {
-            if (s.sessions.umidOf(req) == null) return MicroShareAndFavoritesEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
+            if (s.sessions.umidOf(req) == null) return XjlCoreEndpoints.xjlFail(StubServer.CODE_NOT_LOGGED_IN, "未登录");
             Map<String, Object> body = new HashMap<>();
             body.put("operationList", OPERATIONS);
             return XjlCoreEndpoints.xjlOk(body);

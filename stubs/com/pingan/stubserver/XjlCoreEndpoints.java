@@ -21,6 +21,15 @@ public class XjlCoreEndpoints implements StubServer.Endpoints {
         return StubServer.json(o);
     }
 
+    /** The same envelope refusing a request: a non-zero code and its message, no body. */
+    static MockResponse xjlFail(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.addProperty("timestamp", System.currentTimeMillis());
+        return StubServer.json(o);
+    }
+
     @Override
     public void register(StubServer s) {
         s.handle("clientapi/misc/getGlobalTimestamp.do", req -> xjlOk(System.currentTimeMillis()));
