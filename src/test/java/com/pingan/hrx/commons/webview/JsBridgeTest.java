@@ -109,6 +109,15 @@ public class JsBridgeTest {
     }
 
     @Test
+    public void anOutsideAddressBehindTheHtmlRouteOpensAsAnOutsidePage() throws Exception {
+        page.hrxapi.openWindow("{\"hrxCallbackName\":\"o1\",\"url\":\"/htmlhttps://outside.example/page.html\"}");
+        assertEquals("1", page.answer("o1").getString("status"));
+        Intent next = shadowOf(page.shell).getNextStartedActivity();
+        assertEquals("com.pingan.hrx.commons.util.thirdAuth.ThirdAuthActivity", next.getComponent().getClassName());
+        assertEquals("https://outside.example/page.html", next.getStringExtra("param_url"));
+    }
+
+    @Test
     public void nativeGetSendsThePagesParams() throws Exception {
         String get = "{\"hrxCallbackName\":\"%s\",\"host\":\"" + StubServer.get().url() + "\","
                 + "\"path\":\"app/internation/getInternationAll.do\",\"params\":{\"vCode\":\"%s\"}}";

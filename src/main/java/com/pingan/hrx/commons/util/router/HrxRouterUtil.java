@@ -431,7 +431,10 @@ public class HrxRouterUtil {
                     .build("/hrxweb/HrxWebArouterService")
                     .navigation();
 
-                if (navH5 instanceof HrxWebService) {
+                // 去掉前缀后是外部地址的, 与 http 链接一样按第三方页面打开
+                if (ThirdAuthHelper.getInstance().isOutSidePage(forwardUrl)) {
+                    ThirdAuthHelper.getInstance().openThirdAuthPage(HrxApplication.getInstance().currentActivity(), params, forwardUrl);
+                } else if (navH5 instanceof HrxWebService) {
                     ((HrxWebService) navH5).openH5(HrxApplication.getInstance().currentActivity(), params, forwardUrl);
                 }
             } else if (forwardUrl.toLowerCase().startsWith(HTTP)) {
