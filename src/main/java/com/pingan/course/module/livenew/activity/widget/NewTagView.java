@@ -172,8 +172,8 @@ public class NewTagView extends LinearLayout {
 				isMoved = false;
 				isUp = false;
 				isExecLongClick = false;
-				// The long-press check is only scheduled here; whether it fires is decided by the
-				// flags when the runnable runs.
+				// The long-press check is scheduled here and taken back on release; whether it fires
+				// is decided by the flags when the runnable runs.
 				postDelayed(mLongClickHandle, mLongPressTime);//长按事件延迟500ms
 				break;
 	
@@ -186,6 +186,8 @@ public class NewTagView extends LinearLayout {
 				break;
 	
 			case MotionEvent.ACTION_UP:
+				isUp = true;
+				removeCallbacks(mLongClickHandle);
 				// A tap is reported only when no long press ran and the finger stayed within the
 				// slop.
 				if(!isExecLongClick&&!isMoved) {

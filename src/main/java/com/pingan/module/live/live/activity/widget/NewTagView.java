@@ -107,8 +107,8 @@ public class NewTagView extends LinearLayout {
                     isMoved = false;
                     isUp = false;
                     isExecLongClick = false;
-                    // Scheduled on each down and not removed on release; the runnable checks isUp
-                    // and isMoved instead.
+                    // Scheduled on each down and removed on release; the runnable also checks isUp
+                    // and isMoved.
                     postDelayed(mLongClickHandle, mLongPressTime);
                     break;
 
@@ -121,6 +121,7 @@ public class NewTagView extends LinearLayout {
                     break;
                 case MotionEvent.ACTION_UP:
                     isUp = true;
+                    removeCallbacks(mLongClickHandle);
                     // A long press already delivered, or any drag, suppresses the click.
                     if (!isExecLongClick && !isMoved) {
                         mOnTagClickListener.onTagClick((int) getTag(), myThemBean);
