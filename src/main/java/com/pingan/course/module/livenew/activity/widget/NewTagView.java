@@ -156,7 +156,7 @@ public class NewTagView extends LinearLayout {
 	
 		int action = ev.getAction();
 		//用来判断手指是否滑出TagVIew
-		if(action == MotionEvent.ACTION_UP){
+		if(action == MotionEvent.ACTION_UP && null != mOnTagClickListener){
 			   mOnTagClickListener.onTagMoveOut((Integer) getTag());
 		}
 		   

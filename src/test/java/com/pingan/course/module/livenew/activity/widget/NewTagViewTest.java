@@ -78,4 +78,13 @@ public class NewTagViewTest {
         assertEquals(1, longClicks);
     }
 
+    @Test
+    public void tagWithoutAListenerTakesATap() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        NewTagView tag = new NewTagView(activity, new GuessLiveTitle.MyThemBean(), false);
+        tag.setTag(0);
+        activity.setContentView(tag);
+        touch(tag, MotionEvent.ACTION_DOWN, 100);
+        touch(tag, MotionEvent.ACTION_UP, 0);
+    }
 }
