@@ -29,7 +29,7 @@ public class RandomGridViewAdapter extends BaseAdapter {
 
     private final Context context;
     private List<GsonRollCallFocusItem> mMemberList = null;
-    private final int[] icon_avatar = {};
+    private final int[] icon_avatar = {R.drawable.xjl_common_user_avatar_placeholder};
 
     public RandomGridViewAdapter(Context context) {
         this.context = context;
@@ -42,7 +42,7 @@ public class RandomGridViewAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int arg0) {
-        return icon_avatar[arg0];
+        return icon_avatar[arg0 % icon_avatar.length];
     }
 
     @Override
@@ -61,8 +61,8 @@ public class RandomGridViewAdapter extends BaseAdapter {
             holder = (RandomGridViewAdapter.ViewHolder) view.getTag();
         }
 
-        // Math.random() lies in [0, 1), so p ranges from 0 to 29; for example 0.5 gives 15.
-        int p=(int) (Math.random() * 30);
+        // Math.random() lies in [0, 1), so p is always an index of icon_avatar.
+        int p=(int) (Math.random() * icon_avatar.length);
         holder.iv_avatar.setImageResource(icon_avatar[p]);
 
         RandomRotateAnimation animInOut = new RandomRotateAnimation();
@@ -81,7 +81,7 @@ public class RandomGridViewAdapter extends BaseAdapter {
 		finalHolder.swapTask = new Runnable() {
             @Override
             public void run() {
-               int p=(int) (Math.random() * 30);
+               int p=(int) (Math.random() * icon_avatar.length);
                 finalHolder.iv_avatar.setImageResource(icon_avatar[p]);
 				// Reposting this same runnable repeats the swap every 1000 ms for as long as the
 				// cell stays attached to its window.
