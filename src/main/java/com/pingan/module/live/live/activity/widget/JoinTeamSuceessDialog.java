@@ -41,6 +41,7 @@ public class JoinTeamSuceessDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.xjl_live_join_team_success_dialog);
         // An empty icon or name shows a toast and calls dismiss, but onCreate keeps going
         // afterwards into initView and the timer.
         if (TextUtils.isEmpty(teamIcon)) {
