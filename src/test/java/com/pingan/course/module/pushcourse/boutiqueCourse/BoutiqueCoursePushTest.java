@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.pingan.base.activity.DetailActivity;
 import com.pingan.base.util.Global;
 import com.pingan.course.module.pushcourse.boutiqueCourse.activity.BoutiqueCourseActivity;
+import com.pingan.course.module.pushcourse.boutiqueCourse.activity.BoutiqueCoursePager;
 import com.pingan.course.module.pushcourse.core.entity.PushCourse;
 import com.pingan.course.module.pushcourse.push_course.PushCourseQualityFragment;
 import com.pingan.stubserver.PushCartEndpoints;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -86,5 +88,43 @@ public class BoutiqueCoursePushTest {
         assertTrue(pushScreen instanceof PushCourseQualityFragment);
         assertEquals(courseId, ((PushCourseQualityFragment) pushScreen).getArguments()
                 .<com.pingan.course.module.pushcourse.core.entity.CourseCart>getParcelableArrayList("TAG_PUSH_COURSE_SELECTED").get(0).getCourseId());
+    }
+
+    @Test
+    public void aRebuiltBoutiqueScreenListsItsCoursesOnItsOwnPages() throws Exception {
+        StubServer server = StubServer.start();
+        XjlTestEnv.init(server.url());
+        XjlTestEnv.signIn(server, "BR", "Leader");
+        // the department's list, so the company's keeps the one course of the other case
+        PushCartEndpoints.addBoutiqueCourse("dept", CourseDetailEndpoints.addCourse("Rebuilt course", 0, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoutiqueCourseActivity.class)
+                .putExtra(BoutiqueCourseActivity.KEY_PUSH_TYPE, PushCourse.PushCourseType.BOUTIQUE.type);
+        ActivityController<BoutiqueCourseActivity> screen = Robolectric.buildActivity(BoutiqueCourseActivity.class, intent).setup();
+        AppTest.open(screen);
+        AppTest.until(() -> listed(screen.get()));
+        int pages = pages(screen.get());
+
+        screen.recreate();
+
+        AppTest.until(() -> listed(screen.get()));
+        assertEquals(pages, pages(screen.get()));
+    }
+
+    private static boolean listed(BoutiqueCourseActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            RecyclerView list = f.getView() == null ? null : (RecyclerView) f.getView().findViewById(R.id.recyclerView);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int pages(BoutiqueCourseActivity activity) {
+        int pages = 0;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            pages += f instanceof BoutiqueCoursePager ? 1 : 0;
+        }
+        return pages;
     }
 }

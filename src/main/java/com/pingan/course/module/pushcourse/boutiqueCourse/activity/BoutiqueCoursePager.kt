@@ -41,10 +41,11 @@ import java.util.Observer
 
 /**
  * Arguments come in through the constructor instead of a Bundle, which is what the lint
- * suppression covers.
+ * suppression covers. The system restores a page through the no-argument form, without them;
+ * such a page removes itself in onCreate, as the activity's adapter adds its own pages again.
  */
 @SuppressLint("ValidFragment")
-class BoutiqueCoursePager(private val mBoutiqueType: BoutiqueType, private val mParentRootView: ViewGroup, private val mTargetView: View, private val mPushType: Int) : BaseFragment(), Observer {
+class BoutiqueCoursePager(private val mBoutiqueType: BoutiqueType? = null, private val mParentRootView: ViewGroup? = null, private val mTargetView: View? = null, private val mPushType: Int = 0) : BaseFragment(), Observer {
     companion object {
         @JvmStatic
         fun newInstance(boutiqueType: BoutiqueType, rootView: ViewGroup, targetView: View, pushType: Int): BoutiqueCoursePager {
@@ -67,6 +68,13 @@ class BoutiqueCoursePager(private val mBoutiqueType: BoutiqueType, private val m
      */
     private val pageNo = 1
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (mBoutiqueType == null) {
+            fragmentManager?.beginTransaction()?.remove(this)?.commit()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.pager_boutique_course, null)
@@ -109,7 +117,7 @@ class BoutiqueCoursePager(private val mBoutiqueType: BoutiqueType, private val m
     }
 
     private fun queryData() {
-        XJLApiExecutor.execute(BoutiqueCourseListApi(mBoutiqueType.type, pageNo).build(), object : XJLApiSubscriber<GenericResp<BoutiqueCourseListApi.Entity>>(){
+        XJLApiExecutor.execute(BoutiqueCourseListApi(mBoutiqueType!!.type, pageNo).build(), object : XJLApiSubscriber<GenericResp<BoutiqueCourseListApi.Entity>>(){
             override fun onError(t: Throwable) {
                 cancelWaiting()
                 XJLLog.e(TAG, "onError() called : t = [$t]")
