@@ -1,9 +1,11 @@
 package com.pingan.module.favorite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,6 +15,7 @@ import com.pingan.module.favorite.adapter.FavoriteResourceAdapter;
 import com.pingan.module.favorite.api.FavoriteFolderCreateOrEditApi;
 import com.pingan.module.favorite.api.FavoriteResourceSaveApi;
 import com.pingan.module.favorite.entity.FavoriteFolderItem;
+import com.pingan.module.favorite.view.FavoriteFolderCreateFragment;
 import com.pingan.module.favorite.view.FavoriteResourceFragment;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
@@ -25,8 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Favorites, the folder screen: it asks the backend for the folder's course resources
@@ -106,5 +111,30 @@ public class FavoriteResourceScreenTest {
         ShadowDialog.getLatestDialog().findViewById(com.pingan.common.ui.R.id.tv_positive).performClick();
         XjlTestEnv.idleUntil(() -> root.findViewById(R.id.page_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, root.findViewById(R.id.page_empty).getVisibility());
+    }
+
+    @Test
+    public void theRenameDialogOfARebuiltFolderScreenCloses() throws Exception {
+        StubServer server = StubServer.start();
+        XjlTestEnv.init(server.url());
+        XjlTestEnv.signIn(server, "FRR", "Fav User");
+        FavoriteFolderItem folder = new FavoriteFolderItem();
+        folder.setId(new FavoriteFolderCreateOrEditApi().setFavoriteFolderRequest(
+                new FavoriteFolderCreateOrEditApi.RequestParam("", "Later")).build().blockingFirst().getBody().idMlnFavorite);
+        folder.setName("Later");
+        folder.setCanEdit(true);
+        ActivityController<MedalWallActivity> screen = Robolectric.buildActivity(MedalWallActivity.class).setup();
+        FavoriteResourceFragment fragment = FavoriteResourceFragment.newInstance(folder);
+        AppTest.open(screen).getSupportFragmentManager().beginTransaction().replace(com.pingan.xueyuan.R.id.fragment_frame, fragment).commitNow();
+        fragment.showOptionMenu();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_edit).performClick();
+        AppTest.until(() -> AppTest.dialogView(R.id.input_folder_name));
+
+        screen.recreate();
+
+        ShadowLooper.idleMainLooper();
+        for (Fragment shown : screen.get().getSupportFragmentManager().getFragments()) {
+            assertFalse(shown instanceof FavoriteFolderCreateFragment);
+        }
     }
 }

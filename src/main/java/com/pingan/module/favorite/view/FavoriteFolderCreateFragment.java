@@ -79,7 +79,8 @@ public class FavoriteFolderCreateFragment extends BaseDialogFragment {
 
     /**
      * Only this path sets the activity, mode, folder, api and listener; the public no-argument
-     * constructor leaves them null or false.
+     * constructor, which the system uses to restore the dialog, leaves them null or false, and
+     * onCreate closes such a dialog.
      */
     public static FavoriteFolderCreateFragment newInstance(Activity activity, boolean isCreate, FavoriteFolderItem item, Listener listener) {
         return new FavoriteFolderCreateFragment(activity, isCreate, item, listener);
@@ -106,6 +107,9 @@ public class FavoriteFolderCreateFragment extends BaseDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.zn_favorite_dialog);
+        if (folderNewOrEditApi == null) {
+            dismiss();
+        }
     }
 
     @Nullable
