@@ -38,15 +38,16 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * The lint check is suppressed because all state comes through constructor parameters held in
- * fields, not through an arguments Bundle.
+ * fields, not through an arguments Bundle. The system restores the dialog through the
+ * no-argument form, without its member and callback, so onCreate closes a restored one.
  */
 @SuppressLint("ValidFragment")
 class MemberUpControlDialog(
-    private val memberInfo: MemberInfo,
-    private val index: Int,
-    private val labelIndex: Int,
-    private val isZoomIn: Boolean,
-    private val isVideoStream: Boolean
+    private val memberInfo: MemberInfo = MemberInfo(),
+    private val index: Int = 0,
+    private val labelIndex: Int = 0,
+    private val isZoomIn: Boolean = false,
+    private val isVideoStream: Boolean = false
 ) : BaseDialogFragment(), RollCallDownView {
     private val logTag = "MemberUpControlDialog"
     private lateinit var binding: XjlLiveMemberUpManageLayoutBinding
@@ -58,6 +59,13 @@ class MemberUpControlDialog(
      */
     val isCreated: Boolean
         get() = lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

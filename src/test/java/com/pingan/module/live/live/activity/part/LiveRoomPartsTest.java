@@ -2,11 +2,13 @@ package com.pingan.module.live.live.activity.part;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,6 +16,8 @@ import com.pingan.module.live.R;
 import com.pingan.module.live.live.activity.LiveActivity;
 import com.pingan.module.live.live.activity.LiveRoomTestEnv;
 import com.pingan.module.live.live.activity.widget.FreeTimeOverDialog;
+import com.pingan.module.live.live.activity.widget.MemberUpControlDialog;
+import com.pingan.module.live.live.core.model.MemberInfo;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.testing.HostStart;
@@ -22,7 +26,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,5 +80,20 @@ public class LiveRoomPartsTest {
         LiveRoomTestEnv.settle();
         assertEquals(20, LiveListEndpoints.getLuckyPoints(me));
         assertFalse(live.isFinishing());
+    }
+
+    @Test
+    public void aMemberMenuOfARestoredScreenCloses() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MemberInfo member = new MemberInfo();
+        member.setUserId("ZHANGSAN001");
+        member.setUserName("Host");
+        new MemberUpControlDialog(member, 1, 1, false, true).show(screen.get().getSupportFragmentManager(), "member");
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+
+        screen.recreate();
+
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("member"));
+        screen.pause().stop().destroy();
     }
 }
