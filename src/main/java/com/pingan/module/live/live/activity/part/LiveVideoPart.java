@@ -33,6 +33,7 @@ public class LiveVideoPart extends BaseLivePart implements BusinessView {
 
     private Fragment videoFragment = null;
     private BusinessHelper businessHelper = null;
+    private boolean isMainVideoPC = false;
 
     public LiveVideoPart(LiveActivity activity) {
         super(activity);
@@ -115,9 +116,8 @@ public class LiveVideoPart extends BaseLivePart implements BusinessView {
             }
         }
         else if(event instanceof ScreenChangeEvent){
-            // Unlike updateMainVideo, this sets the offset by orientation alone, whether or not
-            // the source is a PC.
-            if (isPortrait()) {
+            // As in updateMainVideo, only a PC source gets the portrait offset.
+            if (isMainVideoPC && isPortrait()) {
                 getSDK().setMainVideoTopOffset(SizeUtils.dp2px(100));
             } else {
                 getSDK().setMainVideoTopOffset(SizeUtils.dp2px(0));
@@ -138,6 +138,7 @@ public class LiveVideoPart extends BaseLivePart implements BusinessView {
      * gets 0.
      */
     private void updateMainVideo(boolean isPC) {
+        isMainVideoPC = isPC;
         int topPadding = SizeUtils.dp2px(100);
         int normalPadding = SizeUtils.dp2px(0);
         if (isPC) {

@@ -15,10 +15,14 @@ import android.widget.TextView;
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.activity.LiveActivity;
 import com.pingan.module.live.live.activity.LiveRoomTestEnv;
+import com.pingan.module.live.live.activity.part.event.MainVideoEvent;
+import com.pingan.module.live.live.activity.part.event.ScreenChangeEvent;
 import com.pingan.module.live.live.activity.widget.FreeTimeOverDialog;
 import com.pingan.module.live.live.activity.widget.MemberUpControlDialog;
 import com.pingan.module.live.live.core.model.MemberInfo;
 import com.pingan.module.live.live.core.model.MySelfInfo;
+import com.pingan.module.live.live.util.LiveConstants;
+import com.pingan.module.live.liveadapter.pabusiness.module.PALiveInfo;
 import com.pingan.stubserver.LiveListEndpoints;
 import com.pingan.testing.HostStart;
 
@@ -80,6 +84,19 @@ public class LiveRoomPartsTest {
         LiveRoomTestEnv.settle();
         assertEquals(20, LiveListEndpoints.getLuckyPoints(me));
         assertFalse(live.isFinishing());
+    }
+
+    @Test
+    public void aPhoneMainVideoGetsNoTopOffsetWhenTheScreenChanges() {
+        LiveActivity live = LiveRoomTestEnv.enterRoom(LiveRoomTestEnv.homeRoom("1", "ZHANGSAN001").roomName);
+        MainVideoEvent phone = new MainVideoEvent(MainVideoEvent.SOURCE_CHANGE);
+        phone.setIdentifier("ZHANGSAN001");
+        live.dispatchLiveEvent(LiveConstants.LIVE_VIDEO_PART, phone);
+
+        live.dispatchLiveEvent(LiveConstants.LIVE_VIDEO_PART, new ScreenChangeEvent());
+
+        assertFalse(phone.isPC());
+        assertEquals(0, PALiveInfo.getInstance().mMainTopOffset);
     }
 
     @Test
