@@ -19,10 +19,12 @@ import com.pingan.jar.utils.http.Response;
 import com.pingan.module.live.R;
 import com.pingan.module.live.live.activity.LiveActivity;
 import com.pingan.module.live.live.activity.LiveRoomTestEnv;
+import com.pingan.module.live.live.activity.audition.GreenItem;
 import com.pingan.module.live.live.activity.widget.LineDialog;
 import com.pingan.module.live.live.core.model.CurLiveInfo;
 import com.pingan.module.live.live.core.model.MySelfInfo;
 import com.pingan.module.live.live.core.presenter.LiveUtils;
+import com.pingan.module.live.live.core.presenter.MultiHostHelper;
 import com.pingan.module.live.live.core.presenter.XjlLiveHttpHelper;
 import com.pingan.stubserver.LivePlaybackEndpoints;
 import com.pingan.stubserver.LiveReportEndpoints;
@@ -173,5 +175,19 @@ public class LiveRoomReportsTest {
         assertTrue(again.isShowing());
         assertEquals("没有可撤回的邀请", ShadowToast.getTextOfLatestToast());
         again.dismiss();
+    }
+
+    @Test
+    public void aRefusedGreenScreenListKeepsTheGreenScreensKnown() throws Exception {
+        GreenItem known = new GreenItem();
+        CurLiveInfo.mGreenList.clear();
+        CurLiveInfo.mGreenList.add(known);
+        server.handle("clientapi/live/screen/list.do", req -> StubServer.fail("500", "busy"));
+
+        MultiHostHelper.getInstance().getGreenFiles();
+        settle();
+
+        assertEquals(Collections.singletonList(known), CurLiveInfo.mGreenList);
+        CurLiveInfo.mGreenList.clear();
     }
 }

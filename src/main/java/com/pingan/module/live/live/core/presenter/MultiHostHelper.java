@@ -159,8 +159,10 @@ public class MultiHostHelper {
                     public void onNext(GenericResp<GreenFileList.Entity> resp) {
                         // Clears before refilling, so a response with a null or empty list leaves
                         // the shared green-screen list empty instead of keeping older entries.
-                        // isSuccess is not checked here, so any emitted response replaces the
-                        // list.
+                        // A failed response, which may carry no body, leaves the list as it was.
+                        if (!resp.isSuccess()) {
+                            return;
+                        }
                         CurLiveInfo.mGreenList.clear();
                         if (resp.getBody().getScreenList() != null && resp.getBody().getScreenList().size() > 0) {
 
