@@ -193,6 +193,13 @@ public class SearchFlowTest {
         await(() -> page.getRefreshListView() != null && page.getRefreshListView().getTotalSize() >= 20);
         // the page's own search box holds the word
         assertEquals(word, ((EditText) page.getView().findViewById(R.id.title_edit_text)).getText().toString());
+        // the list opens with the tab's title
+        RecyclerView list = page.getRefreshListView().getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView title = (TextView) list.getChildAt(0).findViewById(R.id.cell_group_title);
+        assertNotNull(title);
+        assertEquals(page.getParams().getTitle(), title.getText().toString());
     }
 
     private static <T> T pageOf(FragmentActivity activity, Class<T> type) {

@@ -189,6 +189,7 @@ public class SearchTabDefaultPageFragment extends CommonMultiGroupFragment<Previ
             View titleHead = inflater.inflate(R.layout.search_card_more_title, null);
             mTitleView = (TextView) titleHead.findViewById(R.id.cell_group_title);
             mTitleView.setText(mTabName);
+            addHeadView(titleHead);
 
             hideBaseTitleShadowView();
         }
