@@ -171,6 +171,7 @@ public class PushCourseRecommendFragment extends BaseTitleFragment implements XL
         mLsContent.setAdapter(mAdapter);
 
         mType = PushCourse.getEnumPushType(getArguments().getInt("PUSH_COURSE_TYPE"));
+        mPushCourseEmp = (PushCourseEmp) getArguments().getSerializable("PUSH_COURSE_EMP");
         // For LEADER the list has no header and no pull actions; other types add the header with
         // the employee's name and photo and allow load-more only.
         if (mType == PushCourse.PushCourseType.LEADER) {
@@ -180,7 +181,6 @@ public class PushCourseRecommendFragment extends BaseTitleFragment implements XL
             mLsContent.addHeaderView(mHeadView);
             mHeadView.setTimeVisible(View.GONE);
             mHeadView.setTagViewVisible(View.VISIBLE);
-            mPushCourseEmp = (PushCourseEmp) getArguments().getSerializable("PUSH_COURSE_EMP");
             mHeadView.setLlUserVisible(View.VISIBLE);
             mHeadView.setUserName(mPushCourseEmp.name);
             mHeadView.setUserImg(mPushCourseEmp.photo);
