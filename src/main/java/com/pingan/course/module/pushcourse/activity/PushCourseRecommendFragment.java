@@ -486,9 +486,10 @@ public class PushCourseRecommendFragment extends BaseTitleFragment implements XL
         if (mHeadView != null) {
             mHeadView.tryWord();
         }
-        // List positions count two rows ahead of the adapter data; e.g. position 2 maps to adapter
-        // item 0, and lower positions are ignored.
-        position -= 2;
+        // List positions count the list's header rows ahead of the adapter data; e.g. with the
+        // refresh header and mHeadView, position 2 maps to adapter item 0, and lower positions are
+        // ignored.
+        position -= mLsContent.getHeaderViewsCount();
         if (position < 0 || position >= mAdapter.getCount()) {
             return;
         }
