@@ -184,7 +184,7 @@ public class FunctionAdapter extends DynamicPagerAdapter {
 
                         @Override
                         public void openAllserviceSearch() {
-
+                            openAllservice();
                         }
                     });
 

@@ -338,10 +338,14 @@ public class HrxRouterUtil {
                         }
                         break;
                     }
-                    case ALLSERVICE1:
-                    case ALLSERVICE_SEARCH1: {
+                    case ALLSERVICE1: {
                         if (listener!=null)
                             listener.openAllservice();
+                        break;
+                    }
+                    case ALLSERVICE_SEARCH1: {
+                        if (listener!=null)
+                            listener.openAllserviceSearch();
                         break;
                     }
                     case PUNCHCARD1: {

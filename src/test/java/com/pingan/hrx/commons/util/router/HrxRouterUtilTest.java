@@ -124,6 +124,19 @@ public class HrxRouterUtilTest {
     }
 
     @Test
+    public void allServiceLinks_callTheirOwnCallback() {
+        StringBuilder opened = new StringBuilder();
+        HrxRouterUtil.OnPageOpenListener listener = new HrxRouterUtil.OnPageOpenListener() {
+            @Override public void openAllservice() { opened.append("index;"); }
+            @Override public void openAllserviceSearch() { opened.append("search;"); }
+        };
+        HrxRouterUtil.router("/native/yd/page/allservice/index", null, listener);
+        HrxRouterUtil.router("/native/yd/page/allservice/search", null, listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("index;search;", opened.toString());
+    }
+
+    @Test
     public void pageOnAnotherHost_asksFirstThenOpensInTheShell() {
         ThirdAuthSpUtils.getInstance(page).putJsMap(Collections.singletonMap("partner.example", "ok"));
         Intent ask = open("https://www.partner.example/form", null);
