@@ -18,6 +18,7 @@ import com.pingan.hrx.commons.base.BaseActivity;
 import com.pingan.hrx.commons.base.BaseFragment;
 import com.pingan.hrx.commons.base.HrxApplication;
 import com.pingan.hrx.commons.bean.MaintabIcon;
+import com.pingan.hrx.commons.env.HrxConfigUtil;
 import com.pingan.hrx.commons.helper.PermissionHelper;
 import com.pingan.hrx.commons.http.HttpUtils;
 import com.pingan.hrx.commons.http.ICallBack;
@@ -121,13 +122,13 @@ public class PGLoginActivity extends BaseActivity implements View.OnClickListene
                 String temp = getRandomNickname(10);
                 String url = "";
                 if (ConfigManager.getInstancs().isCTG(PGLoginActivity.this)) {
-                    if ("prd".equals("stg_luoshu_default")) {
+                    if (HrxConfigUtil.isPrd()) {
                         url = "https://idp.example/asd/sso/oauth2.0/authorize?client_id=YOUR_CLIENT_ID&redirect_uri=hrxctg://native/yd/login/sso&response_type=code";
                     } else {
                         url = "http://idp-test.example:9020/asd/sso/oauth2.0/authorize?client_id=YOUR_TEST_CLIENT_ID&redirect_uri=hrxctg://native/yd/login/sso&response_type=code";
                     }
                 } else if (ConfigManager.getInstancs().isPG(PGLoginActivity.this)) {
-                    if ("prd".equals("stg_luoshu_default")) {
+                    if (HrxConfigUtil.isPrd()) {
                         url = "https://auth.example/as/authorization.oauth2?client_id=YOUR_CLIENT_ID&scope=profile+openid+GDPR&redirect_uri=hrxpg://native/yd/login/pgsso&pfidpadapterid=OAuth&response_type=code&state=" + temp;
                     } else {
                         url = "https://auth-test.example/as/authorization.oauth2?client_id=YOUR_TEST_CLIENT_ID&scope=profile+openid+GDPR&redirect_uri=hrxpg://native/yd/login/pgsso&pfidpadapterid=OAuth&response_type=code&state=" + temp;

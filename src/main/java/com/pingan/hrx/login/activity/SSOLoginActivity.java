@@ -23,6 +23,7 @@ import com.pingan.hrx.commons.base.BaseActivity;
 import com.pingan.hrx.commons.base.BaseFragment;
 import com.pingan.hrx.commons.base.HrxApplication;
 import com.pingan.hrx.commons.bean.MaintabIcon;
+import com.pingan.hrx.commons.env.HrxConfigUtil;
 import com.pingan.hrx.commons.helper.PermissionHelper;
 import com.pingan.hrx.commons.http.HttpUtils;
 import com.pingan.hrx.commons.http.ICallBack;
@@ -95,7 +96,7 @@ public class SSOLoginActivity extends BaseActivity{
                 String state = getRandomNickname(10);
                 //点击登录
                 String ssourl="";
-                if("prd".equals("stg_luoshu_default"))
+                if(HrxConfigUtil.isPrd())
                 {
                     ssourl = "https://sso.example/as/authorization.oauth2?client_id=YOUR_CLIENT_ID&scope=profile+openid+GDPR&redirect_uri=hrxpg://native/yd/login/pgsso&pfidpadapterid=OAuth&response_type=code&state="+ state;
                 }

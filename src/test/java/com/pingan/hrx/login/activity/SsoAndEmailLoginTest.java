@@ -139,6 +139,24 @@ public class SsoAndEmailLoginTest {
     }
 
     @Test
+    public void productionEnvironment_opensTheProductionSsoPage() throws Exception {
+        System.setProperty(ConfigManager.ENV_TYPE_SETTING, "3");
+        String env = ConfigManager.getEnv(RuntimeEnvironment.getApplication());
+        ConfigManager.getInstancs().setEnv("prd");
+        try {
+            for (Class<? extends Activity> type : java.util.Arrays.asList(PGLoginActivity.class, SSOLoginActivity.class)) {
+                Activity screen = AppTest.open(Robolectric.buildActivity(type).setup());
+                DoubleClickUtils.lastClickTime = 0;
+                screen.findViewById(R.id.btn_login).performClick();
+                String url = urlOf(AppTest.follow(screen, DetailActivity.class, 0));
+                assertTrue(url, url.contains("client_id=YOUR_CLIENT_ID&"));
+            }
+        } finally {
+            ConfigManager.getInstancs().setEnv(env);
+        }
+    }
+
+    @Test
     public void codeTheSsoNeverGave_isRefused() throws Exception {
         PGLoginActivity activity = AppTest.open(Robolectric.buildActivity(PGLoginActivity.class).setup());
         ReflectionHelpers.callInstanceMethod(activity, "onActivityResult",
