@@ -4,7 +4,7 @@
  * permissions. If either is missing, it shows an explanation dialog first and requests both. It
  * then starts ImageGridActivity through the host's startFragmentForResult with ALBUM_HEAD,
  * registering this dialog as the listener, so the picked images come back through
- * onFragmentResult. The camera path hands off to ScanHelper for ID-card recognition and forwards
+ * onFragmentResult, which hands the first one to the registered IDCardPhotoListener. The camera path hands off to ScanHelper for ID-card recognition and forwards
  * the result as JSON to the registered IDCardPhotoListener. The context must be a BaseActivity,
  * because both paths cast it.
  */
@@ -14,8 +14,10 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.annotation.NonNull;
+import android.util.Base64;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -37,8 +39,10 @@ import com.pingan.hrx.commons.util.LogUtils;
 import com.pingan.hrx.commons.widget.HrxCustomDialog;
 import com.pingan.hrx.mine.R;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * 上传身份证（照片/相机）Dialog
@@ -81,8 +85,8 @@ public class HrxIDPhotoOptionsDialog extends Dialog implements View.OnClickListe
     }
 
     /**
-     * The field is read only when a scan result arrives, so setting it at any point before then is
-     * enough.
+     * The field is read only when a scan or album result arrives, so setting it at any point before
+     * then is enough.
      */
     public void setIDCardPhotoListener(IDCardPhotoListener idCardPhotoListener) {
         this.idCardPhotoListener = idCardPhotoListener;
@@ -241,7 +245,18 @@ public class HrxIDPhotoOptionsDialog extends Dialog implements View.OnClickListe
             // An unchecked cast of the serialized list the picker puts under EXTRA_RESULT_ITEMS.
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             if (images != null && images.size() > 0) {
-                BitmapFactory.decodeFile(images.get(0).path);
+                Bitmap bitmap = BitmapFactory.decodeFile(images.get(0).path);
+                if (bitmap != null && idCardPhotoListener != null) {
+                    // Handed on as the camera path does: the picture as one Base64 JPEG in the card's image list.
+                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
+                    IDcardEntity.IDCard card = new IDcardEntity.IDCard();
+                    card.setImageList(Collections.singletonList(Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP)));
+                    IDcardEntity entity = new IDcardEntity();
+                    entity.setSuccess("1");
+                    entity.setData(card);
+                    idCardPhotoListener.onSuccessGetPhotoMessage(new Gson().toJson(entity));
+                }
             } else {
                 ToastManager.show_center(mContext.getString(R.string.mine_data_empty), 0);
             }
@@ -249,7 +264,8 @@ public class HrxIDPhotoOptionsDialog extends Dialog implements View.OnClickListe
     }
 
     /**
-     * Receives the JSON form of a successfully recognized IDcardEntity.
+     * Receives the JSON form of an IDcardEntity: a successfully recognized card, or the album's
+     * picture alone in its image list.
      */
     public interface IDCardPhotoListener {
         void onSuccessGetPhotoMessage(String message);
