@@ -55,7 +55,7 @@ public class LikeView extends LinearLayout {
 
         leftTextView = new TextView(getContext());
         leftTextView.setText(" (");
-        leftTextView.setTextColor(R.drawable.select_todo_tab);
+        leftTextView.setTextColor(getResources().getColor(R.color.login_48_color));
         addView(leftTextView);
         // The cast is valid only after addView, which gives the child LinearLayout.LayoutParams;
         // reading them earlier would not give that type.
@@ -68,7 +68,7 @@ public class LikeView extends LinearLayout {
         addView(likeNumView);
 
         rightTextView = new TextView(getContext());
-        rightTextView.setTextColor(R.drawable.select_todo_tab);
+        rightTextView.setTextColor(getResources().getColor(R.color.login_48_color));
 
         rightTextView.setText(") ");
         addView(rightTextView);
@@ -87,7 +87,7 @@ public class LikeView extends LinearLayout {
 
         leftTextView = new TextView(getContext());
         leftTextView.setText(" (");
-        leftTextView.setTextColor(R.drawable.select_todo_tab);
+        leftTextView.setTextColor(getResources().getColor(R.color.login_48_color));
         addView(leftTextView);
         LayoutParams leftParams = (LayoutParams) leftTextView.getLayoutParams();
         leftParams.gravity = Gravity.CENTER;
@@ -98,7 +98,7 @@ public class LikeView extends LinearLayout {
         addView(likeNumView);
 
         rightTextView = new TextView(getContext());
-        rightTextView.setTextColor(R.drawable.select_todo_tab);
+        rightTextView.setTextColor(getResources().getColor(R.color.login_48_color));
 
         rightTextView.setText(") ");
         addView(rightTextView);
