@@ -12,6 +12,7 @@ package com.nortador.location;
  */
 
 public class LatLonUtils {
+    private static final double X_PI = Math.PI * 3000.0 / 180.0;
 
     /**
      * 腾讯坐标转换为百度坐标后的纬度
@@ -22,8 +23,8 @@ public class LatLonUtils {
     public static double getLatitudeTencent (double lat, double lng) {
         // Computes the same z and theta as map_tx2bd and returns only the latitude component.
         double x = lng, y = lat;
-        double z = Math.sqrt(x * x + y * y) + Math.sin(y * Math.PI) * 0.00002;
-        double theta = Math.atan2(y, x) + Math.cos(x * Math.PI) * 0.000003;
+        double z = Math.sqrt(x * x + y * y) + Math.sin(y * X_PI) * 0.00002;
+        double theta = Math.atan2(y, x) + Math.cos(x * X_PI) * 0.000003;
         Math.cos(theta);
         return z * Math.sin(theta) + 0.006;
     }
@@ -37,8 +38,8 @@ public class LatLonUtils {
     public static double getLongitudeTencent (double lat,double lng) {
         // Same steps as map_tx2bd; only the longitude component is returned.
         double x = lng, y = lat;
-        double z = Math.sqrt(x * x + y * y) + Math.sin(y * Math.PI) * 0.00002;
-        double theta = Math.atan2(y, x) + Math.cos(x * Math.PI) * 0.000003;
+        double z = Math.sqrt(x * x + y * y) + Math.sin(y * X_PI) * 0.00002;
+        double theta = Math.atan2(y, x) + Math.cos(x * X_PI) * 0.000003;
         double baidu_lng = z * Math.cos(theta) + 0.0065;
         Math.sin(theta);
         return baidu_lng;
@@ -52,8 +53,8 @@ public class LatLonUtils {
      */
     public static double[] map_tx2bd(double lat, double lng) {
         double x = lng, y = lat;
-        double z = Math.sqrt(x * x + y * y) + Math.sin(y * Math.PI) * 0.00002;
-        double theta = Math.atan2(y, x) + Math.cos(x * Math.PI) * 0.000003;
+        double z = Math.sqrt(x * x + y * y) + Math.sin(y * X_PI) * 0.00002;
+        double theta = Math.atan2(y, x) + Math.cos(x * X_PI) * 0.000003;
         double baidu_lng = Math.cos(theta) * z + 0.0065;
         // Example: lat = 0 and lng = 0 give z = 0, so the result is just the offsets, {0.006,
         // 0.0065}.
@@ -70,8 +71,8 @@ public class LatLonUtils {
      */
     public static double[] map_bd2tx(double lat, double lng) {
         double x = lng - 0.0065, y = lat - 0.006;
-        double z = Math.sqrt(x * x + y * y) - Math.sin(y * Math.PI) * 0.00002;
-        double theta = Math.atan2(y, x) - Math.cos(x * Math.PI) * 0.000003;
+        double z = Math.sqrt(x * x + y * y) - Math.sin(y * X_PI) * 0.00002;
+        double theta = Math.atan2(y, x) - Math.cos(x * X_PI) * 0.000003;
         double tencent_lng = Math.cos(theta) * z;
         double tencent_lat = z * Math.sin(theta);
 

@@ -115,4 +115,19 @@ public class LocationServiceTest {
         assertEquals("22.54", result.success.get(5));
         assertEquals(bd[0], baidu.getBaiduLat(), 1e-9);
     }
+
+    @Test
+    public void tencentToBaiduGivesTheBd09Point() {
+        app();
+        double[] bd = LatLonUtils.map_tx2bd(22.54, 114.05);
+        assertEquals(22.5457003, bd[0], 1e-6);
+        assertEquals(114.0565416, bd[1], 1e-6);
+        XjlTecentLBSService tencent = (XjlTecentLBSService) ARouter.getInstance()
+                .build("/hrxTecentLBS/HrxLocationArouterService").navigation();
+        assertEquals(bd[0], tencent.getLatitudeTencent(22.54, 114.05), 1e-9);
+        assertEquals(bd[1], tencent.getLongitudeTencent(22.54, 114.05), 1e-9);
+        double[] back = LatLonUtils.map_bd2tx(bd[0], bd[1]);
+        assertEquals(22.54, back[0], 1e-5);
+        assertEquals(114.05, back[1], 1e-5);
+    }
 }
