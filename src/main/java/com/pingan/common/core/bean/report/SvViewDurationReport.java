@@ -1,10 +1,10 @@
 /*
  * Reports how long a short video was watched in one session. It carries start and end times, a
- * duration, a session ID and a view count on top of the shared fields. builder() presets the
- * VIEW_DURATION event ID. build() passes the builder to the constructor, which copies the shared
- * fields through super and then these five values. Both constructors set the five fields
- * independently: duration is never computed from the two dates, and nothing checks that they
- * agree.
+ * duration, a session ID and a view count on top of the shared fields, and the video's URI when
+ * the direct constructor is given it. builder() presets the VIEW_DURATION event ID. build() passes
+ * the builder to the constructor, which copies the shared fields through super and then these five
+ * values, leaving the URI null. Both constructors set the fields independently: duration is never
+ * computed from the two dates, and nothing checks that they agree.
  */
 package com.pingan.common.core.bean.report;
 
@@ -18,6 +18,8 @@ public class SvViewDurationReport extends BaseSvReportEntity {
     // 结束时间
     private final String endDate;
     private final long duration;
+    // 视频地址
+    private String uri;
     // 会话ID
     private final String sessionID;
     private final long views;
@@ -32,6 +34,10 @@ public class SvViewDurationReport extends BaseSvReportEntity {
 
     public long getDuration() {
         return duration;
+    }
+
+    public String getUri() {
+        return uri;
     }
 
     public String getSessionID() {
@@ -51,6 +57,7 @@ public class SvViewDurationReport extends BaseSvReportEntity {
         this.startDate = startDate;
         this.endDate = endDate;
         this.duration = duration;
+        this.uri = uri;
         this.sessionID = sessionID;
         this.views = views;
     }
