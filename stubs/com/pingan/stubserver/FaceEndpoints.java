@@ -63,7 +63,7 @@ public class FaceEndpoints implements StubServer.Endpoints {
             // the app's RequestEncryptInterceptor sends JSON bodies wrapped as {"secJson": ...}
             JsonObject in = req.param("secJson") == null ? req.json()
                     : JsonParser.parseString(SrcbEncryptKit.decrypt(req.param("secJson"))).getAsJsonObject();
-            // and URL-decodes the JSON before that, so a Base64 "+" of the picture arrives as " "
+            // a Base64 "+" of the picture is taken back from " " too, as a URL-decoded body gave it
             String image = text(in, "image");
             return check(s, req, "exam", text(in, "examRoundId"), text(in, "examAttemptId"),
                     image == null ? null : image.replace(' ', '+'), text(in, "imageDigest"), text(in, "exceptionType"));

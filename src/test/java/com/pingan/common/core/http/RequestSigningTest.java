@@ -82,6 +82,20 @@ public class RequestSigningTest {
     }
 
     @Test
+    public void jsonValuesWithPlusAndPercentAreEncryptedAsWritten() throws Exception {
+        for (String json : new String[]{"{\"phone\":\"+86 138\"}", "{\"rate\":\"50%\"}"}) {
+            server.enqueue(new MockResponse().setBody("{\"code\":0}"));
+            Request request = new Request.Builder().url(server.url("/training/z.do"))
+                    .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build();
+            try (Response response = client.newCall(request).execute()) {
+                assertEquals(200, response.code());
+            }
+            JSONObject body = JSONObject.parseObject(server.takeRequest().getBody().readUtf8());
+            assertEquals(json, SrcbEncryptKit.decrypt(body.getString("secJson")));
+        }
+    }
+
+    @Test
     public void formPostIsSentUnsignedAndUnencrypted() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"code\":0}"));
         Request request = new Request.Builder().url(server.url("/training/y.do"))

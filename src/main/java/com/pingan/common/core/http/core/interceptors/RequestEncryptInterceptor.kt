@@ -15,7 +15,6 @@ import com.pingan.common.core.http.util.SrcbEncryptKit
 import com.pingan.common.core.log.XJLLog
 
 import java.io.IOException
-import java.net.URLDecoder
 
 import okhttp3.Interceptor
 import okhttp3.RequestBody
@@ -94,13 +93,12 @@ class RequestEncryptInterceptor : Interceptor {
     }
 
     /**
-     * Writes the whole body into memory, then URL-decodes it, so percent escapes are decoded and
-     * '+' becomes a space before encryption.
+     * Writes the whole body into memory and reads it as UTF-8 text; a JSON body is not URL-encoded,
+     * so it is encrypted as written.
      */
     private fun bodyToString(body: RequestBody): String {
         val buffer = Buffer()
         body.writeTo(buffer)
-        // 解决编码问题
-        return URLDecoder.decode(buffer.readUtf8(), "UTF-8")
+        return buffer.readUtf8()
     }
 }
