@@ -1,6 +1,7 @@
 package com.pingan.common.core.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -68,6 +69,15 @@ public class XJLApiRequestTest {
         assertEquals("0", sent.getRequestUrl().queryParameter("from"));
         // the default environment's company (ConfigManager), handed on by the host's initEvn
         assertEquals("publicCloud", sent.getRequestUrl().queryParameter("appId"));
+    }
+
+    @Test
+    public void aParameterWithoutValueIsLeftOut() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"message\":\"ok\",\"body\":{}}"));
+        new FollowApi(null, 1).build().blockingFirst();
+        RecordedRequest sent = server.takeRequest();
+        assertNull(sent.getRequestUrl().queryParameter("beFollowedId"));
+        assertEquals("1", sent.getRequestUrl().queryParameter("type"));
     }
 
     @Test

@@ -48,8 +48,9 @@ public class XJLApiParseFactory {
             if (apiParam != null) {
                 field.setAccessible(true);
                 try {
-                    String value = String.valueOf(field.get(api));
-                    if (!TextUtils.isEmpty(value) || (apiParam.required() || apiParam.require())) {
+                    Object objValue = field.get(api);
+                    String value = String.valueOf(objValue);
+                    if ((objValue != null && !TextUtils.isEmpty(value)) || (apiParam.required() || apiParam.require())) {
                         fieldValues.put(field.getName(), parseStrParam(apiParam, value));
                     }
                 } catch (IllegalAccessException e) {
