@@ -17,7 +17,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.annotation.NonNull;
-import android.util.Base64;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -35,11 +34,11 @@ import com.pingan.hrx.commons.imageloader.GlideImageLoader;
 import com.pingan.hrx.commons.ocrsdk.IDcardEntity;
 import com.pingan.hrx.commons.ocrsdk.ScanHelper;
 import com.pingan.hrx.commons.tools.ToastManager;
+import com.pingan.hrx.commons.util.Base64Util;
 import com.pingan.hrx.commons.util.LogUtils;
 import com.pingan.hrx.commons.widget.HrxCustomDialog;
 import com.pingan.hrx.mine.R;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -248,10 +247,8 @@ public class HrxIDPhotoOptionsDialog extends Dialog implements View.OnClickListe
                 Bitmap bitmap = BitmapFactory.decodeFile(images.get(0).path);
                 if (bitmap != null && idCardPhotoListener != null) {
                     // Handed on as the camera path does: the picture as one Base64 JPEG in the card's image list.
-                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
                     IDcardEntity.IDCard card = new IDcardEntity.IDCard();
-                    card.setImageList(Collections.singletonList(Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP)));
+                    card.setImageList(Collections.singletonList(Base64Util.bitmap2Base64(bitmap, Bitmap.CompressFormat.JPEG, 50)));
                     IDcardEntity entity = new IDcardEntity();
                     entity.setSuccess("1");
                     entity.setData(card);
