@@ -321,6 +321,15 @@ public class Audition2Activity extends LiveBaseActivity implements NetTestDialog
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Ends CameraManage's wait for the answer to the camera permission request.
+        if (mCameraManage != null) {
+            mCameraManage.onPermissionResult();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // When finishing, release is left to clear (from onStop or closeView), which also frees

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 
 import com.pingan.module.live.R;
@@ -26,7 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -93,5 +96,25 @@ public class Audition2ActivityTest {
         AuditionCloseEvent event = closed.get(closed.size() - 1);
         assertFalse(event.isNeedUp());
         assertFalse(event.isFrontCamera());
+    }
+
+    @Test
+    public void deniedCameraShowsThePermissionDialogWhoseButtonLeaves() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        Audition2Activity audition = AppTest.open(Robolectric.buildActivity(Audition2Activity.class).setup());
+        // the screen asks for its permissions and the user denies the camera
+        ShadowActivity.PermissionsRequest request = AppTest.until(() -> shadowOf(audition).getLastRequestedPermission());
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = Manifest.permission.CAMERA.equals(request.requestedPermissions[i])
+                    ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+        }
+        audition.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+
+        AppTest.until(() -> ShadowDialog.getLatestDialog() != null
+                && AppTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请开启摄像头权限") != null);
+        AppTest.tap(audition, "确定");
+        assertTrue(audition.isFinishing());
+        AppTest.finished(audition);
     }
 }

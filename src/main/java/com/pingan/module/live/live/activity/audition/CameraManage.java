@@ -1,8 +1,9 @@
 /*
  * Opens one Android camera by facing, picks its preview size and focus mode, and releases it
  * again. OpenCamera first blocks until camera, microphone, storage and phone-state permissions are
- * all granted. It then opens the first camera whose facing matches, records its display rotation,
- * and calls setCameraParam, which fills preview_width and preview_height. Callers read the
+ * all granted, and fails if the user answers the request with any of them denied. It then opens
+ * the first camera whose facing matches, records its display rotation, and calls setCameraParam,
+ * which fills preview_width and preview_height. Callers read the
  * instance, orientation and preview size through the getters. They must call releaseCamera before
  * opening again, because OpenCamera refuses while mCamera is set.
  */
@@ -49,6 +50,12 @@ public class CameraManage {
      */
     private boolean mCameraOpenSuccess = true;//相机打开是否成功
 
+    /**
+     * Set from the activity's permission result, once the user has answered the request made in
+     * OpenCamera.
+     */
+    private volatile boolean mPermissionAnswered = false;//用户是否已处理权限申请
+
 
     /**
      * Preview sizes are tried in list order, so the smallest, 640x480, wins whenever the camera
@@ -85,19 +92,25 @@ public class CameraManage {
                 || PermissionChecker.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PermissionChecker.PERMISSION_DENIED
                 || PermissionChecker.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PermissionChecker.PERMISSION_DENIED
                 || PermissionChecker.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PermissionChecker.PERMISSION_DENIED) {
-            // Request code 1 is what the activity's permission result will carry; nothing here
-            // reads that result.
+            // Request code 1 is what the activity's permission result will carry; the activity
+            // reports that result through onPermissionResult.
             int REQUEST_CODE_CAMERA = 1;
             XJLLog.i(TAG, "dynamic requse camera and MIC permission start");
+            mPermissionAnswered = false;
             ActivityCompat.requestPermissions(activity, new String[] { Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE ,Manifest.permission.READ_PHONE_STATE }, REQUEST_CODE_CAMERA);
 
-            // Polls every 100 ms and leaves only once all four permissions read as granted, so the
-            // calling thread stays blocked until the user grants them. An interrupt is logged and
-            // the loop continues.
+            // Polls every 100 ms until all four permissions read as granted, so the calling thread
+            // stays blocked while the user decides. Once the user has answered and one is still
+            // denied, it returns -1. An interrupt is logged and the loop continues.
+            boolean answered = false;
             while (PermissionChecker.checkSelfPermission(activity, Manifest.permission.CAMERA) == PermissionChecker.PERMISSION_DENIED
                     || PermissionChecker.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PermissionChecker.PERMISSION_DENIED
                     || PermissionChecker.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PermissionChecker.PERMISSION_DENIED
                     || PermissionChecker.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PermissionChecker.PERMISSION_DENIED) {//等待界面权限选择，然后对其操作
+                if (answered) {//用户已拒绝权限
+                    return -1;
+                }
+                answered = mPermissionAnswered;
                 XJLLog.i(TAG, "wait for user agree get camera and MIC permission WRITE_EXTERNAL_STORAGE, sleep 100ms");
                 try {
                     Thread.sleep(100);
@@ -162,6 +175,12 @@ public class CameraManage {
         // Returns Camera.CameraInfo.CAMERA_FACING_FRONT or CAMERA_FACING_BACK, which callers can
         // tell apart from the -1 failure value.
         return iCamera;
+    }
+    /**
+     * 权限申请结果已返回（同意或拒绝）
+     */
+    public void onPermissionResult() {
+        mPermissionAnswered = true;
     }
     /*获取显示方向*/
     public int getCameraDisplayOrientation() {
