@@ -55,6 +55,7 @@ public class JoinedTeamMemberListDialog extends Dialog implements XListView.IXLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.xjl_live_joined_team_member_list_dialog);
         // An empty team id shows a toast and calls dismiss, but onCreate still goes on to build
         // the views and start loading.
         if (TextUtils.isEmpty(teamId)) {
