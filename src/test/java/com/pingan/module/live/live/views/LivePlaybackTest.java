@@ -49,7 +49,7 @@ import java.time.Duration;
  * the room's page, opens the playback of its two segments (15 minutes in all) without a network
  * error, and its viewing is reported with today's start time; its gift panel offers the room's
  * gifts, and a gift sent there is charged at the backend; a drag of its progress bar plays on from
- * there; the host's window carries the host's badge; its play/pause button shows 暂停 while it
+ * there, and one into a part without video plays on where it was; the host's window carries the host's badge; its play/pause button shows 暂停 while it
  * plays and 播放 while paused. It shows the room's title and host, and a tap on the host's picture
  * opens the host card with the host's department.
  */
@@ -206,6 +206,32 @@ public class LivePlaybackTest {
         playback.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * steps + 16, MotionEvent.ACTION_UP, x + 10 * steps, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(position.getText().toString(), seconds(position.getText().toString()) >= before + 25);
+    }
+
+    @Test
+    public void aDragIntoASegmentWithoutVideoPlaysOnWhereItWas() throws Exception {
+        LiveListEndpoints.Room recorded = LiveRoomTestEnv.homeRoom("3", "ZHANGSAN001");
+        String video = StubServer.get().url() + "course/video/green_sample.mp4";
+        LivePlaybackEndpoints.addSegment(recorded.roomId, video, 60);
+        LivePlaybackEndpoints.addSegment(recorded.roomId, null, 60);
+        ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo(60000, 0);
+        media.scheduleInfoAtOffset(40, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), media);
+        DetailActivity screen = openPlayback(recorded);
+        View playback = screen.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        TextView position = playback.findViewById(R.id.zn_live_play_tools_current_time);
+        playback.findViewById(R.id.zn_live_gesture_guider).performClick();
+        play(5);
+
+        // the second part has no video: the drag to 01:30 cannot seek there, and the first part plays on
+        tap(playback);
+        drag(playback.findViewById(R.id.zn_live_play_tools_seekbar), 90);
+        play(1);
+        int back = seconds(position.getText().toString());
+        assertTrue(position.getText().toString(), back < 60);
+        play(3);
+        assertFalse(playback.findViewById(R.id.zn_live_live_video_state_layout).isShown());
+        assertTrue(position.getText().toString(), seconds(position.getText().toString()) > back);
     }
 
     private static int seconds(String mmss) {

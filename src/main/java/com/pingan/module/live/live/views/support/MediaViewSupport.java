@@ -508,19 +508,19 @@ public class MediaViewSupport extends Presenter implements View.OnClickListener 
     public void seekTo(long destSeekPosition, boolean isSeekReady) {
         if (isSeekReady) {
             // 1.计算seek的位置 index子视频和progress
-            mLoadingMediaViews.add(mHostMediaView.getMediaPlayerView());
-            mPlayView.showVideoLoading(true);
             // parseProgress must run before getItsPath, getItsIndex and getItsProgress, which read
             // back the segment, index and in-segment offset it resolves for the absolute position.
             mPlayHelper.parseProgress(destSeekPosition);
             BackDetailPacket.PlayPath playPath = mPlayHelper.getItsPath();
             // A position that maps to no segment or to a segment without URL ends in seekError,
-            // leaving the host and sub players unchanged.
+            // leaving the host and sub players and the loading state unchanged.
             if (playPath == null || playPath.getUrl() == null) {
                 XJLLog.e(TAG, "error for seek " + destSeekPosition);
                 mPlayView.seekError();
                 return;
             }
+            mLoadingMediaViews.add(mHostMediaView.getMediaPlayerView());
+            mPlayView.showVideoLoading(true);
             // 2.获取子视频 seekStart
             curVideoIndex = mPlayHelper.getItsIndex();
             long startProgress = mPlayHelper.getItsProgress();
