@@ -385,9 +385,14 @@ public class MicroShareFromHomeTest {
 
     /** A video of five seconds on the device, as the platform's retriever reads it. */
     private static File deviceVideo(String name) throws Exception {
+        return deviceVideo(name, 0);
+    }
+
+    /** The same, whose frames before firstMs can't be decoded. */
+    private static File deviceVideo(String name, int firstMs) throws Exception {
         File video = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         Files.write(video.toPath(), new byte[4096]);
-        for (int ms = 0; ms <= 5000; ms += 500) {
+        for (int ms = firstMs; ms <= 5000; ms += 500) {
             Bitmap frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
             frame.eraseColor(0xFF203040 + ms / 500 * 0x100C08); // darker to lighter along the video
             ShadowMediaMetadataRetriever.addFrame(video.getPath(), ms * 1000L, frame);
@@ -536,6 +541,42 @@ public class MicroShareFromHomeTest {
         assertNotNull(mine);
         assertArrayEquals(Files.readAllBytes(recorded.toPath()), fetch(mine.getVideoUrl()));
         assertTrue(fetch(mine.getVideoCoverUrl()).length > 0);
+    }
+
+    /**
+     * A video whose first frame can't be decoded opens on the cover screen with the frames that
+     * can; done takes nothing before a frame is chosen; the thumb dragged to the strip's end and
+     * let go shows the last frame, which done hands back as the cover picture.
+     */
+    @Test
+    public void aCoverIsChosenFromAVideoWhoseFirstFrameCannotBeDecoded() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity page = openMicroShare();
+        popUp(page, "视频");
+        Activity recorder = HostStart.follow(page);
+        File recorded = deviceVideo("late-start.mp4", 500);
+        VideoCoverActivity.startForResult(recorder, recorded.getPath(), 154);
+        ActivityController<VideoCoverActivity> cover = Robolectric.buildActivity(VideoCoverActivity.class,
+                Shadows.shadowOf(recorder).getNextStartedActivityForResult().intent).setup();
+        ViewGroup frames = cover.get().findViewById(R.id.sv_cover_list);
+        ImageView preview = cover.get().findViewById(R.id.sv_cover_preview);
+        AppTest.until(() -> frames.getChildCount() == 9);
+        AppTest.tap(cover.get(), "完成");
+        AppTest.idleFor(600);
+        assertFalse(cover.get().isFinishing());
+
+        View thumb = cover.get().findViewById(R.id.sv_cover_thumb);
+        long t = SystemClock.uptimeMillis();
+        thumb.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        thumb.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, frames.getWidth(), 1, 0));
+        thumb.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, frames.getWidth(), 1, 0));
+        AppTest.until(() -> preview.getDrawable() != null);
+        AppTest.tap(cover.get(), "完成");
+        AppTest.until(cover.get()::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(cover.get()).getResultCode());
+        assertTrue(new File(Shadows.shadowOf(cover.get()).getResultIntent().getStringExtra("coverFile")).length() > 0);
+        cover.pause().stop().destroy();
     }
 
     private static byte[] fetch(String url) throws Exception {

@@ -57,7 +57,8 @@ public class VideoCoverLayout extends LinearLayout {
 
     /**
      * Frame currently shown in the preview, written only inside showFrame's posted Runnable; this
-     * is what Done passes on, so it is null until the first preview post has run.
+     * is what Done passes on, so it is null, and Done does nothing, until the first preview post
+     * has run.
      */
     private PLVideoFrame mTargetFrame;
     private Activity mActivity;
@@ -122,7 +123,7 @@ public class VideoCoverLayout extends LinearLayout {
 
                 ViewClickLock.target(v);
 
-                if (mActivity instanceof VideoCoverActivity)
+                if (mActivity instanceof VideoCoverActivity && mTargetFrame != null)
                     ((VideoCoverActivity) mActivity).selectCoverDone(mTargetFrame);
             }
         });
@@ -139,8 +140,8 @@ public class VideoCoverLayout extends LinearLayout {
                 updateThumbPosition(x);
                 notifyFramePreview(position);
                 // While dragging the thumb follows the finger; on release it is moved again to the
-                // left edge of the chosen frame's cell.
-                if (action == MotionEvent.ACTION_UP) {
+                // left edge of the chosen frame's cell, when the strip holds that cell.
+                if (action == MotionEvent.ACTION_UP && position < mFrameLayout.getChildCount()) {
                     // 松手后吸附到最近的帧
                     View child = mFrameLayout.getChildAt(position);
                     x = child.getX();
@@ -281,8 +282,9 @@ public class VideoCoverLayout extends LinearLayout {
     private void showFrame(int position, PLVideoFrame frame) {
 
         // Dragging within the same slot reaches here many times; repeat indexes return early so
-        // the bitmap is not converted and posted again.
-        if (mCurrentFrameIndex == position)
+        // the bitmap is not converted and posted again. A frame that could not be decoded leaves
+        // the preview as it is.
+        if (mCurrentFrameIndex == position || frame == null)
             return;
 
         mCurrentFrameIndex = position;
