@@ -35,6 +35,7 @@ import com.qiniu.pili.droid.shortvideo.PLVideoFrame;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class VideoCoverLayout extends LinearLayout {
@@ -69,9 +70,10 @@ public class VideoCoverLayout extends LinearLayout {
 
     /**
      * Filled in time order by the background task, so list index i is the frame at i/10 of the
-     * duration and matches strip slot i.
+     * duration and matches strip slot i. Synchronized, as the UI thread reads it while the task
+     * adds to it.
      */
-    private final List<PLVideoFrame> mPlVideoFrames = new ArrayList<>();
+    private final List<PLVideoFrame> mPlVideoFrames = Collections.synchronizedList(new ArrayList<>());
     /**
      * Bound to the looper of the thread that constructs the view, so showFrame's Runnable runs
      * there even when showFrame is called from doInBackground.
@@ -206,8 +208,8 @@ public class VideoCoverLayout extends LinearLayout {
     }
 
     private void notifyFramePreview(int index) {
-        // Nothing to preview while no frames have been decoded yet.
-        if (mPlVideoFrames == null || mPlVideoFrames.size() == 0) {
+        // Nothing to preview while this slot's frame has not been decoded yet.
+        if (mPlVideoFrames == null || mPlVideoFrames.size() <= index) {
             return;
         }
         PLVideoFrame frame = mPlVideoFrames.get(index);
