@@ -10,7 +10,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import com.pingan.base.activity.XJLNavigation;
 import com.pingan.common.core.viewclicklock.ViewClickLock;
 import com.pingan.component.Components;
 import com.pingan.component.MicroShareComponent;
+import com.pingan.module.smallvideo.newShortVideo.publish.PublishVideoActivity;
 import com.pingan.stubserver.MicroShareAndFavoritesEndpoints;
 import com.pingan.stubserver.SpecialSubjectEndpoints;
 import com.pingan.stubserver.StubServer;
@@ -29,6 +32,7 @@ import com.pingan.testing.AppTest;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xueyuan.R;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -122,6 +126,30 @@ public class SpecialSubjectPublishTest {
         choice.findViewById(R.id.ll_essay).performClick();
         DetailActivity editScreen = nextScreen(subjectScreen.get());
         assertEquals("#SAFETY STORIES#", ((TextView) editScreen.findViewById(R.id.topicName)).getText().toString());
+    }
+
+    @Test
+    public void aVideoChosenWithoutASubjectAfterTheSubjectsVideoTakesNoSubject() {
+        ActivityController<DetailActivity> subjectScreen = open(subject(3));
+        tap(subjectScreen.get().findViewById(R.id.micro_share_img_to_shoot));
+        XjlTestEnv.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_video).performClick();
+
+        // later the micro-share page's own choice (no subject) is shown and its video taken
+        FragmentActivity page = AppTest.open(Robolectric.buildActivity(FragmentActivity.class).setup());
+        DialogFragment choice = Components.find(MicroShareComponent.class).getMicroSharePopFragment();
+        choice.show(page.getSupportFragmentManager(), "MicroSharePopFragment");
+        XjlTestEnv.idleUntil(() -> choice.getDialog() != null && choice.getDialog().isShowing());
+        choice.getDialog().findViewById(R.id.ll_video).performClick();
+
+        // the video shot then opens on the publish screen as the recorder's save opens it
+        PublishVideoActivity.start(page, new File(page.getFilesDir(), "shot.mp4").getPath(), true);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        while (!PublishVideoActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(page).getNextStartedActivity();
+        }
+        PublishVideoActivity publish = AppTest.open(Robolectric.buildActivity(PublishVideoActivity.class, next).setup());
+        assertEquals("", ((TextView) publish.findViewById(R.id.topicName)).getText().toString());
     }
 
     @Test

@@ -2,7 +2,8 @@
  * Shows a transparent full-screen dialog with two choices, writing an essay or shooting a video,
  * optionally tagged with a special code and name. The factory stores code and name in the
  * arguments only when both are non-empty, and initData copies them into fields that default to "".
- * Each choice first removes the essay sticky event. If both values are present, it then posts a
+ * Each choice first removes the essay sticky event, and the video choice the video one too. If
+ * both values are present, it then posts a
  * sticky event carrying them, so the screen it opens can pick them up from EventBus. Tapping the
  * background or the close icon removes both sticky events and closes the dialog, preferring the
  * base class's dismiss callback over dismiss().
@@ -150,6 +151,7 @@ public class MicroSharePopFragment extends BaseMicroShareDialogFragment {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().removeStickyEvent(VideoSpecialEssaySubjectEvent.class);
+                EventBus.getDefault().removeStickyEvent(VideoSpecialVideoSubjectEvent.class);
                 if (!TextUtils.isEmpty(mSpecialCode) && !TextUtils.isEmpty(mSpecialName)) {
                     EventBus.getDefault().postSticky(new VideoSpecialVideoSubjectEvent(mSpecialCode, mSpecialName));
                 }
