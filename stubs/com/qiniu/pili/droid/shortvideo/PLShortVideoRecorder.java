@@ -13,6 +13,7 @@ public class PLShortVideoRecorder {
 
     private PLRecordStateListener stateListener;
     private PLCameraPreviewListener previewListener;
+    private PLVideoFilterListener filterListener;
     private String musicFile;
     private boolean flash;
 
@@ -30,6 +31,10 @@ public class PLShortVideoRecorder {
 
     public void setCameraPreviewListener(PLCameraPreviewListener listener) {
         previewListener = listener;
+    }
+
+    public void setVideoFilterListener(PLVideoFilterListener listener) {
+        filterListener = listener;
     }
 
     public boolean beginSection() {
@@ -70,6 +75,7 @@ public class PLShortVideoRecorder {
     public void destroy(boolean clearSections) {
         stateListener = null;
         previewListener = null;
+        filterListener = null;
     }
 
     public void setFlashEnabled(boolean enabled) {

@@ -1,8 +1,9 @@
 /*
  * Backs IRecordProcess with a PLShortVideoRecorder and an optional FURenderer beauty renderer.
  * preview builds a new recorder, applies camera and recording settings through a lazily created
- * QNConfig, and attaches three listeners. Record-state events and merge results are re-posted to
- * the constructing thread's handler and forwarded to mCallback. The preview listener keeps the
+ * QNConfig, builds the beauty renderer for the chosen camera, and attaches three listeners.
+ * Record-state events and merge results are re-posted to the constructing thread's handler and
+ * forwarded to mCallback. The preview listener keeps the
  * latest raw camera frame, and the filter listener feeds that frame plus each GL texture to the
  * beauty renderer. Flash, facing and camera id are tracked locally alongside the recorder calls,
  * and destroy clears the callback, drops queued posts and releases the recorder.
@@ -273,6 +274,10 @@ public class QNRecorderProcess implements IRecordProcess {
         // The preview listener is attached after startPreview; until a frame lands, mCameraData is
         // null and frames pass through unfiltered.
         mRecorder.setCameraPreviewListener(mCameraPreViewListener);
+        // The beauty renderer starts on the camera just chosen and draws each frame through the
+        // filter listener.
+        mFURenderer = getRecordConfig().initFuSetting(context.getApplicationContext(), mCameraId);
+        mRecorder.setVideoFilterListener(mFilterStateListener);
     }
 
 
