@@ -61,10 +61,10 @@ public class AutoNextLineViewgroup extends ViewGroup {
             availableWidth = CMGlobal.mWidth - context.getResources().getDimensionPixelOffset(R.dimen.course_key_margin) * 2;
         }
 
-        // Sums child widths without gaps; the first child opens one row and each overflow opens
-        // another, restarting the row with the overflowing child. Example: available 300 and
-        // widths 100, 150, 120 give rows of 250 and 120, so the height is two rows of child height
-        // plus gap.
+        // Sums child widths plus a gap after each, as onLayout does; the first child opens one row
+        // and each overflow opens another, restarting the row with the overflowing child. Example:
+        // available 300, gap 10 and widths 100, 150, 120 give a row of 100 and 150 (270 with their
+        // gaps) and a row of 120, so the height is two rows of child height plus gap.
         for (int index = 0; index < childCount; index++) {
             View child = getChildAt(index);
             int measuredWidth = child.getMeasuredWidth();
@@ -77,6 +77,7 @@ public class AutoNextLineViewgroup extends ViewGroup {
                 height += (measuredHeight + hGap);
                 width = measuredWidth;
             }
+            width += hGap;
 
         }
         setMeasuredDimension(widthMeasureSpec, height);

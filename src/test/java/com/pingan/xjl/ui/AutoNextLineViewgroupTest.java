@@ -1,0 +1,45 @@
+package com.pingan.xjl.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pingan.course.common.wunding.CMGlobal;
+import com.pingan.xueyuan.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The wrapping flow layout measures the rows it lays its children out in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, qualifiers = "w360dp-h740dp-xhdpi")
+public class AutoNextLineViewgroupTest {
+
+    @Test
+    public void threeChildrenThatFillTheRowOnlyWithoutTheirGapsFitInTheMeasuredHeight() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        CMGlobal.getInstance().setActivity(activity);
+        CMGlobal.getInstance().init();
+        int width = CMGlobal.mWidth - 2 * activity.getResources().getDimensionPixelOffset(R.dimen.course_key_margin);
+        AutoNextLineViewgroup group = new AutoNextLineViewgroup(activity);
+        for (int i = 0; i < 3; i++) {
+            View child = new View(activity);
+            child.setLayoutParams(new ViewGroup.LayoutParams(width / 3, 40));
+            group.addView(child);
+        }
+        group.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        group.layout(0, 0, width, group.getMeasuredHeight());
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            assertTrue("child " + i + " bottom " + child.getBottom() + " within " + group.getMeasuredHeight(),
+                    child.getBottom() <= group.getMeasuredHeight());
+        }
+    }
+}
