@@ -51,9 +51,10 @@ import java.util.Map;
 import java.util.Observer;
 
 /**
- * The lint check is suppressed because the fragment takes constructor arguments and has no
- * no-argument constructor, so the framework cannot re-create it from saved state; the arguments
- * live only in these final fields.
+ * The lint check is suppressed because the fragment takes constructor arguments; the arguments
+ * live only in these final fields. The framework re-creates a page from saved state through the
+ * no-argument constructor, without them; such a page removes itself in onCreate, as its activity
+ * adds its own pages again.
  */
 @SuppressLint("ValidFragment")
 public class CareerCoursePager extends BaseFragment implements Observer {
@@ -89,6 +90,17 @@ public class CareerCoursePager extends BaseFragment implements Observer {
         this.mPushCourseType = pushCourseType;
     }
 
+    public CareerCoursePager() {
+        this(null, null, null, null, 0);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mTagEntity == null) {
+            getFragmentManager().beginTransaction().remove(this).commit();
+        }
+    }
 
     @Nullable
     @Override
