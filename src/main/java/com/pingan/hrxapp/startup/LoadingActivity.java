@@ -122,8 +122,9 @@ public class LoadingActivity extends Activity {
                     @Override
                     public void onAllTaskExecute() {
                         // EventBus throws when the same subscriber registers twice, so
-                        // registration is repeated only if it was dropped in the meantime.
-                        if (!EventBus.getDefault().isRegistered(LoadingActivity.this)) {
+                        // registration is repeated only if it was dropped in the meantime, and
+                        // not once this screen is destroyed.
+                        if (!isDestroyed() && !EventBus.getDefault().isRegistered(LoadingActivity.this)) {
                             EventBus.getDefault().register(LoadingActivity.this);
                         }
                         checkLogin();
@@ -320,15 +321,15 @@ public class LoadingActivity extends Activity {
     public void onInitializationEvent(InitializationEvent event) {
         Log.e("initlog", "onInitializationEvent "+event.showInfo);
         // An empty message means there is nothing to initialize. Otherwise the home dependencies
-        // are loaded; on completion the listener only restores the EventBus registration and logs,
-        // and it does not call checkLogin.
+        // are loaded; on completion the listener only restores the EventBus registration of a
+        // screen not yet destroyed and logs, and it does not call checkLogin.
         if (TextUtils.isEmpty(event.showInfo)) {
             return;
         }
         HrxLoader.getInstance().loadHomeDependency(new ITaskExecuteListener() {
             @Override
             public void onAllTaskExecute() {
-                if (!EventBus.getDefault().isRegistered(LoadingActivity.this)) {
+                if (!isDestroyed() && !EventBus.getDefault().isRegistered(LoadingActivity.this)) {
                     EventBus.getDefault().register(LoadingActivity.this);
                 }
                 Log.e("initlog", "onAllTaskExecute ");

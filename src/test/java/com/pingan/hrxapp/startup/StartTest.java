@@ -2,6 +2,7 @@ package com.pingan.hrxapp.startup;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 
 import com.pingan.hrx.commons.util.SPUtils;
 import com.pingan.hrx.commons.widget.UpdateAppDialog;
@@ -10,11 +11,15 @@ import com.pingan.hrx.login.presenter.LoginPresenterImpl;
 import com.pingan.stubserver.StubServer;
 import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
+import com.pingan.testing.XjlTestEnv;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -25,7 +30,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: Robolectric is the host. It builds HrxApplication from the manifest, launches the
@@ -93,5 +100,26 @@ public class StartTest {
         assertTrue(dialog != null && dialog.isShowing());
         List<String> texts = HostStart.texts(dialog.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("您的账号已在其他设备登录，请重新登录"));
+    }
+
+    /**
+     * Consent given, a new process: the user leaves the loading screen with back while the home
+     * dependencies still load; once they are loaded the destroyed screen hears no more events.
+     */
+    @Test
+    public void leftWhileLoading_destroyedScreenHearsNoEvents() throws Exception {
+        XjlTestEnv.freshProcess();
+        new SPUtils("privacy", RuntimeEnvironment.getApplication()).putBoolean("privacy_login", true);
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoadingActivity.class);
+        // up on the screen, and left before the main thread hears that the loading ended
+        LoadingActivity screen = AppTest.open(Robolectric.buildActivity(LoadingActivity.class, intent)
+                .create().start().postCreate(null).resume());
+        AppTest.back(screen);
+        assertTrue(screen.isDestroyed());
+
+        // the loading ends as it would have on the screen: the login screen opens
+        AppTest.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(EventBus.getDefault().isRegistered(screen));
     }
 }
