@@ -59,7 +59,7 @@ public class CourseFileHelp {
   /**
    * 校验解压
    */
-  public static String checkUnZipCourse(File file, DownloadCourseInfo info) {
+  public static String checkUnZipCourse(File file, DownloadCourseInfo info) throws IOException {
     // A null result tells the caller to do a normal full unzip instead. That happens when the file
     // is missing or the type is not "app".
     if ((info == null) || (file == null) || (!file.exists())) {
@@ -107,10 +107,10 @@ public class CourseFileHelp {
    *
    * @param destPath
    */
-  public static void unZipFileForCourse(File zipFile, String destPath) {
+  public static void unZipFileForCourse(File zipFile, String destPath) throws IOException {
     // Keeps only file entries whose name contains "cwtools/" and drops their folders. Example:
     // "pkg/cwtools/a.js" becomes destPath + "a.js". Entries with the same base name overwrite each
-    // other. An IOException is printed and ends the extraction early.
+    // other. An IOException is printed and thrown on, which ends the extraction early.
     ZipInputStream in = null;
     FileOutputStream out = null;
     try {
@@ -138,6 +138,7 @@ public class CourseFileHelp {
       in.close();
     } catch (IOException e) {
       e.printStackTrace();
+      throw e;
     } finally {
       CloseUtils.closeIOQuietly(in, out);
     }

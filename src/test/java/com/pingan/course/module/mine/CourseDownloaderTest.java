@@ -28,9 +28,13 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Random;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Courseware download: a file queued with CourseDownloader.addCourse is fetched from the
@@ -85,5 +89,40 @@ public class CourseDownloaderTest {
         assertEquals(3, new DownloadCourseInfoDao().getDownloadById("K1").getDownState());
         assertEquals(1, new CourseDao().getCourseItemFromDB(courseId).getDownloadedFileCount());
         assertTrue(CourseDownloader.getInstance().getCourseInfoList().contains(info));
+    }
+
+    /** An "app" package whose download came cut short: the unpacking fails, so the item fails too. */
+    @Test
+    public void truncatedAppPackageFails() throws Exception {
+        String courseId = "C" + System.nanoTime();
+        byte[] script = new byte[50000];
+        new Random(7).nextBytes(script);
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("pkg/cwtools/a.js"));
+            out.write(script);
+        }
+        byte[] cut = Arrays.copyOf(zip.toByteArray(), zip.size() / 2);
+        String path = MineAndTrainingEndpoints.putFile(courseId + "-1", cut);
+        CourseItem course = new CourseItem();
+        course.setCourseId(courseId);
+        new CourseDao().save(course);
+
+        DownloadCourseInfo info = new DownloadCourseInfo();
+        info.setCourseId(courseId);
+        info.setClassId("K2");
+        info.setClassName("Lesson 2");
+        info.setType("app");
+        info.setTotalSize(cut.length);
+        info.setDownloadUrl(server.url() + path);
+        CourseDownloader.getInstance().addCourse(info);
+
+        long end = System.currentTimeMillis() + 10000;
+        while (info.getDownState() != 3 && info.getDownState() != 7 && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(7, info.getDownState());
+        assertEquals(7, new DownloadCourseInfoDao().getDownloadById("K2").getDownState());
     }
 }
