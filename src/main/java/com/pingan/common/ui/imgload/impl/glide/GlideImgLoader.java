@@ -41,7 +41,7 @@ public class GlideImgLoader extends ImgLoaderAdapter {
 
     /**
      * -1 means none for both drawable ids, because intoNormalTarget applies only ids greater than
-     * zero.
+     * zero. Without a background id, the error image also stands in while loading.
      */
     @Override
     public void load(Object src) {
@@ -50,7 +50,7 @@ public class GlideImgLoader extends ImgLoaderAdapter {
 
     @Override
     public void load(Object src, @DrawableRes int errImgId) {
-        load(src, errImgId, -1);
+        load(src, errImgId, errImgId);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class GlideImgLoader extends ImgLoaderAdapter {
 
     @Override
     public void loadGif(Object src, @DrawableRes int errImgId) {
-        loadGif(src, errImgId, -1);
+        loadGif(src, errImgId, errImgId);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class GlideImgLoader extends ImgLoaderAdapter {
 
     @Override
     public void loadRoundImg(Object src, int roundSize, @DrawableRes int errImgId) {
-        loadRoundImg(src, roundSize, errImgId, -1);
+        loadRoundImg(src, roundSize, errImgId, errImgId);
     }
 
     /**
@@ -111,7 +111,7 @@ public class GlideImgLoader extends ImgLoaderAdapter {
 
     @Override
     public void loadCircleImg(Object src, @DrawableRes int errImgId) {
-        loadCircleImg(src, errImgId, -1);
+        loadCircleImg(src, errImgId, errImgId);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class GlideImgLoader extends ImgLoaderAdapter {
 
     @Override
     public void loadCustomImg(Object src, @DrawableRes int errImgId, BitmapTransformation customTrans) {
-        loadCustomImg(src, errImgId, -1, customTrans);
+        loadCustomImg(src, errImgId, errImgId, customTrans);
     }
 
     @Override
@@ -312,13 +312,13 @@ public class GlideImgLoader extends ImgLoaderAdapter {
         if (builder == null) {
             return;
         }
-        // errImgId becomes the placeholder shown while loading and bgId the drawable shown on
+        // bgId becomes the placeholder shown while loading and errImgId the drawable shown on
         // failure; a value of 0 or less skips each.
         if (errImgId > 0) {
-            builder.placeholder(errImgId);
+            builder.error(errImgId);
         }
         if (bgId > 0) {
-            builder.error(bgId);
+            builder.placeholder(bgId);
         }
         // Uses getImageView(), which is null once the view has been collected.
         builder.into(getImageView());
@@ -331,13 +331,13 @@ public class GlideImgLoader extends ImgLoaderAdapter {
         if (target == null) {
             return;
         }
-        // Same id mapping as intoNormalTarget: errImgId is the placeholder and bgId the error
+        // Same id mapping as intoNormalTarget: bgId is the placeholder and errImgId the error
         // drawable.
         if (errImgId > 0) {
-            target.placeholder(errImgId);
+            target.error(errImgId);
         }
         if (bgId > 0) {
-            target.error(bgId);
+            target.placeholder(bgId);
         }
         target.into(getImageView());
     }
