@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pingan.base.activity.DetailActivity;
+import com.pingan.common.core.data.event.XjlCommonEvent;
 import com.pingan.course.module.message.activity.fragment.MyMessagesFragment;
 import com.pingan.course.module.message.activity.fragment.SelfDefineMessagesFragment;
 import com.pingan.stubserver.CourseMessageEndpoints;
@@ -17,6 +18,8 @@ import com.pingan.stubserver.InformEndpoints;
 import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +31,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -42,8 +47,20 @@ import java.util.Map;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class MessageLinkTest {
 
+    private final List<String> pagesHandedToTheHost = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(XjlCommonEvent event) {
+        if (event.getEventId() == XjlCommonEvent.OPEN_WEB_VIEW) {
+            pagesHandedToTheHost.add(event.getValue(XjlCommonEvent.WEB_VIEW_URL_KEY));
+        }
+    }
+
     @After
     public void close() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         HostStart.close();
     }
 
@@ -91,6 +108,33 @@ public class MessageLinkTest {
         HostStart.assertApart(title, time, author, content);
         assertTrue(top(title) < top(time) && top(time) < top(author) && top(author) < top(content));
         noticePage.pause().stop().destroy();
+    }
+
+    /** A study-map message in the list opens that study map of the user, in the host's web pages. */
+    @Test
+    public void studyMapMessageOpensTheStudyMap() throws Exception {
+        FragmentActivity shell = XjlTestEnv.openShell();
+        String umid = com.pingan.hrx.commons.login.LoginBusiness.getInstance().getLoginUmid();
+        String mapId = "MAP" + System.nanoTime();
+        Map<String, Object> message = new HashMap<>();
+        message.put("messageType", "55");
+        message.put("messageName", "Your study map");
+        message.put("sourceId", mapId);
+        CourseMessageEndpoints.post(umid, message);
+
+        DetailActivity page = XjlTestEnv.openFromTheShell(shell, "/native/xjl/message", DetailActivity.class);
+        Fragment fragment = page.getSupportFragmentManager().getFragments().get(0);
+        XjlTestEnv.idleUntil(() -> fragment.getView() != null && listShows(fragment, "Your study map"));
+        EventBus.getDefault().register(this);
+        android.widget.ListView list = fragment.getView().findViewById(com.pingan.xueyuan.R.id.list);
+        int item = position(list, "Your study map");
+        list.performItemClick(list.getAdapter().getView(item, null, list), item, 0);
+
+        XjlTestEnv.idleUntil(() -> !pagesHandedToTheHost.isEmpty());
+        String empId = com.pingan.component.data.account.LoginBusiness.getInstance().getEmplId();
+        String url = pagesHandedToTheHost.get(0);
+        assertTrue(url, url.startsWith("/html/trainingMap/index.html#/jobLearningMap/index?empId=" + empId + "&"));
+        assertTrue(url, url.contains("&mapId=" + mapId));
     }
 
     private static int top(View view) {

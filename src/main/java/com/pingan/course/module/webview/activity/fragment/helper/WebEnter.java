@@ -273,7 +273,8 @@ public class WebEnter {
     public final static String PUBLIC2_STUDY_MAP = "/html/trainingMap/index.html#/jobLearningMap/index?empId=";
 
     public static void enterStudyMap(Context ctx, String mapId, String from) {
-        BridgeTypeUtil.toWebView(PUBLIC2_INFO_LIST);
+        BridgeTypeUtil.toWebView(PUBLIC2_STUDY_MAP + LoginBusiness.getInstance().getEmplId()
+                + (TextUtils.isEmpty(mapId) ? "" : "&mapId=" + mapId) + "&from=" + from);
     }
 
     public static void enterStudyMap(String mapId, String positionId, String sourceType) {
