@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.IBinder;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,6 +34,7 @@ import com.pingan.testing.AppTest;
 import com.pingan.testing.HostStart;
 import com.pingan.testing.XjlTestEnv;
 import com.pingan.xjl.module.courseDetail.audiocourse.AudioService;
+import com.pingan.xjl.module.courseDetail.audiocourse.IAudioPlayer;
 import com.pingan.xjl.module.courseDetail.audiocourse.view.FloatPlayerView;
 import com.pingan.xjl.module.courseDetail.fragment.VideoBiliFragment;
 import com.pingan.xjl.sdk.XjlApiManager;
@@ -67,7 +69,8 @@ import java.util.HashMap;
  * back goes on in the floating player, whose close reports the time played. A web courseware shows
  * its page under its title, and a quick double tap opens it once; a partly watched video goes on
  * from where it was left after Home and
- * return, and from the header's play button over it paused.
+ * return, and from the header's play button over it paused. Next and previous sent to the audio
+ * service without a list step from the audio playing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -291,6 +294,48 @@ public class CourseDetailScreenTest {
     private static Activity openCourse(String course) throws Exception {
         return XjlTestEnv.openFromTheShell((FragmentActivity) HostStart.launch(),
                 "/native/xjl/share/course?source=courseDetail&courseId=" + course, DetailActivity.class);
+    }
+
+    @Test
+    public void nextAndPreviousWithoutAListStepFromTheAudioPlaying() throws Exception {
+        XjlTestEnv.freshProcess();
+        StubServer server = AppTest.backend();
+        HostStart.storeLogin(server);
+        String course = CourseDetailEndpoints.addCourse("Night talks", 0, 0);
+        String[] talks = new String[3];
+        for (int i = 0; i < talks.length; i++) {
+            talks[i] = CourseDetailEndpoints.addCourseware(course, "Talk " + i, "audio", server.url() + "talk" + i + ".mp3");
+        }
+        service = Robolectric.buildService(AudioService.class).create();
+        AudioService audioService = service.get();
+        IAudioPlayer player = (IAudioPlayer) audioService.onBind(null);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), AudioService.class), (IBinder) player);
+
+        Activity page = openCourse(course);
+        ((View) AppTest.until(() -> find(page.getWindow().getDecorView(), "Talk 0")).getParent()).performClick();
+        Intent play = AppTest.until(() -> {
+            Intent last = null;
+            for (Intent started : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+                last = AudioService.PLAY_ACTION.equals(started.getAction()) ? started : last;
+            }
+            return last;
+        });
+        for (int i = 0; i < talks.length; i++) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(page, Uri.parse(server.url() + "talk" + i + ".mp3"), new HashMap<>()),
+                    new ShadowMediaPlayer.MediaInfo(60000, 0));
+        }
+        audioService.onStartCommand(play, 0, 1);
+        assertEquals(talks[0], player.getCurrentAudioInfo().getCourseWareId());
+
+        // next and previous start commands that carry no list
+        Intent next = new Intent(page, AudioService.class).setAction(AudioService.NEXT_ACTION);
+        audioService.onStartCommand(next, 0, 2);
+        assertEquals(talks[1], player.getCurrentAudioInfo().getCourseWareId());
+        audioService.onStartCommand(next, 0, 3);
+        assertEquals(talks[2], player.getCurrentAudioInfo().getCourseWareId());
+        audioService.onStartCommand(new Intent(page, AudioService.class).setAction(AudioService.PREVIOUS_ACTION), 0, 4);
+        assertEquals(talks[1], player.getCurrentAudioInfo().getCourseWareId());
     }
 
     /**

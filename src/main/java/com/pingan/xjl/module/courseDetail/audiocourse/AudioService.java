@@ -600,12 +600,11 @@ public class AudioService extends Service {
         // The player listeners are registered again on every start command.
         initMP();
 
-        // The index is reset even when the intent carries no list, so the action then works from
-        // the first item of the existing list.
-        mPlayPosition = 0;
-
+        // The index is reset only with a new list; without one the action works from the item
+        // at the current index.
         ArrayList<AudioInfo> list = (ArrayList<AudioInfo>) intent.getSerializableExtra(PALY_LIST);
         if (list != null) {
+            mPlayPosition = 0;
             listAudios.clear();
             listAudios.addAll(list);
         }
