@@ -138,6 +138,7 @@ class UtilPictureSelector {
                     .imageAndVideo(true)
                     .glideOverride(200, 200)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
+                    .selectionMedia(results)
                     .forResult(requestCode)
         }
 
@@ -172,6 +173,7 @@ class UtilPictureSelector {
                     .imageAndVideo(false)
                     .glideOverride(200, 200)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
+                    .selectionMedia(results)
                     .forResult(requestCode)
         }
 
@@ -191,6 +193,7 @@ class UtilPictureSelector {
                     .imageAndVideo(false)
                     .glideOverride(200, 200)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
+                    .selectionMedia(results)
                     .forResult(requestCode)
         }
 
