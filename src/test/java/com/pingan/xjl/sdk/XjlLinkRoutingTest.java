@@ -87,6 +87,9 @@ public class XjlLinkRoutingTest {
 
         Activity result = XjlTestEnv.openFromTheShell(shell, "/native/xjl/scan?code=Q1", ResultActivity.class);
         assertEquals("/native/xjl/scan?code=Q1", result.getIntent().getStringExtra("result"));
+        // so is a scanned code that is a link in the learning app's own scheme
+        Activity ownLink = XjlTestEnv.openFromTheShell(shell, "/native/xjl/scan?code=xjl://course/C9", ResultActivity.class);
+        assertEquals("/native/xjl/scan?code=xjl://course/C9", ownLink.getIntent().getStringExtra("result"));
 
         // a pushed exam message is handed on to its page, a training web page the host opens
         String message = Uri.encode("{\"messageType\":\"18\",\"messageName\":\"Exam\",\"sourceId\":\"E5\"}");

@@ -197,13 +197,6 @@ public class DataParseUtil {
         }
 
 
-        if (data.contains("xjl://")){
-            mMap.put(SHARE_KEY,data);
-            mParseDataListener.call(ActionEnum.ACTION_SHARE, mMap);
-            return;
-        }
-
-
         // Re-initialises the language utility, then picks Taiwan for language=zht and mainland
         // Chinese for any other or missing value; no action is sent to the listener.
         if (isContainWith(data,LOCALE)){
@@ -217,10 +210,18 @@ public class DataParseUtil {
         }
 
 
-        // Checked last, so the short scan marker only applies when no earlier route matched.
+        // Checked last of the native/xjl/ routes, so the short scan marker only applies when no
+        // earlier route matched.
         if(isContainWith(data,SCAN)){
             mMap.put(SCAN_KEY,data);
             mParseDataListener.call(ActionEnum.ACTION_SCAN, mMap);
+            return;
+        }
+
+        // Any other link in the app's own scheme is a share.
+        if (data.contains("xjl://")){
+            mMap.put(SHARE_KEY,data);
+            mParseDataListener.call(ActionEnum.ACTION_SHARE, mMap);
             return;
         }
         XJLLog.i(TAG,"xjlBridgeLyl parseData error");
