@@ -30,11 +30,14 @@ class CourseDownloadAdapter : BaseBindingAdapter<CategoryByCourseIdDownloadInfoB
         new: CategoryByCourseIdDownloadInfoBean
     ): Boolean {
 
-        // totalSize, both counts and isShowDownloading are not compared, so a change in those
-        // alone passes as equal here.
+        // Every field the row shows is compared, so a change in any of them rebinds the row.
         return old.courseId == new.courseId
                 && old.courseName == new.courseName
                 && old.image == new.image
+                && old.totalSize == new.totalSize
+                && old.downloadedCount == new.downloadedCount
+                && old.downloadingCount == new.downloadingCount
+                && old.isShowDownloading == new.isShowDownloading
     }
 
     override fun onCreateViewDataBinding(
