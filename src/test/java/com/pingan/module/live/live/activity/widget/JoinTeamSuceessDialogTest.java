@@ -24,5 +24,7 @@ public class JoinTeamSuceessDialogTest {
         dialog.show();
         assertTrue(dialog.isShowing());
         assertEquals("你已加入一队", ((TextView) dialog.findViewById(R.id.zn_live_tvTeamName)).getText().toString());
+        // closed here, so that its three-second timer finds nothing to close in a later test
+        dialog.dismiss();
     }
 }
