@@ -75,7 +75,7 @@ public class AutoNextLineViewgroupEx extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         measureChildren(widthMeasureSpec, heightMeasureSpec);
         int childCount = getChildCount();
-        int hGap = getResources().getDimensionPixelOffset(R.dimen.course_info_key_height);
+        int hGap = getResources().getDimensionPixelOffset(R.dimen.course_info_key_gap);
         int height = 0;
         int width = 0;
         int availableWidth;
@@ -103,6 +103,7 @@ public class AutoNextLineViewgroupEx extends ViewGroup {
                 width = child.getMeasuredWidth();
                 len++;
             }
+            width += hGap;
         }
         setMeasuredDimension(widthMeasureSpec, height);
     }
@@ -120,8 +121,8 @@ public class AutoNextLineViewgroupEx extends ViewGroup {
             int childMeasuredHeight = child.getMeasuredHeight();
             int childMeasuredWidth = child.getMeasuredWidth();
             width += childMeasuredWidth;
-            // Same wrapping test as in onMeasure, except that here gaps count toward the row width
-            // and the limit is the laid-out width.
+            // Same wrapping test as in onMeasure, gaps included, except that here the limit is the
+            // laid-out width.
             if (width > parentWidth) {
                 width = childMeasuredWidth + hGap;
                 x = 0;

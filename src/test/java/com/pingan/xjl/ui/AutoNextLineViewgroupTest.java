@@ -1,5 +1,6 @@
 package com.pingan.xjl.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -41,5 +42,28 @@ public class AutoNextLineViewgroupTest {
             assertTrue("child " + i + " bottom " + child.getBottom() + " within " + group.getMeasuredHeight(),
                     child.getBottom() <= group.getMeasuredHeight());
         }
+    }
+
+    @Test
+    public void theExVariantFitsThreeChildrenThatFillTheRowOnlyWithoutTheirGapsInTheMeasuredHeight() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        CMGlobal.getInstance().setActivity(activity);
+        CMGlobal.getInstance().init();
+        int width = CMGlobal.mWidth - 2 * activity.getResources().getDimensionPixelOffset(R.dimen.course_key_margin);
+        AutoNextLineViewgroupEx group = new AutoNextLineViewgroupEx(activity);
+        for (int i = 0; i < 3; i++) {
+            View child = new View(activity);
+            child.setLayoutParams(new ViewGroup.LayoutParams(width / 3, 40));
+            group.addView(child);
+        }
+        group.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        group.layout(0, 0, width, group.getMeasuredHeight());
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            assertTrue("child " + i + " bottom " + child.getBottom() + " within " + group.getMeasuredHeight(),
+                    child.getBottom() <= group.getMeasuredHeight());
+        }
+        assertEquals(2, group.getLen());
     }
 }
