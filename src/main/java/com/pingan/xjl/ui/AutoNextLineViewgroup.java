@@ -21,8 +21,8 @@ public class AutoNextLineViewgroup extends ViewGroup {
     private final Context context;
 
     /**
-     * When true, the wrap width comes from this view's own measured width; otherwise it comes from
-     * CMGlobal.mWidth. In both cases twice the course_key_margin is subtracted.
+     * When true, the wrap width comes from the width this view is being measured to; otherwise it
+     * comes from CMGlobal.mWidth. In both cases twice the course_key_margin is subtracted.
      */
     public boolean useMeasuredWidth = false;
 
@@ -56,7 +56,7 @@ public class AutoNextLineViewgroup extends ViewGroup {
         int width = 0;
         int availableWidth;
         if (useMeasuredWidth) {
-            availableWidth = getMeasuredWidth() - context.getResources().getDimensionPixelOffset(R.dimen.course_key_margin) * 2;
+            availableWidth = View.MeasureSpec.getSize(widthMeasureSpec) - context.getResources().getDimensionPixelOffset(R.dimen.course_key_margin) * 2;
         } else {
             availableWidth = CMGlobal.mWidth - context.getResources().getDimensionPixelOffset(R.dimen.course_key_margin) * 2;
         }

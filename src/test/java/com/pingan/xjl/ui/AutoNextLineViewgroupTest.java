@@ -66,4 +66,20 @@ public class AutoNextLineViewgroupTest {
         }
         assertEquals(2, group.getLen());
     }
+
+    @Test
+    public void childrenThatFitOneRowOfTheViewsOwnWidthMeasureOneRowOnTheFirstPass() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        int hGap = activity.getResources().getDimensionPixelOffset(R.dimen.course_info_key_height);
+        AutoNextLineViewgroup group = new AutoNextLineViewgroup(activity);
+        group.setUseMeasuredWidth(true);
+        for (int i = 0; i < 3; i++) {
+            View child = new View(activity);
+            child.setLayoutParams(new ViewGroup.LayoutParams(100, 40));
+            group.addView(child);
+        }
+        group.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(40 + hGap, group.getMeasuredHeight());
+    }
 }
