@@ -81,7 +81,7 @@ public class AutoNextLineViewgroupEx extends ViewGroup {
         int availableWidth;
 
         if (useMeasuredWidth) {
-            availableWidth = getMeasuredWidth() - context.getResources().getDimensionPixelOffset(R.dimen.course_key_margin) * 2;
+            availableWidth = View.MeasureSpec.getSize(widthMeasureSpec) - context.getResources().getDimensionPixelOffset(R.dimen.course_key_margin) * 2;
         } else {
             availableWidth = CMGlobal.mWidth - context.getResources().getDimensionPixelOffset(R.dimen.course_key_margin) * 2;
         }

@@ -82,4 +82,21 @@ public class AutoNextLineViewgroupTest {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         assertEquals(40 + hGap, group.getMeasuredHeight());
     }
+
+    @Test
+    public void theExVariantCountsOneRowForChildrenThatFitItsOwnWidthOnTheFirstPass() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        int margin = activity.getResources().getDimensionPixelOffset(R.dimen.course_info_key_height);
+        AutoNextLineViewgroupEx group = new AutoNextLineViewgroupEx(activity);
+        group.setUseMeasuredWidth(true);
+        for (int i = 0; i < 3; i++) {
+            View child = new View(activity);
+            child.setLayoutParams(new ViewGroup.LayoutParams(100, 40));
+            group.addView(child);
+        }
+        group.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(1, group.getLen());
+        assertEquals(40 + 2 * margin, group.getMeasuredHeight());
+    }
 }
