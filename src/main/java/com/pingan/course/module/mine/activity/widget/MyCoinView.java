@@ -285,6 +285,7 @@ public class MyCoinView extends View {
     public void setTitleString(String exampleString) {
         mTitleString = exampleString;
         invalidateTitleTextPaintAndMeasurements();
+        invalidate();
     }
 
     public String getScoreString() {
@@ -292,12 +293,12 @@ public class MyCoinView extends View {
     }
 
     /**
-     * Re-measures and resizes the score but does not call invalidate(), so a redraw depends on
-     * something else triggering it.
+     * Re-measures and resizes the score, then asks for a redraw.
      */
     public void setScoreString(String scoreString) {
         mScoreString = scoreString;
         invalidateScoreTextPaintAndMeasurements();
+        invalidate();
     }
 
     public void setArc1AngleInt(int arc1Angle) {
