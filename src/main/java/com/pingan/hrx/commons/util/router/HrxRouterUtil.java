@@ -588,15 +588,16 @@ public class HrxRouterUtil {
                             Log.e("xjlhrx","开始请求code");
                             getLoginCode(ConfigManager.getInstancs().getAPPId(HrxApplication.getInstance()));
                         }
-                        else if (event.getEventId() == 1005) {
+                        else if (event.getEventId() == 1005 && HrxApplication.getInstance().currentActivity() instanceof BaseActivity) {
 
-                            ((BaseActivity) activity).setCanSyncIcon(true);
-                            if(!"".equals(((BaseActivity) activity).getStrIconUrl())){
+                            BaseActivity current = (BaseActivity) HrxApplication.getInstance().currentActivity();
+                            current.setCanSyncIcon(true);
+                            if(!"".equals(current.getStrIconUrl())){
                                 try {
-                                    Log.e("xjlhrx","开始同步icon,url="+((BaseActivity) activity).getStrIconUrl());
+                                    Log.e("xjlhrx","开始同步icon,url="+current.getStrIconUrl());
                                     if(ComponentFactory.getHrxBridgeComponent() != null) {
-                                        ComponentFactory.getHrxBridgeComponent().resolveTranslateContent(HrxApplication.getInstance().currentActivity(), NATIVE_ROUTER_1+"/xjl/function/getHeadImageUrl?headImageUrl="
-                                            + URLEncoder.encode(((BaseActivity) activity).getStrIconUrl(), "UTF-8"));
+                                        ComponentFactory.getHrxBridgeComponent().resolveTranslateContent(current, NATIVE_ROUTER_1+"/xjl/function/getHeadImageUrl?headImageUrl="
+                                            + URLEncoder.encode(current.getStrIconUrl(), "UTF-8"));
                                     }
                                 } catch (UnsupportedEncodingException e) {
                                     e.printStackTrace();
@@ -612,8 +613,9 @@ public class HrxRouterUtil {
 
                                 @Override
                                 public void onFinally(boolean isSuccess) {
-                                    if(activity!=null){
-                                        activity.runOnUiThread(new Runnable() {
+                                    Activity current = HrxApplication.getInstance().currentActivity();
+                                    if(current!=null){
+                                        current.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 TokenUtils.handOnSession();
@@ -657,7 +659,7 @@ public class HrxRouterUtil {
                 };
                 if(ComponentFactory.getHrxBridgeComponent() != null) {
                     ComponentFactory.getHrxBridgeComponent().registerEventListener(eventListener);
-                    ComponentFactory.getHrxBridgeComponent().initWeiXinSdKManager(WXAPIFactory.createWXAPI(activity, ConfigManager.getInstancs().getWxAppId()));
+                    ComponentFactory.getHrxBridgeComponent().initWeiXinSdKManager(WXAPIFactory.createWXAPI(activity.getApplicationContext(), ConfigManager.getInstancs().getWxAppId()));
                 }
             }
             LogToFile.i("roterUtil","  XjlApiManager.getInstance().resolveTranslateContent:"+tempb);

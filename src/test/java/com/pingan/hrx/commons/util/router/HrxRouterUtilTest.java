@@ -21,6 +21,7 @@ import com.pingan.hrx.commons.util.thirdAuth.ThirdAuthActivity;
 import com.pingan.hrx.commons.util.thirdAuth.ThirdAuthSpUtils;
 import com.pingan.hrx.commons.webview.WebViewParam;
 import com.pingan.testing.AppTest;
+import com.pingan.testing.XjlTestEnv;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.HashMap;
 
@@ -156,5 +158,31 @@ public class HrxRouterUtilTest {
         // A page on the app's own server opens in the shell straight away.
         Intent own = open(HrxConfigUtil.getHrxServerUrl() + "/news/1", null);
         assertFalse(ThirdAuthActivity.class.getName().equals(screen(own)));
+    }
+
+    /**
+     * The first learning link sets up the learning app's event listener, which lasts as long as the
+     * app; once a later link comes from another screen, the first screen, closed, is not kept.
+     */
+    @Test
+    public void learningLink_keepsNoHoldOfTheScreenItCameFrom() throws Exception {
+        XjlTestEnv.freshProcess();
+        HrxRouterUtil.router("/native/xjl/home", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity next = AppTest.open(Robolectric.buildActivity(FragmentActivity.class).setup());
+        HrxApplication.getInstance().addActivity(next);
+        HrxRouterUtil.router("/native/xjl/home", null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WeakReference<FragmentActivity> first = new WeakReference<>(page);
+        HrxApplication.getInstance().removeActivityFromStack(page);
+        page.finish();
+        AppTest.finished(page);
+        page = null;
+        for (int i = 0; i < 20 && first.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(first.get());
     }
 }
