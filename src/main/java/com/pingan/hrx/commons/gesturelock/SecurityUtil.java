@@ -104,7 +104,7 @@ public class SecurityUtil {
         lastCheckTime = System.currentTimeMillis();
     }
 
-    /** Starts the five minutes again from now (after the gesture was set or changed, or on logout). */
+    /** Starts the five minutes again from now (after the gesture was set or changed). */
     public static void resetLastCheckTime() {
         lastCheckTime = System.currentTimeMillis();
     }

@@ -65,7 +65,7 @@ public class LoginUtils {
                 }
             }
         }
-        SecurityUtil.resetLastCheckTime();
+        SecurityUtil.reset();
         LibraryConstants.reset();
 
         // The analytics payload is filled before clearLoginItem runs, so it holds the tel and
@@ -139,7 +139,7 @@ public class LoginUtils {
                 }
             }
 
-            SecurityUtil.resetLastCheckTime();
+            SecurityUtil.reset();
             LibraryConstants.reset();
 
             Map<String, Object> data = new HashMap<>();

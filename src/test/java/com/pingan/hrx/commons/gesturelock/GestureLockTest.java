@@ -21,6 +21,7 @@ import com.pingan.hrx.commons.gesturelock.UI.SetsecretActivity;
 import com.pingan.hrx.commons.gesturelock.UI.VerifyActivity;
 import com.pingan.hrx.commons.gesturelock.view.GestureLockView;
 import com.pingan.hrx.commons.login.LoginBusiness;
+import com.pingan.hrx.commons.login.LoginUtils;
 import com.pingan.hrx.commons.webview.openh5.DetailActivity;
 import com.pingan.hrx.mine.UserCenterChildActivity;
 import com.pingan.hrxapp.startup.LoadingActivity;
@@ -165,6 +166,29 @@ public class GestureLockTest {
         SecurityUtil.startSecurityCheckShowDialog(host, listener);
         assertEquals(1, outcome[0]);
         assertEquals(null, shadowOf(host).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void logoutLeavesNoPassForTheNextLogin() {
+        setGesture("01258");
+        Activity before = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
+        LoginUtils.logout(before, LoginBusiness.getInstance().getLoginUmid(), LoginBusiness.getInstance().getTel());
+        CommonsTestEnv.signIn("ZHANGSAN001");
+        Activity host = AppTest.open(Robolectric.buildActivity(Activity.class).setup());
+        final boolean[] passed = {false};
+        SecurityUtil.startSecurityCheckShowDialog(host, new SecurityUtil.OnGesturePwdCheckListener() {
+            @Override
+            public void onGesturePwdSuccess() {
+                passed[0] = true;
+            }
+
+            @Override
+            public void onGesturePwdFail() {
+            }
+        });
+        // the one who logs in next draws the gesture before a guarded page opens
+        assertFalse(passed[0]);
+        assertEquals(VerifyActivity.class.getName(), shadowOf(host).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     /**
