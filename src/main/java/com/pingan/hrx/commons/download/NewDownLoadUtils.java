@@ -40,6 +40,7 @@ public class NewDownLoadUtils {
     }
 
     /**
+     * @param notifier told of the progress and outcome; null when the caller shows none
      * @param md5    expected MD5 of the file (hex, any case); empty skips the check
      * @param resume true to continue a partial file, false to download afresh
      */
@@ -49,7 +50,9 @@ public class NewDownLoadUtils {
             return;
         }
         running = true;
-        main.post(notifier::onStart);
+        if (notifier != null) {
+            main.post(notifier::onStart);
+        }
         new Thread(() -> {
             File file = new File(savePath);
             try {
@@ -84,7 +87,9 @@ public class NewDownLoadUtils {
                             current += n;
                             final long t = total;
                             final long c = current;
-                            main.post(() -> notifier.onLoading(t, c));
+                            if (notifier != null) {
+                                main.post(() -> notifier.onLoading(t, c));
+                            }
                         }
                     }
                 }
@@ -94,13 +99,17 @@ public class NewDownLoadUtils {
                 }
                 running = false;
                 main.post(() -> {
-                    notifier.onSuccess(file);
+                    if (notifier != null) {
+                        notifier.onSuccess(file);
+                    }
                     install(context, file);
                 });
             } catch (Exception e) {
                 LogUtils.e("NewDownLoadUtils", "download failed: " + e.getMessage());
                 running = false;
-                main.post(notifier::onFail);
+                if (notifier != null) {
+                    main.post(notifier::onFail);
+                }
             }
         }).start();
     }

@@ -112,6 +112,22 @@ public class UpgradePromptTest {
         }
     }
 
+    @Test
+    public void homePromptsOptionalUpgradeDownloadsAndInstalls() throws Exception {
+        ResponseNativeUpgradeBean upgrade = askBackend("3.1.0");
+        assertEquals("N", upgrade.getIsForceVersion());
+        com.pingan.hrx.hrhome.view.UpdateAppDialog dialog = new com.pingan.hrx.hrhome.view.UpdateAppDialog(activity, upgrade);
+        dialog.show();
+        File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "hrx_app.apk");
+        apk.delete();
+        // the optional upgrade closes the prompt and downloads with no progress shown
+        dialog.findViewById(com.pingan.hrx.hrhome.R.id.now_updateTV).performClick();
+        assertFalse(dialog.isShowing());
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(apk.exists());
+        assertEquals("application/vnd.android.package-archive", shadowOf(activity).getNextStartedActivity().getType());
+    }
+
     interface Downloads {
         @retrofit2.http.GET("download/hrx_app.apk")
         retrofit2.Call<okhttp3.ResponseBody> apk();
