@@ -143,7 +143,10 @@ public class PaicAsrEnv {
                         // keep the default delay
                     }
 
-                    if (listener != null) {
+                    if (listener != null && mData == null) {
+                        listener.onInitStatus(false, null,
+                                new PaicSpeechError(90001, "初始化失败"));
+                    } else if (listener != null) {
                         listener.onInitStatus(true, getKeys(decrypt), null);
                     }
                 }
