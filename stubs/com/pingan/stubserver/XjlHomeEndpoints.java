@@ -7,7 +7,8 @@
  * (resource type 28) of the channel LiveListEndpoints.HOME_CHANNEL, and the entry card's cells:
  * a channel page (60: ChannelEndpoints' channel CH2), a company app of the open platform (34:
  * OpenPlatformEndpoints' A1) and the training classes open for sign-up (48), and the course card's
- * store course (40), supervised course (1) and face course (45: MineAndTrainingEndpoints' FC1). Answers
+ * store course (40), supervised course (1) and face course (45: MineAndTrainingEndpoints' FC1), and
+ * the listen card's audio courses (style 11, its "play all" plays them one after another). Answers
  * use the learning app's envelope; a request without a session is refused with code 20002.
  */
 package com.pingan.stubserver;
@@ -46,7 +47,8 @@ public class XjlHomeEndpoints implements StubServer.Endpoints {
                 liveCard("B4", "直播"),
                 entryCard("B5", "学习入口", entry("金融", "60", "CH2"), entry("考勤", "34", "A1"), entry("报名培训", "48", "")),
                 entryCard("B6", "课程推荐", entry("领导力进阶", "40", store), entry("安全操作规程", "1", supervised),
-                        entry("沟通技巧面授课", "45", "FC1")));
+                        entry("沟通技巧面授课", "45", "FC1")),
+                listenCard("B7", "听听", 2));
         home("H2", "金融学院",
                 card("B3", "金融必修", 8, 27, 2));
         trees.put("H1", list(
@@ -101,6 +103,21 @@ public class XjlHomeEndpoints implements StubServer.Endpoints {
             list.add(cell);
         }
         cells.put(id, list);
+        return card;
+    }
+
+    /** A card of audio courses (listen style, 11), each a free course of one mp3 courseware named as its cell. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> listenCard(String id, String name, int cellCount) {
+        Map<String, Object> card = card(id, name, 3, 27, 0);
+        ((Map<String, Object>) card.get("extProperties")).put("isHorizontal", 11);
+        for (int i = 1; i <= cellCount; i++) {
+            String course = CourseDetailEndpoints.addCourse(name + i, 0, 0);
+            CourseDetailEndpoints.addCourseware(course, "第一讲", "mp3", "course/audio/" + course + ".mp3");
+            Map<String, Object> cell = entry(name + i, "1", course);
+            cell.put("introduction", name);
+            cells.get(id).add(cell);
+        }
         return card;
     }
 

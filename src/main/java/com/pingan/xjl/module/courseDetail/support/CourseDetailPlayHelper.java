@@ -258,6 +258,7 @@ public class CourseDetailPlayHelper {
 						// canLearn's store-course check for each courseware index.
 						CourseItem item = new CourseItem();
 						item.setCourseId(courseId);
+						item.setCourseName(packet.getCourseName());
 						item.setState(packet.getState());
 						item.setStoreCourse(isStoreCourse);
 						item.setCourseWareList(list);
