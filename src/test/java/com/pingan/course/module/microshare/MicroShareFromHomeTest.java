@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -17,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -545,8 +547,9 @@ public class MicroShareFromHomeTest {
 
     /**
      * A video whose first frame can't be decoded opens on the cover screen with the frames that
-     * can; done takes nothing before a frame is chosen; the thumb dragged to the strip's end and
-     * let go shows the last frame, which done hands back as the cover picture.
+     * can, after an empty first cell; done takes nothing before a frame is chosen; the thumb
+     * dragged to the strip's end and let go rests on the last cell and shows its frame, which done
+     * hands back as the cover picture.
      */
     @Test
     public void aCoverIsChosenFromAVideoWhoseFirstFrameCannotBeDecoded() throws Exception {
@@ -561,7 +564,7 @@ public class MicroShareFromHomeTest {
                 Shadows.shadowOf(recorder).getNextStartedActivityForResult().intent).setup();
         ViewGroup frames = cover.get().findViewById(R.id.sv_cover_list);
         ImageView preview = cover.get().findViewById(R.id.sv_cover_preview);
-        AppTest.until(() -> frames.getChildCount() == 9);
+        AppTest.until(() -> frames.getChildCount() == 10);
         AppTest.tap(cover.get(), "完成");
         AppTest.idleFor(600);
         assertFalse(cover.get().isFinishing());
@@ -572,6 +575,10 @@ public class MicroShareFromHomeTest {
         thumb.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, frames.getWidth(), 1, 0));
         thumb.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, frames.getWidth(), 1, 0));
         AppTest.until(() -> preview.getDrawable() != null);
+        View last = frames.getChildAt(9);
+        AppTest.until(() -> thumb.getX() == last.getX());
+        assertSame(((BitmapDrawable) preview.getDrawable()).getBitmap(),
+                ((BitmapDrawable) ((ImageView) last.findViewById(R.id.thumbnail)).getDrawable()).getBitmap());
         AppTest.tap(cover.get(), "完成");
         AppTest.until(cover.get()::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(cover.get()).getResultCode());

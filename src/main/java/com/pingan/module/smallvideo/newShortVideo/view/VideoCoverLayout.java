@@ -248,7 +248,7 @@ public class VideoCoverLayout extends LinearLayout {
                             }
                             publishProgress(frame);
                             // Null frames are still stored, so list indexes stay aligned with
-                            // sample times even though the strip skips them.
+                            // sample times and with the strip's cells.
                             mPlVideoFrames.add(frame);
                         }
 
@@ -259,17 +259,16 @@ public class VideoCoverLayout extends LinearLayout {
                     protected void onProgressUpdate(PLVideoFrame... values) {
                         super.onProgressUpdate(values);
                         PLVideoFrame frame = values[0];
-                        // A null frame adds no thumbnail cell.
-                        if (frame == null) {
-                            return;
-                        }
                         // Inflates with mActivity, so setActivity has to have been called before
                         // the frames arrive.
                         View view = LayoutInflater.from(mActivity).inflate(R.layout.video_frame_item, null);
-                        int rotation = frame.getRotation();
-                        ImageView imageView = (ImageView) view.findViewById(R.id.thumbnail);
-                        imageView.setImageBitmap(frame.toBitmap());
-                        imageView.setRotation(rotation);
+                        // A null frame gets an empty cell, so strip cell i stays the frame at index i.
+                        if (frame != null) {
+                            int rotation = frame.getRotation();
+                            ImageView imageView = (ImageView) view.findViewById(R.id.thumbnail);
+                            imageView.setImageBitmap(frame.toBitmap());
+                            imageView.setRotation(rotation);
+                        }
                         int imgHeight = DensityUtil.dp2px(60);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(sliceEdge, imgHeight);
                         mFrameLayout.addView(view, params);
