@@ -5,7 +5,7 @@
  * adds their thumbnails to the strip on the UI thread. Touch moves on the thumb map the x position
  * to the nearest frame index and show that frame in the large preview via showFrame, which also
  * records it as mTargetFrame. Done hands mTargetFrame to the hosting VideoCoverActivity, and
- * onDestroy releases the media file.
+ * onDestroy releases the media file, once the background task has stopped reading it.
  */
 package com.pingan.module.smallvideo.newShortVideo.view;
 
@@ -83,6 +83,11 @@ public class VideoCoverLayout extends LinearLayout {
      * Starts at -1 so the first showFrame(0, ...) from the loader is not skipped as a repeat.
      */
     private int mCurrentFrameIndex = -1;
+    /**
+     * The background task decoding the frames; onDestroy cancels it, and it releases the media
+     * file once it stops reading it.
+     */
+    private AsyncTask<Void, PLVideoFrame, Void> mFrameTask;
 
     public VideoCoverLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -232,13 +237,13 @@ public class VideoCoverLayout extends LinearLayout {
                 layoutParams.width = sliceEdge;
                 mScrollerThumb.setLayoutParams(layoutParams);
 
-                new AsyncTask<Void, PLVideoFrame, Void>() {
+                mFrameTask = new AsyncTask<Void, PLVideoFrame, Void>() {
                     @Override
                     @SuppressLint("WrongThread")
                     protected Void doInBackground(Void... params) {
                         // Cleared so a repeated load does not append a second set of frames.
                         mPlVideoFrames.clear();
-                        for (int i = 0; i < SLICE_COUNT; i++) {
+                        for (int i = 0; i < SLICE_COUNT && !isCancelled(); i++) {
                             PLVideoFrame frame = mMediaFile.getVideoFrameByTime(
                                     (long) (i * 1f / SLICE_COUNT * mDurationMs), true);
                             if (i == 0) {
@@ -273,6 +278,11 @@ public class VideoCoverLayout extends LinearLayout {
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(sliceEdge, imgHeight);
                         mFrameLayout.addView(view, params);
                     }
+
+                    @Override
+                    protected void onCancelled() {
+                        mMediaFile.release();
+                    }
                 }.execute();
             }
         });
@@ -303,6 +313,12 @@ public class VideoCoverLayout extends LinearLayout {
     }
 
     public void onDestroy() {
+        if (mFrameTask != null && mFrameTask.getStatus() != AsyncTask.Status.FINISHED) {
+            // The frame task may still be reading the media file: it stops after the frame at
+            // hand and releases the file then (onCancelled).
+            mFrameTask.cancel(false);
+            return;
+        }
         if (mMediaFile != null) {
             // Frees the media file opened by setOriginVideoPath; the frames taken from it are not
             // used after this.
