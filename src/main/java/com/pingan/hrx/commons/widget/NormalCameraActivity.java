@@ -3,8 +3,10 @@ package com.pingan.hrx.commons.widget;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -36,7 +38,9 @@ public class NormalCameraActivity extends Activity {
         dir.mkdirs();
         photo = new File(dir, "CAM_" + System.currentTimeMillis() + ".jpg");
         Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo));
+        // From Android 7 a plain file address is refused; the camera gets the file through the FileProvider.
+        capture.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photo) : Uri.fromFile(photo));
         if (args != null && args.getBoolean("isCameraFront", false)) {
             capture.putExtra("android.intent.extras.CAMERA_FACING", 1);
         }

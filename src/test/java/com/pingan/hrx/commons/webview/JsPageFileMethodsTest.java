@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,6 +28,7 @@ import com.pingan.hrx.commons.login.LoginBusiness;
 import com.pingan.hrx.commons.model.pdf.PdfActivity;
 import com.pingan.hrx.commons.model.pdf.PdfActivityTest;
 import com.pingan.hrx.commons.webview.openh5.DetailActivity;
+import com.pingan.hrx.commons.widget.NormalCameraActivity;
 import com.pingan.hrx.commons.util.FileChoserUtil;
 import com.pingan.hrx.commons.util.SPUtils;
 import com.pingan.hrx.sdk.aiinterview.AiEnterActivity;
@@ -39,6 +42,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -158,6 +162,38 @@ public class JsPageFileMethodsTest {
         assertTrue(stored.getString("key"), stored.getString("key").startsWith("upload/" + LoginBusiness.getInstance().getLoginUmid() + "/"));
         assertTrue(stored.getString("key").endsWith("_" + picture.getName()));
         assertEquals(StubServer.get().url() + "iobs/" + stored.getString("key"), stored.getString("outerUrl"));
+    }
+
+    /**
+     * A photo from the camera reaches the page: the camera screen hands the camera an address it
+     * may write (Android 7 on refuses a plain file's) and returns the photo written there.
+     */
+    @Test
+    public void aPhotoFromTheCameraReachesThePage() throws Exception {
+        shadowOf(HrxApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        page = new H5Page(StubServer.get().url() + "page/leave.html");
+        page.hrxapi.chooseImage("{\"hrxCallbackName\":\"p1\",\"count\":1,\"sourceType\":\"camera\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult screen = shadowOf(page.shell).getNextStartedActivityForResult();
+        NormalCameraActivity camera = Robolectric.buildActivity(NormalCameraActivity.class, screen.intent).setup().get();
+        assertFalse(camera.isFinishing());
+        ShadowActivity.IntentForResult capture = shadowOf(camera).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        // the camera app writes its photo at the address it was given
+        int[] noise = new int[200 * 150];
+        java.util.Random random = new java.util.Random(7);
+        for (int i = 0; i < noise.length; i++) {
+            noise[i] = 0xff000000 | random.nextInt(0xffffff);
+        }
+        try (OutputStream out = camera.getContentResolver().openOutputStream(capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(noise, 200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+        assertTrue(camera.isFinishing());
+        shadowOf(page.shell).receiveResult(screen.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        JSONObject file = page.answer("p1").getJSONObject("data").getJSONArray("files").getJSONObject(0);
+        assertTrue(file.getString("base64").length() > 0);
     }
 
     @Test
