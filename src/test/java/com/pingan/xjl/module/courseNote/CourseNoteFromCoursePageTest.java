@@ -28,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -85,5 +86,37 @@ public class CourseNoteFromCoursePageTest {
         assertEquals(1, withPicture.getNoteImgList().size());
         assertFalse(withPicture.isPrivate()); // the app's name for "public"
         assertTrue(notes.get(1).getNoteImgList().isEmpty());
+    }
+
+    @Test
+    public void aPhotoTakenAfterPicturesFromTheGalleryJoinsThem() throws Exception {
+        String course = CourseDetailEndpoints.addCourse("Time management", 0, 0);
+        CourseDetailEndpoints.addCourseware(course, "Week plan", "mp4", "week.mp4");
+        Activity page = HostStart.openFromTheShell("/native/xjl/share/course?source=courseDetail&courseId=" + course);
+        AppTest.until(() -> HostStart.texts(page).contains("Time management"));
+
+        page.findViewById(R.id.study_note_ll).performClick();
+        Activity publish = HostStart.follow(page);
+        File[] pictures = {new File(publish.getFilesDir(), "board.png"), new File(publish.getFilesDir(), "desk.png"), new File(publish.getFilesDir(), "photo.png")};
+        for (File picture : pictures) {
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        for (Fragment shown : ((FragmentActivity) publish).getSupportFragmentManager().getFragments()) {
+            if (shown instanceof NotePublishFragment) {
+                shown.onActivityResult(1000, Activity.RESULT_OK, PictureSelector.putIntentResult(Arrays.asList(
+                        new LocalMedia(pictures[0].getPath(), 0, 1, "image/png"), new LocalMedia(pictures[1].getPath(), 0, 1, "image/png"))));
+                shown.onActivityResult(1001, Activity.RESULT_OK,
+                        PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(pictures[2].getPath(), 0, 1, "image/png"))));
+            }
+        }
+        ((EditText) publish.findViewById(R.id.note_publish_ed)).setText("The board, the desk and the room");
+        publish.findViewById(R.id.right_text).performClick();
+        AppTest.until(publish::isFinishing);
+
+        List<NoteListDetailItem> notes = new CourseNoteRepository().getCourseLearnNoteDetailList(course, 1, 20)
+                .blockingFirst().getData().getList();
+        assertEquals(3, notes.get(0).getNoteImgList().size());
     }
 }

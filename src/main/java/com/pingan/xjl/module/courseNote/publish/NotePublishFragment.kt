@@ -321,9 +321,8 @@ class NotePublishFragment : BaseFragment() {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     // 图片、视频、音频选择结果回调
                     val list = PictureSelector.obtainMultipleResult(data)
-                    // The camera result goes through the same replace-and-refresh path as the
-                    // gallery result.
-                    selectedImageList.clear()
+                    // The camera result holds only the new photo, so it is added after the
+                    // pictures already chosen.
                     selectedImageList.addAll(list)
                     adapter.setData(selectedImageList)
                 }
