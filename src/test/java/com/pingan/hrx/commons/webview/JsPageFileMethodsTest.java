@@ -170,6 +170,8 @@ public class JsPageFileMethodsTest {
      */
     @Test
     public void aPhotoFromTheCameraReachesThePage() throws Exception {
+        // as in a new process: FileProvider keeps the folders of the test that used it first
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.support.v4.content.FileProvider.class, "sCache", new java.util.HashMap<>());
         shadowOf(HrxApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         page = new H5Page(StubServer.get().url() + "page/leave.html");
