@@ -29,19 +29,8 @@ public class AutoNextLineViewgroupTest {
         CMGlobal.getInstance().init();
         int width = CMGlobal.mWidth - 2 * activity.getResources().getDimensionPixelOffset(R.dimen.course_key_margin);
         AutoNextLineViewgroup group = new AutoNextLineViewgroup(activity);
-        for (int i = 0; i < 3; i++) {
-            View child = new View(activity);
-            child.setLayoutParams(new ViewGroup.LayoutParams(width / 3, 40));
-            group.addView(child);
-        }
-        group.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        group.layout(0, 0, width, group.getMeasuredHeight());
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            assertTrue("child " + i + " bottom " + child.getBottom() + " within " + group.getMeasuredHeight(),
-                    child.getBottom() <= group.getMeasuredHeight());
-        }
+        measureThreeChildren(group, width / 3, width);
+        assertChildrenWithinMeasuredHeight(group, width);
     }
 
     @Test
@@ -51,19 +40,8 @@ public class AutoNextLineViewgroupTest {
         CMGlobal.getInstance().init();
         int width = CMGlobal.mWidth - 2 * activity.getResources().getDimensionPixelOffset(R.dimen.course_key_margin);
         AutoNextLineViewgroupEx group = new AutoNextLineViewgroupEx(activity);
-        for (int i = 0; i < 3; i++) {
-            View child = new View(activity);
-            child.setLayoutParams(new ViewGroup.LayoutParams(width / 3, 40));
-            group.addView(child);
-        }
-        group.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        group.layout(0, 0, width, group.getMeasuredHeight());
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            assertTrue("child " + i + " bottom " + child.getBottom() + " within " + group.getMeasuredHeight(),
-                    child.getBottom() <= group.getMeasuredHeight());
-        }
+        measureThreeChildren(group, width / 3, width);
+        assertChildrenWithinMeasuredHeight(group, width);
         assertEquals(2, group.getLen());
     }
 
@@ -73,13 +51,7 @@ public class AutoNextLineViewgroupTest {
         int hGap = activity.getResources().getDimensionPixelOffset(R.dimen.course_info_key_height);
         AutoNextLineViewgroup group = new AutoNextLineViewgroup(activity);
         group.setUseMeasuredWidth(true);
-        for (int i = 0; i < 3; i++) {
-            View child = new View(activity);
-            child.setLayoutParams(new ViewGroup.LayoutParams(100, 40));
-            group.addView(child);
-        }
-        group.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        measureThreeChildren(group, 100, 600);
         assertEquals(40 + hGap, group.getMeasuredHeight());
     }
 
@@ -89,14 +61,29 @@ public class AutoNextLineViewgroupTest {
         int margin = activity.getResources().getDimensionPixelOffset(R.dimen.course_info_key_height);
         AutoNextLineViewgroupEx group = new AutoNextLineViewgroupEx(activity);
         group.setUseMeasuredWidth(true);
-        for (int i = 0; i < 3; i++) {
-            View child = new View(activity);
-            child.setLayoutParams(new ViewGroup.LayoutParams(100, 40));
-            group.addView(child);
-        }
-        group.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        measureThreeChildren(group, 100, 600);
         assertEquals(1, group.getLen());
         assertEquals(40 + 2 * margin, group.getMeasuredHeight());
+    }
+
+    /** Adds three children childWidth wide and 40 high, and measures the group exactly width wide. */
+    private static void measureThreeChildren(ViewGroup group, int childWidth, int width) {
+        for (int i = 0; i < 3; i++) {
+            View child = new View(group.getContext());
+            child.setLayoutParams(new ViewGroup.LayoutParams(childWidth, 40));
+            group.addView(child);
+        }
+        group.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+    }
+
+    /** Lays the group out width wide at its measured height and checks that no child ends below it. */
+    private static void assertChildrenWithinMeasuredHeight(ViewGroup group, int width) {
+        group.layout(0, 0, width, group.getMeasuredHeight());
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            assertTrue("child " + i + " bottom " + child.getBottom() + " within " + group.getMeasuredHeight(),
+                    child.getBottom() <= group.getMeasuredHeight());
+        }
     }
 }
