@@ -2,6 +2,7 @@ package com.pingan.xjl.module.im.common.pictureselector.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Application;
@@ -40,7 +41,7 @@ import java.util.List;
 /**
  * The picture selector's presets: a screen that opens the gallery with the media it was given
  * finds them chosen there, and gets them back with the result; one that opens the camera gets the
- * photo taken back.
+ * photo taken back, also when the screen is recreated while the camera is open.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -75,6 +76,39 @@ public class PictureSelectPresetsTest {
     public void aPhotoTakenWithTheCameraComesBackAtItsFullSize() throws Exception {
         // as in a new process: the FileProvider keeps the roots it read statically, an earlier test's storage folders
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+        ActivityController<PictureSelectorActivity> selector = openCameraOnly();
+        PictureSelectorActivity picker = selector.get();
+        IntentForResult capture = Shadows.shadowOf(picker).getNextStartedActivityForResult();
+        answerWithAPhoto(picker, capture);
+
+        AppTest.until(picker::isFinishing);
+        List<LocalMedia> taken = PictureSelector.obtainMultipleResult(Shadows.shadowOf(picker).getResultIntent());
+        assertEquals(1, taken.size());
+        assertEquals(1600, taken.get(0).getWidth());
+        assertEquals(1600, BitmapFactory.decodeFile(taken.get(0).getPath()).getWidth());
+        selector.pause().stop().destroy();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aScreenRecreatedWhileTheCameraIsOpenWaitsForThatPhoto() throws Exception {
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+        ActivityController<PictureSelectorActivity> selector = openCameraOnly();
+        IntentForResult capture = Shadows.shadowOf(selector.get()).getNextStartedActivityForResult();
+
+        selector.recreate(); // e.g. rotated while the camera app is in front
+        PictureSelectorActivity picker = selector.get();
+        assertNull(Shadows.shadowOf(picker).getNextStartedActivityForResult());
+        answerWithAPhoto(picker, capture);
+
+        AppTest.until(picker::isFinishing);
+        List<LocalMedia> taken = PictureSelector.obtainMultipleResult(Shadows.shadowOf(picker).getResultIntent());
+        assertEquals(1, taken.size());
+        assertEquals(1600, taken.get(0).getWidth());
+        selector.pause().stop().destroy();
+    }
+
+    private ActivityController<PictureSelectorActivity> openCameraOnly() {
         FragmentActivity host = AppTest.open(Robolectric.buildActivity(FragmentActivity.class).setup());
         ResolveInfo cameraApp = new ResolveInfo();
         cameraApp.activityInfo = new ActivityInfo();
@@ -84,9 +118,10 @@ public class PictureSelectPresetsTest {
 
         UtilPictureSelector.Companion.openCamera(host, 7);
         IntentForResult request = Shadows.shadowOf(host).getNextStartedActivityForResult();
-        ActivityController<PictureSelectorActivity> selector = Robolectric.buildActivity(PictureSelectorActivity.class, request.intent).setup();
-        PictureSelectorActivity picker = selector.get();
-        IntentForResult capture = Shadows.shadowOf(picker).getNextStartedActivityForResult();
+        return Robolectric.buildActivity(PictureSelectorActivity.class, request.intent).setup();
+    }
+
+    private static void answerWithAPhoto(PictureSelectorActivity picker, IntentForResult capture) throws Exception {
         // as a camera app does: the photo goes to the output file when one is given, else a thumbnail comes back
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Intent answer = new Intent();
@@ -98,12 +133,5 @@ public class PictureSelectPresetsTest {
             answer.putExtra("data", Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888));
         }
         Shadows.shadowOf(picker).receiveResult(capture.intent, Activity.RESULT_OK, answer);
-
-        AppTest.until(picker::isFinishing);
-        List<LocalMedia> taken = PictureSelector.obtainMultipleResult(Shadows.shadowOf(picker).getResultIntent());
-        assertEquals(1, taken.size());
-        assertEquals(1600, taken.get(0).getWidth());
-        assertEquals(1600, BitmapFactory.decodeFile(taken.get(0).getPath()).getWidth());
-        selector.pause().stop().destroy();
     }
 }
